@@ -1,0 +1,29 @@
+package app.apicalls;
+
+import cm.ContinuationImpl;
+import p7.NavControllers;
+
+/**
+ * State for the suspending NavControllers.buildSummary; fields keep values across suspension and
+ * label records where it resumes.
+ */
+public final class BuildSummaryContinuation extends ContinuationImpl {
+
+    public Object first;
+    public StringBuilder builder;
+    public StringBuilder secondBuilder;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return NavControllers.buildSummary(null, null, null, this);
+    }
+
+    protected BuildSummaryContinuation() {
+        super(null);
+    }
+}

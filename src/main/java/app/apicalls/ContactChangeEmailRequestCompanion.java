@@ -1,0 +1,10 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+public final class ContactChangeEmailRequestCompanion {
+    public final KSerializer serializer() {
+        // Returns the one shared serializer instance on every call.
+        return ContactChangeEmailRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+/**
+ * Gives callers the generated serializer singleton for FeedDeleteMessagePostBody.
+ */
+public final class FeedDeleteMessagePostBodyCompanion {
+    public final KSerializer serializer() {
+        return FeedDeleteMessagePostBodySerializer.INSTANCE;
+    }
+}

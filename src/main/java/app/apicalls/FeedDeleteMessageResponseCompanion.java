@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+/**
+ * Gives callers the generated serializer singleton for FeedDeleteMessageResponse.
+ */
+public final class FeedDeleteMessageResponseCompanion {
+    public final KSerializer serializer() {
+        return FeedDeleteMessageResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.apicalls;
+
+import app.util3.AppUtils;
+
+// Keeps the state of a suspended call across resumptions.
+public final class FetchAndCacheResponseContinuation extends cm.c_2 {
+    public Object savedArg0;
+    public Object savedArg1;
+    public StringBuilder savedArg2;
+    public Object result; public int label;
+    /**
+     * q sets the sign bit of label, keeping its lower 31 bits, before the call.
+     */
+    @Override public final Object q(Object obj) { this.result = obj; this.label |= Integer.MIN_VALUE; return AppUtils.fetchAndCacheResponse(null, this); }
+
+    protected FetchAndCacheResponseContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,33 @@
+package app.apicalls;
+
+import cm.ContinuationImpl;
+import app.support2.BaseController;
+
+/**
+ * State for the suspending BaseController.fetchLevels; fields keep values across suspension and
+ * label records where it resumes.
+ */
+public final class FetchLevelsContinuation extends ContinuationImpl {
+
+    public Object first;
+
+    public StringBuilder builder;
+
+    public StringBuilder secondBuilder;
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return BaseController.fetchLevels(null, null, false, this);
+    }
+
+    protected FetchLevelsContinuation() {
+        super(null);
+    }
+}

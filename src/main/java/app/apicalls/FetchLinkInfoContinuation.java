@@ -1,0 +1,30 @@
+package app.apicalls;
+
+import cm.ContinuationImpl;
+import app.util3.AppUtils;
+
+/**
+ * State for the suspending AppUtils.fetchLinkInfo; fields keep values across suspension and label
+ * records where it resumes.
+ */
+public final class FetchLinkInfoContinuation extends ContinuationImpl {
+
+    public Object first;
+    public StringBuilder builder;
+    public StringBuilder secondBuilder;
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return AppUtils.fetchLinkInfo(null, null, this);
+    }
+
+    protected FetchLinkInfoContinuation() {
+        super(null);
+    }
+}

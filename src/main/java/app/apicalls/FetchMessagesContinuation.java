@@ -1,0 +1,24 @@
+package app.apicalls;
+
+import app.support2.BaseController;
+
+// Keeps the state of a suspended call across resumptions.
+public final class FetchMessagesContinuation extends cm.c_2 {
+    public Object savedArg0;
+    public StringBuilder savedArg1;
+    public StringBuilder savedArg2;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // The sign bit is set while the lower bits stay as they were, so label becomes negative.
+        this.label |= Integer.MIN_VALUE;
+        return BaseController.fetchMessages(0, null, null, this);
+    }
+
+    protected FetchMessagesContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.apicalls;
+
+import cm.ContinuationImpl;
+import app.helpers.AppUtils;
+
+/**
+ * State for the suspending AppUtils.fetchProfile; fields keep values across suspension and label
+ * records where it resumes.
+ */
+public final class FetchProfileContinuation extends ContinuationImpl {
+    public Object first;
+
+    public Object second;
+
+    public Object third;
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return AppUtils.fetchProfile(null, null, this);
+    }
+
+    protected FetchProfileContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared serializer instance for GenerateStoryLinkRequest.
+ */
+public final class GenerateStoryLinkRequestCompanion {
+    public final KSerializer serializer() {
+        return GenerateStoryLinkRequestSerializer.INSTANCE;
+    }
+}

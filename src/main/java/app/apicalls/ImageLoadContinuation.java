@@ -1,0 +1,27 @@
+package app.apicalls;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Resume state for the suspend function called below; label and the saved fields keep its
+ * progress.
+ */
+public final class ImageLoadContinuation extends ContinuationImpl {
+    public StringBuilder builder;
+    public Object savedObject;
+    public Object savedValue;
+    public int label;
+    public Object result;
+
+    protected ImageLoadContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return com.bumptech.glide.d_2.G(null, null, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.apicalls;
+
+/**
+ * Serializer for LanguageOption with two string elements: displayLanguage at index 0 and code at
+ * index 1. That index order must match the encode order, the decode branches and the mask bits.
+ */
+public final class LanguageOptionSerializer implements gn.f0_2 {
+    public static final LanguageOptionSerializer instance;
+    public static final gn.h1_2 descriptor;
+
+    static {
+        LanguageOptionSerializer languageOptionSerializer = new LanguageOptionSerializer();
+        instance = languageOptionSerializer;
+        gn.h1_2 serialDescriptor = new gn.h1_2("com.onebigsplash.vapt.apicalls.LanguageOption", languageOptionSerializer, 2);
+        serialDescriptor.l("displayLanguage", false);
+        serialDescriptor.l("code", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final dn.b_2[] a() {
+        return new dn.b_2[]{gn.s1_2.a, gn.s1_2.a};
+    }
+
+    @Override
+    public final dn.b_2[] b() {
+        return y3.y_2.c;
+    }
+
+    /**
+     * Writes displayLanguage and then code in index order, and closes the structure only after
+     * both are written.
+     */
+    @Override
+    public final void c(fn.d_2 encoder, Object value) {
+        lj.c0_2.t(encoder, "encoder");
+        lj.c0_2.t(((LanguageOption)value), "value");
+        gn.h1_2 serialDescriptor = LanguageOptionSerializer.descriptor;
+        fn.b_2 output = encoder.e(serialDescriptor);
+        output.s(0, ((LanguageOption)value).displayLanguage, serialDescriptor);
+        output.s(1, ((LanguageOption)value).code, serialDescriptor);
+        output.a(serialDescriptor);
+    }
+
+    /**
+     * Reads elements in whatever order the input gives until it returns -1. A repeated element
+     * overwrites the earlier value, and an unknown index throws dn.l_2. A missing element leaves
+     * its bit clear, and the LanguageOption constructor then refuses the mask.
+     */
+    @Override
+    public final Object d(fn.c_2 decoder) {
+        lj.c0_2.t(decoder, "decoder");
+        gn.h1_2 serialDescriptor = LanguageOptionSerializer.descriptor;
+        fn.a_2 input = decoder.e(serialDescriptor);
+        input.F();
+        String displayLanguage = null;
+        boolean reading = true;
+        String code = null;
+        int seen = 0;
+        while(reading) {
+            int index = input.h0(serialDescriptor);
+            if(index != -1) {
+                if(index != 0) {
+                    if(index != 1) {
+                        throw new dn.l_2(index);
+                    }
+
+                    code = input.w(serialDescriptor, 1);
+                    seen |= 2;
+                }
+                else {
+                    displayLanguage = input.w(serialDescriptor, 0);
+                    seen |= 1;
+                }
+            }
+            else {
+                reading = false;
+            }
+        }
+
+        input.a(serialDescriptor);
+        return new LanguageOption(seen, displayLanguage, code);
+    }
+
+    @Override
+    public final en.g_2 e() {
+        return LanguageOptionSerializer.descriptor;
+    }
+}

@@ -1,0 +1,29 @@
+package app.apicalls;
+
+import cm.ContinuationImpl;
+import net.renvanix.ActivityUtils;
+
+/**
+ * State for the suspending ActivityUtils.loadActivity; fields keep values across suspension and
+ * label records where it resumes.
+ */
+public final class LoadActivityContinuation extends ContinuationImpl {
+
+    public Object first;
+    public StringBuilder builder;
+    public StringBuilder secondBuilder;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return ActivityUtils.loadActivity(null, null, this);
+    }
+
+    protected LoadActivityContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.apicalls
+
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+
+/**
+ * Calls loginCallback exactly once: with the first result's code on success, or with a null code
+ * and an error carrying only the original message.
+ */
+suspend fun loginCoroutine(loginConfig: UserLoginConfig, loginCallback: (code: Int?, error: Throwable?) -> Unit, countryCode: Int, mobileNumber: String) {
+    try {
+        val autoLoginResonse =
+            loginConfig.client.post(loginConfig.newgenUserLoginUrl) {
+                contentType(ContentType.Application.Json)
+                setBody(AutoUserLoginRequest(countryCode, mobileNumber))
+            }.body<ResultCollection>()
+        // first() throws on an empty collection, and the catch turns that into an error callback.
+        var code = autoLoginResonse.collection.first().code
+        loginCallback.invoke(code, null)
+    } catch (e: Throwable) {
+        loginCallback.invoke(null, Throwable(e.localizedMessage))
+    }
+}

@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared serializer instance for ModifyContactResponse.
+ */
+public final class ModifyContactResponseCompanion {
+    public final KSerializer serializer() {
+        return ModifyContactResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+public final class NewsFeedSharingPostBodyCompanion {
+    /**
+     * Returns the one shared serializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return NewsFeedSharingPostBodySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.apicalls;
+
+import dn.KSerializer;
+
+public final class NewsFeedSharingResponseBodyCompanion {
+
+    /**
+     * Always returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return NewsFeedSharingResponseBodySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.apicalls;
+
+import app.navigation.NavControllers;
+
+/**
+ * Suspended state for NavControllers.process.
+ */
+public final class ProcessContinuation extends cm.c_2 {
+    public int label;
+    public Object result;
+
+    protected ProcessContinuation() {
+        super(null);
+    }
+
+    /**
+     * Keeps the resumed value in result and re-enters process with this object.
+     */
+    @Override
+    public final Object q(Object value) {
+        this.result = value;
+        // Sign bit flags a resumed call
+        this.label |= 0x80000000;
+        return NavControllers.process(null, null, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared serializer instance for SampleStringResponse.
+ */
+public final class SampleStringResponseCompanion {
+    public final KSerializer serializer() {
+        return SampleStringResponseSerializer.INSTANCE;
+    }
+}

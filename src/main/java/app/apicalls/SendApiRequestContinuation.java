@@ -1,0 +1,31 @@
+package app.apicalls;
+
+import cm.ContinuationImpl;
+import app.util2.AppUtils;
+
+/**
+ * State for the suspending AppUtils.sendApiRequest; fields keep values across suspension and label
+ * records where it resumes.
+ */
+public final class SendApiRequestContinuation extends ContinuationImpl {
+    public Object first;
+
+    public StringBuilder builder;
+
+    public StringBuilder secondBuilder;
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return AppUtils.sendApiRequest(null, null, 0L, null, this);
+    }
+
+    protected SendApiRequestContinuation() {
+        super(null);
+    }
+}

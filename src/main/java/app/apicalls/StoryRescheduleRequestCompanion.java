@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+/**
+ * Gives callers the generated serializer singleton for StoryRescheduleRequest.
+ */
+public final class StoryRescheduleRequestCompanion {
+    public final KSerializer serializer() {
+        return StoryRescheduleRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.apicalls;
+
+import serialization.KSerializer;
+
+/**
+ * Gives callers the generated serializer singleton for StorySharingRequest.
+ */
+public final class StorySharingRequestCompanion {
+    public final KSerializer serializer() {
+        return StorySharingRequestSerializer.INSTANCE;
+    }
+}

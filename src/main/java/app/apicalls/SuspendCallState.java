@@ -1,0 +1,26 @@
+package app.apicalls;
+
+import app.calls.SuspendCalls;
+
+/**
+ * Suspended state for SuspendCalls.call.
+ */
+public final class SuspendCallState extends cm.c_2 {
+    public int label;
+    public Object result;
+
+    protected SuspendCallState() {
+        super(null);
+    }
+
+    /**
+     * Keeps the resumed value in result and re-enters call with this object.
+     */
+    @Override
+    public final Object q(Object value) {
+        this.result = value;
+        // Sign bit flags a resumed call
+        this.label |= 0x80000000;
+        return SuspendCalls.call(null, null, null, this);
+    }
+}

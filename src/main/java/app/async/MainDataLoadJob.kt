@@ -1,0 +1,13 @@
+package app.async
+
+import com.bumptech.glide.c_2
+import com.vellalix.ui.fragments.MainFragmentNewViewModel
+
+suspend fun mainDataLoadJob(viewModel: MainFragmentNewViewModel) {
+    // On any failure userFlow stays unchanged; the exception message is read and discarded.
+    try {
+        viewModel.userFlow.k(c_2.G(viewModel.vapt))
+    } catch (e: Throwable) {
+        e.message
+    }
+}

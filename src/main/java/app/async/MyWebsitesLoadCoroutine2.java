@@ -1,0 +1,70 @@
+package app.async;
+
+import app.claims.SerializerHolder;
+import app.vellalix.codec.AbstractDecoder;
+import app.datamodels.WebsitesResult;
+import app.db.AppDatabase;
+import app.results.ApiResult;
+import com.vellalix.ui.fragments.MyWebsitesFragmentViewModel;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.AppContextHolder;
+import coroutines.CoroutineScope;
+import functions.SuspendFunction2;
+import coroutine.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import reporting.ErrorReporter;
+import runtime.RuntimeChecks;
+
+/**
+ * Two-argument suspend lambda bound to one view model; each invocation gets a fresh copy via
+ * create.
+ */
+public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public final MyWebsitesFragmentViewModel viewModel;
+
+    public MyWebsitesLoadCoroutine2(MyWebsitesFragmentViewModel myWebsitesFragmentViewModel, Continuation<? super MyWebsitesLoadCoroutine2> continuation) {
+        super(2, continuation);
+        this.viewModel = myWebsitesFragmentViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MyWebsitesLoadCoroutine2 coroutine = (MyWebsitesLoadCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so its result is dropped and Unit returned.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MyWebsitesLoadCoroutine2(this.viewModel, continuation);
+    }
+
+    // Publishes the cached websites result, then launches the websites loader.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MyWebsitesFragmentViewModel myWebsitesFragmentViewModel = this.viewModel;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        try {
+            // Cached API result 14 holds the serialized websites list.
+            ApiResult apiResult = ((AppDatabase) myWebsitesFragmentViewModel.vapt.getVaptUserDatabase()).getApiResult(14);
+            app.datamodels.WebsitesResult websitesResult = null;
+            if (apiResult != null) {
+                websitesResult = (WebsitesResult) SerializerHolder.clientSerializer.decodeFromString(WebsitesResult.Companion.serializer(), apiResult.result);
+            }
+            if (websitesResult != null) {
+                myWebsitesFragmentViewModel.userFlow.postValue(websitesResult);
+            }
+        } catch (Throwable e) {
+            ErrorReporter.getInstance().recordException(e);
+        }
+        // Launched after the cached value is posted, so cached data goes out before the loader
+        // even starts.
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(myWebsitesFragmentViewModel), null, 0, new WebsitesLoader(myWebsitesFragmentViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

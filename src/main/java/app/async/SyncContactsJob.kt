@@ -1,0 +1,25 @@
+package app.async
+
+import android.util.Log
+import app.support2.BaseController
+import com.vellalix.ui.fragments.ContactsNewFragmentViewModel
+import java.util.concurrent.CancellationException
+
+suspend fun ContactsNewFragmentViewModel.syncContactsJob() {
+    try {
+        // Fetch statuses and update the flows accordingly
+        if (BaseController.fetchStatuses(vapt)) {
+            contactFlow.value = BaseController.readCachedList(vapt)
+        }
+        if (com.bumptech.glide.c_2.N0(vapt)) {
+            searchFlow.value = vapt.getContacts()
+        }
+    } catch (e: CancellationException) {
+        e.message?.let { Log.e("Cancellation Tag: ", it) } // Handle cancellation logging
+    } catch (e: Throwable) {
+        eventChannel.emit(e.message) // Notify about any errors
+    } finally {
+        // This also runs after cancellation or a failed check.
+        loadingFlow.value = false // Reset loading state
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth;
+
+import app.network.NetworkClient;
+import net.sydalor.HttpResponseBase;
+import runtime.Intrinsics;
+
+public final class AuthResult {
+    public final AccessCredentials credentials;
+
+    /**
+     * client and response must be non-null but are not kept. Only credentials, which may be null,
+     * is stored.
+     */
+    public AuthResult(NetworkClient client, HttpResponseBase response, AccessCredentials credentials) {
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(response, "response");
+
+        this.credentials = credentials;
+    }
+}

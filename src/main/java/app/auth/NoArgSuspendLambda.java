@@ -1,0 +1,33 @@
+package app.auth;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutine.CoroutineSingletons;
+import functions.SuspendFunction1;
+import runtime.Intrinsics;
+import suspending.SuspendLambda;
+
+/**
+ * A one-argument suspend action that does no work.
+ */
+public final class NoArgSuspendLambda extends SuspendLambda implements SuspendFunction1 {
+
+    public NoArgSuspendLambda(Continuation<? super NoArgSuspendLambda> completion) {
+        super(1, completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        // Always returns null, whatever the completion.
+        new NoArgSuspendLambda((Continuation) completion).invokeSuspend(Unit.INSTANCE);
+        return null;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown. Otherwise the result is null.
+        Intrinsics.throwOnFailure(result);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth;
+
+import continuation.Continuation;
+import suspending.ContinuationImpl;
+import sync.Lock;
+
+/**
+ * Resumption frame for TokenLoader.setToken. It holds the resumed result and the values saved
+ * between steps.
+ */
+public final class SecondStepContinuation extends ContinuationImpl {
+
+    public final TokenLoader owner;
+    public int state;
+    public Object result;
+    public TokenLoader stage;
+    public Lock value;
+
+    public SecondStepContinuation(TokenLoader owner, Continuation<? super SecondStepContinuation> continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state before re-entering setToken with this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.setToken(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutine.CoroutineSingletons;
+import functions.SuspendFunction2;
+import runtime.Intrinsics;
+import suspending.SuspendLambda;
+
+/**
+ * A two-argument suspend action that does no work.
+ */
+public final class TwoArgSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+
+    public TwoArgSuspendLambda(Continuation<? super TwoArgSuspendLambda> completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TwoArgSuspendLambda(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object params, Object completion) {
+        // params must be an AuthResult, or the cast throws ClassCastException. The return value is
+        // always null unless a failure is rethrown.
+        return ((TwoArgSuspendLambda) create((AuthResult) params, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(result);
+        return null;
+    }
+}

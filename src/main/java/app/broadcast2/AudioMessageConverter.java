@@ -1,0 +1,73 @@
+package app.broadcast2;
+
+import app.executor.MultipartBuilder;
+import app.media.DialogUtilsKt;
+import app.model.AudioBody;
+import app.model.MessageBody;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import lj.c0_2;
+
+/**
+ * Audio converter. Only custom-scheme uris produce an upload.
+ */
+public final class AudioMessageConverter extends BroadcastMessageConverter {
+    public final AudioBody audioBody;
+
+    public AudioMessageConverter(AudioBody audioBody) {
+        super(audioBody);
+        c0_2.t(audioBody, "broadcastAudioMessageBody");
+        this.audioBody = audioBody;
+    }
+
+    @Override // app.broadcast2.BroadcastMessageConverter
+    public final MultipartBuilder toPayload() {
+        AudioBody message = this.audioBody;
+        // Any other uri yields a null payload.
+        if (DialogUtilsKt.isCustomScheme(message.uri)) {
+            String filePath = message.uri;
+            c0_2.t(filePath, "filePath");
+            File file = new File(filePath);
+            // The buffer is sized to the current file length. Read errors are only printed, and
+            // the payload is still built from the buffer.
+            int length = (int) file.length();
+            byte[] bytes = new byte[length];
+            try {
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
+                bufferedInputStream.read(bytes, 0, length);
+                bufferedInputStream.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            MultipartBuilder multipartBuilder = new MultipartBuilder();
+            // Sent as audio/mp4 in the form field "audio" with file name audio.mp4.
+            multipartBuilder.addBytes("audio/mp4", "audio", "audio.mp4", bytes);
+            return multipartBuilder;
+        }
+        return null;
+    }
+
+    @Override // app.broadcast2.BroadcastMessageConverter
+    public final MessageBody toBody() {
+        String[] paths = this.filePaths;
+        boolean hasUpload = false;
+        // Exactly one path replaces the body. A null array or any other count keeps the original.
+        if (paths != null && paths.length == 1) {
+            hasUpload = true;
+        }
+        if (hasUpload) {
+            AudioBody.Companion.getClass();
+            c0_2.q(paths);
+            String path = paths[0];
+            return new AudioBody(path);
+        }
+        return this.audioBody;
+    }
+}

@@ -1,0 +1,31 @@
+package app.broadcast2;
+
+import app.executor.MultipartBuilder;
+import app.model.MessageBody;
+import app.model.TextBody;
+
+import lj.c0_2;
+
+/**
+ * Text needs no upload. The payload is always null and the body is returned unchanged, even if
+ * filePaths is set.
+ */
+public final class TextMessageConverter extends BroadcastMessageConverter {
+    public final TextBody textBody;
+
+    public TextMessageConverter(TextBody textBody) {
+        super(textBody);
+        c0_2.t(textBody, "broadcastTextMessageBody");
+        this.textBody = textBody;
+    }
+
+    @Override // app.broadcast2.BroadcastMessageConverter
+    public final MultipartBuilder toPayload() {
+        return null;
+    }
+
+    @Override // app.broadcast2.BroadcastMessageConverter
+    public final MessageBody toBody() {
+        return this.textBody;
+    }
+}

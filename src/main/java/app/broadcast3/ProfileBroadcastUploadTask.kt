@@ -1,0 +1,72 @@
+package app.broadcast3
+
+class ProfileBroadcastUploadTask(val vapt: app.config.VaptSyncService,
+                                 val profileBroadcastMessage: app.datamodels.ProfileBroadcastMessage,
+                                 val stateHolder: app.callbacks.DispatchLambda) : app.broadcast3.BroadcastUploadTask(vapt, profileBroadcastMessage, stateHolder) {
+    override suspend fun sendBodies() {
+        // POSTING is reported before the bodies are built, while COMPLETED and FAILED are reported
+        // only from the try block below.
+        stateHolder.updateState(app.broadcast3.TokenRefreshRequest.POSTING, null)
+        val messageBodies = ArrayList<broadcast.CulturalMessageBody>()
+        postMessageBodiesMap.forEach {
+            // A single body is sent as it is, several bodies are wrapped into one array body
+            val body = when (it.value.size) {
+                1 -> it.value[0].toBody()
+                else -> {
+                    val arrayBody =
+                            it.value.map {
+                                it.toBody()
+
+                            }
+                    app.model.ArrayBody(arrayBody)
+                }
+            }
+            // Each map key yields exactly one message body paired with that key, so three keys
+            // give three bodies.
+            val messageBody = broadcast.CulturalMessageBody(
+                    body, it.key)
+            messageBodies.add(messageBody)
+        }
+        val broadcast3 = profileBroadcastMessage.broadcastMessage
+        try {
+            val broadcastMessage =
+                broadcast.PostBroadcastMessage(
+                        broadcast3.timestamp,
+                        broadcast3.filtersList,
+                        messageBodies,
+                        broadcast3.id,
+                        broadcast3.shareable
+                )
+            // The returned profile id is stored against the broadcast id before any event is
+            // posted, so listeners reading the database see it.
+            val userPofile = app.util3.AppUtils.fetchProfileRequest(vapt, broadcastMessage)
+            (vapt.getVaptUserDatabase() as app.db.AppDatabase).updateUserProfileId(broadcast3.id, userPofile)
+            app.shared.EventBus.getInstance().post(
+                app.eventmodels.MessageId(
+                    profileBroadcastMessage.broadcastMessage.id
+                )
+            )
+            (vapt.getVaptUserDatabase() as app.db.AppDatabase).getProfileBroadcast(userPofile)
+                ?.let {
+                    // Sent only when the profile broadcast is found, so a null lookup posts no
+                    // update event.
+                    app.shared.EventBus.getInstance()
+                        .post(app.events.ProfileBroadcastUpdated(it))
+                }
+
+            stateHolder.updateState(app.broadcast3.TokenRefreshRequest.COMPLETED, null)
+        } catch (e: Throwable) {
+            (vapt.getVaptUserDatabase() as app.db.AppDatabase).updateProfileBroadcastStatus(
+                broadcast3.id,
+                app.database.RecordStatus.FAILED_TO_SAVE_ON_SERVER,
+                e.message
+            )
+            // Any throwable from the try block, including the database steps, ends here after the
+            // record is marked FAILED_TO_SAVE_ON_SERVER, and its message may be null.
+            postUpdate()
+            stateHolder.updateState(app.broadcast3.TokenRefreshRequest.FAILED, e.message)
+        }
+
+    }
+
+}

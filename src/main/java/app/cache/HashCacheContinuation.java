@@ -1,0 +1,27 @@
+package app.cache;
+
+import coroutines.BaseContinuation;
+
+import analytics.Analytics;
+
+// Continuation state for the suspending event tracking call.
+public final class HashCacheContinuation extends BaseContinuation {
+    public Object L$0;
+    public StringBuilder L$1;
+    public StringBuilder L$2;
+    public Object result;
+    public int label;
+
+    protected HashCacheContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit leaves the lower 31 bits of label, and so the saved step,
+        // unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return Analytics.trackEvent(null, null, null, null, 0, this);
+    }
+}

@@ -1,0 +1,136 @@
+package app.campaign.media;
+
+import app.campaigns2.CampaignFeedItem;
+import app.binding.CountryRegionRowHolder;
+import app.binding.ConstraintBinding;
+import app.ui.clicks.ActionClickListener;
+import app.media.RelativePathUrl;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.v1;
+
+import com.bumptech.glide.e_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.vellalix.R;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lj.c0_2;
+
+import xl.p_2;
+
+/**
+ * Campaign feed adapter
+ *
+ * This adapter contains a list of campaigns and a click listener to handle user interactions. It creates a view
+ * holder for each row in the feed list and a loading row at the end while loading.
+ */
+public final class CampaignFeedAdapter extends v0_2 {
+
+    public final FeedClickListener clickListener;
+
+    /**
+     * a, c and h all read this flag, so the row count, row types and binding agree only while it
+     * keeps one value across those calls.
+     */
+    public final AtomicBoolean loading;
+    public List campaigns;
+
+    public CampaignFeedAdapter(final FeedClickListener clickListener) {
+        c0_2.t(clickListener, "clickListener");
+        this.clickListener = clickListener;
+        this.loading = new AtomicBoolean(false);
+        this.campaigns = p_2.a;
+    }
+
+    @Override
+    public final int a() {
+        // While loading, one row is added after the last campaign. For example, 5 campaigns give 6
+        // rows, with the loading row at position 5.
+        return ( loading.get() ) ? campaigns.size() + 1 : campaigns.size();
+    }
+
+    // View types: 1 = loading row, 2 = campaign row.
+    @Override
+    public final int c(int position) {
+        // The loading row sits at index campaigns.size(), which exists only because a adds one
+        // while loading.
+        if ( loading.get() && position == campaigns.size() ) { return 1; }
+        return 2;
+    }
+
+    @Override
+    public final void h(final v1 holder, final int position) {
+        // The loading row has no campaign behind it, so reading the list at this index would be
+        // out of range.
+        if (loading.get() && position == campaigns.size()) {
+            return;
+        }
+
+        var reactionFeedViewHolder = ( holder instanceof CampaignFeedViewHolder )
+                ? (CampaignFeedViewHolder) holder
+                : null;
+
+        if ( reactionFeedViewHolder != null ) {
+            final var campaign = (CampaignFeedItem) campaigns.get(position);
+            c0_2.t(campaign, "campaign");
+            final var binding = reactionFeedViewHolder.binding;
+            // The listener is rebuilt on every bind so a recycled row carries the campaign now at
+            // this position.
+            binding.getConstraintLayout().setOnClickListener(new ActionClickListener(5, reactionFeedViewHolder, campaign));
+            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(binding.getConstraintLayout().getContext())
+                    .l(new RelativePathUrl(campaign.imageUrl))
+                    .l(R.drawable.gray_background)).D((ShapeableImageView) binding.imageView);
+            TextView titleText = (TextView) binding.titleText;
+            // 0 is VISIBLE. The title is shown on every bind.
+            titleText.setVisibility(0);
+            titleText.setText(campaign.title);
+        }
+    }
+
+    @Override
+    public final v1 i(final RecyclerView parent, int viewType) {
+        c0_2.t(parent, "parent");
+        final v1 viewHolder;
+        // View type 1 inflates the loading row. Any other value inflates a campaign row whose
+        // three required children are each checked, and a missing one fails with its resource
+        // name.
+        if (viewType != 1) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.campaign_feed_item, parent, false);
+            var imageContainer = (ConstraintLayout) e_2.C(itemView, R.id.campaign_image_container);
+            if (imageContainer != null) {
+                var imageView = (ShapeableImageView) e_2.C(itemView, R.id.campaign_image_view);
+                if (imageView != null) {
+                    TextView titleText = (TextView) e_2.C(itemView, R.id.title_text);
+                    if (titleText != null) {
+                        var binding = new CountryRegionRowHolder((ConstraintLayout) itemView, imageContainer, imageView, titleText, 3);
+                        viewHolder = new CampaignFeedViewHolder(binding, this.clickListener);
+                        return viewHolder;
+                    } else {
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.title_text)));
+                    }
+                } else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.campaign_image_view)));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.campaign_image_container)));
+            }
+        } else {
+            var itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.campaigns_loading_item, parent, false);
+            if (itemView == null) {
+                throw new NullPointerException("rootView");
+            } else {
+                var binding = new ConstraintBinding((ConstraintLayout) itemView, 1);
+                viewHolder = new LoadingViewHolder(binding);
+            }
+        }
+        return viewHolder;
+    }
+}

@@ -1,0 +1,17 @@
+package app.campaign.media;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.v1;
+
+import app.campaigns2.MediaContent;
+
+public abstract class MediaViewHolder extends v1 {
+   public MediaViewHolder(ConstraintLayout itemView) {
+      super(itemView);
+   }
+
+   /**
+    * media is null for the add row; showRemoveButton sets visibility of the remove controls.
+    */
+   public abstract void bind(MediaContent media, boolean showRemoveButton);
+}

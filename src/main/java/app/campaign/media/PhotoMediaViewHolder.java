@@ -1,0 +1,60 @@
+package app.campaign.media;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.vellalix.R;
+
+import app.binding.CountryRegionRowHolder;
+import app.campaigns2.MediaContent;
+import app.media.DialogUtilsKt;
+
+import lj.c0_2;
+
+public final class PhotoMediaViewHolder extends MediaViewHolder {
+   public final CountryRegionRowHolder binding;
+   public final MediaClickListener clickListener;
+
+   public PhotoMediaViewHolder(CountryRegionRowHolder binding, MediaClickListener onClickListener) {
+      c0_2.t(onClickListener, "onClickListener");
+      ConstraintLayout layout = binding.d();
+      c0_2.s(layout, "getRoot(...)");
+      super(layout);
+      this.binding = binding;
+      this.clickListener = onClickListener;
+      View root = binding.d();
+      Context context = binding.d().getContext();
+      c0_2.s(context, "getContext(...)");
+      // Row height is fixed at 155 dp converted to pixels for this context; width -1 fills the
+      // parent.
+      int height = DialogUtilsKt.dpToPx(155, context);
+      root.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+   }
+
+   @Override
+   public final void bind(MediaContent media, boolean showRemoveButton) {
+      CountryRegionRowHolder binding = this.binding;
+      View removeButton = binding.d;
+      c0_2.s(removeButton, "removeMediaButton");
+      // 0 is VISIBLE and 8 is GONE, so hidden remove controls take no space in the row.
+      removeButton.setVisibility(showRemoveButton ? 0 : 8);
+      View removeImage = (ImageView)binding.e;
+      c0_2.s(removeImage, "removeMediaImageView");
+      removeImage.setVisibility(showRemoveButton ? 0 : 8);
+      // With null media only visibility changes; listeners and the image from an earlier bind are
+      // left in place.
+      if (media != null) {
+         binding.d().setOnClickListener(new MediaClickHandler(this, media, 0));
+         // The row opens the media and the remove button removes it; both capture this bind's
+         // media.
+         MediaClickHandler removeHandler = new MediaClickHandler(this, media, 1);
+         binding.d.setOnClickListener(removeHandler);
+         ((com.bumptech.glide.m_2)com.bumptech.glide.b_2.e(binding.d().getContext()).l(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).l(R.drawable.placeholder)).z(h8.g_2.y(u7.o_2.a)).D((ShapeableImageView)binding.c);
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.campaign.media;
+
+import androidx.recyclerview.widget.v1;
+
+import app.binding.SearchTabsBinding;
+import campaigns.CampaignClickListener;
+
+import lj.c0_2;
+
+public final class SearchTabsViewHolder extends v1 {
+   public static final int $stable;
+   public final CampaignAdminAdapter this$0;
+   public final SearchTabsBinding binding;
+   public final CampaignClickListener clickListener;
+
+   static {
+      $stable = 0;
+   }
+
+   /**
+    * Holds the owning adapter, the tab binding and a required click listener; the binding's root
+    * is the item view.
+    */
+   public SearchTabsViewHolder(CampaignAdminAdapter this$0, SearchTabsBinding binding, CampaignClickListener clickListener) {
+      c0_2.t(clickListener, "clickListener");
+      this.this$0 = this$0;
+      super(binding.c());
+      this.binding = binding;
+      this.clickListener = clickListener;
+   }
+}

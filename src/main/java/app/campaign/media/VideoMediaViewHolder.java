@@ -1,0 +1,63 @@
+package app.campaign.media;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.vellalix.R;
+
+import app.binding.FollowUpRowHolder;
+import app.campaigns2.MediaContent;
+import app.media.DialogUtilsKt;
+import app.ui.clicks.ActionClickListener;
+
+import lj.c0_2;
+
+public final class VideoMediaViewHolder extends MediaViewHolder {
+   public static final int $stable;
+   public final FollowUpRowHolder binding;
+   public final MediaClickListener clickListener;
+
+   static {
+      $stable = 0;
+   }
+
+   public VideoMediaViewHolder(FollowUpRowHolder binding, MediaClickListener onClickListener) {
+      c0_2.t(onClickListener, "onClickListener");
+      ConstraintLayout layout = binding.e();
+      c0_2.s(layout, "getRoot(...)");
+      super(layout);
+      this.binding = binding;
+      this.clickListener = onClickListener;
+      View root = binding.e();
+      Context context = binding.e().getContext();
+      c0_2.s(context, "getContext(...)");
+      // Row height is 155 dp in pixels, matching photo rows; width -1 fills the parent.
+      int height = DialogUtilsKt.dpToPx(155, context);
+      root.setLayoutParams(new o2.d_2(-1, height));
+   }
+
+   @Override
+   public final void bind(MediaContent media, boolean showRemoveButton) {
+      FollowUpRowHolder binding = this.binding;
+      View removeButton = binding.e;
+      c0_2.s(removeButton, "removeMediaButton");
+      // 0 is VISIBLE and 8 is GONE, so hidden remove controls take no space.
+      removeButton.setVisibility(showRemoveButton ? 0 : 8);
+      View removeImage = (ImageView)binding.f;
+      c0_2.s(removeImage, "removeMediaImageView");
+      removeImage.setVisibility(showRemoveButton ? 0 : 8);
+      // Nothing is attached for null media; the row keeps any listeners from an earlier bind.
+      if (media != null) {
+         // The binding is passed along with the media so the listener receives this row's views.
+         binding.e().setOnClickListener(new VideoClickHandler(this, media, binding, 0));
+         ActionClickListener removeListener = new ActionClickListener(3, this, media);
+         // Removal uses a separate listener class, created with kind 3 and the same media.
+         binding.e.setOnClickListener(removeListener);
+         ((com.bumptech.glide.m_2)com.bumptech.glide.b_2.e(binding.e().getContext()).l(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).l(R.drawable.gray_background)).D((ShapeableImageView)binding.d);
+      }
+   }
+}

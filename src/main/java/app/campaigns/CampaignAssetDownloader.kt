@@ -1,0 +1,114 @@
+package app.campaigns
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.vellalix.R
+import ui.DefaultViewTypes
+import app.vellalix.codec.getAppString
+import app.vellalix.codec.launch
+import um.CoroutineScope
+import um.Dispatchers
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class CampaignAssetDownloader(
+    activity: FragmentActivity,
+    private val notifyOnComplete: Boolean,
+    private val status: (DownloadStatus) -> Unit
+) {
+
+    private val activity: Activity = activity
+    private val downloadReceiver = DefaultViewTypes(this, 10)
+    private val enqueuedIds = mutableListOf<Long>()
+    private var errorReported = false
+
+    /**
+     * An empty list reports STATUS_ERROR once and never registers the receiver or enqueues
+     * anything.
+     */
+    private fun enqueueAll(items: ArrayList<MediaItem>) {
+        if (items.isEmpty()) {
+            status(DownloadStatus.STATUS_ERROR)
+            return
+        }
+
+        // Resolve each asset's file extension from the content type of a HEAD request
+        items.forEach { item ->
+            var connection: HttpURLConnection? = null
+            try {
+                val url = FirebasePerfUrlConnection.instrument(URL(item.url).openConnection())
+                        as HttpURLConnection
+                connection = url
+                connection.requestMethod = "HEAD"
+
+                // This call MUST be here for the HEAD request to execute
+                connection.inputStream.close()
+
+                // For "image/jpeg" the label becomes "jpeg"; a missing header or a type without
+                // "/" throws here and is reported below.
+                val contentType = connection.getHeaderField("content-type").toString()
+                item.label = contentType.split("/")[1]
+            } catch (e: Throwable) {
+                try {
+                    // Only the first failure in a run is reported; startDownload clears the flag.
+                    if (!errorReported) {
+                        status(DownloadStatus.STATUS_ERROR)
+                        errorReported = true
+                    }
+                } finally {
+                    connection?.disconnect()
+                }
+                // A failed item is skipped here but is still enqueued below, with whatever label
+                // it already had.
+                return@forEach
+            }
+            connection?.disconnect()
+        }
+
+        val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
+
+        // A per-run timestamp folder keeps repeated downloads from colliding with earlier files.
+        val now = SimpleDateFormat("yy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date())
+        val folder = "ExampleCo/Campaigns/$now"
+
+        // Register before enqueuing
+        if (notifyOnComplete) {
+            val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            activity.registerReceiver(downloadReceiver, filter)
+        }
+
+        items.forEach { item ->
+            val req = DownloadManager.Request(Uri.parse(item.url)).apply {
+                setTitle(getAppString(R.string.Campaign_campaignAssets))
+                setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                // Item 3 with label "jpeg" is saved as "<folder> 3.jpeg" under Downloads.
+                setDestinationInExternalPublicDir(
+                    Environment.DIRECTORY_DOWNLOADS,
+                    "$folder ${item.index}.${item.label}"
+                )
+            }
+            // If DownloadManager is unavailable nothing is enqueued and no id is recorded.
+            downloadManager?.enqueue(req)?.let { enqueuedIds.add(it) }
+        }
+
+    }
+
+    fun startDownload(items: List<MediaItem>, scope: CoroutineScope) {
+        errorReported = false
+
+        scope.launch(Dispatchers.c) {
+            // Copies the list, but the items are shared, so labels set here show in the caller's
+            // items.
+            enqueueAll(ArrayList(items))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.campaigns
+
+import com.vellalix.ui.campaigns.CampaignsFragment
+import um.CoroutineScope
+
+class CampaignsLoadCollectorB(
+    private val fragment: CampaignsFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    // Collects the view model's assets flow; this never returns
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Index 1 marks the assets flow for the shared state collector.
+        fragment.viewModel.assetsFlow.collect(CampaignsStateCollector(fragment, 1))
+    }
+}

@@ -1,0 +1,15 @@
+package app.campaigns
+
+import com.vellalix.ui.campaigns.CampaignsFragment
+import um.CoroutineScope
+
+class CampaignsLoadCollectorC(
+    private val fragment: CampaignsFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    // Collects the view model's download flow; this never returns
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Index 2 marks the download flow for the shared state collector.
+        fragment.viewModel.downloadFlow.collect(CampaignsStateCollector(fragment, 2))
+    }
+}

@@ -1,0 +1,20 @@
+package app.campaigns;
+
+import app.runtime.KotlinRuntime;
+
+// Media item to download, with its URL and 1-based position in the list
+public final class MediaItem {
+    public final String url;
+    public final int index;
+    public String label;
+
+    /**
+     * url must not be null, and index is taken as given; label starts unset.
+     */
+    public MediaItem(String url, int index) {
+        KotlinRuntime.checkNotNullParameter(url, "url");
+        this.url = url;
+        this.index = index;
+        this.label = null;
+    }
+}

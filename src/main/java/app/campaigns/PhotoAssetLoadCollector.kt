@@ -1,0 +1,16 @@
+package app.campaigns
+
+import androidx.compose.ui.platform.t2_2
+import com.vellalix.ui.campaigns.PhotoAssetViewFragment
+import um.CoroutineScope
+
+class PhotoAssetLoadCollector(
+    private val fragment: PhotoAssetViewFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    // Collects the view model's photo asset flow; this never returns
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Collection runs in the caller's coroutine, so only cancelling that scope ends it.
+        fragment.viewModel.photoAssetFlow.collect(t2_2(fragment, 6))
+    }
+}

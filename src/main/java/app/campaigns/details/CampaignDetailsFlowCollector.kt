@@ -1,0 +1,13 @@
+package app.campaigns.details
+
+import com.vellalix.ui.campaigns.details.CampaignDetailsFragment
+
+class CampaignDetailsFlowCollector(
+    private val fragment: CampaignDetailsFragment
+) {
+    suspend fun run() {
+        // Index 3 pairs this collector with the events flow. Suspends until the flow ends or the
+        // scope is cancelled.
+        fragment.viewModel.events.collect(CampaignDetailsCollector(fragment, 3))
+    }
+}

@@ -1,0 +1,15 @@
+package app.campaigns.details
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.vellalix.ui.campaigns.details.CampaignDetailsFragment
+
+class CampaignDetailsLifecycleCollector(
+    private val fragment: CampaignDetailsFragment
+) {
+    suspend fun run() {
+        // The loader runs on each STARTED, is cancelled on STOPPED, and this call suspends until
+        // the lifecycle is destroyed.
+        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { CampaignDetailsLoader(fragment).run() }
+    }
+}

@@ -1,0 +1,24 @@
+package app.campaigns.pager
+
+import androidx.lifecycle.Lifecycle
+import com.vellalix.ui.campaigns.admin.CampaignsAdminPagerFragment
+import navigation.NavControllers
+
+/**
+ * Gated by fragment.lifecycle, the fragment's own state rather than its host's.
+ */
+internal class PagerLifecycleLauncher(private val fragment: CampaignsAdminPagerFragment) {
+
+    /**
+     * Suspends the caller for as long as repeatOnLifecycle runs, so call it from a cancellable
+     * scope.
+     */
+    suspend fun launch() {
+        //Runs the block only while the Fragment is at least started.
+        NavControllers.repeatOnLifecycle(
+            fragment.lifecycle,
+            Lifecycle.State.STARTED,
+            CampaignLoadContinuation(fragment, null)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.claims;
+
+/**
+ * Frame for e_2.z0, holding two builders and an intermediate value across suspension.
+ */
+public final class ContinuationFour extends cm.c_2 {
+    public int stateFlags;
+    public Object lastResult;
+    public StringBuilder builderA;
+    public StringBuilder builderB;
+    public Object resultValue;
+
+    @Override
+    public final Object q(Object result) {
+        this.lastResult = result;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return com.bumptech.glide.e_2.z0(null, null, null, null, this);
+    }
+
+    protected ContinuationFour() {
+        super(null);
+    }
+}

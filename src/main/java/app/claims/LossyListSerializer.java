@@ -1,0 +1,67 @@
+package app.claims;
+
+import app.classpath.o_2;
+
+import app.net.http.f0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.vellalix.codec.z0_2;
+
+import lj.c0_2;
+
+import xl.n_2;
+import xl.p_2;
+
+/**
+ * List serializer that drops elements it cannot decode instead of failing the whole list.
+ */
+public final class LossyListSerializer implements dn.b_2 {
+    public final dn.b_2 elementSerializer;
+    public final en.i_2 descriptor;
+
+    public LossyListSerializer(dn.b_2 elementSerializer) {
+        c0_2.t(elementSerializer, "elementSerializer");
+        this.elementSerializer = elementSerializer;
+        this.descriptor = c0_2.k("LossyListSerializer", o_2.b, new en.g_2[0], f0_2.b0);
+    }
+
+    @Override
+    public final void c(fn.d_2 encoder, Object obj) {
+        List list = (List) obj;
+        c0_2.t(encoder, "encoder");
+        c0_2.t(list, "value");
+        // Encoding delegates entirely; skipping happens only when decoding.
+        z0_2.k0(this.elementSerializer).c(encoder, list);
+    }
+
+    @Override
+    public final Object d(fn.c_2 decoder) {
+        c0_2.t(decoder, "decoder");
+        ArrayList items = n_2.o1(p_2.a);
+        en.i_2 serialDescriptor = this.descriptor;
+        fn.a_2 compositeDecoder = decoder.e(serialDescriptor);
+        while (true) {
+            int index = compositeDecoder.h0(serialDescriptor);
+            // -1 marks the end of the list. The composite decoder is finished before the items are
+            // returned.
+            if (index == -1) {
+                compositeDecoder.a(serialDescriptor);
+                return (List) items;
+            }
+            // A failing element is swallowed, so the result can be shorter than the input or
+            // empty.
+            try {
+                ((ArrayList) items).add(compositeDecoder.B(serialDescriptor, index, this.elementSerializer, null));
+            } catch (Throwable unused) {
+                // Elements that fail to decode are skipped.
+            }
+        }
+    }
+
+    @Override
+    public final en.g_2 e() {
+        return this.descriptor;
+    }
+}

@@ -1,0 +1,81 @@
+package app.claims;
+
+import java.util.List;
+
+import le.l_2;
+
+import lj.c0_2;
+
+import contact.ClaimSerializer;
+
+/**
+ * Payload pairing a contact with its new and old claim lists, both serialized as lists of claims.
+ */
+@dn.g_2
+public final class UpdateCustomClaims {
+    public static final UpdateCustomClaimsSerializerCompanion Companion = new UpdateCustomClaimsSerializerCompanion();
+    public static final dn.b_2[] childSerializers;
+    public final String contactId;
+    public final List newClaims;
+    public final List oldClaims;
+
+    static {
+        ClaimSerializer claimSerializer;
+        // Slot 0 stays null because the serializer writes contactId as a plain string. Slots 1 and
+        // 2 share one ClaimSerializer instance.
+        childSerializers = new dn.b_2[]{null, new gn.d_2(claimSerializer = ClaimSerializer.instance, 0), new gn.d_2(claimSerializer, 0)};
+    }
+
+    /**
+     * Decoding constructor. seenMask bits 1, 2 and 4 record which fields were present.
+     */
+    public UpdateCustomClaims(int seenMask, String contactId, List newClaims, List oldClaims) {
+        // All three fields are required.
+        if ((seenMask & 7) != 7) {
+            l_2.V(seenMask, 7, UpdateCustomClaimsSerializer.descriptor);
+            throw null;
+        }
+        this.contactId = contactId;
+        this.newClaims = newClaims;
+        this.oldClaims = oldClaims;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateCustomClaims)) {
+            return false;
+        }
+        UpdateCustomClaims other = (UpdateCustomClaims) obj;
+        if (!c0_2.f(this.contactId, other.contactId)) {
+            return false;
+        }
+        if (!c0_2.f(this.newClaims, other.newClaims)) {
+            return false;
+        }
+        return c0_2.f(this.oldClaims, other.oldClaims);
+    }
+
+    public final int hashCode() {
+        // Expands to contactId*961 + newClaims*31 + oldClaims.
+        return this.oldClaims.hashCode() + ((this.newClaims.hashCode() + (this.contactId.hashCode() * 31)) * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "UpdateCustomClaims(contactId=" + this.contactId + ", newClaims=" + this.newClaims + ", oldClaims=" + this.oldClaims + ")";
+    }
+
+    /**
+     * Constructor for building a payload in code rather than from decoded input.
+     */
+    public UpdateCustomClaims(String contactId, List newClaims, List oldClaims) {
+        c0_2.t(contactId, "contactId");
+        c0_2.t(newClaims, "newClaims");
+        c0_2.t(oldClaims, "oldClaims");
+        this.contactId = contactId;
+        this.newClaims = newClaims;
+        this.oldClaims = oldClaims;
+    }
+}

@@ -1,0 +1,8 @@
+package app.collections;
+
+/**
+ * Same operations as BasicQueue; declares nothing further.
+ */
+public interface QueueView extends BasicQueue {
+
+}

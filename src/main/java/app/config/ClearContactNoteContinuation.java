@@ -1,0 +1,28 @@
+package app.config;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Suspended state for clearContactNote. The sign bit of label marks a resumption; the saved L$1
+ * string stands in for the null argument.
+ */
+public final class ClearContactNoteContinuation extends ContinuationBase {
+    public final /* synthetic */ ContactSyncService this$0;
+    public ContactSyncService L$0;
+    public String L$1;
+    public int label;
+    public Object result;
+
+    public ClearContactNoteContinuation(ContactSyncService contactSyncService, Continuation continuation) {
+        super(continuation);
+        this.this$0 = contactSyncService;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.clearContactNote(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.config;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationBase;
+import app.sync.BroadcastFilterRepository;
+
+/**
+ * Suspended state for initRouter, keeping a BroadcastFilterRepository across suspension. Setting
+ * the sign bit of label marks a resumption.
+ */
+public final class InitRouterContinuation extends ContinuationBase {
+    public final /* synthetic */ ContactSyncService this$0;
+    public ContactSyncService L$0;
+    public BroadcastFilterRepository L$1;
+    public int label;
+    public Object result;
+
+    public InitRouterContinuation(ContactSyncService contactSyncService, Continuation continuation) {
+        super(continuation);
+        this.this$0 = contactSyncService;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) throws Exception {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.initRouter(this);
+    }
+}

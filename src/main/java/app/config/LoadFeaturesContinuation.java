@@ -1,0 +1,32 @@
+package app.config;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationBase;
+import functions.ContentCallback;
+
+/**
+ * Suspended state for loadFeatures. The real flag is kept in Z$0 and the callback in L$1, so
+ * loadFeatures is re-entered with false and null.
+ */
+public final class LoadFeaturesContinuation extends ContinuationBase {
+    public FeatureManager L$0;
+    public ContentCallback L$1;
+    public Object L$2;
+    public Object L$3;
+    public boolean Z$0;
+    public final /* synthetic */ FeatureManager this$0;
+    public int label;
+    public Object result;
+
+    public LoadFeaturesContinuation(FeatureManager featureManager, Continuation continuation) {
+        super(continuation);
+        this.this$0 = featureManager;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadFeatures(false, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.config;
+
+import coroutine.Continuation;
+import coroutineimpl.ContinuationBase;
+
+/**
+ * Suspended state for updateContactName. The sign bit of label marks a resumption; the saved L$
+ * fields stand in for the null arguments.
+ */
+public final class UpdateContactNameContinuation extends ContinuationBase {
+    public final /* synthetic */ ContactSyncService this$0;
+    public ContactSyncService L$0;
+    public String L$1;
+    public String L$2;
+    public int label;
+    public Object result;
+
+    public UpdateContactNameContinuation(ContactSyncService contactSyncService, Continuation continuation) {
+        super(continuation);
+        this.this$0 = contactSyncService;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateContactName(null, null, this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.contacts;
+
+import android.view.View;
+
+import jm.a_2;
+import jm.c_2;
+import lj.c0_2;
+
+/**
+ * One listener class serves four actions on the profile adapter, chosen by action: 0 is header, 1
+ * is edit, 2 is delete, and any other value is share.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ContactProfileAdapter screen;
+
+    public ActionClickListener(ContactProfileAdapter adapter, int i) {
+        this.action = i;
+        this.screen = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.action;
+        ContactProfileAdapter screen = this.screen;
+        switch (i) {
+            case 0:
+                c0_2.t(screen, "this$0");
+                // Each callback may be null, and a click with no callback set does nothing.
+                a_2 headerCallback = screen.onHeaderAction;
+                if (headerCallback != null) {
+                    headerCallback.g();
+                    return;
+                }
+                return;
+            case 1:
+                c0_2.t(screen, "this$0");
+                c_2 editCallback = screen.onEditClick;
+                if (editCallback != null) {
+                    editCallback.e(screen.contact);
+                    return;
+                }
+                return;
+            case 2:
+                c0_2.t(screen, "this$0");
+                c_2 deleteCallback = screen.onDeleteClick;
+                if (deleteCallback != null) {
+                    deleteCallback.e(screen.contact);
+                    return;
+                }
+                return;
+            default:
+                c0_2.t(screen, "this$0");
+                c_2 shareCallback = screen.onShareClick;
+                if (shareCallback != null) {
+                    shareCallback.e(screen.contact);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.contacts;
+
+import androidx.recyclerview.widget.v1;
+
+import java.util.ArrayList;
+
+import n6.a_2;
+
+/**
+ * Holder rooted in binding.b(); subclasses bind from list and position.
+ */
+public abstract class BindingViewHolder2 extends v1 {
+    public abstract void bind(ArrayList items, int position);
+
+    public BindingViewHolder2(a_2 binding) {
+        super(binding.b());
+    }
+}

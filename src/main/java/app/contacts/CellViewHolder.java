@@ -1,0 +1,18 @@
+package app.contacts;
+
+import androidx.recyclerview.widget.v1;
+
+import app.binding.SearchTabsBinding;
+
+/**
+ * Holds a status cell binding, using its root RelativeLayout as the item view.
+ */
+public final class CellViewHolder extends v1 {
+
+    public final SearchTabsBinding binding;
+
+    public CellViewHolder(SearchTabsBinding binding) {
+        super(binding.getRelativeLayout());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.contacts;
+
+import androidx.recyclerview.widget.v1;
+
+import app.binding.ListScreenBinding;
+
+/**
+ * Holds a ListScreenBinding, using its header layout as the item view.
+ */
+public final class SectionViewHolder extends v1 {
+
+    public final ListScreenBinding binding;
+
+    public SectionViewHolder(ListScreenBinding binding) {
+        super(binding.getHeaderLayout());
+        this.binding = binding;
+    }
+}

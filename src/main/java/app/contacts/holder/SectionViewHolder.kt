@@ -1,0 +1,18 @@
+package app.contacts.holder
+
+import app.binding.ProgressBinding
+import app.contacts.BindingViewHolder2
+import app.feed.diff.TypeMarkerFeedItem
+
+class SectionViewHolder(val binding: ProgressBinding): BindingViewHolder2(binding) {
+
+    override fun bind(items: ArrayList<Any>, position: Int) {
+
+        // Throws ClassCastException unless the row at this position is a TypeMarkerFeedItem.
+        val marker = items[position] as TypeMarkerFeedItem;
+
+        binding.progressBar.text = marker.label;
+
+    }
+
+}

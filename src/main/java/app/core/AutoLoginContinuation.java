@@ -1,0 +1,217 @@
+package app.core;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.tordelix.ScheduleFragment;
+import app.base.Unit;
+import app.compose.UiComposer;
+import app.compose.UiComposerImpl;
+import app.datamodels.AdBannerDetails;
+import app.datamodels.HighlightMeta;
+import app.datamodels.UserProfile;
+import app.functions.SuspendFunction1;
+import app.functions.SuspendFunction2;
+import app.media.DialogUtilsKt;
+import app.radar.FragmentCallback;
+import app.radar.NavigateBackAction;
+import app.runtime.Intrinsics;
+import app.ui.handlers.AdBannerSubmitListener;
+import app.util2.AppUtils;
+import app.util2.ComposableLambda;
+
+import com.vellalix.VellalixApplication;
+import com.vellalix.ui.TordeLixAdminActivity;
+import com.vellalix.ui.radar.RadarDetailsFragment;
+import com.vellalix.ui.radar.RadarDetailsViewModel;
+
+import community.RadarsHolder;
+
+import tasks.MultiTaskRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * One class serves several call sites. switchIndex picks the branch in invoke, composeContent and
+ * openAutoLogin, and fixes how receiver, payload and dependency must be cast.
+ */
+public final class AutoLoginContinuation extends ComposableLambda implements SuspendFunction2 {
+    public final int switchIndex;
+    public final Object receiver;
+    public final Object payload;
+    public final Object dependency;
+
+    /**
+     * Always builds branch 3, the radar list. Here payload holds the holder, dependency the list
+     * and receiver the callback.
+     */
+    public AutoLoginContinuation(RadarsHolder radarsHolder, ArrayList arrayList, SuspendFunction1 suspendFunction1) {
+        super(2);
+        this.switchIndex = 3;
+        this.payload = radarsHolder;
+        this.dependency = arrayList;
+        this.receiver = suspendFunction1;
+    }
+
+    /**
+     * Always builds branch 0, which hands a profile to a task on the main thread.
+     */
+    public AutoLoginContinuation(SuspendFunction1 suspendFunction1, VellalixApplication vellalixApplication, SuspendFunction1 suspendFunction12) {
+        super(2);
+        this.switchIndex = 0;
+        this.receiver = suspendFunction1;
+        this.dependency = vellalixApplication;
+        this.payload = suspendFunction12;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int i10 = this.switchIndex;
+        Object obj3 = this.payload;
+        Object obj4 = this.dependency;
+        Object obj5 = this.receiver;
+        switch (i10) {
+            case 0:
+                // Posting runs the task on the main thread whichever thread calls invoke, and
+                // after invoke has already returned.
+                Handler handler = new Handler(Looper.getMainLooper());
+                SuspendFunction1 suspendFunction1 = (SuspendFunction1) obj5;
+                VellalixApplication vellalixApplication = (VellalixApplication) obj4;
+                SuspendFunction1 suspendFunction12 = (SuspendFunction1) obj3;
+                handler.post(new MultiTaskRunnable((UserProfile) obj, suspendFunction1, vellalixApplication, suspendFunction12, 6));
+                return unit;
+            case 1:
+                openAutoLogin((String) obj);
+                return unit;
+            case 2:
+                List list = (List) obj;
+                HashMap hashMap = (HashMap) obj2;
+                // The list argument is ignored but must still be non-null.
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(hashMap, "temporaryFilters");
+                TordeLixAdminActivity tordeLixAdminActivity = (TordeLixAdminActivity) obj5;
+                // The activity's filter map is replaced before the schedule screen is shown.
+                tordeLixAdminActivity.entriesByKey = hashMap;
+                AdBannerSubmitListener adBannerSubmitListener = new AdBannerSubmitListener(tordeLixAdminActivity, (AdBannerDetails) obj3, (TreeMap) obj4);
+                app.tordelix.ScheduleFragment scheduleFragment = new app.tordelix.ScheduleFragment();
+                scheduleFragment.listener = adBannerSubmitListener;
+                tordeLixAdminActivity.replaceFragment(scheduleFragment);
+                return unit;
+            case 3:
+                composeContent((UiComposer) obj, ((Number) obj2).intValue());
+                return unit;
+            case 4:
+                composeContent((UiComposer) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                openAutoLogin((String) obj);
+                return unit;
+        }
+    }
+
+    /**
+     * i10 carries the composer's change flags. Branch 3 renders the radar list and every other
+     * index renders the details header.
+     */
+    public final void composeContent(UiComposer composer, int i10) {
+        switch (this.switchIndex) {
+            case 3:
+                // Nothing changed and the composer may skip this group
+                if ((i10 & 11) == 2) {
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                ((RadarsHolder) this.payload).renderRadarList((List) this.dependency, (SuspendFunction1) this.receiver, composer, 520);
+                return;
+            default:
+                if ((i10 & 11) == 2) {
+                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
+                    if (composerImpl2.isSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return;
+                    }
+                }
+                RadarDetailsFragment radarDetailsFragment = (RadarDetailsFragment) this.receiver;
+                int i11 = RadarDetailsFragment.DEFAULT_VALUE;
+                RadarDetailsViewModel radarDetailsViewModel = radarDetailsFragment.getViewModel();
+                HighlightMeta highlightMeta = (HighlightMeta) this.payload;
+                String str = highlightMeta.image;
+                String str2 = highlightMeta.highlightId;
+                List list = radarDetailsFragment.filters;
+                String str3 = highlightMeta.displayName;
+                FragmentCallback fragmentCallback = new FragmentCallback(radarDetailsFragment, 0);
+                FragmentCallback fragmentCallback2 = new FragmentCallback(radarDetailsFragment, 1);
+                NavigateBackAction navigateBackAction = new NavigateBackAction(radarDetailsFragment, 0);
+                AppUtils.ShowDetailsHeader(radarDetailsViewModel, str, str2, (String) this.dependency, list, str3, fragmentCallback, fragmentCallback2, navigateBackAction, composer, 32776);
+                return;
+        }
+    }
+
+    /**
+     * Branch 1 opens the auto-login page and closes the dialog. Every other index does the same
+     * through a fragment, and only when M() holds.
+     */
+    public final void openAutoLogin(String str) {
+        int i10 = this.switchIndex;
+        Object obj = this.dependency;
+        Object obj2 = this.payload;
+        Object obj3 = this.receiver;
+        switch (i10) {
+            case 1:
+                Context context = (Context) obj3;
+                // A non-null str is appended to the auto-login base URL. A null str makes payload
+                // the complete URL instead.
+                DialogUtilsKt.openUrl(context, str != null ? "https://cloud.vendor.example/auth/autologin/".concat(str) : (String) obj2);
+                ProgressDialog progressDialog = (ProgressDialog) obj;
+                // The dialog is dismissed only while it is showing, so an already closed dialog is
+                // left alone.
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                androidx.fragment.app.c0_2 c0_2Var = (androidx.fragment.app.c0_2) obj3;
+                // While M() is false nothing happens at all, not even the dialog dismissal.
+                if (c0_2Var.M()) {
+                    if (str == null) {
+                        Context context2 = c0_2Var.D();
+                        // With no context the URL is skipped, but the dialog below is still
+                        // dismissed.
+                        if (context2 != null) {
+                            DialogUtilsKt.openUrl(context2, (String) obj2);
+                        }
+                    } else {
+                        Context context3 = c0_2Var.D();
+                        if (context3 != null) {
+                            DialogUtilsKt.openUrl(context3, "https://cloud.vendor.example/auth/autologin/".concat(str));
+                        }
+                    }
+                    ((ProgressDialog) obj).dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Here receiver, payload and dependency take obj, obj2 and obj3 in that order, unlike the
+     * typed constructors above.
+     */
+    public AutoLoginContinuation(Object obj, Object obj2, Object obj3, int i10) {
+        super(2);
+        this.switchIndex = i10;
+        this.receiver = obj;
+        this.payload = obj2;
+        this.dependency = obj3;
+    }
+}

@@ -1,0 +1,176 @@
+package app.core;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+
+import app.auth.SuspendActions;
+import app.base.Unit;
+import app.chaining.ChainedBlock;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
+import app.config.ClientPluginSetup;
+import app.datamodels.Capabilities;
+import app.datamodels.UserProfile;
+import app.functions.SuspendFunction1;
+import app.http.RequestDefaults;
+import app.http.RequestDefaultsPlugin;
+import app.http.RequestDefaultsSupport;
+import app.http.ValidationPlugin;
+import app.logging.Logger;
+import app.negotiation.PluginKeys;
+import app.network.PluginConfig;
+import app.vellalix.codec.AbstractDecoder;
+import app.runtime.Intrinsics;
+import app.support.ConfigBlockAdapter;
+import app.text.CollectionSizeUtils;
+import app.text.StringSplitter;
+import app.util2.ComposableLambda;
+
+import com.vellalix.VellalixApplication;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * One class covers four client setup blocks: caseIndex 0 is the default request, 1 the bearer
+ * setup, 2 the auth install, and any other value the client itself.
+ */
+public final class HttpClientConfigurator extends ComposableLambda implements SuspendFunction1 {
+    public final int caseIndex;
+    public final VellalixApplication application;
+
+    public HttpClientConfigurator(VellalixApplication application, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        int caseIndex = this.caseIndex;
+        boolean isLocale = true;
+        VellalixApplication application = this.application;
+        switch (caseIndex) {
+            case 0: {
+                RequestDefaults requestBuilder = (RequestDefaults) argument;
+                Intrinsics.checkNotNullParameter(requestBuilder, "$this$defaultRequest");
+
+                // lastVersion caches the Accept-Language value. It is computed only while null and
+                // then reused for every later request.
+                String locale = application.lastVersion;
+                if (locale == null) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= 24) {
+                        LocaleList list = Resources.getSystem().getConfiguration().getLocales();
+                        Intrinsics.checkNotNullExpressionValue(list, "getLocales(...)");
+                        if (sdkInt >= 24) {
+                            // Up to five system locales, weighted with decreasing q-values
+                            String raw = list.toLanguageTags();
+                            Intrinsics.checkNotNullExpressionValue(raw, "toLanguageTags(...)");
+                            String[] parts = (String[]) StringSplitter.split(raw, new String[]{","}).toArray(new String[0]);
+                            Intrinsics.checkNotNullParameter(parts, "<this>");
+                            Iterable subList;
+                            // More than five tags are cut to the first five. Five or fewer are
+                            // used unchanged.
+                            if (5 < parts.length) {
+                                ArrayList<String> probe = new ArrayList(5);
+                                int cnt = 0;
+                                for (String item : parts) {
+                                    probe.add(item);
+                                    cnt++;
+                                    if (cnt == 5) {
+                                        break;
+                                    }
+                                }
+                                subList = probe;
+                            } else {
+                                subList = ArrayUtils.toList(parts);
+                            }
+                            ArrayList<String> formatted = new ArrayList(CollectionSizeUtils.sizeOrDefault(subList, 10));
+                            int idx = 0;
+                            for (Object tag : subList) {
+                                int ci = idx + 1;
+                                // idx can only turn negative through int overflow, which throws
+                                // here.
+                                if (idx < 0) {
+                                    Intrinsics.throwIndexOverflow();
+                                    throw null;
+                                }
+                                // The weight drops by 0.1 per position, e.g. "en-US,de-DE" becomes
+                                // "en-US;q=1.0, de-DE;q=0.9".
+                                formatted.add((String) tag + ";q=" + (1.0 - (idx * 0.1)));
+                                idx = ci;
+                            }
+                            locale = CollectionUtils.joinToString(formatted, ", ", "", "", -1, "", null);
+                        } else {
+                            locale = "en";
+                        }
+                    } else {
+                        // Below API 24 only the default locale's tag is sent, without a q-value.
+                        locale = Locale.getDefault().toLanguageTag();
+                    }
+                    application.lastVersion = locale;
+                    Intrinsics.checkNotNull(locale);
+                }
+                AbstractDecoder.appendHeaderIfPresent(requestBuilder, "Accept-Language", locale);
+
+                // Unlike the language, the preview header is rebuilt on every request. It is sent
+                // only when preview viewing is allowed and a profile id exists.
+                if (VellalixApplication.initialized2) {
+                    Capabilities capabilities = application.getVapt().capabilities;
+                    if (capabilities == null || capabilities.preview == null || !capabilities.preview.canView) {
+                        isLocale = false;
+                    }
+                    if (isLocale) {
+                        UserProfile userProfile = application.getVapt().userProfile;
+                        if (userProfile != null) {
+                            String profileId = userProfile.profileId;
+                            if (profileId != null) {
+                                AbstractDecoder.appendHeaderIfPresent(requestBuilder, "x-preview-vapt", profileId);
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                SuspendActions bearerConfig = (SuspendActions) argument;
+                Intrinsics.checkNotNullParameter(bearerConfig, "$this$bearer");
+                // Both session coroutines are bound to the application and start without a
+                // continuation.
+                bearerConfig.defaultCallback = new RefreshSessionCoroutine(application, null);
+                bearerConfig.suspendCallback = new ResolveSessionCoroutine(application, null);
+                bearerConfig.fallbackCallback = ClientPluginSetup.FALLBACK;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                io.ktor.client.plugins.auth.f_2 authConfig = (io.ktor.client.plugins.auth.f_2) argument;
+                Intrinsics.checkNotNullParameter(authConfig, "$this$install");
+                // The auth install reuses this class, with case 1 as the bearer block.
+                AbstractDecoder.installAuthConfig(authConfig, new HttpClientConfigurator(application, 1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                PluginConfig pluginConfig = (PluginConfig) argument;
+                Intrinsics.checkNotNullParameter(pluginConfig, "$this$HttpClient");
+                // The client gets default request headers, serialization, content negotiation,
+                // auth and response validation.
+                HttpClientConfigurator step1 = new HttpClientConfigurator(application, 0);
+                Logger key = RequestDefaultsSupport.logger;
+                pluginConfig.registerPlugin(RequestDefaultsPlugin.KEY, new ConfigBlockAdapter(6, step1));
+
+                ClientPluginSetup serialSetup = ClientPluginSetup.SERIALIZATION;
+                ComposableLambda previous = pluginConfig.serializer;
+                // The existing serializer block is chained with the serialization setup rather
+                // than replaced, so earlier configuration is kept.
+                pluginConfig.serializer = new ChainedBlock((SuspendFunction1) previous, serialSetup, 4);
+
+                pluginConfig.registerPlugin(PluginKeys.KEY, ClientPluginSetup.NEGOTIATION);
+                pluginConfig.registerPlugin(io.ktor.client.plugins.auth.f_2.b, new HttpClientConfigurator(application, 2));
+                pluginConfig.registerPlugin(ValidationPlugin.KEY, ClientPluginSetup.VALIDATION);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

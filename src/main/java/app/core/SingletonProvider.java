@@ -1,0 +1,56 @@
+package app.core;
+
+import android.content.Context;
+
+import com.vellalix.VellalixApplication;
+
+import app.body.EmptyBody;
+
+import app.config.ClientConfiguration;
+import app.config.SyncService;
+
+import app.feed.model.FeedItemHolder;
+
+/**
+ * One provider class serves several bindings; providerId selects which object get() builds.
+ */
+public final class SingletonProvider implements vl.Provider {
+
+    public final SingletonComponentImpl singletonComponent;
+    public final int providerId;
+
+    public SingletonProvider(SingletonComponentImpl singletonComponent, int providerId) {
+        this.singletonComponent = singletonComponent;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        // Ids: 0 gives a new SyncService, 1 a LoggedInUserStore, 2 a FeedItemHolder and 3 the
+        // application. Any other id throws AssertionError.
+        int id = this.providerId;
+        if (id != 0) {
+            SingletonComponentImpl c = this.singletonComponent;
+            if (id == 1) {
+                Context context = c.applicationModule.applicationContext;
+                // The binding must not yield null, so a missing context fails here rather than
+                // later.
+                if (context == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return new LoggedInUserStore(context);
+            } else if (id == 2) {
+                return new FeedItemHolder();
+            } else if (id == 3) {
+                Context context = c.applicationModule.applicationContext;
+                if (context == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                // Throws ClassCastException if the context is not a VellalixApplication.
+                return (VellalixApplication) context;
+            }
+            throw new AssertionError(id);
+        }
+        return new SyncService(new EmptyBody(), new ClientConfiguration());
+    }
+}

@@ -1,0 +1,92 @@
+package app.datamodels;
+
+import app.ui.handlers.InteropUtils;
+import java.util.ArrayList;
+
+@dn.g_2
+public final class ActivityFeedItem {
+    public static final ActivityFeedItemCompanion Companion = new ActivityFeedItemCompanion();
+    /**
+     * Only slot 7 is set, lining up with entries, the eighth field; the other seven slots are
+     * null.
+     */
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new gn.d_2(SubFilterSerializer.INSTANCE, 0)};
+    public final int count;
+    public final String description;
+    public final ArrayList<SubFilter> entries;
+    public final String link;
+    public final String name;
+    public final String summary;
+    public final String title;
+    public final FilterType type;
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof ActivityFeedItem)) return false;
+        ActivityFeedItem other = (ActivityFeedItem)object;
+        if (this.type != other.type) return false;
+        if (!lj.c0_2.f(this.name, other.name)) return false;
+        if (!lj.c0_2.f(this.title, other.title)) return false;
+        if (!lj.c0_2.f(this.summary, other.summary)) return false;
+        if (!lj.c0_2.f(this.description, other.description)) return false;
+        if (!lj.c0_2.f(this.link, other.link)) return false;
+        if (this.count != other.count) return false;
+        if (!lj.c0_2.f(this.entries, other.entries)) return false;
+        return true;
+    }
+
+    /**
+     * Follows the field order of equals. Only description is null-safe (0 when null); type and
+     * entries are dereferenced directly, so either being null throws NullPointerException.
+     */
+    @Override
+    public final int hashCode() {
+        String description = this.description;
+        int descriptionHash = description != null ? description.hashCode() : 0;
+        int typeHash = this.type.hashCode();
+        return ((InteropUtils.combineHash(this.link, (InteropUtils.combineHash(this.summary, InteropUtils.combineHash(this.title, InteropUtils.combineHash(this.name, typeHash * 31, 31), 31), 31) + descriptionHash) * 31, 31) + this.count) * 31 + this.entries.hashCode());
+    }
+
+    /**
+     * Returns only summary, not a field listing like the other models. A null summary makes this
+     * return null.
+     */
+    @Override
+    public final String toString() {
+        return this.summary;
+    }
+
+    /**
+     * Stores the arguments as given, with no checks, and entries is not copied.
+     */
+    public ActivityFeedItem(FilterType type, String name, String title, String summary, String description, String link, int count, ArrayList<SubFilter> entries) {
+        this.type = type;
+        this.name = name;
+        this.title = title;
+        this.summary = summary;
+        this.description = description;
+        this.link = link;
+        this.count = count;
+        this.entries = entries;
+    }
+
+    // The mask marks which fields were read; only the description (bit 0x10) is optional.
+    public ActivityFeedItem(int mask, FilterType type, String name, String title, String summary, String description, String link, int count, ArrayList entries) {
+        // For example, mask 0xef passes and leaves description null, and mask 0xff passes and
+        // keeps it. Mask 0xee lacks bit 0x01 and fails.
+        if (239 != (mask & 0xef)) {
+            le.l_2.V(mask, 239, BroadcastFilterSerializer.descriptor);
+            throw null;
+        }
+        this.type = type;
+        this.name = name;
+        this.title = title;
+        this.summary = summary;
+        this.description = (mask & 0x10) == 0 ? null : description;
+        this.link = link;
+        this.count = count;
+        this.entries = entries;
+    }
+
+}

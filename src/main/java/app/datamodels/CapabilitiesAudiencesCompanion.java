@@ -1,0 +1,12 @@
+package app.datamodels;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CapabilitiesAudiencesCompanion {
+    /**
+     * Hands out the single static serializer instead of building a new one.
+     */
+    public final KSerializer serializer() {
+        return CapabilitiesAudiencesSerializer.instance;
+    }
+}

@@ -1,0 +1,10 @@
+package app.datamodels;
+
+public final class ContentFilterGroupCompanion {
+   /**
+    * Returns the shared serializer singleton rather than creating a new one.
+    */
+   public final dn.b_2 serializer() {
+      return ContentFilterGroupSerializer.INSTANCE;
+   }
+}

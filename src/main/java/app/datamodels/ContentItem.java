@@ -1,0 +1,44 @@
+package app.datamodels;
+
+@dn.g_2
+public final class ContentItem {
+    public static final ContentItemCompanion Companion = new ContentItemCompanion();
+    public final Content content;
+    public final Long editedAt;
+    public final String id;
+    public final String link;
+    public final String name;
+    public final long publishedAt;
+
+    /**
+     * editedAt is the only reference argument not passed to lj.c0_2.t; publishedAt is a primitive
+     * long.
+     */
+    public ContentItem(String id, String name, String link, Content content, long publishedAt, Long editedAt) {
+        lj.c0_2.t(id, "id");
+        lj.c0_2.t(name, "name");
+        lj.c0_2.t(link, "link");
+        lj.c0_2.t(content, "content");
+        this.id = id;
+        this.name = name;
+        this.link = link;
+        this.content = content;
+        this.publishedAt = publishedAt;
+        this.editedAt = editedAt;
+    }
+
+    // The mask marks which fields were read; all six are required.
+    public ContentItem(int mask, String id, String name, String link, Content content, long publishedAt, Long editedAt) {
+        // 0x3f is 63, bits 0x01 through 0x20. For example, mask 31 lacks 0x20 and fails.
+        if (63 != (mask & 0x3f)) {
+            le.l_2.V(mask, 63, AdBannerSerializer.descriptor);
+            throw null;
+        }
+        this.id = id;
+        this.name = name;
+        this.link = link;
+        this.content = content;
+        this.publishedAt = publishedAt;
+        this.editedAt = editedAt;
+    }
+}

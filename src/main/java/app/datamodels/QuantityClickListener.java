@@ -1,0 +1,20 @@
+package app.datamodels;
+
+public final class QuantityClickListener extends km.j_2 implements jm.a_2 {
+    /**
+     * Shared instance. g() takes no state, so one object is enough.
+     */
+    public static final QuantityClickListener INSTANCE = new QuantityClickListener();
+
+    public QuantityClickListener() {
+        super(0);
+    }
+
+    /**
+     * Always returns the same LowercaseEnumSerializer3 instance.
+     */
+    @Override
+    public final Object g() {
+        return LowercaseEnumSerializer3.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.datamodels.radar;
+
+public final class RadarFilterDetailsCompanion {
+
+    public final dn.b_2 serializer() {
+        // Returns the shared serializer singleton; no new instance is made per call.
+        return RadarFilterDetailsSerializer.instance;
+    }
+}

@@ -1,0 +1,40 @@
+package app.eventmodels;
+
+import contact.Contact;
+
+import lj.c0_2;
+
+/**
+ * Event carrying a created contact. Equality is decided by c0_2.f on the two contacts, and
+ * hashCode is the contact's own hash.
+ */
+public final class ContactCreated {
+
+    public final Contact contact;
+
+    public ContactCreated(Contact contact) {
+        this.contact = contact;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ContactCreated)) {
+            return false;
+        }
+        ContactCreated otherCreated = (ContactCreated) other;
+        if (!c0_2.f(contact, otherCreated.contact)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return contact.hashCode();
+    }
+
+    public final String toString() {
+        return "ContactCreated(contact=" + contact + ")";
+    }
+}

@@ -1,0 +1,52 @@
+package app.eventmodels;
+
+import app.datamodels.ContentFilterSerializer;
+
+import lj.c0_2;
+
+import java.util.HashMap;
+
+@dn.g_2
+public final class ContentFilters {
+    public final HashMap filters;
+    public static final ContentFiltersCompanion Companion = new ContentFiltersCompanion();
+    /**
+     * Slot 0 is the serializer for filters: gn.s1_2.a paired with a gn.d_2 that wraps
+     * ContentFilterSerializer. The serializer's descriptor refers to it by index 0.
+     */
+    public static final dn.b_2[] childSerializers = {new gn.h0(gn.s1_2.a, new gn.d_2(ContentFilterSerializer.INSTANCE, 0), 0)};
+
+    public ContentFilters(HashMap filters) {
+        this.filters = filters;
+    }
+
+    // Used by the generated serializer; the bitmask tells which elements were read
+    public ContentFilters(int seen, HashMap filters) {
+        // filters is the only element and its bit is 1. If that bit is clear, le.l_2.V gets the
+        // seen mask and the required mask 1, and the constructor never completes.
+        if (1 == (seen & 1)) {
+            this.filters = filters;
+        } else {
+            le.l_2.V(seen, 1, ContentFiltersSerializer.descriptor);
+            throw null;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContentFilters)) {
+            return false;
+        }
+        return c0_2.f(this.filters, ((ContentFilters) obj).filters);
+    }
+
+    public final int hashCode() {
+        return this.filters.hashCode();
+    }
+
+    public final String toString() {
+        return "ContentFilters(filters=" + this.filters + ")";
+    }
+}

@@ -1,0 +1,65 @@
+package app.feed;
+
+import am.Continuation;
+
+import coroutine.CoroutineSingletons;
+
+import cm.SuspendLambda;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import jm.SuspendFunction2;
+
+import lj.c0_2;
+
+import um.CoroutineScope;
+
+import wl.Unit;
+
+/**
+ * Hands four state-flow observers for the fragment to createCoroutineWithDefaults, all in the same
+ * scope.
+ */
+public final class FeedLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public Object scope;
+    public final BaseFeedFragment fragment;
+
+    public FeedLoadCoroutine(BaseFeedFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create stores the scope on the new instance and invokeSuspend reads it from there, so
+        // invoke has to go through create.
+        FeedLoadCoroutine coroutine = (FeedLoadCoroutine)create((CoroutineScope)obj, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FeedLoadCoroutine coroutine = new FeedLoadCoroutine(fragment, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c0_2.u0(obj);
+
+        CoroutineScope scope = (CoroutineScope)this.scope;
+        // The body never suspends; it returns Unit once all four observers are handed off, in this
+        // order.
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveFirstStateFlow(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveSecondStateFlow(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveThirdStateFlow(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveFourthStateFlow(fragment, null), 3);
+
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

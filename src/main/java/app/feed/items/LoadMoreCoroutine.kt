@@ -1,0 +1,31 @@
+package app.feed.items
+
+import app.commands.NewsFeedCommand
+import com.bumptech.glide.MiscHelpers
+import com.vellalix.ui.feedlist.newsfeed.NewsFeedViewModel
+
+suspend fun loadMoreCoroutine(
+    model: NewsFeedViewModel,
+    beforeItemId: Long,
+    query: String?
+) {
+    try {
+        val newList = model.vapt.fetchContactList(
+            NewsFeedCommand(
+                readMore = false,
+                beforeItemId = beforeItemId - 1,
+                query = query
+            )
+        )
+        val prevValue = model.itemsState.value.toMutableList()
+        val values = MiscHelpers.toWrappedItems(newList)
+        // The new page goes after the current items. A null result leaves the list as it was.
+        values?.let { prevValue.addAll(it) }
+        model.itemsState.value = prevValue
+    } catch (e: Throwable) {
+        model.messages.send(e.message)
+    } finally {
+        // Runs on both success and failure, so the refresh indicator always stops.
+        model.refreshing.value = false
+    }
+}

@@ -1,0 +1,60 @@
+package app.feed.items;
+
+import androidx.fragment.app.f0_2;
+
+import com.vellalix.R;
+import com.vellalix.ui.feedlist.newsfeed.SearchFragmentData;
+
+import app.datamodels.ContentFilter;
+
+import java.util.List;
+
+/**
+ * Single-choice filter dialog. Rows are All followed by the filters in list order, so row i shows
+ * filter i-1.
+ */
+public final class SearchFilterDialog {
+    public int selectedIndex;
+    public SearchFilterListener listener;
+
+    public SearchFilterDialog(f0_2 activity, List list, int i, SearchFragmentData searchFragmentData) {
+        // i is a row index, not a filter index: 0 preselects All.
+        this.selectedIndex = i;
+        this.listener = searchFragmentData;
+        f.j_2 alertBuilder = new f.j_2(activity, R.style.DialogTheme);
+        alertBuilder.setTitle(activity.getString(R.string.ContactsScreen_SearchFilter));
+        int size = list.size() + 1;
+        String[] strArr = new String[size];
+        for (int i2 = 0; i2 < size; i2++) {
+            if (i2 == 0) {
+                String string = activity.getString(R.string.All);
+                lj.c0_2.s(string, "getString(...)");
+                strArr[i2] = string;
+            } else {
+                String str = ((ContentFilter) list.get(i2 - 1)).name;
+                if (str == null) {
+                    // A nameless filter still gets a row, shown blank, so row positions stay
+                    // aligned with the list.
+                    str = "";
+                }
+                strArr[i2] = str;
+            }
+        }
+        int i3 = this.selectedIndex;
+        // Row taps only update selectedIndex. Apply (mode 1) does the filtering, and Cancel does
+        // nothing.
+        FilterDialogClickListener filterDialogClickListener = new FilterDialogClickListener(this, 0);
+        f.g_2 alertParams = alertBuilder.a;
+        alertParams.p = strArr;
+        alertParams.r = filterDialogClickListener;
+        alertParams.u = i3;
+        alertParams.t = true;
+        alertBuilder.d(activity.getString(R.string.Apply), new FilterDialogClickListener(this, 1));
+        alertBuilder.c(activity.getString(R.string.Cancel), null);
+        f.k_2 create = alertBuilder.create();
+        lj.c0_2.s(create, "create(...)");
+        create.setOnDismissListener(new o8.j_2(this, 5));
+        create.show();
+        km.i_2.e1(activity, create);
+    }
+}

@@ -1,0 +1,9 @@
+package app.feed.model;
+
+/**
+ * Every feed entry reports its kind as a fixed SystemMessageType.
+ */
+public interface FeedItem {
+
+    SystemMessageType getType();
+}

@@ -1,0 +1,26 @@
+package app.filesystem;
+
+import java.io.File;
+
+import lj.c0_2;
+
+public final class SingleFileNode extends FileNode {
+    public boolean visited;
+
+    public SingleFileNode(File file) {
+        super(file);
+        c0_2.t(file, "rootFile");
+    }
+
+    /**
+     * Yields its file once, then null on every later call.
+     */
+    @Override
+    public final File advance() {
+        if (this.visited) {
+            return null;
+        }
+        this.visited = true;
+        return this.root;
+    }
+}

@@ -1,0 +1,27 @@
+package app.font;
+
+import checks.KotlinChecks;
+
+/**
+ * Font state with a fixed, non-null value and stickiness set at construction.
+ */
+public final class StaticFontState implements FontState {
+    public final Object value;
+    public final boolean sticky;
+
+    public StaticFontState(Object value, boolean sticky) {
+        KotlinChecks.checkNotNullParameter(value, "value");
+        this.value = value;
+        this.sticky = sticky;
+    }
+
+    @Override
+    public final boolean isSticky() {
+        return this.sticky;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+}

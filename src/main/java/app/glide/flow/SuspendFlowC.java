@@ -1,0 +1,23 @@
+package app.glide.flow;
+
+// Continuation state for a suspending call.
+public final class SuspendFlowC extends cm.c_2 {
+   public StringBuilder builder;
+   public Object state;
+   public Object result;
+   public Object data;
+   public int currentResumeIndex;
+
+   @Override
+   public final Object q(Object $result) {
+      // The resumed value is stored before the call below, which receives only this same object.
+      this.data = $result;
+      // Flags the continuation as resumed.
+      this.currentResumeIndex |= Integer.MIN_VALUE;
+      return com.bumptech.glide.d_2.H(null, this);
+   }
+
+   protected SuspendFlowC() {
+      super(null);
+   }
+}

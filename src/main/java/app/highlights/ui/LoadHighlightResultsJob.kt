@@ -1,0 +1,25 @@
+package app.highlights.ui
+
+import app.datamodels.LeaderboardsRequestBody
+import com.bumptech.glide.q0
+import com.vellalix.ui.highlights.HighlightSharedViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.loadHighlightResults(
+    sharedViewModel: HighlightSharedViewModel,
+    eventId: String,
+    highlightType: String,
+    range: List<String>,
+) = launch {
+    // refreshing is cleared in finally, so it resets on success, on failure and on cancellation.
+    try {
+        val body = LeaderboardsRequestBody(eventId, highlightType, range)
+        sharedViewModel.highlightList.value = sharedViewModel.api.q0(body)
+    } catch (throwable: Throwable) {
+        // The message may be null and is emitted unchanged.
+        sharedViewModel.navigationEvents.emit(throwable.message)
+    } finally {
+        sharedViewModel.refreshing.value = false
+    }
+}

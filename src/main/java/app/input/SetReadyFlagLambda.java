@@ -1,0 +1,34 @@
+package app.input;
+
+public final class SetReadyFlagLambda extends cm.h_2 implements jm.e_2 {
+		public final StateHolder owner;
+
+		public SetReadyFlagLambda(StateHolder owner, am.d_2 completion) {
+				super(2, completion);
+				this.owner = owner;
+		}
+
+		@Override
+		public final am.d_2 l(Object value, am.d_2 completion) {
+				return new SetReadyFlagLambda(owner, completion);
+		}
+
+		@Override
+		public final Object D(Object firstArg, Object secondArg) {
+				SetReadyFlagLambda lambda = (SetReadyFlagLambda) l((um.b0_2) firstArg, (am.d_2) secondArg);
+				wl.v_2 unit = wl.v_2.a;
+				// The return value of q is discarded, and D always returns unit.
+				lambda.q(unit);
+				return unit;
+		}
+
+		@Override
+		public final Object q(Object result) {
+				bm.a_2 coroutineSuspended = bm.a_2.COROUTINE_SUSPENDED;
+				lj.c0_2.u0(result);
+				// ready is set before the send, so whatever the send wakes already sees true.
+				owner.ready = true;
+				owner.channel.send(null);
+				return wl.v_2.a;
+		}
+}

@@ -1,0 +1,12 @@
+package app.invoice;
+
+import dn.KSerializer;
+
+public final class InvoiceItemCompanion {
+    /**
+     * Returns the single instance built in InvoiceItemSerializer's static block.
+     */
+    public final KSerializer serializer() {
+        return InvoiceItemSerializer.instance;
+    }
+}

@@ -1,0 +1,23 @@
+package app.localization;
+
+import android.content.Context;
+
+import app.layout.LocaleContextWrapper;
+
+public final class PhraseContextWrapperFactory extends km.j_2 implements jm.c_2 {
+    /**
+     * Holds no state, so the one shared INSTANCE can serve every caller.
+     */
+    public static final PhraseContextWrapperFactory INSTANCE = new PhraseContextWrapperFactory();
+
+    public PhraseContextWrapperFactory() {
+        super(1);
+    }
+
+    // Wraps the context once; an already wrapped context is returned as is.
+    @Override
+    public final Object e(Object o) {
+        Context context = (Context) o;
+        return !(context instanceof LocaleContextWrapper) ? new LocaleContextWrapper(context) : context;
+    }
+}

@@ -1,0 +1,8 @@
+package app.location
+
+import com.vellalix.ui.comprofile.LocationSettingsFragment
+
+internal suspend fun CountryListCollector(fragment: LocationSettingsFragment) {
+  // Each country list update may preselect the country of the device locale.
+  fragment.viewModel.countries.collect(LocationSettingsCollector(fragment, 2))
+}

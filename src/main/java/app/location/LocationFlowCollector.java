@@ -1,0 +1,73 @@
+package app.location;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.HeaderBinding2;
+import app.model.LocationState;
+
+import com.vellalix.R;
+import com.vellalix.ui.comprofile.LocationSettingsFragment;
+
+/**
+ * kind 0 and 1 refresh the fragment's views and ignore the value; any other kind reads the value
+ * as a LocationState.
+ */
+public final class LocationFlowCollector implements xm.h_2 {
+   public final int kind;
+   public final LocationSettingsFragment fragment;
+   public final Context context;
+
+   public LocationFlowCollector(LocationSettingsFragment fragment, Context context, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+      this.context = context;
+   }
+
+   /**
+    * Always returns unit.
+    */
+   @Override
+   public final Object a(Object value, am.d_2 continuation) {
+      wl.v_2 unit = wl.v_2.a;
+      Context context = this.context;
+      LocationSettingsFragment fragment = this.fragment;
+      switch (this.kind) {
+         case 0:
+            {
+               LocationSettingsFragment.refreshViews(fragment, context);
+               return unit;
+            }
+         case 1:
+            {
+               LocationSettingsFragment.refreshViews(fragment, context);
+               return unit;
+            }
+         default:
+            {
+               LocationState state = (LocationState)value;
+               // A null state or a null binding leaves the row unchanged.
+               if (state != null) {
+                  HeaderBinding2 binding = fragment.binding;
+                  if (binding != null) {
+                     View chevron = binding.iconView;
+                     boolean locked = state.locked;
+                     // A locked country cannot be changed: hide the chevron and disable the row.
+                     boolean enabled = !locked;
+                     // 0 is View.VISIBLE and 8 is View.GONE.
+                     chevron.setVisibility(enabled ? 0 : 8);
+                     ((ConstraintLayout)binding.iconThree).setEnabled(enabled);
+                     // The brand color marks an editable row and the secondary label color a
+                     // locked one.
+                     int colorRes = !locked ? R.color.main_brand_color : R.color.secondaryLabel;
+                     int color = s2.l_2.getColor(context, colorRes);
+                     binding.titleText.setTextColor(color);
+                  }
+               }
+               return unit;
+            }
+      }
+   }
+}

@@ -1,0 +1,54 @@
+package app.location;
+
+import android.content.Context;
+
+import com.vellalix.ui.comprofile.LocationSettingsFragment;
+
+import app.vellalix.codec.z0_2;
+
+import um.b0_2;
+
+// Starts the fragment's flow collectors in the given scope.
+public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
+    public Object scope;
+    public final LocationSettingsFragment fragment;
+    public final Context context;
+
+    public LocationInitCoroutine(LocationSettingsFragment fragment, Context context, am.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Object D(Object scope, Object continuation) {
+       // Builds a fresh instance bound to scope and runs its body once.
+       LocationInitCoroutine coroutine = (LocationInitCoroutine)this.l((b0_2)scope, (am.d_2)continuation);
+       wl.v_2 unit = wl.v_2.a;
+       coroutine.q(unit);
+       return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object scope, am.d_2 continuation) {
+       // A new instance per call keeps the stored scope separate for each start.
+       LocationInitCoroutine coroutine = new LocationInitCoroutine(this.fragment, this.context, continuation);
+       coroutine.scope = scope;
+       return coroutine;
+    }
+
+    @Override
+    public final Object q(Object result) {
+       bm.a_2 suspended = bm.a_2.COROUTINE_SUSPENDED;
+       b0_2 scope = (b0_2)this.scope;
+       // Six collectors are started in this scope, in this order, each through its own z0_2.m1
+       // call. q returns unit without suspending.
+       z0_2.m1(scope, null, 0, new LoadingStateCollector(this.fragment, null), 3);
+       z0_2.m1(scope, null, 0, new FinishEventCollector(this.fragment, null), 3);
+       z0_2.m1(scope, null, 0, new SelectedCountryCollector(this.fragment, this.context, null), 3);
+       z0_2.m1(scope, null, 0, new SelectedRegionCollector(this.fragment, this.context, null), 3);
+       z0_2.m1(scope, null, 0, new SelectedLocationCollector(this.fragment, this.context, null), 3);
+       z0_2.m1(scope, null, 0, new CountryListCollector(this.fragment, null), 3);
+       return wl.v_2.a;
+    }
+}

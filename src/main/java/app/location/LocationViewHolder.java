@@ -1,0 +1,20 @@
+package app.location;
+
+import androidx.recyclerview.widget.v1;
+
+import app.binding.CountryRegionRowHolder;
+
+/**
+ * Keeps the owning adapter so the click listener set during binding can reach it.
+ */
+public final class LocationViewHolder extends v1 {
+   public final LocationAdapter adapter;
+
+   public final CountryRegionRowHolder binding;
+
+   public LocationViewHolder(LocationAdapter adapter, CountryRegionRowHolder binding) {
+      super(binding.getConstraintLayout());
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,30 @@
+package app.location;
+
+import app.model.LocationState;
+
+import com.vellalix.ui.comprofile.LocationSettingsViewModel;
+
+// Continuation state for a suspending call in LocationSettingsViewModel.
+public final class ViewModelContinuation extends cm.c_2 {
+    public LocationSettingsViewModel L$0;
+    public LocationState L$1;
+    public int label;
+
+    public final LocationSettingsViewModel viewModel;
+    public Object result;
+
+    public ViewModelContinuation(LocationSettingsViewModel viewModel, am.d_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        // Stored for resolveRegion to read when it resumes.
+        this.result = result;
+        // Setting the sign bit of label marks this continuation as resumed, so resolveRegion
+        // continues with it instead of creating another.
+        this.label |= Integer.MIN_VALUE;
+        return LocationSettingsViewModel.resolveRegion(this.viewModel, this);
+    }
+}

@@ -1,0 +1,140 @@
+package app.loggedusers;
+
+import app.media.ImageUrl;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.vellalix.R;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import lj.c0_2;
+
+import app.datamodels.UserProfile;
+
+import app.core.LoggedInUser;
+import app.core.LoggedInUserStore;
+
+import app.compat.ContextCompats;
+
+import app.imaging.ImageOptions;
+
+import app.listeners.BaseListAdapter;
+
+import app.binding.FollowUpRowHolder;
+
+/** Adapter that displays list of users. */
+public final class LoggedUsersAdapter extends BaseListAdapter {
+
+  public LoggedUsersAdapter(
+      final LoggedInUserStore coordinator,
+      final LoggedUsersListener clickListener) {
+    super(new UserDiffCallback());
+    c0_2.t(clickListener, "clickListener");
+    this.coordinator = coordinator;
+    this.clickListener = clickListener;
+  }
+
+  @Override
+  public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    UserViewHolder viewHolder = (UserViewHolder) holder;
+    LoggedInUser user =
+        (LoggedInUser) ((androidx.recyclerview.widget.g_2) super.differ).f.get(position);
+    c0_2.q(user);
+    UserProfile userProfile = user.userProfile;
+
+    // Without a picture, no image request is made and the avatar view is left as it is. The
+    // placeholder shows only while a picture loads.
+    if (userProfile.picture != null) {
+      ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2
+          .f((ShapeableImageView) viewHolder.binding.avatar)
+          .l(new ImageUrl(userProfile.picture))
+          .e(ImageOptions.CACHE_STRATEGY)).l(R.drawable.friend_avatar_placeholder))
+          .D((ShapeableImageView) viewHolder.binding.avatar);
+    }
+
+    ((TextView) viewHolder.binding.userName).setText(userProfile.name);
+    // The current user's row is highlighted and shows the check mark. Its logout button is hidden,
+    // so the current user can't be removed from its own row.
+    boolean isCurrentLogged =
+        c0_2.f(viewHolder.adapter.coordinator.getCurrentUser(), user);
+    // The defaults are for rows other than the current user: check mark hidden, logout shown.
+    int textColor, bg, visibility = View.GONE, reverseVisibility = View.VISIBLE;
+
+    if (isCurrentLogged) {
+      // The brand color comes from an app-wide lookup; the other colors resolve against the row's
+      // context.
+      textColor = AbstractDecoder.getAppColor(R.color.main_brand_color);
+      bg = ContextCompats.getColor(viewHolder
+              .binding.getLinearLayout().getContext(),
+          R.color.systemBackgroundNewStyleForeground);
+      visibility = View.VISIBLE;
+      reverseVisibility = View.GONE;
+    } else {
+      textColor = ContextCompats.getColor(viewHolder
+          .binding.getLinearLayout().getContext(), R.color.label);
+      bg = ContextCompats.getColor(viewHolder.binding.getLinearLayout().getContext(),
+          R.color.systemBackgroundNewStyleBackground);
+    }
+
+    ((TextView) viewHolder.binding.userName).setTextColor(textColor);
+    viewHolder.binding.getLinearLayout().setBackgroundColor(bg);
+    final ImageView imageCheckBox = (ImageView) viewHolder.binding.imageCheckBox;
+    c0_2.s(imageCheckBox, "imageCheckBox");
+    imageCheckBox.setVisibility(visibility);
+    final ImageView view = (ImageView) viewHolder.binding.logoutButton;
+    c0_2.s(view, "logoutButton");
+    view.setVisibility(reverseVisibility);
+  }
+
+  @Override
+  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
+    c0_2.t(parent, "parent");
+    final View inflate = LayoutInflater.from(parent.getContext())
+                             .inflate(R.layout.row_logged_in_user, parent, false);
+    // missingId is updated before each lookup, so the exception names the first absent view. For
+    // example, if logout_button is missing, the message names logout_button.
+    int missingId = R.id.divider;
+    final View divider = com.bumptech.glide.e_2.C(inflate, R.id.divider);
+    if (divider != null) {
+      missingId = R.id.image_check_box;
+      ImageView imageCheckBox = (ImageView) com.bumptech.glide.e_2.C(inflate, R.id.image_check_box);
+      if (imageCheckBox != null) {
+        missingId = R.id.logout_button;
+        final ImageView imgLogoutButton = (ImageView) com.bumptech.glide.e_2.C(inflate, R.id.logout_button);
+        if (imgLogoutButton != null) {
+          missingId = R.id.user_avatar_image_view;
+          final ShapeableImageView user_avatar_image_view =
+              (ShapeableImageView) com.bumptech.glide.e_2.C(inflate, R.id.user_avatar_image_view);
+          if (user_avatar_image_view != null) {
+            missingId = R.id.user_name_text_view;
+            final TextView userNameText = (TextView) com.bumptech.glide.e_2.C(inflate, R.id.user_name_text_view);
+            if (userNameText != null) {
+              FollowUpRowHolder binding =
+                  new FollowUpRowHolder((LinearLayout) inflate, divider,
+                      imageCheckBox, imgLogoutButton, user_avatar_image_view,
+                      userNameText);
+              return new UserViewHolder(this, binding);
+            }
+          }
+        }
+      }
+    }
+
+    // Reached only when one of the five required views is absent from row_logged_in_user.
+    final String name = inflate.getResources().getResourceName(missingId);
+
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+
+  public final LoggedInUserStore coordinator;
+
+  public final LoggedUsersListener clickListener;
+}

@@ -1,0 +1,23 @@
+package app.media
+
+import android.app.Activity
+import app.config.VaptSyncService
+import analytics.Analytics
+
+suspend fun postContactCoroutine(
+    vaptSyncService: VaptSyncService, subject: String, context: String, activity: Activity,
+    shouldFinishOnEnd: Boolean
+) {
+    try {
+        vaptSyncService.sendAndSaveMessage(subject, context)
+        Analytics.logScreen(activity, "Contact Post Activity")
+    } catch (ex: Throwable) {
+        activity.runOnUiThread { Display.displayExceptionScreen(activity, ex) }
+    } finally {
+        // Runs whether sending succeeded or threw, so the activity closes even after the error
+        // screen is posted.
+        if (shouldFinishOnEnd) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Always hands out the shared ArraySerializer singleton instead of a new serializer.
+ */
+public final class ArrayCompanion {
+    public final KSerializer serializer() {
+        return ArraySerializer.INSTANCE;
+    }
+}

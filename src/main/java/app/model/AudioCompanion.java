@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared AudioSerializer singleton.
+ */
+public final class AudioCompanion {
+    public final KSerializer serializer() {
+        return AudioSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,135 @@
+package app.model;
+
+import descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+
+import app.helpers.AppUtils;
+
+import internal.GeneratedSerializer;
+import internal.IntSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.StringSerializer;
+
+import runtime.Intrinsics;
+
+import serialization.KSerializer;
+import serialization.UnknownFieldException;
+
+/**
+ * Serializer for AudioBody. Element 0 is uri and element 1 is bodyType, matching the indexes in
+ * serialize and deserialize.
+ */
+public final class AudioSerializer implements GeneratedSerializer {
+    public static final AudioSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // INSTANCE has to be set before the descriptor that receives it is built. In the other
+        // order it would receive null.
+        INSTANCE = new AudioSerializer();
+
+        // The count 2 must equal the addElement calls below. Only bodyType may be absent, so a
+        // missing uri fails in the AudioBody constructor.
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.messagebody.MessageBody.Audio", INSTANCE, 2);
+
+        pluginDescriptor.addElement("uri", false);
+
+        pluginDescriptor.addElement("bodyType", true);
+
+        descriptor = pluginDescriptor;
+    }
+
+
+    @Override
+    public final KSerializer[] childSerializers() {
+
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+
+        return AppUtils.emptyArray;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+
+
+        AudioBody value = (AudioBody) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+
+        PluginGeneratedSerialDescriptor descriptor = AudioSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+
+        output.s(0, value.uri, descriptor);
+
+        boolean shouldEncodeDefault = output.r(descriptor);
+
+        // bodyType is only written when it differs from the default or defaults are encoded
+        int bodyType = value.bodyType;
+        // 4 must match the default AudioBody uses for an absent bodyType. Otherwise an omitted
+        // value would decode differently.
+        if (shouldEncodeDefault || bodyType != 4) {
+
+            output.v(1, bodyType, descriptor);
+        }
+
+
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+
+
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+
+        PluginGeneratedSerialDescriptor descriptor = AudioSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+
+        input.decodeSequentially();
+
+        boolean decoding = true;
+        String uri = null;
+
+        int bodyType = 0;
+        // bit n is set once element n has been read
+        int i = 0;
+
+        while (decoding) {
+            int index = input.decodeElementIndex(descriptor);
+
+            switch (index) {
+                case -1:
+                    decoding = false;
+                    break;
+                case 0:
+                    uri = input.decodeStringElement(descriptor, 0);
+                    i |= 0x1;
+                    break;
+                case 1:
+                    bodyType = input.decodeIntElement(descriptor, 1);
+                    i |= 0x2;
+                    break;
+                default:
+                    // Indexes above 1 abort decoding instead of being ignored.
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        input.endStructure(descriptor);
+
+        // Arguments follow the constructor's order (seen, bodyType, uri), not the element order.
+        return new AudioBody(i, bodyType, uri);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Returns BodyTypeSerializer, the serializer that MessageBody's annotation names, not a
+ * per-subtype one.
+ */
+public final class MessageBodyCompanion {
+    public final KSerializer serializer() {
+        return BodyTypeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared TextSerializer singleton.
+ */
+public final class TextCompanion {
+    public final KSerializer serializer() {
+        return TextSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared UnknownSerializer singleton.
+ */
+public final class UnknownCompanion {
+    public final KSerializer serializer() {
+        return UnknownSerializer.INSTANCE;
+    }
+}

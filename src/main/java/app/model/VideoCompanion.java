@@ -1,0 +1,12 @@
+package app.model;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared VideoSerializer singleton.
+ */
+public final class VideoCompanion {
+    public final KSerializer serializer() {
+        return VideoSerializer.INSTANCE;
+    }
+}

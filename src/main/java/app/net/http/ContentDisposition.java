@@ -1,0 +1,46 @@
+package app.net.http;
+
+import java.util.List;
+
+import internal.Intrinsics;
+
+import collections.EmptyList;
+
+/**
+ * Header value made of a disposition type plus its parameter list.
+ */
+public final class ContentDisposition extends HeaderValue {
+    public static final int NONE = 0;
+    static {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        new ContentDisposition("file", emptyList);
+        new ContentDisposition("mixed", emptyList);
+        new ContentDisposition("attachment", emptyList);
+        new ContentDisposition("inline", emptyList);
+    }
+
+    public ContentDisposition(String disposition, List parameters) {
+        Intrinsics.checkNotNullParameter(disposition, "disposition");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        super(disposition, parameters);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality needs the same class and compares both value and parameters, null-safe.
+        if (obj instanceof ContentDisposition) {
+            HeaderValue other = (ContentDisposition) obj;
+            if (Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.parameters, other.parameters)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same two fields equals() compares, e.g. value hash 2 and parameters hash 5
+        // give 67.
+        return this.parameters.hashCode() + (this.value.hashCode() * 31);
+    }
+}

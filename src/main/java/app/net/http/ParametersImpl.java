@@ -1,0 +1,21 @@
+package app.net.http;
+
+import java.util.Map;
+
+import internal.Intrinsics;
+
+import util.ValuesImpl;
+
+public final class ParametersImpl extends ValuesImpl implements BroadcastDetailsComponent {
+    public ParametersImpl(Map map) {
+        // A null map fails here, with the name "values".
+        Intrinsics.checkNotNullParameter(map, "values");
+        super(map);
+    }
+
+    @Override
+    public final String toString() {
+        // Prefixes the entries with "Parameters " for readable output.
+        return "Parameters " + entries();
+    }
+}

@@ -1,0 +1,61 @@
+package app.profile;
+
+import com.vellalix.ui.user.UserNotesFragment;
+
+import app.util.Helpers;
+
+import checks.RuntimeChecks;
+
+import coroutine.CoroutineSingletons;
+
+import suspendlambdas.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import runtime.Unit;
+
+import scope.CoroutineScope;
+
+/**
+ * Starts the notes screen's two child coroutines, NotesLoadingObserver and NotesDataLoader.
+ */
+public final class NotesScreenLauncher extends SuspendLambda implements Function2 {
+    public final UserNotesFragment fragment;
+    public Object scope;
+
+    public NotesScreenLauncher(UserNotesFragment userNotesFragment, Continuation continuation) {
+        this.fragment = userNotesFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NotesScreenLauncher notesScreenLauncher = (NotesScreenLauncher) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        notesScreenLauncher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        NotesScreenLauncher notesScreenLauncher = new NotesScreenLauncher(this.fragment, continuation);
+        // The scope passed to create is kept so that invokeSuspend can launch children into it.
+        notesScreenLauncher.scope = obj;
+        return notesScreenLauncher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RuntimeChecks.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        UserNotesFragment userNotesFragment = this.fragment;
+        // Both children are launched into the same scope and run concurrently. This body returns
+        // without waiting for either of them.
+        Helpers.launch(coroutineScope, null, 0, new NotesLoadingObserver(userNotesFragment, null), 3);
+        Helpers.launch(coroutineScope, null, 0, new NotesDataLoader(userNotesFragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

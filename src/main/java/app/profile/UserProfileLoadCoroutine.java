@@ -1,0 +1,67 @@
+package app.profile;
+
+import am.Continuation;
+
+import coroutine.CoroutineSingletons;
+
+import cm.SuspendLambda;
+
+import com.vellalix.ui.user.UserProfileFragment;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import jm.SuspendFunction2;
+
+import lj.c0_2;
+
+import um.CoroutineScope;
+
+import wl.Unit;
+
+/**
+ * Hands five profile-screen collectors to createCoroutineWithDefaults in one scope, in the order
+ * E, F, G, I, H.
+ */
+public final class UserProfileLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public Object scope;
+    public final UserProfileFragment fragment;
+
+    public UserProfileLoadCoroutine(UserProfileFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create stores the scope on the new instance and invokeSuspend reads it from there, so
+        // invoke has to go through create.
+        UserProfileLoadCoroutine coroutine = (UserProfileLoadCoroutine)this.create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UserProfileLoadCoroutine coroutine = new UserProfileLoadCoroutine(this.fragment, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        c0_2.u0(obj);
+
+        CoroutineScope scope = (CoroutineScope)this.scope;
+        // Runs without suspending and returns Unit after the fifth hand-off.
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new UserProfileFlowCollectorE(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new UserProfileFlowCollectorF(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new UserProfileFlowCollectorG(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new UserProfileFlowCollectorI(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new UserProfileFlowCollectorH(fragment, null), 3);
+
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

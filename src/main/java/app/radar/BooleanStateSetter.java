@@ -1,0 +1,32 @@
+package app.radar;
+
+import j0.e1_2;
+
+/**
+ * A no-argument action that writes a fixed boolean into the given state. Which value it writes
+ * depends only on the variant.
+ */
+public final class BooleanStateSetter extends km.j_2 implements jm.a_2 {
+    public final int variant;
+    public final e1_2 state;
+
+    public BooleanStateSetter(e1_2 state, int variant) {
+        super(0);
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object g() {
+        wl.v_2 unit = wl.v_2.a;
+        // Variant 0 sets the state to true, any other variant to false.
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.radar;
+
+import com.vellalix.ui.radar.RadarDetailsViewModel;
+
+public final class FilterSelectionHandler extends km.j_2 implements jm.c_2 {
+    public final int variant;
+    public final RadarDetailsViewModel viewModel;
+
+    public FilterSelectionHandler(RadarDetailsViewModel viewModel, int variant) {
+        super(1);
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object e(Object var1) {
+        wl.v_2 unit = wl.v_2.a;
+        int variant = this.variant;
+        RadarDetailsViewModel viewModel = this.viewModel;
+        // Variant 0 sets the menu state, any other variant applies a filter type.
+        switch (variant) {
+            case 0:
+                {
+                    // var1 must be a non-null Boolean here and a SortOrder in the other branch.
+                    // Any other value fails the cast or the unboxing.
+                    boolean value = (Boolean) var1;
+                    viewModel.menuExpanded.k(value);
+                    return unit;
+                }
+            default:
+                {
+                    SortOrder type = (SortOrder) var1;
+                    lj.c0_2.t(type, "type");
+                    viewModel.applyFilterType(type);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.radar;
+
+import com.vellalix.ui.radar.RadarDetailsViewModel;
+
+import j0.j3_2;
+
+import java.util.List;
+
+/**
+ * One-shot coroutine body that reloads with the current value of valueState. It has no suspension
+ * point, so it finishes on its first run.
+ */
+public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
+    public final RadarDetailsViewModel viewModel;
+    public final String highlightId;
+    public final String level;
+    public final List filters;
+    public final j3_2 valueState;
+
+    public LoadFiltersCoroutine(RadarDetailsViewModel viewModel, String highlightId, String level, List filters,
+            j3_2 valueState, am.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.highlightId = highlightId;
+        this.level = level;
+        this.filters = filters;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object D(Object var1, Object var2) {
+        // Each call builds a fresh copy through l and runs it straight away with unit.
+        LoadFiltersCoroutine coroutine = (LoadFiltersCoroutine) l((um.b0_2) var1, (am.d_2) var2);
+        wl.v_2 unit = wl.v_2.a;
+        coroutine.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object var1, am.d_2 completion) {
+        return new LoadFiltersCoroutine(this.viewModel, this.highlightId, this.level, this.filters, this.valueState,
+                completion);
+    }
+
+    @Override
+    public final Object q(Object var1) {
+        bm.a_2 suspended = bm.a_2.COROUTINE_SUSPENDED;
+        lj.c0_2.u0(var1);
+        // The value is read when the body runs, not when the coroutine is created, so it reflects
+        // the latest state.
+        String value = (String) this.valueState.getValue();
+        String level = this.level;
+        List filters = this.filters;
+        this.viewModel.load(this.highlightId, level, value, filters);
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.radar;
+
+import app.ui.BackNavigation;
+import com.vellalix.ui.radar.RadarDetailsFragment;
+
+/**
+ * Kind 0 calls q() on the object returned by p7.a_2.n for the fragment. Any other kind asks the
+ * host activity to go back.
+ */
+public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
+    public final int kind;
+    public final RadarDetailsFragment fragment;
+
+    public NavigateBackAction(RadarDetailsFragment radarDetailsFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = radarDetailsFragment;
+    }
+
+    public final void goBack() {
+        int i = this.kind;
+        androidx.fragment.app.Fragment hostFragment = this.fragment;
+        switch (i) {
+            case 0:
+                p7.a_2.n(hostFragment).q();
+                return;
+            default:
+                androidx.fragment.app.FragmentActivity activity = hostFragment.B();
+                // If there is no activity, or it does not implement BackNavigation, nothing
+                // happens.
+                BackNavigation backNavigation = activity instanceof BackNavigation ? (BackNavigation) activity : null;
+                if (backNavigation != null) {
+                    backNavigation.onBack();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object g() {
+        wl.v_2 unit = wl.v_2.a;
+        // Every kind goes to goBack; the branching happens inside goBack.
+        switch (this.kind) {
+            case 0:
+                goBack();
+                return unit;
+            default:
+                goBack();
+                return unit;
+        }
+    }
+}

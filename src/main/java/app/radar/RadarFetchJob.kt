@@ -1,0 +1,33 @@
+package app.radar
+
+import com.vellalix.ui.radar.RadarDetailsViewModel
+import app.datamodels.TimePeriod
+import app.datamodels.radar.RadarFilterDetails
+
+suspend fun radarFetchJob(
+    model: RadarDetailsViewModel,
+    region: String,
+    type: String,
+    list: List<*>
+) {
+    try {
+        model.fetchRadars(region)
+        val selected: TimePeriod? = model.selectedState.value
+        // No radar is preselected on this path, and the filter is built only after fetchRadars
+        // succeeds.
+        val filter = RadarFilterDetails(
+            region = region,
+            type = type,
+            timePeriod = if (selected != null) selected.value else null,
+            selectedRadarId = null,
+            filterList = list
+        )
+        model.loadPage(filter)
+    } catch (e: Throwable) {
+       model.eventChannel.send(e.localizedMessage)
+    } finally {
+        // Clears loading and marks the model initialized even when fetching or paging throws.
+        model.loadingState.value = false
+        model.initialized = true
+    }
+}

@@ -1,0 +1,213 @@
+package app.radar;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.vellalix.R;
+import com.vellalix.ui.radar.RadarDetailsFragment;
+import com.vellalix.ui.radar.RadarDetailsViewModel;
+import com.vellalix.ui.radar.RadarsActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.compose.ScreenContent;
+import app.databinding.FragmentComposeBinding;
+import app.datamodels.ActivityDto;
+import app.datamodels.ActivityFeedItem;
+import app.datamodels.BroadcastFilters;
+import app.datamodels.CommunityLevel;
+import app.datamodels.HighlightMeta;
+import app.datamodels.radar.RadarsFilters;
+import app.broadcast.BranchFilterFragment;
+
+/**
+ * Two-argument callback for the radars screen. The default branch builds the filter screen and
+ * hands it a variant 0 instance, so choices made there come back to the apply branch.
+ */
+public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
+    public final int variant;
+    public final RadarsActivity activity;
+
+    public RadarsFilterCallback(RadarsActivity activity, int variant) {
+        super(2);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object D(Object var1, Object var2) {
+        wl.v_2 unit = wl.v_2.a;
+        int variant = this.variant;
+        RadarsActivity activity = this.activity;
+        String selectedName = null;
+        // Variant 0 applies the chosen filters, any other variant opens the filter screen.
+        switch (variant) {
+            case 0:
+                {
+                    List filters = (List) var1;
+                    HashMap displayFilters = (HashMap) var2;
+                    lj.c0_2.t(filters, "filters");
+                    lj.c0_2.t(displayFilters, "<anonymous parameter 1>");
+                    RadarDetailsFragment radarDetailsFragment = activity.radarFragment;
+                    // The fragment, level and highlightMeta must all be set on the activity before
+                    // filters are applied. If any is null, this path never returns normally.
+                    if (radarDetailsFragment == null) {
+                        lj.c0_2.w0("radarDetailsFragment");
+                        throw null;
+                    }
+                    CommunityLevel level = activity.level;
+                    if (level == null) {
+                        lj.c0_2.w0("level");
+                        throw null;
+                    }
+                    HighlightMeta meta = activity.highlightMeta;
+                    if (meta == null) {
+                        lj.c0_2.w0("highlightMeta");
+                        throw null;
+                    }
+                    String levelId = level.id;
+                    lj.c0_2.t(levelId, "level");
+                    // The new list is stored on the fragment first, and the load below reads it
+                    // back from there. Later reads of fragment.filters then see the same list that
+                    // was loaded.
+                    radarDetailsFragment.filters = filters;
+                    RadarDetailsViewModel model = radarDetailsFragment.getViewModel();
+                    List fragmentFilters = radarDetailsFragment.filters;
+                    model.load(meta.id, levelId, null, fragmentFilters);
+                    FragmentComposeBinding binding = radarDetailsFragment.binding;
+                    // If the fragment has no binding or content view, only the view model reload
+                    // happens and the screen content is not replaced.
+                    if (binding != null) {
+                        ComposeView composeView = (ComposeView) binding.contentView;
+                        if (composeView != null) {
+                            composeView.setContent(qm.r.B(670402354,
+                                    new ScreenContent(radarDetailsFragment, meta, levelId, 4), true));
+                        }
+                    }
+                    wb.a_2 controller = activity.E();
+                    // Both calls are skipped when the activity has no controller.
+                    if (controller != null) {
+                        controller.Q();
+                    }
+                    activity.B().U();
+                    return unit;
+                }
+            default:
+                {
+                    RadarsFilters radarsFilters = (RadarsFilters) var1;
+                    List list = (List) var2;
+                    lj.c0_2.t(radarsFilters, "radarsFilters");
+                    // Four groups are built in a fixed order: user source, account type, country,
+                    // region. Each one maps an item's name to the item.
+                    wl.h_2[] filters = new wl.h_2[4];
+                    ActivityDto userSource = ActivityDto.USERSOURCE;
+                    Iterable userSources = radarsFilters.userSources;
+                    int userSourceCount = sm.g_2.G0(userSources, 10);
+                    ArrayList userSourceEntries = new ArrayList<>(userSourceCount);
+                    for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) userSources) {
+                        String name = item.name;
+                        userSourceEntries.add(new wl.h_2(name, item));
+                    }
+                    Map userSourceMap = xl.x_2.t0(userSourceEntries);
+                    // Copied into a HashMap. From here on, iteration over a group follows HashMap
+                    // order rather than list order.
+                    HashMap userSourceHashMap = new HashMap<>(userSourceMap);
+                    filters[0] = new wl.h_2(userSource, userSourceHashMap);
+                    ActivityDto accountType = ActivityDto.ACCOUNTTYPE;
+                    Iterable accountTypes = radarsFilters.accountTypes;
+                    int accountTypeCount = sm.g_2.G0(accountTypes, 10);
+                    ArrayList accountTypeEntries = new ArrayList<>(accountTypeCount);
+                    for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) accountTypes) {
+                        String name = item.name;
+                        accountTypeEntries.add(new wl.h_2(name, item));
+                    }
+                    Map accountTypeMap = xl.x_2.t0(accountTypeEntries);
+                    HashMap accountTypeHashMap = new HashMap<>(accountTypeMap);
+                    filters[1] = new wl.h_2(accountType, accountTypeHashMap);
+                    ActivityDto country = ActivityDto.COUNTRY;
+                    Iterable countries = radarsFilters.countries;
+                    int countryCount = sm.g_2.G0(countries, 10);
+                    ArrayList countryEntries = new ArrayList<>(countryCount);
+                    for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) countries) {
+                        String name = item.name;
+                        countryEntries.add(new wl.h_2(name, item));
+                    }
+                    Map countryMap = xl.x_2.t0(countryEntries);
+                    HashMap countryHashMap = new HashMap<>(countryMap);
+                    filters[2] = new wl.h_2(country, countryHashMap);
+                    ActivityDto region = ActivityDto.REGION;
+                    Iterable regions = radarsFilters.regions;
+                    int regionCount = sm.g_2.G0(regions, 10);
+                    ArrayList regionEntries = new ArrayList<>(regionCount);
+                    for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) regions) {
+                        String name = item.name;
+                        regionEntries.add(new wl.h_2(name, item));
+                    }
+                    Map regionMap = xl.x_2.t0(regionEntries);
+                    HashMap regionHashMap = new HashMap<>(regionMap);
+                    filters[3] = new wl.h_2(region, regionHashMap);
+                    HashMap filterMap = xl.x_2.p0(filters);
+                    BroadcastFilters broadcastFilters = new BroadcastFilters(filterMap);
+                    // The default admin is the first user source, in HashMap iteration order,
+                    // whose levelId equals the activity level id. If no source matches or the
+                    // group is absent, it is null. When several sources share the level, the pick
+                    // does not follow list order.
+                    Map sourceMap = (Map) filterMap.get(ActivityDto.USERSOURCE);
+                    ActivityFeedItem defAdmin;
+                    if (sourceMap != null) {
+                        Iterator iterator = ((Iterable) sourceMap.values()).iterator();
+                        while (true) {
+                            Object item;
+                            if (iterator.hasNext()) {
+                                item = iterator.next();
+                                String sourceLevel = ((ActivityFeedItem) item).levelId;
+                                // level is only read when there is at least one user source to
+                                // test.
+                                CommunityLevel level = activity.level;
+                                if (level == null) {
+                                    lj.c0_2.w0("level");
+                                    throw null;
+                                }
+                                if (!lj.c0_2.f(sourceLevel, level.id)) {
+                                    continue;
+                                }
+                            } else {
+                                item = null;
+                            }
+                            defAdmin = (ActivityFeedItem) item;
+                            break;
+                        }
+                    } else {
+                        defAdmin = null;
+                    }
+                    // extras is replaced only when a list was passed in. Otherwise the earlier
+                    // extras stay and are the ones handed to the fragment below.
+                    if (list != null) {
+                        HashMap selectedFilters = activity.extras = y3.y_2.mapFiltersByName(list, broadcastFilters);
+                        if (defAdmin != null) {
+                            selectedFilters.put(defAdmin.name, defAdmin);
+                        }
+                    }
+                    wb.a_2 controller = activity.E();
+                    if (controller != null) {
+                        // selectedName is always null here, so the controller gets null whenever
+                        // there is no default admin.
+                        controller.m0(defAdmin != null ? defAdmin.displayName : selectedName);
+                    }
+                    wb.a_2 controller2 = activity.E();
+                    if (controller2 != null) {
+                        controller2.n0();
+                    }
+                    String string = activity.getString(R.string.filter);
+                    lj.c0_2.s(string, "getString(...)");
+                    HashMap extras = activity.extras;
+                    RadarsFilterCallback callback = new RadarsFilterCallback(activity, 0);
+                    activity.showFilters(new BranchFilterFragment(string, broadcastFilters, extras, defAdmin, true, callback));
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.radar;
+
+import com.vellalix.ui.radar.RadarDetailsViewModel;
+
+public final class ToggleFlagAction extends km.j_2 implements jm.a_2 {
+    public final boolean expanded;
+    public final RadarDetailsViewModel viewModel;
+    public final boolean flag;
+
+    public ToggleFlagAction(boolean expanded, RadarDetailsViewModel viewModel, boolean flag) {
+        super(0);
+        this.expanded = expanded;
+        this.viewModel = viewModel;
+        this.flag = flag;
+    }
+
+    /**
+     * Does nothing while expanded is true. Otherwise menuExpanded is set to the inverse of the
+     * flag captured at creation, not of its current value.
+     */
+    @Override
+    public final Object g() {
+        if (!this.expanded) {
+            boolean newValue = !this.flag;
+            this.viewModel.menuExpanded.k(newValue);
+        }
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.radar;
+
+import android.content.Context;
+import j0.j3_2;
+
+/**
+ * Coroutine that opens the URL held in urlState with the given context.
+ */
+public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
+    public final j3_2 urlState;
+    public final Context context;
+
+    public UrlOpenerCoroutine(j3_2 urlState, Context context, am.d_2 continuation) {
+        super(2, continuation);
+        this.urlState = urlState;
+        this.context = context;
+    }
+
+    @Override
+    public final Object D(Object scope, Object continuation) {
+        // l builds a new instance bound to the continuation. Its body runs at once through q and
+        // then returns Unit.
+        UrlOpenerCoroutine coroutine = (UrlOpenerCoroutine) l((um.b0_2) scope, (am.d_2) continuation);
+        wl.v_2 unit = wl.v_2.a;
+        coroutine.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object value, am.d_2 continuation) {
+        return new UrlOpenerCoroutine(this.urlState, this.context, continuation);
+    }
+
+    @Override
+    public final Object q(Object result) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        lj.c0_2.u0(result);
+        // The URL is read when q runs, not when the coroutine is created. A null value opens
+        // nothing.
+        String str = (String) this.urlState.getValue();
+        if (str != null) {
+            com.bumptech.glide.c_2.G0(this.context, str);
+        }
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.samples;
+
+import androidx.lifecycle.ViewModel;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import app.config.VaptSyncService;
+
+import app.helpers.AppUtils;
+
+import collections.EmptyList;
+
+import dispatch.AppContextHolder;
+
+import dispatch.Dispatchers;
+
+import flows.ResultChannel;
+
+public final class HistoryViewModel extends ViewModel {
+    public final ResultChannel samples;
+    public final ResultChannel searchResults;
+    public final ResultChannel isRefreshing;
+
+    /**
+     * Both lists start empty and isRefreshing starts true, so the refresh spinner shows before any
+     * data arrives.
+     */
+    public HistoryViewModel() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.samples = AppUtils.wrapNullable(emptyList);
+        this.searchResults = AppUtils.wrapNullable(emptyList);
+        this.isRefreshing = AppUtils.wrapNullable(Boolean.TRUE);
+    }
+
+    public final void loadHistory(VaptSyncService service) {
+        // Raised before the launch, so the refreshing state is already set when the background
+        // work begins.
+        this.isRefreshing.setValue(Boolean.TRUE);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.a, 0, new SaveSamplesCoroutine(service, this, null), 2);
+    }
+}

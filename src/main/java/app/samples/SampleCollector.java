@@ -1,0 +1,52 @@
+package app.samples;
+
+import android.content.Context;
+
+import continuation.Continuation;
+
+import datamodels.samples.SharedSample;
+
+import flows.FlowCollector;
+
+import runtime.Unit;
+
+/**
+ * Kind 0 receives a SharedSample. Every other kind receives a String.
+ */
+public final class SampleCollector implements FlowCollector {
+    public final int kind;
+    public final SampleOfferFragment owner;
+
+    public SampleCollector(SampleOfferFragment sampleOfferFragment, int i) {
+        this.kind = i;
+        this.owner = sampleOfferFragment;
+    }
+
+    @Override // flows.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit;
+        switch (this.kind) {
+            case 0:
+                SharedSample sharedSample = (SharedSample) obj;
+                // A null sample is skipped, so the previously set sample stays in place.
+                if (sharedSample != null) {
+                    this.owner.sharedSample = sharedSample;
+                    this.owner.refreshViews();
+                }
+                unit = Unit.INSTANCE;
+                break;
+            default:
+                String str = (String) obj;
+                // A null string is ignored, and so is a null result from D().
+                if (str != null) {
+                    Context context = this.owner.D();
+                    if (context != null) {
+                        com.bumptech.glide.c_2.G0(context, str);
+                    }
+                }
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

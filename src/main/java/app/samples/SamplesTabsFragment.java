@@ -1,0 +1,203 @@
+package app.samples;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.vellalix.R;
+import com.vellalix.ui.samples.SamplesViewModel;
+
+import java.util.ArrayList;
+
+import app.async.ProviderLambda;
+import app.vellalix.codec.AbstractDecoder;
+import app.util2.ReflectionFactory;
+import app.ui.handlers.OwnerProducer;
+import app.support2.BaseController;
+import app.samples2.SharedSamplesFragment;
+import app.samples.list.SamplesListener;
+import net.renvanix.ActivityUtils;
+import viewmodels.FragmentViewModelUtil;
+import ui.HostActivity;
+import core.RuntimeChecks;
+import views.MenuProvider;
+
+/**
+ * Shows three tabs in a ViewPager that is linked to a TabLayout. Tab positions follow the order in
+ * which the pages are added in onCreateView.
+ */
+public final class SamplesTabsFragment extends Fragment implements MenuProvider {
+
+    public final ViewModelLazy viewModel;
+    public static final int INITIAL_TAB = 0;
+    public final View.OnClickListener rowClickListener;
+
+    public SamplesTabsFragment(final SamplesListener samplesInStockFragmentListener,
+                               final View.OnClickListener sharedSampleRowClickListener) {
+        super();
+        // Both listeners are required, so a null fails here at construction rather than later when
+        // a tab is built.
+        RuntimeChecks.checkParameterNotNull(samplesInStockFragmentListener, "samplesInStockFragmentListener");
+        RuntimeChecks.checkParameterNotNull(sharedSampleRowClickListener, "sharedSampleRowClickListener");
+        this.samplesListener = samplesInStockFragmentListener;
+        this.rowClickListener = sharedSampleRowClickListener;
+
+
+        // These providers feed a lazy view model, so SamplesViewModel is not created until
+        // viewModel is first read.
+        final ProviderLambda storeProvider = new ProviderLambda(28, this);
+        final OwnerProducer ownerProducer = new OwnerProducer(this, 28);
+        final ProviderLambda factoryProvider = new ProviderLambda(29, this);
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this,
+                ReflectionFactory.getKotlinClass(SamplesViewModel.class),
+                storeProvider, ownerProducer, factoryProvider);
+    }
+
+    public SharedSamplesFragment sampleAdapter;
+    public TabLayout tabLayout;
+    public View rootView;
+    public ViewPager viewPager;
+    public final SamplesListener samplesListener;
+
+    @Override
+    public final void T(final Bundle savedInstanceState) {
+        super.T(savedInstanceState);
+
+        // The collector is started in the scope that getLifecycleScope returns for this fragment,
+        // once per call of T.
+        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this),
+                null,
+                0,
+                new SamplesViewModelCollector(this, null),
+                3);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater,
+                                   final ViewGroup container,
+                                   final Bundle savedInstanceState) {
+        RuntimeChecks.checkParameterNotNull(inflater, "inflater");
+        final FragmentActivity activity = this.B();
+        // The title is set only when the host is a HostActivity that has an action bar. Otherwise
+        // it is skipped without error.
+        BaseController actionBar = null;
+        HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
+        if (hostActivity != null) {
+            actionBar = hostActivity.getSupportActionBar();
+        }
+
+        if (actionBar != null) {
+            actionBar.setTitle(this.I(R.string.Trials));
+        }
+
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_samples_tab,
+                container,
+                false);
+        RuntimeChecks.checkValueNotNull(view, "inflate(...)");
+        this.rootView = view;
+
+
+        View pagerView = view.findViewById(R.id.view_pager);
+        RuntimeChecks.checkValueNotNull(pagerView, "findViewById(...)");
+        this.viewPager = (ViewPager) pagerView;
+
+
+        // Tab positions follow the add order: 0 is in stock, 1 is shared, 2 is history. Reordering
+        // the adds changes what each position shows.
+        SamplesPagerAdapter samplesPagerAdapter = new SamplesPagerAdapter(k0(),
+                getChildFragmentManager());
+
+
+        final ArrayList<Fragment> fragments = samplesPagerAdapter.fragments;
+
+        fragments.add(new SamplesInStockFragment(samplesListener));
+
+        final View.OnClickListener rowClickListener = this.rowClickListener;
+        final SharedSamplesFragment sampleAdapter1 = new SharedSamplesFragment(rowClickListener);
+        this.sampleAdapter=sampleAdapter1;
+
+        fragments.add(sampleAdapter1);
+
+        final HistoryFragment historyFragment = new HistoryFragment();
+        fragments.add(historyFragment);
+
+        ViewPager pager = this.viewPager;
+        if (pager == null) {
+            RuntimeChecks.throwUninitialized("viewPager");
+            throw null;
+        }
+        pager.setAdapter(samplesPagerAdapter);
+
+        View rootForTabs = this.rootView;
+        View tabView;
+        if (rootForTabs != null) {
+            tabView = rootForTabs.findViewById(R.id.tab_layout);
+        } else {
+            RuntimeChecks.throwUninitialized("rootView");
+            throw null;
+        }
+
+        RuntimeChecks.checkValueNotNull(tabView, "findViewById(...)");
+
+        final TabLayout tabLayout1 = (TabLayout) tabView;
+        this.tabLayout=tabLayout1;
+
+        TabLayout layout = tabLayout1;
+        ViewPager pagerForTabs = this.viewPager;
+        if (pagerForTabs == null) {
+            RuntimeChecks.throwUninitialized("viewPager");
+            throw null;
+        }
+        // The tabs are taken from the pager's adapter, which is set above.
+        layout.setupWithViewPager(pagerForTabs);
+
+        View result = this.rootView;
+        if (result != null) {
+            return result;
+        } else {
+            RuntimeChecks.throwUninitialized("rootView");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void d0() {
+        this.l0 = true;
+        this.j0().v(this, this.J());
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(final MenuItem menuItem) {
+        RuntimeChecks.checkParameterNotNull(menuItem, "menuItem");
+        // Only the buy-samples item is reported as handled, and nothing is done for it here.
+        return menuItem.getItemId() == R.id.action_buy_samples;
+    }
+
+    @Override
+    public final void onPrepareMenu(final Menu menu) {
+    }
+
+    @Override
+    public final void onCreateMenu(final Menu menu,
+                                   final MenuInflater menuInflater) {
+        RuntimeChecks.checkParameterNotNull(menu, "menu");
+        RuntimeChecks.checkParameterNotNull(menuInflater, "menuInflater");
+        menuInflater.inflate(R.menu.menu_action_buy_samples,
+                menu);
+    }
+
+    @Override
+    public final void onMenuClosed(final Menu menu) {
+    }
+}

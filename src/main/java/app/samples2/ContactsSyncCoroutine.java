@@ -1,0 +1,51 @@
+package app.samples2;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import lj.c0_2;
+
+import um.b0_2;
+
+import wl.v_2;
+
+/**
+ * Starts two sample loads in this coroutine's scope and returns without waiting for either to
+ * finish.
+ */
+public final class ContactsSyncCoroutine extends cm.h_2 implements jm.e_2 {
+    public Object scope;
+    public final SharedSamplesFragment owner;
+
+    public ContactsSyncCoroutine(SharedSamplesFragment sharedSamplesFragment, am.d_2 continuation) {
+        super(2, continuation);
+        this.owner = sharedSamplesFragment;
+    }
+
+    @Override
+    public final Object D(Object receiver, Object completion) {
+        ContactsSyncCoroutine contactsSyncCoroutine = (ContactsSyncCoroutine) l((b0_2) receiver, (am.d_2) completion);
+        v_2 unit = v_2.a;
+        contactsSyncCoroutine.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object value, am.d_2 completion) {
+        // Each call makes a fresh instance that holds the given scope. q() reads that scope back.
+        ContactsSyncCoroutine contactsSyncCoroutine = new ContactsSyncCoroutine(this.owner, completion);
+        contactsSyncCoroutine.scope = value;
+        return contactsSyncCoroutine;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        c0_2.u0(result);
+        b0_2 coroutineScope = (b0_2) this.scope;
+        // Both loads are started back to back with the same scope. q() returns right after
+        // starting them.
+        AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new LoadFirstSamplesCoroutine(this.owner, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new LoadSecondSamplesCoroutine(this.owner, null), 3);
+        return v_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.samples2
+
+/**
+ * collect suspends until cartFlow completes or the calling coroutine is cancelled.
+ */
+internal suspend fun SharedSamplesFragment.loadFirstSamples() = samplesViewModel.cartFlow.collect {
+
+}

@@ -1,0 +1,8 @@
+package app.samples2
+
+/**
+ * Suspends while refreshingFlow emits; cancel the calling scope to stop collecting.
+ */
+internal suspend fun SharedSamplesFragment.loadSecondSamples() = samplesViewModel.refreshingFlow.collect { refreshing ->
+
+}

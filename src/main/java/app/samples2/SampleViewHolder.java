@@ -1,0 +1,37 @@
+package app.samples2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.v1;
+
+import com.vellalix.R;
+
+import lj.c0_2;
+
+public final class SampleViewHolder extends v1 {
+
+    public final ViewGroup container;
+
+    public final TextView nameView;
+
+    public final TextView expirationView;
+
+    /**
+     * container must hold text_name and text_expiration views, which are looked up once here.
+     * Clicks are caught on the whole row rather than on the text views.
+     */
+    public SampleViewHolder(ViewGroup container, View.OnClickListener clickListener) {
+        super(container);
+        c0_2.t(clickListener, "clickListener");
+        this.container = container;
+        View textNameView = container.findViewById(R.id_2.text_name);
+        c0_2.s(textNameView, "findViewById(...)");
+        this.nameView = (TextView) textNameView;
+        View textExpirationView = container.findViewById(R.id_2.text_expiration);
+        c0_2.s(textExpirationView, "findViewById(...)");
+        this.expirationView = (TextView) textExpirationView;
+        container.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,13 @@
+package app.startup
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class ComposeMessageLifecycleCollector(private val fragment: ComposeMessageFragment) {
+    suspend fun run() {
+        val lifecycle = fragment.lifecycle
+        // Restarts the sync on every STARTED, cancels it on STOPPED, and suspends until the
+        // lifecycle is destroyed.
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { LaunchSyncCoroutine(fragment).run() }
+    }
+}

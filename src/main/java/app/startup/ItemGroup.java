@@ -1,0 +1,18 @@
+package app.startup;
+
+import java.util.List;
+
+/**
+ * Titled list of items; the constructor stores both values as given, null included.
+ */
+public final class ItemGroup {
+
+    public String title;
+    public List items;
+
+    public ItemGroup(String title, List items) {
+        this.title = title;
+        this.items = items;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.startup;
+
+import app.vellalix.codec.z0_2;
+
+import lj.c0_2;
+
+import um.b0_2;
+
+/**
+ * When run, this launches three child coroutines for the compose fragment into the scope received
+ * in l, and then completes with the unit value.
+ */
+public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
+    public Object scope;
+    public final ComposeMessageFragment final_compose;
+
+    public LaunchSyncCoroutine(ComposeMessageFragment composeMessageFragment, am.d_2 continuation) {
+        super(2, continuation);
+        this.final_compose = composeMessageFragment;
+    }
+
+    @Override
+    public final am.d_2 l(Object obj, am.d_2 continuation) {
+        // Each call makes a new instance bound to the given continuation and keeps obj as the
+        // scope that q casts and reads.
+        LaunchSyncCoroutine downloadCustomersCoroutine = new LaunchSyncCoroutine(this.final_compose, continuation);
+        downloadCustomersCoroutine.scope = obj;
+        return downloadCustomersCoroutine;
+    }
+
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        // Runs the new instance at once and always returns the unit value, whatever q returns.
+        LaunchSyncCoroutine downloadCustomersCoroutine = (LaunchSyncCoroutine) l((b0_2) obj, (am.d_2) obj2);
+        wl.v_2 unit = wl.v_2.a;
+        downloadCustomersCoroutine.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        c0_2.u0(obj);
+        b0_2 coroutineScope = (b0_2) this.scope;
+
+        // starts the three child coroutines in the given scope
+        z0_2.m1(coroutineScope, null, 0, new ComposeMessageStatusObserver(final_compose, null), 3);
+
+        z0_2.m1(coroutineScope, null, 0, new ComposeMessageFlowCollector(final_compose, null), 3);
+
+        z0_2.m1(coroutineScope, null, 0, new ComposeMessageErrorObserver(final_compose, null), 3);
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,137 @@
+package app.startup;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.media3.ui.PlayerView;
+
+import app.binding.UserProfileRowBinding;
+import app.helpers.MediaItemBuilder;
+import app.media.MediaPlayerManager;
+import app.model.AudioBody;
+import app.model.MessageBody;
+import app.model.VideoBody;
+import app.player.VideoPlayerHelper;
+import app.util2.FunctionReference;
+import app.util3.AppUtils;
+import app.viewholder.SimpleItemViewHolder;
+import app.viewholder.VideoViewHolder;
+import functions.SuspendFunction2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import core.Unit;
+import descriptors.Descriptor;
+import exoplayer.ExoPlayer;
+import exoplayer.ExoPlayerBuilder;
+import json.ElementMarker;
+
+import java.lang.ref.WeakReference;
+
+import runtime.Intrinsics;
+
+import ui.HostActivity;
+
+/**
+ * Two-argument function reference. Kind 0 plays a video inline and kind 1 plays audio, both on a
+ * ComposeMessageFragment receiver. Any other kind evaluates readIfAbsent on an ElementMarker
+ * receiver and returns a Boolean.
+ */
+public final class MediaPlayFunction extends FunctionReference implements SuspendFunction2 {
+    public final int kind;
+
+    public MediaPlayFunction(Object receiver, int kind) {
+        // The class, name and signature choices must match the dispatch in invoke. Kind 2 is
+        // readIfAbsent and kind 1 is onAudioClicked.
+        super(2, receiver,
+                kind == 1 ? MediaEventListener.class : kind == 2 ? ElementMarker.class : MediaEventListener.class,
+                kind == 1 ? "onAudioClicked" : kind == 2 ? "readIfAbsent" : "onVideoClicked",
+                kind == 1 ? "onAudioClicked(Lcom/onebigsplash/vapt/datamodels/messagebody/MessageBody;Lcom/vellalix/ui/posting/composemessage/viewholders/BroadcastAudioViewHolder;)V" : kind == 2 ? "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z" : "onVideoClicked(Lcom/onebigsplash/vapt/datamodels/messagebody/MessageBody;Lcom/vellalix/ui/posting/composemessage/viewholders/BroadcastVideoViewHolder;)V");
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                MessageBody p0 = (MessageBody) p1;
+                VideoViewHolder videoHolder = (VideoViewHolder) p2;
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(videoHolder, "p1");
+                androidx.fragment.app.c0_2 fragment = (ComposeMessageFragment) (MediaEventListener) receiver;
+                fragment.getClass();
+                // A new helper is created on every click.
+                VideoPlayerHelper videoPlayerHelper = new VideoPlayerHelper(fragment.j0(), null);
+                UserProfileRowBinding binding = videoHolder.getBinding();
+                PlayerView playerView = (PlayerView) binding.trendText;
+                Intrinsics.checkNotNullExpressionValue(playerView, "styledPlayerView");
+                ImageView imageView = binding.imageView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "imgPlayVideo");
+                ShapeableImageView shapeableImageView = (ShapeableImageView) binding.picture;
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "photoMediaImageView");
+                // p0 must be a VideoBody, or the cast throws.
+                videoPlayerHelper.startInline(playerView, imageView, shapeableImageView, ((VideoBody) p0).getUri());
+                return unit;
+            case 1:
+                MessageBody message = (MessageBody) p1;
+                SimpleItemViewHolder audioHolder = (SimpleItemViewHolder) p2;
+                Intrinsics.checkNotNullParameter(message, "p0");
+                Intrinsics.checkNotNullParameter(audioHolder, "p1");
+                androidx.fragment.app.c0_2 fragment2 = (ComposeMessageFragment) (MediaEventListener) receiver;
+                fragment2.getClass();
+                AudioBody audio = (AudioBody) message;
+                MediaPlayerManager mediaPlayerManager = MediaPlayerManager.instance;
+                if (MediaPlayerManager.currentHolder == null) {
+                    MediaPlayerManager.currentBinding = audioHolder;
+                }
+                HostActivity hostActivity = (HostActivity) fragment2.j0();
+                try {
+                    String uri = audio.getUri();
+                    ExoPlayer exoPlayer;
+                    // Releasing the old player and installing the new one happen under the
+                    // manager's lock, so the two steps are never interleaved.
+                    synchronized (mediaPlayerManager) {
+                        if (MediaPlayerManager.currentPlayer != null) {
+                            MediaPlayerManager.releaseFor(hostActivity);
+                        }
+                        ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(hostActivity);
+                        // A builder may build only once; the flag is set before the player is
+                        // constructed.
+                        AppUtils.checkState(!exoPlayerBuilder.buildCalled);
+                        exoPlayerBuilder.buildCalled = true;
+                        exoPlayer = new ExoPlayer(exoPlayerBuilder);
+                        MediaPlayerManager.currentPlayer = exoPlayer;
+                    }
+                    MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+                    // A null uri is passed on as a media item with a null uri.
+                    mediaItemBuilder.uri = uri != null ? Uri.parse(uri) : null;
+                    exoPlayer.setMediaItem(mediaItemBuilder.build());
+                    // playWhenReady is set before prepare, so playback starts as soon as
+                    // preparation completes.
+                    exoPlayer.setPlayWhenReady(true);
+                    exoPlayer.prepare();
+                    MediaPlayerManager.currentBinding = audioHolder;
+                    MediaPlayerManager.showPlayer(hostActivity);
+                    // A WeakReference keeps the manager from holding the activity alive.
+                    MediaPlayerManager.activityRef = new WeakReference(hostActivity);
+                    return unit;
+                } catch (Throwable error) {
+                    MediaPlayerManager.releaseFor(hostActivity);
+                }
+                return unit;
+            default:
+                Descriptor descriptor = (Descriptor) p1;
+                int intValue = ((Number) p2).intValue();
+                Intrinsics.checkNotNullParameter(descriptor, "p0");
+                ElementMarker marker = (ElementMarker) receiver;
+                marker.getClass();
+                // True only for a required element whose descriptor is nullable. Example: required
+                // and nullable gives true; optional and nullable gives false; required and
+                // non-null gives false. The result is also stored on the marker.
+                return Boolean.valueOf(marker.isUnmarkedNull = !descriptor.isElementOptional(intValue) && descriptor.getElementDescriptor(intValue).isNullable());
+        }
+    }
+}

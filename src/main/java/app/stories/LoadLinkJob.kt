@@ -1,0 +1,23 @@
+package app.stories
+
+import app.events.StoryLinkEvent
+import app.shared.EventBus
+import com.bumptech.glide.G0
+import com.bumptech.glide.U
+
+class LoadLinkJob(val fragment: StoryDetailsFragment) {
+    suspend operator fun invoke() {
+        try {
+            // A null storyId throws here, and the catch below reports it.
+            val storyLink = fragment.vapt.U(fragment.storyId!!)
+            // The flag is set first so that the shown, saved and posted copies all carry it.
+            storyLink.isArchived = true
+            (fragment::showStory)(storyLink)
+            val database = fragment.vapt.vaptUserDatabase
+            database.saveStory(storyLink)
+            EventBus.getDefault().post(StoryLinkEvent(storyLink))
+        } catch (t: Throwable) {
+            fragment.requireActivity().G0(t.message)
+        }
+    }
+}

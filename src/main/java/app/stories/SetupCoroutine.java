@@ -1,0 +1,56 @@
+package app.stories;
+
+import app.vellalix.codec.AbstractDecoder;
+import concurrency.LaunchScope;
+import continuations.ContinuationHandle;
+import coroutines.SuspendBlock;
+import functions.SuspendFunction2;
+import intrinsics.RuntimeChecks;
+import lang.UnitValue;
+import suspension.SuspendMarker;
+
+public final class SetupCoroutine extends SuspendBlock implements SuspendFunction2 {
+    public final LinkStatisticsFragment fragment;
+    public Object scope;
+
+    public SetupCoroutine(LinkStatisticsFragment fragment, ContinuationHandle continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        // This instance acts as a factory: create builds a fresh coroutine bound to the given
+        // scope.
+        SetupCoroutine setupCoroutine = (SetupCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        setupCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        SetupCoroutine setupCoroutine = new SetupCoroutine(fragment, continuation);
+        // Kept for invokeSuspend, which reads the scope from this field.
+        setupCoroutine.scope = obj;
+        return setupCoroutine;
+    }
+
+    /** Starts the three collectors of the fragment in the given scope. */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        // Rethrows at once if resumed with a failure, before anything is launched.
+        RuntimeChecks.throwOnFailure(obj);
+        LaunchScope coroutineScope = (LaunchScope) scope;
+        LinkStatisticsFragment linkStatisticsFragment = fragment;
+        // Each launch returns at once and this block never suspends, so it always completes with
+        // Unit.
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LinkStatisticsCollector(linkStatisticsFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new StoryDetailsCoroutine(linkStatisticsFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LinkStatisticsFlowCollector(linkStatisticsFragment, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.stories;
+
+import app.vellalix.codec.AbstractDecoder;
+import concurrency.LaunchScope;
+import continuations.ContinuationHandle;
+import coroutines.SuspendBlock;
+import functions.SuspendFunction2;
+import intrinsics.RuntimeChecks;
+import lang.UnitValue;
+import suspension.SuspendMarker;
+
+public final class StoriesLaunchCoroutine extends SuspendBlock implements SuspendFunction2 {
+    public final BaseStoriesListFragment fragment;
+    public Object scope;
+
+    public StoriesLaunchCoroutine(BaseStoriesListFragment storiesFragment, ContinuationHandle continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        fragment = storiesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // This instance acts as a factory: create builds a fresh coroutine bound to the given
+        // scope.
+        StoriesLaunchCoroutine storiesLaunchCoroutine = (StoriesLaunchCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        storiesLaunchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        StoriesLaunchCoroutine storiesLaunchCoroutine = new StoriesLaunchCoroutine(fragment, continuation);
+        // Kept for invokeSuspend, which reads the scope from this field.
+        storiesLaunchCoroutine.scope = obj;
+        return storiesLaunchCoroutine;
+    }
+
+    /** Starts the four collectors of the list fragment in the given scope. */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        // Rethrows at once if resumed with a failure, before any collector is launched.
+        RuntimeChecks.throwOnFailure(obj);
+        LaunchScope coroutineScope = (LaunchScope) scope;
+        BaseStoriesListFragment baseStoriesListFragment = fragment;
+        // Each launch returns at once and this block never suspends, so it always completes with
+        // Unit; the four collectors run on their own in the shared scope.
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new AdminDataFlowCollector(baseStoriesListFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new AdminEventFlowCollector(baseStoriesListFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new AdminStateFlowCollector(baseStoriesListFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new StateCollector(baseStoriesListFragment, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

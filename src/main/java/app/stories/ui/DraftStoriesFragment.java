@@ -1,0 +1,70 @@
+package app.stories.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.vellalix.ui.StoriesAdminActivity;
+import com.vellalix.ui.stories.viewmodels.tabviewmodels.DraftStoryViewModel;
+
+import java.util.ArrayList;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import app.util2.ReflectionFactory;
+
+import app.stories.StoreOwnerSupplier;
+import app.stories.StoriesPairAdapter;
+
+import app.viewmodels.FragmentViewModelUtil;
+
+import app.ui.handlers.ViewModelFactoryProducer;
+import app.ui.handlers.ViewModelCreationExtrasProducer;
+
+import app.lazy.LazyMode;
+import app.lazy.LazyViewModelHolder;
+
+import app.samples2.FragmentLazyProvider;
+
+import app.presenters.ButtonViewTypes;
+
+public final class DraftStoriesFragment extends HiltDraftStoryBase {
+
+    public final ViewModelLazy viewModel;
+
+    public StoriesPairAdapter adapter;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Built before super.onCreate, so createAdapter already returns it if called there. The
+        // cast throws unless the value is a StoriesAdminActivity.
+        this.adapter = new StoriesPairAdapter(new ArrayList<>(), (StoriesAdminActivity) this.j0());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final StoriesPairAdapter createAdapter() {
+
+        return this.adapter;
+    }
+
+    public DraftStoriesFragment() {
+
+        final DraftStoriesFragment me = this;
+        final FragmentLazyProvider fragmentLazyProvider = new FragmentLazyProvider(4, me);
+
+        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new StoreOwnerSupplier(fragmentLazyProvider, 2));
+        // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
+        // need not be attached yet.
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(DraftStoryViewModel.class), new ViewModelStoreSupplier(owner, 0), new ViewModelFactoryProducer(owner, 26), new ViewModelCreationExtrasProducer(me, owner, 28));
+    }
+
+    @Override
+    public final ButtonViewTypes createPresenter() {
+
+        // ViewModelLazy keeps the first instance it creates, so repeated calls return the same
+        // view model.
+        return (DraftStoryViewModel) this.viewModel.getValue();
+    }
+}

@@ -1,0 +1,48 @@
+package app.subscriptions;
+
+import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
+
+import app.vellalix.codec.z0_2;
+
+import wl.v_2;
+
+/**
+ * Starts three child coroutines in the received scope: init, the status observer and the price
+ * observer.
+ */
+public final class PurchaseLaunchCoroutine extends cm.h_2 implements jm.e_2 {
+    public Object viewModelScope;
+    public final PurchaseSubscriptionFragment fragment;
+
+    public PurchaseLaunchCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, am.d_2 cont) {
+        super(2, cont);
+        this.fragment = purchaseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object D(Object p1, Object p2) {
+        PurchaseLaunchCoroutine copy = (PurchaseLaunchCoroutine) l((um.b0_2) p1, (am.d_2) p2);
+        v_2 unit = v_2.a;
+        copy.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object value, am.d_2 cont) {
+        PurchaseLaunchCoroutine copy = new PurchaseLaunchCoroutine(this.fragment, cont);
+        copy.viewModelScope = value;
+        return copy;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        um.b0_2 coroutineScope = (um.b0_2) this.viewModelScope;
+        PurchaseSubscriptionFragment purchaseSubscriptionFragment = this.fragment;
+        // Each is started and not awaited, so this block returns at once; start order is init,
+        // status, then price.
+        z0_2.m1(coroutineScope, null, 0, new PurchaseInitCoroutine(purchaseSubscriptionFragment, null), 3);
+        z0_2.m1(coroutineScope, null, 0, new StatusObserver(purchaseSubscriptionFragment, null), 3);
+        z0_2.m1(coroutineScope, null, 0, new PriceObserver(purchaseSubscriptionFragment, null), 3);
+        return v_2.a;
+    }
+}

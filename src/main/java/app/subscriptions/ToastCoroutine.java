@@ -1,0 +1,43 @@
+package app.subscriptions;
+
+import android.widget.Toast;
+
+import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
+
+import wl.v_2;
+
+/**
+ * Coroutine block that shows each received string as a long toast on the fragment's context.
+ */
+public final class ToastCoroutine extends cm.h_2 implements jm.e_2 {
+    public Object message;
+    public final PurchaseSubscriptionFragment fragment;
+
+    public ToastCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, am.d_2 cont) {
+        super(2, cont);
+        this.fragment = purchaseSubscriptionFragment;
+    }
+
+    @Override
+    public final Object D(Object p1, Object p2) {
+        ToastCoroutine copy = (ToastCoroutine) l((String) p1, (am.d_2) p2);
+        v_2 unit = v_2.a;
+        copy.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object value, am.d_2 cont) {
+        // Each invocation gets a fresh copy holding its own message, so one call never overwrites
+        // another's message.
+        ToastCoroutine copy = new ToastCoroutine(this.fragment, cont);
+        copy.message = value;
+        return copy;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        Toast.makeText(this.fragment.D(), (String) this.message, 1).show();
+        return v_2.a;
+    }
+}

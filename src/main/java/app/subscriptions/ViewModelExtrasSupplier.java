@@ -1,0 +1,37 @@
+package app.subscriptions;
+
+import androidx.fragment.app.c0_2;
+
+/**
+ * Supplies default creation extras from the owner's j0().m(); both type branches do the same, so
+ * type does not change the result.
+ */
+public final class ViewModelExtrasSupplier extends km.j_2 implements jm.a_2 {
+    public final int type;
+    public final c0_2 owner;
+
+    @Override
+    public final Object g() {
+        switch (this.type) {
+            case 0:
+                return getDefaultExtras();
+            default:
+                return getDefaultExtras();
+        }
+    }
+
+    public ViewModelExtrasSupplier(c0_2 receiver, int type) {
+        super(0);
+        this.type = type;
+        this.owner = receiver;
+    }
+
+    public final t3.b_2 getDefaultExtras() {
+        switch (this.type) {
+            case 0:
+                return this.owner.j0().m();
+            default:
+                return this.owner.j0().m();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.sync
+
+import callbacks.Router
+import app.commands.FilteredNewsFeedCommand
+import app.executor.DiscoveryConfig
+import app.http.request.post
+import app.http.request.setBody
+import app.net.http.ContentTypes
+import app.net.http.contentType
+import app.network.NetworkClient
+import app.vellalix.codec.AbstractDecoder
+import datamodels.parseApiResponse
+
+internal class ActivityFetcher(
+    private val api: NetworkClient,
+    private val source: Router,
+    private val request: FilteredNewsFeedCommand) {
+
+    /**
+     * Returns the parsed items list from the news feed response.
+     */
+    suspend fun fetch() : Any {
+        // Null filters become an empty list, so the body always carries a list.
+        val filterset = request.filters?.map {
+            NewsFeedFilter(it.id, it.type, it.value)
+        }?:listOf()
+
+        // A null timestamp leaves the time filter null.
+        val filtrationCr = request.timestamp?.let {
+            AbstractDecoder.formatTimestamp(it)
+        }
+
+        val body = FilteredNewsFeedRequest(
+            filtrationCr,
+            filterset
+        )
+
+        // The source must be a DiscoveryConfig here or the cast throws.
+        val response = api.post((source as DiscoveryConfig).discovery.appId.endpoints.newsFeedUrl) {
+            contentType(ContentTypes.JSON)
+            setBody(body)
+        }
+
+        // Reports and throws on unreadable bodies and on 4xx/5xx responses
+        return response.parseApiResponse<ActivityResult>().items
+    }
+}

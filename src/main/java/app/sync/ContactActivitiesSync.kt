@@ -1,0 +1,79 @@
+package app.sync
+
+import callbacks.Listener
+import app.database.ContactRepository
+import app.database.RecordStatus
+import app.db.AppDatabase
+import app.eventmodels.ContactId
+import app.http.request.post
+import app.http.request.setBody
+import app.net.http.ContentTypes
+import app.net.http.contentType
+import app.network.NetworkClient
+import app.vellalix.codec.AbstractDecoder
+import app.time.HttpDates
+import contact.Paging
+import datamodels.parseApiResponse
+import models.ContactActivityRequestBody
+import models.ContactActivityResponse
+import java.io.Serializable
+
+/**
+ * Syncs the activities of a single contact.
+ */
+class ContactActivitiesSync(
+    private val client: NetworkClient,
+    private val repository: ContactRepository,
+    private val eventBroadcaster: Listener,
+    private val contactsBaseUrl: String,
+    private val contactId: String) {
+
+    /**
+     * Requests a single page of at most 100 activities. A null lastSync sends no createdAtAfter,
+     * so nothing is filtered by creation time. The result is everything stored for the contact,
+     * not only this page.
+     */
+    suspend fun syncActivities(lastSync: Long?): Serializable {
+        val response = client.post("$contactsBaseUrl/contact/activities") {
+            contentType(ContentTypes.JSON)
+            setBody(
+                ContactActivityRequestBody(
+                    id = contactId,
+                    paging = Paging(size = 100),
+                    createdAtAfter = lastSync?.let { AbstractDecoder.formatTimestamp(it) }
+                )
+            )
+        }
+
+        // Reports and throws on unreadable bodies and on 4xx/5xx responses
+        val data = response.parseApiResponse<ContactActivityResponse>().activities
+
+        // An empty page leaves storage untouched and broadcasts nothing.
+        if (data.isNotEmpty()) {
+            repository.saveContactActivities(data)
+            // The response "date" header, not the device clock, becomes the recorded update time.
+            val updatedAtHeader = response.headers["date"]
+
+            // Without that header, the activities stay saved but no sync result is written.
+            if (updatedAtHeader != null) {
+                (repository as AppDatabase).saveContactActivitiesResult(
+                    contactId,
+                    HttpDates.parse(updatedAtHeader),
+                    System.currentTimeMillis()
+                )
+            }
+        }
+        // Drop mock records and announce the change
+        if (data.isNotEmpty()) {
+            (repository as AppDatabase).deleteContactActivities(
+                contactId,
+                RecordStatus.MOCK_RECORD.value
+            )
+            // Listeners are told only after the save and the mock cleanup, so they read real
+            // records.
+            eventBroadcaster.broadcast(ContactId(contactId))
+        }
+        //Fetch them back after save
+        return repository.getContactActivities(contactId)
+    }
+}

@@ -1,0 +1,10 @@
+package app.tordelix
+
+import kotlinx.coroutines.CoroutineScope
+
+class AdBannerSecondCollector(private val host: AdBannerDetailsFragment) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends for as long as the flow keeps emitting; the scope argument is never used.
+        host.viewModel.imageUrl.collect(AdBannerDetailsFragment.AdBannerStateCollector(host, 2))
+    }
+}

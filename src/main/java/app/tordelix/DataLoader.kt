@@ -1,0 +1,22 @@
+package app.tordelix
+
+import app.util.FragmentViewModelUtil
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.CoroutineScope
+
+class DataLoader(private val host: AdBannerDetailsFragment) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val vaptParam = host.vapt
+            // Assigned before binding, so a failure here keeps the previous banner and skips
+            // binding.
+            host.adBanner = FragmentViewModelUtil.fetchBannerDetails(vaptParam, host.bannerKey)
+            host.bindBannerDetails(host.adBanner, host.defaultLanguageCode)
+        } catch (e: Throwable) {
+            // With no activity attached, the error is dropped silently.
+            host.activity?.let { activity ->
+                c_2.G0(activity, e.message)
+            }
+        }
+    }
+}

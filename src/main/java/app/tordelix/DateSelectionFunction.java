@@ -1,0 +1,89 @@
+package app.tordelix;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellalix.R;
+
+import app.vellalix.codec.AbstractDecoder;
+import base.VoidResult;
+import functions.SingleArgFunction;
+import lambdas.ArityLambda;
+import runtime.Checks;
+
+/**
+ * Date-picker callback. It stores the chosen millis in the fragment and shows them as a relative
+ * date in the matching text view.
+ */
+public final class DateSelectionFunction extends ArityLambda implements SingleArgFunction {
+    // 0 sets the start date, anything else the end date
+    public final int kind;
+    public final ScheduleFragment fragment;
+
+    public DateSelectionFunction(ScheduleFragment scheduleFragment, int kind) {
+        // Arity 1 matches the single argument that invoke takes.
+        super(1);
+        this.kind = kind;
+        this.fragment = scheduleFragment;
+    }
+
+    public final void applyDate(long date) {
+        int kind = this.kind;
+        ScheduleFragment scheduleFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                // Only the start date changes. The end date and its remove button are left
+                // untouched.
+                scheduleFragment.fromTime = date;
+                TextView textView = scheduleFragment.fromScheduleText;
+                if (textView != null) {
+                    String string = scheduleFragment.requireContext().getString(R.string.Yesterday);
+                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    String string2 = scheduleFragment.requireContext().getString(R.string.Today);
+                    Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                    String string3 = scheduleFragment.requireContext().getString(R.string.Tomorrow);
+                    Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                    textView.setText(AbstractDecoder.formatRelativeDate(date, string, string2, string3));
+                    return;
+                }
+                Checks.throwUninitializedPropertyAccessException("fromScheduleText");
+                throw null;
+            default:
+                scheduleFragment.toTime = date;
+                TextView textView2 = scheduleFragment.toScheduleText;
+                if (textView2 != null) {
+                    String string4 = scheduleFragment.requireContext().getString(R.string.Yesterday);
+                    Checks.checkNotNullExpressionValue(string4, "getString(...)");
+                    String string5 = scheduleFragment.requireContext().getString(R.string.Today);
+                    Checks.checkNotNullExpressionValue(string5, "getString(...)");
+                    String string6 = scheduleFragment.requireContext().getString(R.string.Tomorrow);
+                    Checks.checkNotNullExpressionValue(string6, "getString(...)");
+                    textView2.setText(AbstractDecoder.formatRelativeDate(date, string4, string5, string6));
+                    View view = scheduleFragment.removeEndDateButton;
+                    if (view != null) {
+                        // Showing the button lets the user clear the end date again through
+                        // ScheduleDateClickListener kind 0.
+                        view.setVisibility(0);
+                        return;
+                    }
+                    Checks.throwUninitializedPropertyAccessException("removeEndDateButton");
+                    throw null;
+                }
+                Checks.throwUninitializedPropertyAccessException("toScheduleText");
+                throw null;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidResult result = VoidResult.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                applyDate(((Number) obj).longValue());
+                return result;
+            default:
+                applyDate(((Number) obj).longValue());
+                return result;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.tordelix
+
+import com.vellalix.ui.tordelix.AdExpiredViewModel
+
+/**
+ * Refreshes the expired list from the first page and re-enables paging.
+ */
+class ExpiredAdsLoadJob(private val viewModel: AdExpiredViewModel) {
+
+    suspend fun execute() {
+        // A refresh starts paging over
+        viewModel.enabled = true
+        viewModel.refreshState.k(true)
+        try {
+            val api = viewModel.api
+            // No paging marker is passed, unlike the load-more jobs, which pass a loaded item's
+            // publishedAt.
+            val response = com.bumptech.glide.c_2.Q(10, api, null)
+            val expired = response.collection
+            xl.n_2.j1(expired, app.util.ComparatorHelper.createDownloadComparator())
+            viewModel.data.k(expired)
+        } catch (error: Throwable) {
+            viewModel.eventChannel.a(error.message)
+        } finally {
+            // Runs on success and on failure, so a failed fetch still ends the refresh.
+            viewModel.refreshState.k(false)
+        }
+    }
+}

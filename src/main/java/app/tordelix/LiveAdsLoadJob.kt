@@ -1,0 +1,38 @@
+package app.tordelix
+
+import app.datamodels.ContentItem
+import com.vellalix.ui.tordelix.AdLiveViewModel
+
+class LiveAdsLoadJob(private val viewModel: AdLiveViewModel) {
+
+    suspend fun execute() {
+        try {
+            val api = viewModel.api
+            // Use a loaded item as the paging marker
+            val markerItem = xl.n_2.a1(viewModel.data.value as List<ContentItem>)
+            val timestamp = markerItem.publishedAt
+            val response = com.bumptech.glide.d_2.F(10, api, timestamp)
+
+            // If the result is less than the page size, we've reached the end of the stream
+            if (response.collection.size < 10) {
+                viewModel.enabled = false
+            }
+
+            // Add the new results to the old list
+            val additional = response.collection
+            val combined = (viewModel.data.value as List<ContentItem>).toMutableList()
+            combined.addAll(additional)
+            // Sort if necessary
+            if (combined.size > 1) {
+                // Load-more orders by timestamp, while refresh orders by expiredAt.
+                xl.l_2.I0(combined, app.util.ComparatorHelper.createTimestampComparator())
+            }
+            viewModel.data.k(combined)
+        } catch (error: Throwable) {
+            viewModel.eventChannel.a(error.message)
+        } finally {
+            // Runs on success and on failure, so loading always ends.
+            viewModel.loadingState.k(false)
+        }
+    }
+}

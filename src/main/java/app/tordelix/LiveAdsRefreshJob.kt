@@ -1,0 +1,25 @@
+package app.tordelix
+
+import com.vellalix.ui.tordelix.AdLiveViewModel
+
+class LiveAdsRefreshJob(private val viewModel: AdLiveViewModel) {
+
+    suspend fun execute() {
+        // A refresh starts paging over
+        viewModel.enabled = true
+        viewModel.refreshState.k(true)
+        try {
+            val api = viewModel.api
+            // No paging marker is passed, so the list restarts from the first page.
+            val response = com.bumptech.glide.d_2.F(10, api, null)
+            val archives = response.collection
+            // Refresh sorts by expiredAt, while load-more sorts by timestamp.
+            xl.n_2.j1(archives, app.util.ComparatorHelper.createExpiredAtComparator())
+            viewModel.data.k(archives)
+        } catch (error: Throwable) {
+            viewModel.eventChannel.a(error.message)
+        } finally {
+            viewModel.refreshState.k(false)
+        }
+    }
+}

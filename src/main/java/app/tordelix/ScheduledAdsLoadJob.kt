@@ -1,0 +1,39 @@
+package app.tordelix
+
+import app.datamodels.ContentItem
+import com.vellalix.ui.tordelix.AdScheduledViewModel
+
+class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel) {
+
+    suspend fun execute() {
+        try {
+            val api = viewModel.api
+            // Use a loaded item as the paging marker
+            val markerItem = xl.n_2.a1(viewModel.data.value as List<ContentItem>)
+            val timestamp = markerItem.publishedAt
+            // Pages here hold 50 items, while the live list uses 10.
+            val response = ScheduledAdsFetcher.fetchPage(50, api, timestamp)
+
+            // If the result is less than the page size, we've reached the end of the stream
+            if (response.collection.size < 50) {
+                viewModel.enabled = false
+            }
+
+            // Add the new results to the old list
+            val additional = response.collection
+            val combined = (viewModel.data.value as List<ContentItem>).toMutableList()
+            combined.addAll(additional)
+            // Sort if necessary
+            if (combined.size > 1) {
+                // The combined list is sorted with the language comparator.
+                xl.l_2.I0(combined, app.util.ComparatorHelper.createLanguageComparator())
+            }
+            viewModel.data.k(combined)
+        } catch (error: Throwable) {
+            viewModel.eventChannel.a(error.message)
+        } finally {
+            // Runs on success and on failure, so loading always ends.
+            viewModel.loadingState.k(false)
+        }
+    }
+}

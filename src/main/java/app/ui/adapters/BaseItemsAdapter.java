@@ -1,0 +1,25 @@
+package app.ui.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import bindings.ItemBinding;
+
+/**
+ * Base holder built from a binding's root view; subclasses bind a list of items at a position.
+ */
+public abstract class BaseItemsAdapter extends RecyclerView.ViewHolder {
+
+    /**
+     * The holder's row view is the binding's root view.
+     */
+    public BaseItemsAdapter(ItemBinding binding) {
+        super(binding.getRoot());
+    }
+
+    /**
+     * Fills the holder from items for the row at position.
+     */
+    public abstract void bindItems(ArrayList items, int position);
+}

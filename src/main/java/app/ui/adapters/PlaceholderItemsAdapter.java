@@ -1,0 +1,25 @@
+package app.ui.adapters;
+
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+
+import app.binding.ProgressBinding;
+
+/**
+ * Holder for a progress layout; binding items does nothing.
+ */
+public final class PlaceholderItemsAdapter extends BaseItemsAdapter {
+
+    public PlaceholderItemsAdapter(ProgressBinding binding) {
+        super(binding);
+    }
+
+    /**
+     * The progress row shows no item data; only a null list is rejected.
+     */
+    @Override
+    public final void bindItems(ArrayList items, int position) {
+        Intrinsics.checkNotNullParameter(items, "items");
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.diff;
+
+import app.campaigns2.CampaignFeedItem;
+import app.support2.BaseController;
+
+import java.util.List;
+
+import lj.c0_2;
+
+/**
+ * Compares two lists of CampaignFeedItem. The new list size is reported as the row count and the
+ * old list size as the span count.
+ */
+public final class ItemDiffCallback extends BaseController {
+    public final List oldList;
+    public final List newList;
+
+    public ItemDiffCallback(List oldList, List newList) {
+        super();
+        c0_2.t(oldList, "oldList");
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    @Override // app.support2.BaseController
+    public final int getRowCount() {
+        return this.newList.size();
+    }
+
+    @Override // app.support2.BaseController
+    public final int getSpanCount() {
+        return this.oldList.size();
+    }
+
+    @Override // app.support2.BaseController
+    public final boolean isInside(int oldPosition, int newPosition) {
+        // Both lists must hold CampaignFeedItem, or the casts fail.
+        CampaignFeedItem campaignFeedItem = (CampaignFeedItem) this.oldList.get(oldPosition);
+        CampaignFeedItem itemToCompare = (CampaignFeedItem) this.newList.get(newPosition);
+        // Throws NullPointerException if the old list holds null at this position.
+        campaignFeedItem.getClass();
+        c0_2.t(itemToCompare, "itemToCompare");
+        // Whole-item equality, so any field change counts as a difference.
+        return c0_2.f(campaignFeedItem, itemToCompare);
+    }
+
+    @Override // app.support2.BaseController
+    public final boolean isOutside(int oldPosition, int newPosition) {
+        CampaignFeedItem campaignFeedItem = (CampaignFeedItem) this.oldList.get(oldPosition);
+        CampaignFeedItem itemToCompare = (CampaignFeedItem) this.newList.get(newPosition);
+        campaignFeedItem.getClass();
+        c0_2.t(itemToCompare, "itemToCompare");
+        // Matches by campaignId only, so an item with edited fields still counts as the same
+        // entry.
+        return c0_2.f(campaignFeedItem.campaignId, itemToCompare.campaignId);
+    }
+}

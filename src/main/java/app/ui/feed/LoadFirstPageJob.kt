@@ -1,0 +1,30 @@
+package app.ui.feed
+
+import app.commands.ProfileBroadcastCommand
+import com.bumptech.glide.toWrappedItems
+import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel
+
+/**
+ * Loads the newest page, replacing the shown list. Clears loading but never sets it;
+ * RefreshFeedJob sets it first.
+ */
+class LoadFirstPageJob(
+    private val viewModel: ProfileFeedViewModel,
+) {
+    suspend operator fun invoke() {
+        try {
+            val request = ProfileBroadcastCommand(viewModel.userId!!, true, null)
+            val response = viewModel.vapt.fetchContactDetails(request)
+            val wrappedItems = response.toWrappedItems()
+            // A null conversion keeps the items already shown.
+            if (wrappedItems != null) {
+                viewModel.itemsState.value = wrappedItems
+            }
+        } catch (e: Throwable) {
+            viewModel.messages.emit(e.message)
+        } finally {
+            // Clearing in finally stops the spinner after both success and failure.
+            viewModel.loading.value = false
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.handlers;
+
+/**
+ * Marker interface; it declares no methods to implement.
+ */
+public interface ActionListener {}

@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.vellalix.ui.CommunityProfilesActivity;
+
+/**
+ * Handles swipe-to-refresh on the community profiles activity.
+ *
+ * Re-sends the invitation via the view model using the stored community level and
+ * card ID; stops the refresh animation immediately if either value is missing.
+ */
+public final class CommunityRefreshListener implements i6.j_2 {
+    /**
+     * Both references are fixed at construction; the handler acts on this activity's stored
+     * communityLevel, cardId, account and isPromoter at the moment of each refresh.
+     */
+    public final CommunityProfilesActivity activity;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public CommunityRefreshListener(CommunityProfilesActivity activity, SwipeRefreshLayout refreshLayout) {
+        this.activity = activity;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public final void i() {
+        int zero = CommunityProfilesActivity.zeroValue;
+        CommunityProfilesActivity communityProfilesActivity = this.activity;
+        lj.c0_2.t(communityProfilesActivity, "this$0");
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        lj.c0_2.t(swipeRefreshLayout, "$this_apply");
+        // With either value missing no invitation is sent, so the refresh indicator is stopped
+        // here. The else branch leaves it running.
+        if (communityProfilesActivity.communityLevel == null || communityProfilesActivity.cardId == null) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else {
+            communityProfilesActivity.getViewModel().sendInvitation(communityProfilesActivity.communityLevel, communityProfilesActivity.cardId, communityProfilesActivity.getAccount(), communityProfilesActivity.isPromoter);
+        }
+    }
+}

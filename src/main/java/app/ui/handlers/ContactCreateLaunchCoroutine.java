@@ -1,0 +1,53 @@
+package app.ui.handlers;
+
+import app.contacts.ContactFieldLists;
+
+import com.vellalix.ui.ContactCreateActivity;
+import com.vellalix.ui.ContactCreateErrorContinuation;
+import com.vellalix.ui.ContactCreateLoadContinuation;
+
+/**
+ * Launches the loading and error coroutines of the contact-create screen in its scope.
+ */
+public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2 {
+    /**
+     * Set only on the copy made in l(); q reads it as the scope to launch into.
+     */
+    public Object scope;
+    public final ContactCreateActivity activity;
+    public final ContactFieldLists data;
+
+    public ContactCreateLaunchCoroutine(ContactCreateActivity activity, ContactFieldLists data, am.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        // Builds a fresh instance through l so the scope is bound, then runs its body once.
+        ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = (ContactCreateLaunchCoroutine) l((um.b0_2) obj, (am.d_2) obj2);
+        wl.v_2 unit = wl.v_2.a;
+        contactCreateLaunchCoroutine.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object obj, am.d_2 continuation) {
+        ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = new ContactCreateLaunchCoroutine(this.activity, this.data, continuation);
+        contactCreateLaunchCoroutine.scope = obj;
+        return contactCreateLaunchCoroutine;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        lj.c0_2.u0(result);
+        um.b0_2 coroutineScope = (um.b0_2) this.scope;
+        // Both children are launched side by side and q returns without waiting, so launch order
+        // does not fix completion order.
+        jc.z0_2.m1(coroutineScope, null, 0, new ContactCreateLoadContinuation(this.activity, this.data, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new ContactCreateErrorContinuation(this.activity, null), 3);
+        return wl.v_2.a;
+    }
+}

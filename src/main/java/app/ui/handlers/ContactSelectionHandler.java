@@ -1,0 +1,95 @@
+package app.ui.handlers;
+
+import android.widget.EditText;
+
+import app.contacts.ContactFieldLists;
+import app.binding.FormBinding;
+
+import com.vellalix.ui.ContactCreateActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Writes the list entry at the chosen index into the contact form.
+ *
+ * kind: 0 = ZIP, 1 = notes, any other value = all contact data fields.
+ */
+public final class ContactSelectionHandler extends km.j_2 implements jm.c_2 {
+    /**
+     * kind is fixed at construction and picks which list applySelection reads: zipCodes, notes or
+     * contactEntries.
+     */
+    public final int kind;
+    public final ContactCreateActivity activity;
+    public final ContactFieldLists data;
+
+    public ContactSelectionHandler(int kind, ContactFieldLists data, ContactCreateActivity activity) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+        this.data = data;
+    }
+
+    /**
+     * index must lie within the list chosen by kind, or ArrayList.get throws
+     * IndexOutOfBoundsException. The lists are read at call time, so later changes to them are
+     * seen.
+     */
+    public final void applySelection(int index) {
+        switch (kind) {
+            case 0:
+                FormBinding formBinding = this.activity.binding;
+                if (formBinding != null) {
+                    ((EditText) formBinding.zipInput).setText((CharSequence) ((ArrayList) data.zipCodes).get(index));
+                    return;
+                } else {
+                    // A null binding never returns normally from this branch; the trailing throw
+                    // null ends it even if the call above returns.
+                    lj.c0_2.w0("binding");
+                    throw null;
+                }
+            case 1:
+                FormBinding formBinding2 = this.activity.binding;
+                if (formBinding2 != null) {
+                    ((EditText) formBinding2.notesInput).setText((CharSequence) ((ArrayList) data.notes).get(index));
+                    return;
+                } else {
+                    lj.c0_2.w0("binding");
+                    throw null;
+                }
+            default:
+                FormBinding formBinding3 = this.activity.binding;
+                // All five fields come from the same contactEntries element, which is fetched
+                // again for each field.
+                if (formBinding3 != null) {
+                    ((EditText) formBinding3.cityInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).city);
+                    ((EditText) formBinding3.firstField).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).firstValue);
+                    ((EditText) formBinding3.addressInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).address);
+                    ((EditText) formBinding3.phoneInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).phone);
+                    ((EditText) formBinding3.emailInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).email);
+                    return;
+                } else {
+                    lj.c0_2.w0("binding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        // obj must be a Number or the cast fails. Every kind calls applySelection, which does its
+        // own switch on kind.
+        int intValue = ((Number) obj).intValue();
+        switch (kind) {
+            case 0:
+                applySelection(intValue);
+                return wl.v_2.a;
+            case 1:
+                applySelection(intValue);
+                return wl.v_2.a;
+            default:
+                applySelection(intValue);
+                return wl.v_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.vellalix.ui.HighlightResultActivity
+import kotlinx.coroutines.launch
+import periods.loadTimePeriods
+import views.ViewCallback
+
+class HighlightSelectJob(private val activity: HighlightResultActivity, private val highlightId: String, private val container: ViewGroup) {
+
+    suspend fun execute() {
+        val selectable = loadTimePeriods(activity.account)
+
+        if (selectable != null) {
+            activity.cachedList = selectable
+
+            // Throws if no period matches highlightId, after the list is already cached; with
+            // duplicates the last match wins.
+            val last = selectable.lastOrNull { it.value == highlightId }!!
+            activity.selectedTimePeriod = last
+
+            val dataLoaded = ViewCallback(12, container, activity)
+            // The load runs in its own coroutine, so execute returns before the data arrives.
+            activity.lifecycleScope.launch { HighlightResultLoadJob(activity, dataLoaded).execute() }
+        }
+    }
+}

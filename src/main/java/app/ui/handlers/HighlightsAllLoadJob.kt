@@ -1,0 +1,24 @@
+package app.ui.handlers
+
+import com.vellalix.ui.HighlightsAllActivity
+import periods.loadTimePeriods
+
+class HighlightsAllLoadJob(private val activity: HighlightsAllActivity, private val highlightId: String?) {
+
+    suspend fun execute() {
+        val selectable = loadTimePeriods(activity.account)
+
+        if (selectable != null) {
+            activity.timePeriodList = selectable
+
+            val id = highlightId
+            if (id != null) {
+                // Throws if no period matches; a null id stores the list but selects and loads
+                // nothing.
+                val last = selectable.lastOrNull { it.value == id }!!
+                activity.selectedTimePeriod = last
+                activity.loadHighlights(last)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import com.vellalix.ui.ContactsFlowCollector;
+import com.vellalix.ui.CustomersFragment;
+
+/**
+ * Launches the four coroutines of the customers fragment in the scope it receives.
+ */
+public final class HostLaunchCoroutine extends cm.h_2 implements jm.e_2 {
+    public Object scope;
+    public final CustomersFragment host;
+
+    public HostLaunchCoroutine(CustomersFragment customersFragment, am.d_2 continuation) {
+        super(2, continuation);
+        this.host = customersFragment;
+    }
+
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        HostLaunchCoroutine hostLaunchCoroutine = (HostLaunchCoroutine) l((um.b0_2) obj, (am.d_2) obj2);
+        wl.v_2 unit = wl.v_2.a;
+        hostLaunchCoroutine.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object obj, am.d_2 continuation) {
+        // Only the copy holds the scope; the receiving instance keeps its own unset.
+        HostLaunchCoroutine hostLaunchCoroutine = new HostLaunchCoroutine(this.host, continuation);
+        hostLaunchCoroutine.scope = obj;
+        return hostLaunchCoroutine;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        lj.c0_2.u0(result);
+        um.b0_2 coroutineScope = (um.b0_2) this.scope;
+        CustomersFragment customersFragment = this.host;
+        // The four children run independently; q returns right after starting them, without
+        // waiting for any.
+        jc.z0_2.m1(coroutineScope, null, 0, new ContactsFlowCollector(customersFragment, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new CustomersFragmentStateCoroutine(customersFragment, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new CustomersFragmentEventCoroutine(customersFragment, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new WebsiteFetchJob(customersFragment, null), 3);
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Empty interface with no members. It only serves as a type.
+ */
+public interface ListenerMarker {
+}

@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.vellalix.codec.AbstractDecoder;
+import app.config.VaptSyncService;
+import app.support2.BaseController;
+import concurrency.AppContextHolder;
+import concurrency.DispatcherHolder;
+import flows.EventFlow;
+import runtime.Intrinsics;
+
+/**
+ * State for the broadcast details screen. loadingData starts as true, so loading shows before any
+ * data arrives.
+ */
+public final class MessageViewModel extends ViewModel {
+    public final MutableLiveData messageData = new MutableLiveData();
+    public final MutableLiveData newsFeedData = new MutableLiveData();
+    public final EventFlow sendChannel;
+    public final MutableLiveData localeData;
+    public final MutableLiveData languageData;
+    public final MutableLiveData loadingData;
+
+    public MessageViewModel() {
+        EventFlow chBroadcastChannel = BaseController.MutableSharedFlow$default(0, 0, null, 7);
+        this.sendChannel = chBroadcastChannel;
+        this.localeData = new MutableLiveData();
+        this.languageData = new MutableLiveData();
+        this.loadingData = new MutableLiveData(Boolean.TRUE);
+    }
+
+    public final void sendMessage(VaptSyncService vaptSyncService, String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "messageId");
+        // messageId must be non-null, while the country code in str2 may be null. The fetch runs
+        // on DispatcherHolder.dispatcher inside viewModelScope.
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), DispatcherHolder.dispatcher, 0, new ProfileFetchTask(vaptSyncService, str, str2, this, null), 2);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Маркерный интерфейс без методов.
+ */
+public interface ScreenMarker {
+}

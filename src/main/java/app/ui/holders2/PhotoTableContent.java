@@ -1,0 +1,21 @@
+package app.ui.holders2;
+
+import android.view.View;
+import android.widget.TableLayout;
+
+import com.vellalix.R;
+
+import runtime.Intrinsics;
+
+public final class PhotoTableContent implements ItemContent {
+    public final TableLayout photoTable;
+
+    /**
+     * The view must contain photo_table as a TableLayout; otherwise construction throws.
+     */
+    public PhotoTableContent(View view) {
+        View findViewById = view.findViewById(R.id.photo_table);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.photoTable = (TableLayout) findViewById;
+    }
+}

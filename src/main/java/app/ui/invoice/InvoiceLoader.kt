@@ -1,0 +1,23 @@
+package app.ui.invoice
+
+import app.util3.AppUtils
+import com.vellalix.ui.user.invoices.invoicedetails.InvoiceDetailsViewModel
+
+class InvoiceLoader(
+    private val viewModel: InvoiceDetailsViewModel,
+    private val invoiceId: String
+) {
+    suspend fun load() {
+        try {
+            val data = AppUtils.getProfileById(viewModel.api, invoiceId)
+            // Skipped when the fetch throws.
+            viewModel.invoice.k(data)
+        } catch (e: Throwable) {
+            // تمرير رسالة الخطأ إلى قناة الأحداث
+            viewModel.events.a(e.message)
+        } finally {
+            // Runs after both success and failure, so the loading flag is always cleared.
+            viewModel.isLoading.k(false)
+        }
+    }
+}

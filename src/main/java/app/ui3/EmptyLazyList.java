@@ -1,0 +1,31 @@
+package app.ui3;
+
+import java.util.List;
+
+public final class EmptyLazyList implements ListLayoutInfo {
+        /**
+         * Shared instance reporting zero items, no visible items and a zero viewport end.
+         */
+        public static final EmptyLazyList EMPTY;
+
+
+        static {
+                EmptyLazyList emptyLazyList = new EmptyLazyList();
+                EMPTY = emptyLazyList;
+        }
+
+        @Override
+        public final int getTotalItemsCount() {
+                return 0;
+        }
+
+        @Override
+        public final List getVisibleItemsInfo() {
+                return xl.p_2.a;
+        }
+
+        @Override
+        public final int getViewportEndOffset() {
+                return 0;
+        }
+}

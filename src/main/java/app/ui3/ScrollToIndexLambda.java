@@ -1,0 +1,62 @@
+package app.ui3;
+
+import java.util.Set;
+
+import m1.x0_2;
+
+import um.c1_2;
+
+import app.input.b1_2;
+
+/**
+ * Coroutine body that moves a ListState to a fixed index and offset. q returns without suspending,
+ * so no resume label is kept.
+ */
+public final class ScrollToIndexLambda extends cm.h_2 implements jm.e_2 {
+        public final int index;
+        public final int scrollOffset;
+        public final ListState state;
+
+
+        public ScrollToIndexLambda(ListState listState, int index, int scrollOffset, am.d_2 continuation) {
+                super(2, continuation);
+                this.state = listState;
+                this.index = index;
+                this.scrollOffset = scrollOffset;
+        }
+
+        @Override
+        public final Object D(Object obj, Object obj2) {
+                // Builds a fresh copy through l and runs it at once with the unit value.
+                ScrollToIndexLambda lambda = (ScrollToIndexLambda) l((b1_2) obj, (am.d_2) obj2);
+                wl.v_2 unit = wl.v_2.a;
+                lambda.q(unit);
+                return unit;
+        }
+
+        @Override
+        public final am.d_2 l(Object obj, am.d_2 continuation) {
+                return new ScrollToIndexLambda(this.state, this.index, this.scrollOffset, continuation);
+        }
+
+        @Override
+        public final Object q(Object obj) {
+                bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+                lj.c0_2.u0(obj);
+                ListState listState = this.state;
+                n.a_2 scrollPosition = listState.scrollPosition;
+                scrollPosition.i(this.index, this.scrollOffset);
+                scrollPosition.d = null;
+                UrlComposer urlComposer = listState.placementAnimator;
+                ((Set) urlComposer.scheme).clear();
+                urlComposer.username = c1_2.c;
+                urlComposer.port = -1;
+                // With no remeasurement attached, nothing is requested here and the new position
+                // waits for the next layout.
+                x0_2 remeasurement = listState.remeasurement;
+                if (remeasurement != null) {
+                        ((androidx.compose.ui.node.a_2) remeasurement).h();
+                }
+                return wl.v_2.a;
+        }
+}

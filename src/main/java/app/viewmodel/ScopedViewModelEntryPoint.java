@@ -1,0 +1,9 @@
+package app.viewmodel;
+
+/**
+ * Marker interface; adds nothing to ViewModelEntryPoint.
+ */
+public interface ScopedViewModelEntryPoint extends ViewModelEntryPoint {
+
+
+    }

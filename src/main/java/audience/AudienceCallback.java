@@ -1,0 +1,8 @@
+package audience;
+
+/**
+ * Receives one Audience; with a single method, a lambda can implement it.
+ */
+public interface AudienceCallback {
+    void submitAudience(Audience audience);
+}

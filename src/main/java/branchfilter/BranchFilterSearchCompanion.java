@@ -1,0 +1,12 @@
+package branchfilter;
+
+import serialization.KSerializer;
+
+public final class BranchFilterSearchCompanion {
+    /**
+     * Returns the shared serializer instance. No new object is made per call.
+     */
+    public KSerializer serializer() {
+        return BranchFilterSearchSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package branchfilter.ui;
+
+import branches.ExtraBranch;
+import branches.FifthBranch;
+import branches.ListItem;
+import branches.StaticBranch;
+import branches.UserBranch;
+
+import java.util.List;
+
+import lj.c0_2;
+
+/**
+ * Compares the adapter's current list with a new one for BranchFilterUpdateCallback.
+ */
+public final class BranchFilterDiffCallback extends wb.a_2 {
+    public final List oldItems;
+    public final List newItems;
+
+    public BranchFilterDiffCallback(List list, List list2) {
+        c0_2.t(list, "oldList");
+        c0_2.t(list2, "newList");
+        this.oldItems = list;
+        this.newItems = list2;
+    }
+
+    @Override
+    public int H() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public int I() {
+        return this.oldItems.size();
+    }
+
+    /**
+     * Two positions match here when their view types are equal.
+     */
+    @Override
+    public boolean h(int i, int i2) {
+        ListItem listItem = (ListItem)this.oldItems.get(i);
+        ListItem listItem2 = (ListItem)this.newItems.get(i2);
+        return listItem.getType() == listItem2.getType();
+    }
+
+    /**
+     * User branches match only by equal userId. A static branch matches any static branch, and a
+     * fifth branch any fifth branch. Other pairs do not match.
+     */
+    @Override
+    public boolean i(int i, int i2) {
+        ListItem listItem = (ListItem)this.oldItems.get(i);
+        ListItem listItem2 = (ListItem)this.newItems.get(i2);
+        if (listItem instanceof StaticBranch && listItem2 instanceof StaticBranch) {
+            return true;
+        }
+        if (listItem instanceof ExtraBranch && listItem2 instanceof StaticBranch) {
+            return true;
+        }
+        if (listItem instanceof FifthBranch && listItem2 instanceof FifthBranch) {
+            return true;
+        }
+        if (listItem instanceof UserBranch && listItem2 instanceof UserBranch) {
+            String str = ((UserBranch)listItem).userBranch.userId;
+            return c0_2.f(str, ((UserBranch)listItem2).userBranch.userId);
+        }
+        return false;
+    }
+}

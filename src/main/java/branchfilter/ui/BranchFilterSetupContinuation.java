@@ -1,0 +1,62 @@
+package branchfilter.ui;
+
+import app.vellalix.codec.z0_2;
+
+import lj.c0_2;
+
+import um.b0_2;
+
+import wl.v_2;
+
+/**
+ * Coroutine body that starts FetchBranchesContinuation and FetchFiltersContinuation on the scope
+ * it receives.
+ */
+public final class BranchFilterSetupContinuation extends cm.h_2 implements jm.e_2 {
+
+    public Object value;
+
+    public final BranchFilterFragment fragment;
+
+    public BranchFilterSetupContinuation(BranchFilterFragment branchFilterFragment, am.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = branchFilterFragment;
+    }
+
+    @Override
+    public final Object D(Object scope, Object continuation) {
+        BranchFilterSetupContinuation lambda = (BranchFilterSetupContinuation) l((b0_2) scope, (am.d_2) continuation);
+        v_2 unit = v_2.a;
+        lambda.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final am.d_2 l(Object value, am.d_2 continuation) {
+        // A fresh instance is made per call, with the scope stored in value for q to read.
+        BranchFilterSetupContinuation lambda = new BranchFilterSetupContinuation(fragment, continuation);
+        lambda.value = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        c0_2.u0(result);
+        b0_2 scope = (b0_2) this.value;
+        BranchFilterFragment branchFilterFragment = this.fragment;
+        // Both fetches are passed to z0_2.m1 one after the other on the same scope. q itself waits
+        // on neither and returns unit.
+        z0_2.m1(
+                scope, null, 0,
+                new FetchBranchesContinuation(branchFilterFragment, null),
+                3
+        );
+        z0_2.m1(
+                scope, null, 0,
+                new FetchFiltersContinuation(branchFilterFragment, null),
+                3
+        );
+        return v_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package branchfilter.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.r;
+
+import java.util.List;
+
+import lj.c0_2;
+
+import wl.v_2;
+
+/**
+ * Shared by two streams, with kind choosing the handling: 0 receives the item list, and any other
+ * value receives a message string.
+ */
+public final class BranchFilterUpdateCallback implements xm.h_2 {
+
+    public final int kind;
+    public final BranchFilterFragment fragment;
+
+
+    public BranchFilterUpdateCallback(BranchFilterFragment fragment, int n) {
+        this.kind = n;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object value, am.d_2 continuation) {
+        v_2 unit = v_2.a;
+        int kind = this.kind;
+
+        BranchFilterFragment fragment = this.fragment;
+
+        switch (kind) {
+            case 0:
+
+                List items = (List) value;
+                BranchFilterAdapter adapter = fragment.adapter;
+                adapter.getClass();
+                c0_2.t(items, "newItems");
+
+                // The diff must be computed against adapter.items before the list is replaced, and
+                // only then dispatched to the adapter.
+                BranchFilterDiffCallback myDiffCallback = new BranchFilterDiffCallback(adapter.items, items);
+
+                r res = com.bumptech.glide.c_2.r(myDiffCallback);
+                adapter.items = items;
+
+                res.b(adapter);
+                return unit;
+
+            default:
+                String str = (String) value;
+                // The message is dropped when D() returns null.
+                Context contextD = fragment.D();
+                if (contextD != null) {
+                    com.bumptech.glide.c_2.G0(contextD, str);
+                }
+                return unit;
+        }
+    }
+}

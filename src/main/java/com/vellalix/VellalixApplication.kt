@@ -1,0 +1,447 @@
+package com.vellalix
+
+import android.app.Activity
+import android.app.Application
+import android.app.DownloadManager
+import android.appwidget.AppWidgetManager
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
+import app.AppContextHolder
+import app.auth.AccessCredentials
+import callbacks.ResultListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.vellalix.ui.AppLoadingActivity
+import com.vellalix.ui.CredentialsProviderActivity
+import com.vellalix.widget.VellalixWidgetProvider
+import app.core.BaseApplication
+import app.core.LoggedInUserStore
+import core.appApiClient
+import datamodels.TokenInfo
+import datamodels.UserProfile
+import app.db.AppDatabase
+import app.shared.EventBus
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.http.Parameters
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.localization.Phrase
+import logging.logError
+import network.requestToken
+import notifications.NotificationHelper
+import oauth.OAuth2Exception
+import reflection.findResourcesField
+import socket.SocketRealtimeClient
+import translations.PhraseResources
+import app.update.Version
+import util.createNotificationChannel
+import util.getPackageInfoCompat
+import app.config.VaptSyncService
+import java.lang.ref.WeakReference
+import java.lang.reflect.Field
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+
+class VellalixApplication : BaseApplication(), ResultListener {
+    lateinit var loggedInUserCoordinator: LoggedInUserStore
+
+    lateinit var vapt: VaptSyncService
+
+    var credentialsActivity: CredentialsProviderActivity? = null
+
+    var pendingTokenCallback: ((Pair<String, String>) -> Unit)? = null
+
+    var lastVersion: String? = null
+
+    var notificationHelper: NotificationHelper? = null
+
+    val listeners: ArrayList<ResultListener> = ArrayList()
+
+    var lastUsername: String? = null
+
+    override fun attachBaseContext(base: Context) {
+        // Swap the context's resources for ones that serve Phrase translations
+        try {
+            // This replaces the base context's resources so string lookups go through the Phrase
+            // translations. It must run before super.attachBaseContext so the application sees the
+            // swapped resources. Any failure leaves the original resources in place.
+            val resources = base.resources
+            val phraseResources = PhraseResources(resources, Phrase.repository)
+            val clazz: Class<*> = base.javaClass
+            val declaredField: Field = try {
+                clazz.getDeclaredField("mResources")
+            } catch (e: NoSuchFieldException) {
+                // If the field is not declared on the concrete class, the search moves up the
+                // class hierarchy.
+                val superclass = clazz.superclass ?: throw e
+                findResourcesField(superclass)
+            }
+            declaredField.isAccessible = true
+            declaredField.set(base, phraseResources)
+            // This restores the field's accessibility after the write.
+            declaredField.isAccessible = false
+        } catch (e: Exception) {
+        }
+        super.attachBaseContext(base)
+    }
+
+    /**
+     * Every result is forwarded to the event bus unchanged.
+     */
+    override fun onResult(any: Any) {
+        EventBus.getDefault().post(any)
+    }
+
+    fun logout(toast: Boolean) {
+        if (toast) {
+            // Only the toast path clears credentials. The stored users stay, but the last one
+            // loses its refresh token.
+            val coordinator = loggedInUserCoordinator
+            coordinator.cachedUser = null
+            coordinator.pendingToken = null
+            val users = coordinator.storedUsers().toMutableList()
+            val lastUser = users.lastOrNull()
+            if (lastUser != null) {
+                lastUser.refreshToken = null
+            }
+            coordinator.saveUsers(users)
+        }
+
+        val vapt = vapt
+
+        val realtimeClient = vapt.realtimeClient
+        if (realtimeClient != null) {
+            (realtimeClient as SocketRealtimeClient).disconnect(8)
+        }
+
+        vapt.userProfile = null
+
+        (vapt.database() as AppDatabase).close()
+
+        loggedInUserCoordinator.loaded = true
+
+        val intent = Intent(this, AppLoadingActivity::class.java)
+        // An Application context can start an activity only with NEW_TASK. CLEAR_TOP drops
+        // whatever sits above an existing instance.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+
+        updateWidgets()
+    }
+
+    suspend fun refreshToken(refreshToken: String?): AccessCredentials? {
+        if (refreshToken == null) return null
+
+        try {
+            val token: TokenInfo = requestToken(
+                appApiClient,
+                vapt.tokenEndpoint,
+                Parameters.build {
+                    append("grant_type", "refresh_token")
+                    append("refresh_token", refreshToken)
+                }
+            ) { }.body()
+
+            val coordinator = loggedInUserCoordinator
+            // A missing refresh token is stored as "", so pendingToken is non-null after a
+            // successful refresh.
+            coordinator.pendingToken = token.refreshToken ?: ""
+            val user = coordinator.currentUser()
+            if (user != null) {
+                coordinator.saveUser(user)
+            }
+
+            return AccessCredentials(token.accessToken, token.refreshToken ?: "")
+        } catch (throwable: Throwable) {
+            // Only an OAuth2 error logs the user out. Other failures, such as network errors,
+            // return null and keep the stored token.
+            if (throwable is OAuth2Exception) {
+                logout(true)
+            }
+
+            return null
+        }
+    }
+
+    suspend fun authenticateWithPassword(): AccessCredentials {
+        // This suspends until something invokes pendingTokenCallback with (login, password). Each
+        // call installs a new callback in place of the previous one.
+        val credentials = suspendCancellableCoroutine<Pair<String, String>> { continuation ->
+            pendingTokenCallback = { continuation.resume(it) }
+        }
+
+        // A login of the form "user[target]" signs in as user and impersonates target
+        val login = credentials.first
+        val openIndex = login.indexOf("[")
+        val closeIndex = login.indexOf("]")
+        val impersonator: String?
+        val impersonated: String?
+        if (openIndex in 1 until closeIndex && login.length == closeIndex + 1) {
+            impersonator = login.substring(0, openIndex)
+            impersonated = login.substring(openIndex + 1, closeIndex)
+        } else {
+            impersonated = null
+            impersonator = null
+        }
+        val impersonation: Pair<String, String>? =
+            if (!impersonator.isNullOrEmpty() && !impersonated.isNullOrEmpty()) {
+                Pair<String, String>(impersonator, impersonated)
+            } else {
+                null
+            }
+
+        // Impersonation takes two grants. This one signs in as the impersonator with the entered
+        // password, and its access token goes into acr_values on the second grant, which names the
+        // impersonated user.
+        val impersonationToken: TokenInfo? = if (impersonation != null) {
+            requestToken(
+                appApiClient,
+                vapt.tokenEndpoint,
+                Parameters.build {
+                    append("grant_type", "password")
+                    append("username", impersonation.first)
+                    append("password", credentials.second)
+                    append(
+                        "scope",
+                        "openid profile email offline_access address phone read write owner access tenant broadcast qore_contacts_read qore_contacts_write"
+                    )
+                }
+            ) { }.body<TokenInfo?>()
+        } else {
+            null
+        }
+
+        val token: TokenInfo = requestToken(
+            appApiClient,
+            vapt.tokenEndpoint,
+            Parameters.build {
+                append("grant_type", "password")
+                // The username is the impersonated user when impersonating, otherwise the login
+                // exactly as typed.
+                impersonation?.let { append("username", it.second) } ?: append("username", credentials.first)
+                append("password", credentials.second)
+                append(
+                    "scope",
+                    "openid profile email offline_access address phone read write owner access tenant broadcast qore_contacts_read qore_contacts_write"
+                )
+                if (impersonationToken != null) {
+                    append("acr_values", "impersonate:" + impersonationToken.accessToken)
+                }
+            }
+        ) { }.body()
+
+        val coordinator = loggedInUserCoordinator
+        coordinator.pendingToken = token.refreshToken ?: ""
+        val user = coordinator.currentUser()
+        if (user != null) {
+            coordinator.saveUser(user)
+        }
+
+        return AccessCredentials(token.accessToken, token.refreshToken ?: "")
+    }
+
+    /**
+     * This broadcasts an update for every placed widget of this provider. With none placed, the id
+     * array is empty.
+     */
+    fun updateWidgets() {
+        val thisWidget = ComponentName(this, VellalixWidgetProvider::class.java)
+        val appWidgetIds = AppWidgetManager.getInstance(this).getAppWidgetIds(thisWidget)
+        val intent = Intent(
+            AppWidgetManager.ACTION_APPWIDGET_UPDATE,
+            null,
+            applicationContext,
+            VellalixWidgetProvider::class.java
+        )
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
+        sendBroadcast(intent)
+    }
+
+    fun reinitializeVapt(user: UserProfile?) {
+        try {
+            // The previous client is cancelled and its engine closed before a new one is built.
+            // Errors during shutdown are ignored.
+            val previousClient = vaptConnection?.get()
+            if (previousClient != null) {
+                previousClient.cancel()
+                previousClient.engine.close()
+            }
+        } catch (_: Throwable) {
+        }
+
+        val client = HttpClient {
+            // Non-2xx responses throw instead of returning a body.
+            expectSuccess = true
+        }
+
+        vaptConnection = WeakReference(client)
+        vapt.setupServices(true, this, client, user) { updateWidgets() }
+    }
+
+    override fun onCreate() {
+        AppContextHolder.context = applicationContext
+        applicationReference = WeakReference(this)
+
+        // The push token is dropped once, on the first start of this installation
+        val installationPrefs = getSharedPreferences("InstallationTracking", 0)
+        // The flag is written on the first run, so the push token is deleted once per installation
+        // or data wipe.
+        val firstStart = if (!installationPrefs.getBoolean("HasOldCacheFiles", false)) {
+            installationPrefs.edit().putBoolean("HasOldCacheFiles", true).apply()
+            true
+        } else {
+            false
+        }
+        if (firstStart) {
+            FirebaseMessaging.getInstance().deleteToken()
+        }
+
+        val appPrefs = getSharedPreferences("VellalixAppSharedPref", 0)
+        // Only the key's presence matters; its stored value is ignored. This runs before any
+        // activity is created.
+        if (appPrefs != null && appPrefs.contains("ForceDarkTheme")) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+
+        super.onCreate()
+
+        val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
+        // Widgets are refreshed off the main thread at startup.
+        Thread { updateWidgets() }.start()
+
+        registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                // The credentials screen is kept so sign-in errors can be shown on it.
+                if (activity is CredentialsProviderActivity) {
+                    credentialsActivity = activity
+                }
+            }
+
+            override fun onActivityStarted(activity: Activity) {
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                // The reference is cleared only when that same instance is destroyed, so a newer
+                // screen is not dropped.
+                if (activity === credentialsActivity) {
+                    credentialsActivity = null
+                }
+            }
+        })
+
+        createNotificationChannel(this, R.raw.broadcast_alert, "broadcast_alert", "Broadcast")
+        createNotificationChannel(this, R.raw.system_alert, "system_alert", "System")
+        createNotificationChannel(this, R.raw.epik_broadcast_alert, "epik_broadcast_alert", "Epic Broadcast")
+        createNotificationChannel(this, R.raw.followup_alert, "followup_alert", "FollowUp")
+        // The "vellalix" and "default" channels reuse the broadcast sound.
+        createNotificationChannel(this, R.raw.broadcast_alert, "vellalix", "Acme")
+        createNotificationChannel(this, R.raw.broadcast_alert, "default", "Default")
+
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+
+        // Widgets redraw after a locale change.
+        registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                updateWidgets()
+            }
+        }, IntentFilter(Intent.ACTION_LOCALE_CHANGED))
+
+        Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
+
+        try {
+            val versionName: String = getPackageInfoCompat(packageManager, packageName, 0).versionName
+            val version = Version(versionName)
+            Phrase.setup(this)
+            // Only major.minor.patch is kept. Major 1, minor 4, patch 2 gives "1.4.2".
+            val appVersion = "${version.major}.${version.minor}.${version.patch}"
+            val phraseForVersion = Phrase.instance
+            if (phraseForVersion != null) {
+                phraseForVersion.appVersion = appVersion
+            } else {
+                logError("Phrase has not been initialized")
+            }
+            val phraseForUpdate = Phrase.instance
+            if (phraseForUpdate != null) {
+                phraseForUpdate.updateTranslations()
+            } else {
+                logError("Phrase has not been initialized")
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    companion object {
+        @JvmField
+        var applicationReference: WeakReference<VellalixApplication>? = null
+
+        @JvmField
+        var vaptConnection: WeakReference<HttpClient>? = null
+
+        var initialized2: Boolean = false
+
+        suspend fun restoreSession(application: VellalixApplication): AccessCredentials? {
+            val refreshToken = application.loggedInUserCoordinator.currentToken()
+
+            // With a stored refresh token this only tries a refresh. If that fails, null is
+            // returned and no password prompt is shown.
+            if (refreshToken != null) return application.refreshToken(refreshToken)
+            else {
+                application.loggedInUserCoordinator.loaded = true
+
+                val intent = Intent(application, CredentialsProviderActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                application.startActivity(intent)
+
+                var credentials: AccessCredentials? = null
+                // This loops until a sign-in succeeds. Any failure other than cancellation is
+                // shown as a toast on the credentials screen, if one is alive, and then waits for
+                // new input. Cancellation rebuilds the services with no user and returns null.
+                while (credentials == null) {
+                    try {
+                        credentials = application.authenticateWithPassword()
+                    } catch (e: CancellationException) {
+                        val message = e.message
+                        if (message != null) {
+                            Log.e("Cancellation Tag: ", message)
+                        }
+
+                        application.reinitializeVapt(null)
+
+                        return null
+                    } catch (t: Throwable) {
+                        val activity: Activity? = application.credentialsActivity
+                        activity?.runOnUiThread {
+                            Toast.makeText(activity, t.message, Toast.LENGTH_LONG).show()
+                        }
+                    }
+                }
+                return credentials
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.vellalix.ui
+
+import uikit.CustomersFlowHandler
+
+class ContactsFlowCollector(
+    @JvmField val fragment: CustomersFragment
+) {
+    /**
+     * Suspends while collecting and returns only if searchQuery completes.
+     */
+    suspend operator fun invoke() {
+        val viewModel = fragment.contactsViewModel.value
+        viewModel.searchQuery.collect(CustomersFlowHandler(
+            fragment,
+            0
+        ))
+    }
+}

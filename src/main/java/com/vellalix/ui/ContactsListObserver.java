@@ -1,0 +1,32 @@
+package com.vellalix.ui;
+
+import base.Unit;
+
+import checks.Checks;
+
+import functions.SuspendFunction1;
+
+import java.util.List;
+
+import app.util2.ComposableLambda;
+
+/**
+ * Publishes a loaded contact list to the view model's contacts. A null list fails the parameter
+ * check, so nothing is published.
+ */
+public final class ContactsListObserver extends ComposableLambda implements SuspendFunction1 {
+    public final ContactsActivity.ContactsActivityViewModel viewModel;
+
+    public ContactsListObserver(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel) {
+        super(1);
+        this.viewModel = contactsActivityViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        List list = (List) result;
+        Checks.checkNotNullParameter(list, "it");
+        this.viewModel.contacts.k(list);
+        return Unit.INSTANCE;
+    }
+}

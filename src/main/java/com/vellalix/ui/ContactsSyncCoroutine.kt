@@ -1,0 +1,23 @@
+package com.vellalix.ui
+
+import com.bumptech.glide.c_2
+
+class ContactsSyncCoroutine(
+    @JvmField val model: ContactsActivity.ContactsActivityViewModel
+) {
+    /**
+     * Any Throwable, including one raised while assigning the result, is emitted as its message
+     * and not rethrown. A message may be null.
+     */
+    suspend operator fun invoke() {
+        try {
+            val channel = model.selectedContact
+            val result = c_2.P(model.vapt)
+            channel.value = result
+        } catch (e: Throwable) {
+            // Failures are reported through the events flow
+            val eventsChannel = model.events
+            eventsChannel.emit(e.message)
+        }
+    }
+}

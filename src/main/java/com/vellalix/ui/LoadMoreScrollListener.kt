@@ -1,0 +1,44 @@
+package com.vellalix.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.vellalix.codec.AbstractDecoder
+import app.async.CustomersPageLoader
+import scopes.AppContextHolder
+
+class LoadMoreScrollListener(@JvmField val fragment: CustomersFragment) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Upward and purely horizontal scrolls never request a page.
+        if (dy <= 0) {
+            return
+        }
+
+        // Request the next page once the last visible item is within two of the end
+        val itemCount = recyclerView.layoutManager!!.B()
+        val lastVisible = (recyclerView.layoutManager as LinearLayoutManager).Q0()
+        // With itemCount 20, a lastVisible of 18 or more goes on to load.
+        if (lastVisible < itemCount - 2) {
+            return
+        }
+
+        val customers = CustomersFragment.getCustomersViewModel(fragment)
+        // Skipped while loadingFlow is true, so repeated scroll events during a load start no
+        // second request.
+        if (customers.loadingFlow.value) {
+            return
+        }
+
+        val context = fragment.customersViewModel.value
+        val query = fragment.contactsViewModel.value.searchQuery.value
+        val cursor = fragment.pendingUserId
+        // Incremented once for each page request launched here.
+        context.customerCount++
+        AbstractDecoder.createCoroutineWithDefaults(
+            AppContextHolder.viewModelScopeOf(context),
+            null,
+            0,
+            CustomersPageLoader(context, query, cursor, null),
+            3
+        )
+    }
+}

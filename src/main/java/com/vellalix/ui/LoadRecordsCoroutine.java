@@ -1,0 +1,71 @@
+package com.vellalix.ui;
+
+import base.Unit;
+
+import checks.Checks;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import app.db.AppDatabase;
+
+import functions.SuspendFunction2;
+
+import coroutine.CoroutineSingletons;
+
+import java.util.ArrayList;
+
+import scope.CoroutineScope;
+
+import app.config.VaptSyncService;
+
+import time.Clock;
+import time.DateCalculator;
+
+/**
+ * Reads activity records since a computed cutoff from the user database and publishes them to
+ * selectedContact. The query runs directly inside invokeSuspend, on whatever dispatcher launched
+ * the coroutine.
+ */
+public final class LoadRecordsCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final ContactsActivity.ContactsActivityViewModel viewModel;
+
+    public LoadRecordsCoroutine(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = contactsActivityViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadRecordsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LoadRecordsCoroutine coroutine = (LoadRecordsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ArrayList records;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(result);
+        VaptSyncService vaptSyncService = this.viewModel.vapt;
+        Checks.checkNotNullParameter(vaptSyncService, "<this>");
+        // The cutoff is computed once per run from Clock.INSTANCE.
+        long since = new DateCalculator(Clock.INSTANCE).calculate().timestamp;
+        // Any Throwable from the database, errors included, results in null being published
+        // instead of a list. Observers of selectedContact must accept null.
+        try {
+            records = ((AppDatabase) vaptSyncService.getVaptUserDatabase()).getActivitiesSince(since);
+        } catch (Throwable e) {
+            records = null;
+        }
+        this.viewModel.selectedContact.k(records);
+        return Unit.INSTANCE;
+    }
+}

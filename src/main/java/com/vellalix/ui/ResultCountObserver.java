@@ -1,0 +1,27 @@
+package com.vellalix.ui;
+
+import base.Unit;
+
+import functions.SuspendFunction1;
+
+import app.util2.ComposableLambda;
+
+/**
+ * Copies the received number into the view model's selectedTab. intValue() truncates any non-int
+ * Number.
+ */
+public final class ResultCountObserver extends ComposableLambda implements SuspendFunction1 {
+    public final ContactsActivity activity;
+
+    public ResultCountObserver(ContactsActivity contactsActivity) {
+        super(1);
+        this.activity = contactsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int intValue = ((Number) value).intValue();
+        this.activity.getViewModel().selectedTab.k(intValue);
+        return Unit.INSTANCE;
+    }
+}

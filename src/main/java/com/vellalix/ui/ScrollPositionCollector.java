@@ -1,0 +1,28 @@
+package com.vellalix.ui;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import flow.FlowCollector;
+
+/**
+ * Copies each emitted position into the adapter's selectedPosition before refreshing, so the
+ * refresh sees it. Emitted values must be Numbers.
+ */
+public final class ScrollPositionCollector implements FlowCollector {
+    public final ContactsListFragment viewModel;
+
+    public ScrollPositionCollector(ContactsListFragment contactsListFragment) {
+        this.viewModel = contactsListFragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        int position = ((Number) value).intValue();
+        ContactsListFragment contactsListFragment = this.viewModel;
+        contactsListFragment.getAdapter().selectedPosition = position;
+        contactsListFragment.getViewModel().refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.vellalix.ui
+
+import app.support2.BaseController
+import tickets.TicketBody
+
+suspend fun submitIssueSend(viewModel: SubmitIssueActivity.SubmitIssueActivityViewModel, builder: StringBuilder) {
+    try {
+        kotlin.runCatching {
+            BaseController.createTicket(viewModel.vapt, TicketBody(builder.toString()))
+            // Set only if createTicket returned without throwing.
+            viewModel.submittedState.value = true
+        }.onFailure {
+            it.message
+            viewModel.resultEvents.emit(it.message)
+        }
+    } finally {
+        // Runs on success, failure or cancellation, so sending always ends false.
+        viewModel.sendingState.value = false
+    }
+}

@@ -1,0 +1,43 @@
+package com.vellalix.ui.audiences;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import app.datamodels.Audience;
+
+import jvminternal.Lambda;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+
+import coroutines.AppContextHolder;
+import coroutines.Dispatchers;
+
+import base.Unit;
+
+/**
+ * Runs the list view model's job for the captured audience.
+ */
+public final class AudienceActionInvoker extends Lambda implements Function0 {
+    public final AudiencesListFragment fragment;
+    public final Audience audience;
+
+    public AudienceActionInvoker(AudiencesListFragment fragment, Audience audience) {
+        super(0);
+        this.fragment = fragment;
+        this.audience = audience;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = AudiencesListFragment.DEFAULT_LIST_ID;
+        AudiencesListFragment.AudienceFragmentViewModel viewModel = fragment.getAudienceViewModel();
+        String audienceId = audience.audienceId;
+        // A null audience id throws here, before any job is launched.
+        Intrinsics.checkNotNullParameter(audienceId, "audienceId");
+        // The removal runs in the view model's scope, so it is bound to the view model's lifetime
+        // rather than to the fragment's view.
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(viewModel), Dispatchers.a, 0, new RemoveAudienceCoroutine(viewModel, audienceId, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package com.vellalix.ui.campaigns
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.RelativeLayout
+import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.w_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import analytics.Analytics
+import app.ui.handlers.BaseFragment
+import bindings.ToolbarListBinding
+import app.campaign.media.CampaignFeedAdapter
+import campaignfeed.CampaignFeedListener
+import campaignui.CampaignFeedItemOffsetDecoration
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.vellalix.R
+import com.vellalix.ui.campaigns.viewmodels.CampaignFeedViewModel
+import kotlinx.coroutines.launch
+import s2.l_2
+
+class CampaignsFragment : BaseFragment(10), CampaignFeedListener {
+
+  var binding: ToolbarListBinding? = null
+
+  val adapter = CampaignFeedAdapter(this)
+  val itemDecoration = w_2(this, 3)
+
+  val viewModel: CampaignFeedViewModel by viewModels()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    lifecycleScope.launch {
+
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    d_2.Y(activity as AppCompatActivity, R.color.systemBackgroundNewStyleBackground)
+    context?.let { Analytics.logScreen(it, "Campaigns") }
+  }
+
+  override fun onStart() {
+    super.onStart()
+    activity?.onBackPressedDispatcher?.addCallback(this.viewLifecycleOwner) {
+
+    }
+  }
+
+  /**
+   * The list is a two-column grid with two item decorations added before it is shown.
+   */
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    (binding?.list as RecyclerView?)?.apply {
+      this.adapter = this@CampaignsFragment.adapter
+      this.j(itemDecoration)
+      this.layoutManager = GridLayoutManager(requireContext(), 2)
+      i(CampaignFeedItemOffsetDecoration(0))
+    }
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+    val view = inflater.inflate(R.layout.campaigns_fragment, container, false)
+
+    // Look up the required child views; the id of the first missing one is reported
+    var missingId = R.id.back_button
+    // missingId is set before each lookup, so the exception names the first view that could not be
+    // found.
+    val backButton = e_2.C<ImageButton>(view, R.id.back_button)
+    if (backButton != null) {
+      missingId = R.id.recycler_view
+      val recyclerView = e_2.C<RecyclerView>(view, R.id.recycler_view)
+      if (recyclerView != null) {
+        missingId = R.id.toolbar_settings
+        val toolbar = e_2.C<RelativeLayout>(view, R.id.toolbar_settings)
+        if (toolbar != null) {
+          // The inflated root must be a SwipeRefreshLayout, or this cast throws
+          // ClassCastException.
+          binding = ToolbarListBinding(view as SwipeRefreshLayout, backButton, recyclerView, toolbar, 5)
+
+          backButton.setOnClickListener {
+
+          }
+
+          binding?.root?.run {
+            val context = this.context
+            setColorSchemeColors(
+              l_2.getColor(context, R.color.systemBlue),
+              l_2.getColor(context, R.color.systemBlue)
+            )
+            setProgressBackgroundColorSchemeColor(l_2.getColor(context, R.color.systemBackgroundSecond))
+            // A pull-to-refresh gesture hands off to the view model, which owns the reload.
+            setOnRefreshListener { viewModel.refresh() }
+          }
+
+          if (viewModel.isFirstLoad) {
+            viewModel.viewModelScope.launch {
+
+            }
+
+          }
+
+          return binding?.root
+        }
+      }
+    }
+    // Reached only when a lookup returned null; the message names the id recorded just before that
+    // lookup.
+    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // Dropping the binding releases the destroyed views; later access goes through safe calls and
+    // sees null.
+    binding = null
+  }
+}

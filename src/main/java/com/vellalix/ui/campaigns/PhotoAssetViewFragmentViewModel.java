@@ -1,0 +1,16 @@
+package com.vellalix.ui.campaigns;
+
+import androidx.lifecycle.ViewModel;
+
+import app.campaigns.DownloadStatus;
+
+import flow.ResultChannel;
+
+import app.helpers.AppUtils;
+
+public final class PhotoAssetViewFragmentViewModel extends ViewModel {
+    /**
+     * Each new instance starts with STATUS_STALE.
+     */
+    public final ResultChannel downloadStatus = AppUtils.wrapNullable(DownloadStatus.STATUS_STALE);
+}

@@ -1,0 +1,111 @@
+package com.vellalix.ui.campaigns.admin.list.viewmodels
+
+import gh.CampaignListViewModel
+import campaignsync.fetchExpiredCampaigns
+import app.db.AppDatabase
+import app.shared.e_2
+import app.shared.l_2
+import eo.c_2
+import eo.i_2
+import events.CampaignDeleted
+import events.CampaignUpserted
+import app.claims.SerializerHolder
+import app.campaigns2.CampaignFeedItem
+import state.ListState
+import app.config.VaptSyncService
+
+class ExpiredCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel() {
+
+    override fun fetchCampaigns() {
+        e_2.b().i(this)
+    }
+
+    override fun fetchNextPage() {
+        e_2.b().k(this)
+    }
+
+    override fun currentCampaigns(): ArrayList<CampaignFeedItem> {
+
+        // The user database must be an AppDatabase, or this cast throws.
+        val campaignsTable = (vapt.vaptUserDatabase as AppDatabase).adminCampaignsTable
+
+        val currentCampaigns = ArrayList<CampaignFeedItem>()
+
+        // Selects rows with updatedAt set and no startDate, newest update first, capped at 100
+        // rows.
+        campaignsTable.dbProvider.getDatabase().query(
+            "adminCampaigns",
+            arrayOf("json"),
+            "updatedAt IS NOT NULL AND startDate IS NULL",
+            null, // selectionArgs
+            null, // groupBy
+            null, // having
+            "updatedAt DESC",
+            100.toString()
+        ).use { cursor ->
+            while (cursor.moveToNext()) {
+                val campaign = SerializerHolder.clientSerializer.a(
+                    CampaignFeedItem.serializer(),
+                    cursor.getString(
+                        cursor.getColumnIndex("json")
+                    )
+                )
+                currentCampaigns.add(campaign)
+            }
+        }
+
+        return currentCampaigns
+    }
+
+    /**
+     * after = true requests the first page; otherwise the list must be non-empty, since first()
+     * throws on an empty list.
+     */
+    override suspend fun loadCampaigns(after: Boolean): List<CampaignFeedItem> {
+        val loadedCampaigns = fetchExpiredCampaigns(
+            20,
+            vapt,
+            when (after) {
+                true -> null
+                else -> campaigns.value.items.first().updatedAt.let { it - 1 }
+            }
+        ).sortedBy {
+            it.updatedAt
+        }
+
+        return loadedCampaigns
+    }
+
+    @l_2
+    fun onCampaignDeleted(campaignDeleted: CampaignDeleted) {
+        removeCampaign(campaignDeleted.campaignId)
+    }
+
+    @l_2
+    fun onCampaignUpserted(campaignUpserted: CampaignUpserted) {
+        val now = c_2(i_2.b).a
+
+        // Removing first makes an upsert replace the old entry rather than duplicate it, and drops
+        // a campaign that no longer qualifies.
+        removeCampaign(campaignUpserted.campaign.id)
+
+        if (campaignUpserted.campaign.startDate > now) {
+            return
+        }
+
+        // A null endDate passes; an endDate after now returns early.
+        campaignUpserted.campaign.endDate?.also { if (it > now) return }
+
+        val newCampaigns = campaigns.value.items.toMutableList()
+        newCampaigns.add(campaignUpserted.campaign.toFeedItem())
+
+        campaigns.k(ListState(newCampaigns.sortedBy { it.updatedAt }))
+
+        // The index is taken after sorting, so it matches the item's position in the published
+        // list.
+        val newIndex = campaigns.value.items.indexOf(campaignUpserted.campaign.toFeedItem())
+
+        isLoading.k(true)
+        scrollPosition.k(newIndex)
+    }
+}

@@ -1,0 +1,184 @@
+package com.vellalix.ui.campaigns.upsert;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.campaigns.CampaignDetailsNavProvider;
+
+import coroutines.CoroutineUtils;
+
+import app.binding.ProgressBinding;
+
+import app.support2.BaseController;
+
+import app.ui.handlers.BaseFragment;
+import app.ui.handlers.ViewModelCreationExtrasProducer;
+import app.ui.handlers.ViewModelStoreProducer;
+
+import app.util2.ClassReferences;
+
+import nornedor.NorneDorContainerFragmentArgs;
+import nornedor.NorneDorFragment;
+import nornedor.NorneDorListener;
+import nornedor.LifecycleFragmentCollector;
+
+import com.bumptech.glide.e_2;
+import com.vellalix.R;
+
+import runtime.RuntimeHelpers;
+
+import net.renvanix.ActivityUtils;
+
+import viewmodels.FragmentViewModelUtil;
+
+import compat.ContextCompats;
+
+import tracking.ScreenTracker;
+
+import ui.HostActivity;
+
+import lazyinit.ProviderHolder;
+
+import navargs.ArgsLazy;
+
+/**
+ * Hosts NorneDorFragment in a child container. A null campaignId means no existing campaign
+ * was passed in.
+ */
+public final class NorneDorContainerFragment extends BaseFragment implements NorneDorListener {
+    public static final int DEFAULT_VALUE;
+    public ProgressBinding binding;
+    public final ViewModelLazy viewModelLazy;
+    public final ArgsLazy argsLazy;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public NorneDorContainerFragment() {
+        super(15);
+        CampaignDetailsNavProvider ownerProvider = new CampaignDetailsNavProvider(this, 1);
+        ProviderHolder owner = new ProviderHolder(ownerProvider);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 11);
+        // One owner holder backs the store producers and the creation-extras producer.
+        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(NorneDorViewModel.class), storeProducer, new ViewModelStoreProducer(owner, 12), new ViewModelCreationExtrasProducer(this, owner, 10));
+        this.argsLazy = new ArgsLazy(ClassReferences.of(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
+    }
+
+    @Override
+    public final void T(Bundle bundle) {
+        super.T(bundle);
+        CoroutineUtils.launch(ActivityUtils.lifecycleScope(this), null, 0, new LifecycleFragmentCollector(this, null), 3);
+    }
+
+    @Override
+    public final View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RuntimeHelpers.checkNotNullParameter(layoutInflater, "inflater");
+        // The host activity must be a HostActivity, or the cast throws. Its controller is shown
+        // only when it exists.
+        BaseController baseControllerE = ((HostActivity) j0()).getController();
+        if (baseControllerE != null) {
+            baseControllerE.onShow();
+        }
+        View viewInflate = layoutInflater.inflate(R.layout.campaign_upsert_container_fragment, viewGroup, false);
+        // The container is the only required child. If it is missing, the exception names
+        // fragment_container.
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) e_2.C(viewInflate, R.id.fragment_container);
+        if (fragmentContainerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.fragment_container)));
+        }
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) viewInflate;
+        ProgressBinding progressBinding = new ProgressBinding(swipeRefreshLayout, fragmentContainerView, 4);
+        this.binding = progressBinding;
+        SwipeRefreshLayout swipeRefreshLayout2 = progressBinding.getSwipeRefreshLayout();
+        if (swipeRefreshLayout2 != null) {
+            // Pull-to-refresh is disabled; the layout only supplies the spinner colours.
+            swipeRefreshLayout2.setEnabled(false);
+            int[] iArr = new int[2];
+            Context context = swipeRefreshLayout2.getContext();
+            RuntimeHelpers.checkNotNullExpressionValue(context, "getContext(...)");
+            iArr[0] = ContextCompats.getColor(context, R.color.systemBlue);
+            Context context1 = swipeRefreshLayout2.getContext();
+            RuntimeHelpers.checkNotNullExpressionValue(context1, "getContext(...)");
+            iArr[1] = ContextCompats.getColor(context1, R.color.systemBlue);
+            swipeRefreshLayout2.setColorSchemeColors(iArr);
+            Context context2 = swipeRefreshLayout2.getContext();
+            RuntimeHelpers.checkNotNullExpressionValue(context2, "getContext(...)");
+            swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context2, R.color.systemBackgroundNewStyleBackground));
+        }
+        NorneDorViewModel viewModel = getViewModel();
+        ArgsLazy navArgsLazy = this.argsLazy;
+        // Both reads come from the same lazy, so args and args2 hold the same values.
+        NorneDorContainerFragmentArgs args = (NorneDorContainerFragmentArgs) navArgsLazy.getValue();
+        NorneDorContainerFragmentArgs args2 = (NorneDorContainerFragmentArgs) navArgsLazy.getValue();
+        String str = args.campaignId;
+        if (str == null) {
+            // With no campaignId, isPublishing is set to true before the child fragment is built.
+            viewModel.isPublishing.k(Boolean.TRUE);
+        }
+        NorneDorFragment norneDorFragment = new NorneDorFragment();
+        // The child gets this container's view model instance, plus its listener and initial
+        // values, by direct field assignment.
+        norneDorFragment.viewModel = viewModel;
+        norneDorFragment.fragmentListener = this;
+        norneDorFragment.campaignId = str;
+        norneDorFragment.initialTitle = args2.campaignTitle;
+        // This must come after binding is set above. Otherwise showFragment returns without doing
+        // anything.
+        showFragment(norneDorFragment);
+        ProgressBinding progressBinding2 = this.binding;
+        return progressBinding2 != null ? progressBinding2.getSwipeRefreshLayout() : null;
+    }
+
+    @Override
+    public final void W() {
+        this.l0 = true;
+        // Once the binding is cleared, showFragment does nothing until a new view exists.
+        this.binding = null;
+    }
+
+    public final NorneDorViewModel getViewModel() {
+        return (NorneDorViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Does nothing when there is no binding or no container. Each call builds a new transaction on
+     * the child fragment manager, tagged "campaigns_upsert_tag".
+     */
+    public final void showFragment(Fragment fragment) {
+        FragmentContainerView fragmentContainerView;
+        ProgressBinding progressBinding = this.binding;
+        if (progressBinding == null || (fragmentContainerView = (FragmentContainerView) progressBinding.rootLayout) == null) {
+            return;
+        }
+        FragmentManager fragmentManagerC = C();
+        RuntimeHelpers.checkNotNullExpressionValue(fragmentManagerC, "getChildFragmentManager(...)");
+        androidx.fragment.app.a_2 fragmentTransactionE = new androidx.fragment.app.a_2(fragmentManagerC);
+        fragmentTransactionE.c("campaigns_upsert_tag");
+        // 4097: fragment open transition
+        fragmentTransactionE.f = 4097;
+        // The fragment is placed by the container's id and is given no fragment tag.
+        fragmentTransactionE.j(fragmentContainerView.getId(), fragment, null);
+        fragmentTransactionE.e(true);
+    }
+
+    @Override
+    public final void b0() {
+        this.l0 = true;
+        Context contextD = D();
+        // The screen is logged every time this runs. With no context, the log is skipped.
+        if (contextD != null) {
+            ScreenTracker.logScreen(contextD, "Admin Campaigns Details");
+        }
+    }
+}

@@ -1,0 +1,324 @@
+package com.vellalix.ui.campaigns.upsert
+
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.VaptSyncService
+import callbacks.ActionCallback
+import app.campaigns2.Campaign
+import app.campaigns2.CampaignCulturalHolder
+import app.campaigns2.MediaContent
+import nornedor.LocaleMapState
+import nornedor.SaveCampaignAndNotify
+import nornedor.SaveCampaignMediaJob
+import com.bumptech.glide.d_2
+import com.vellalix.R
+import app.media.ValueHolder
+import common.isCustomScheme
+import app.shared.EventBus
+import events.CampaignTokenEvent
+import app.helpers.AppUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.apicalls.LanguageOption
+import media.CampaignMediaHost
+import models.UrisResponse
+import app.executor.DiscoveryConfig
+import app.executor.MultipartBuilder
+import utils.localizedString
+import utils.uploadMultipart
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.Locale
+import java.util.TreeMap
+import kotlin.math.roundToInt
+
+class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaHost {
+    var campaign: Campaign? = null
+
+    val isUploading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
+    val events = MutableSharedFlow<ViewModelEvent>()
+    val isSaving = MutableStateFlow(false)
+    val isPublishing = MutableStateFlow(false)
+
+    val defaultLocale = d_2.K("en")
+
+    /**
+     * The TreeMap keeps locales sorted by display name.
+     */
+    val localesByName = TreeMap<String, Locale>().apply {
+        put(defaultLocale.displayName, defaultLocale)
+    }
+
+    val selectedLocale = MutableStateFlow(defaultLocale)
+    var locales = listOf(Pair(defaultLocale.displayName, defaultLocale))
+    val localeOptions = MutableStateFlow(ValueHolder(locales))
+
+    val tasks = hashMapOf<String, Any>()
+
+    val campaignState = MutableStateFlow<Campaign?>(null)
+    /**
+     * Content is keyed by language tag and starts with one empty entry for the default locale.
+     */
+    val contentByLocale = MutableStateFlow(
+        LocaleMapState(
+            mapOf(
+                Pair(
+                    selectedLocale.value.toLanguageTag(),
+                    CampaignCulturalHolder(
+                        selectedLocale.value.toLanguageTag(),
+                        "",
+                        emptyList()
+                    )
+                )
+            )
+        )
+    )
+    val previewState = MutableStateFlow<CampaignPreviewState?>(null)
+    val thumbnailState = MutableStateFlow<CampaignThumbnailState?>(null)
+    val coverState = MutableStateFlow<CoverImageState?>(null)
+    val videoState = MutableStateFlow<VideoUploadingState?>(null)
+    val errorState = MutableStateFlow<NorneDorError?>(null)
+    val draftState = MutableStateFlow<CampaignDraftState?>(null)
+    val isDirty = MutableStateFlow(false)
+
+    fun ensureLocaleContent() {
+        val locale = selectedLocale.value.toLanguageTag()
+        val content = contentByLocale.value
+        // Only a missing entry is created, so existing text and media for the locale are kept.
+        if (content.locales[locale] == null) {
+            val v = CampaignCulturalHolder(locale, "", emptyList())
+            val localeList = contentByLocale.value.locales + Pair(locale, v)
+            contentByLocale.value = LocaleMapState(localeList)
+        }
+    }
+
+    fun saveContent(content: CampaignCulturalHolder) {
+        val current = contentByLocale.value
+        // A missing locale is inserted first, then overwritten below with the same holder.
+        if (current.locales[content.locale] == null) {
+            val v = CampaignCulturalHolder(content.locale, content.text, content.media)
+            contentByLocale.value = LocaleMapState(current.locales + Pair(content.locale, v))
+        }
+        // A new map is built so the previous state's map is never mutated.
+        val localeList = contentByLocale.value.locales.toMutableMap().apply {
+            this[content.locale] = content
+        }
+        contentByLocale.value = LocaleMapState(localeList)
+    }
+
+    fun saveCampaign(
+        campaign: Campaign,
+        brandId: Long,
+        campaignId: Long?,
+        shouldPublish: Boolean
+    ) {
+        // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(block = SaveCampaignMediaJob(this, campaign, brandId, campaignId, shouldPublish))
+    }
+
+    fun syncCampaign(): Boolean {
+        val localizedContent = campaign?.content
+        val content = contentByLocale.value
+        // A campaign with no stored content counts as changed once the "en" entry has text or
+        // media, and campaignState is then left as it is.
+        if (localizedContent == null && ((content.locales["en"]?.text?.isNotEmpty() == true) || (content.locales["en"]?.media?.isNotEmpty() == true))) {
+            return true
+        }
+
+        campaignState.value = campaignState.value?.copy(content = content.locales)
+        // Changed means the merged state no longer equals the loaded campaign.
+        return campaign != campaignState.value
+    }
+
+    fun addMedia(filePair: Pair<File, String>, s: String?) {
+        // Any MIME type other than "image/jpeg" is treated as video.
+        val type = if (filePair.second == "image/jpeg") "photo" else "video"
+        // With no entry for the selected locale, a fresh holder is used and saveContent inserts
+        // it.
+        val current = currentContent() ?: CampaignCulturalHolder(
+            selectedLocale.value.toLanguageTag(),
+            "",
+            emptyList()
+        )
+        val file = filePair.first
+        // The first argument is the item count before adding, and a null s falls back to the file
+        // path.
+        val media = MediaContent(
+            current.media.size,
+            file.absolutePath,
+            s ?: file.absolutePath,
+            type
+        )
+        media.file = file
+        current.media = current.media + media
+        saveContent(current)
+    }
+
+    fun removeMedia(media: MediaContent) {
+        val current = currentContent() ?: CampaignCulturalHolder(
+            selectedLocale.value.toLanguageTag(),
+            "",
+            emptyList()
+        )
+        // Removal matches by equality; an item not in the list changes nothing but the
+        // renumbering.
+        current.media = current.media - media
+        // Remaining items are renumbered from 1 in list order.
+        current.media.forEachIndexed { index, mc -> mc.order = index + 1 }
+        saveContent(current)
+    }
+
+    fun currentContent(): CampaignCulturalHolder? {
+        val locale = selectedLocale.value.toLanguageTag()
+        return contentByLocale.value.locales[locale]
+    }
+
+    // True only when every locale has both text and at least one media item
+    fun isContentEmpty(): Boolean = contentByLocale.value.locales.toMutableMap()
+        .values
+        .all { it.text.isNotEmpty() && it.media.isNotEmpty() }
+
+    fun submitCampaign(
+        campaignMedia: Map<String, Any>,
+        filtersList: List<Any>,
+        brandId: Long,
+        campaignId: Long?,
+        completion: ActionCallback
+    ) {
+        viewModelScope.launch(block = SaveCampaignAndNotify(this, campaignMedia, filtersList, brandId, campaignId, completion))
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateLocales(model: NorneDorViewModel, list: List<LanguageOption>?) {
+            if (list != null) {
+                val tags = list.map { it.code }
+                val localesByName = model.localesByName
+                // Clearing drops the default entry unless the list includes it; a null list leaves
+                // the map untouched, and a repeated display name keeps the last locale.
+                localesByName.clear()
+                for (tag in tags) {
+                    val locale = d_2.K(tag)
+                    localesByName[locale.displayName] = locale
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showRetryError(model: NorneDorViewModel, listener: View.OnClickListener) {
+            EventBus.getDefault().post(
+                CampaignTokenEvent(
+                    localizedString(R.string.FileUpload_TimeOut),
+                    localizedString(R.string.Retry),
+                    -2,
+                    listener
+                )
+            )
+        }
+
+        @JvmStatic
+        suspend fun uploadMedia(model: NorneDorViewModel, media: MediaContent) {
+            // Only media whose url has the custom scheme is uploaded; any other url returns at
+            // once and the item is left unchanged.
+            if (!media.url.isCustomScheme()) return
+
+            val multipart = MultipartBuilder()
+
+            if (media.type == "photo") {
+                val file = media.file ?: File(media.url)
+                multipart.addFile(file, "image")
+            } else if (media.type == "video") {
+                val file = media.file ?: File(media.url)
+                multipart.addFile(file, "video")
+
+                val retriever = MediaMetadataRetriever()
+                // Any failure while reading the frame gives a null frame instead of aborting the
+                // upload, and the retriever is released on every path.
+                val frameAtTime: Bitmap? = try {
+                    retriever.setDataSource(media.url)
+                    // A negative time lets the retriever pick a representative frame rather than
+                    // one at a fixed position.
+                    retriever.getFrameAtTime(-1L)
+                } catch (e: Throwable) {
+                    null
+                } finally {
+                    try {
+                        retriever.release()
+                    } catch (e: Throwable) {
+                        // a failed release does not affect the thumbnail
+                    }
+                }
+
+                // The thumbnail is limited to 512 px on its longer side
+                val bitmap: Bitmap? = if (frameAtTime != null) {
+                    val width = frameAtTime.width
+                    val height = frameAtTime.height
+                    val longestSide = if (width < height) height else width
+                    if (longestSide > 512) {
+                        // For example, a 1920x1080 frame gives scale 512/1920 ≈ 0.267 and becomes
+                        // 512x288.
+                        val scale = 512.0f / longestSide
+                        Bitmap.createScaledBitmap(
+                            frameAtTime,
+                            (width * scale).roundToInt(),
+                            (scale * height).roundToInt(),
+                            true
+                        )
+                    } else {
+                        frameAtTime
+                    }
+                } else {
+                    null
+                }
+                // When no frame was read, the thumbnail part is still added, with zero bytes.
+                val stream = ByteArrayOutputStream()
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 70, stream)
+                val thumbnail = stream.toByteArray()
+                // The JPEG bytes are already copied out of the stream, so the bitmap is no longer
+                // needed.
+                bitmap?.recycle()
+                multipart.addPart("image/jpeg", "thumbnail", "thumbnail.jpg", thumbnail)
+            }
+
+            // The router must be a DiscoveryConfig, or this cast throws ClassCastException.
+            val config = model.vapt.router as DiscoveryConfig
+            val uploadUrl = config.discovery.services.media.uploadUrl
+            val response: UrisResponse = model.vapt.uploadMultipart(uploadUrl, multipart)
+            val uris = response.uris.toTypedArray()
+
+            val resources = AppUtils.fetchItems(model.vapt, uris)
+            // A single resource serves as both the media and its preview; otherwise the first is
+            // the media and the second the preview.
+            when (resources.size) {
+                1 -> {
+                    media.url = resources.first().url
+                    media.previewUrl = resources.first().url
+                }
+                else -> {
+                    media.url = resources[0].url
+                    media.previewUrl = resources[1].url
+                }
+            }
+        }
+
+        @JvmStatic
+        fun updateText(model: NorneDorViewModel, text: String) {
+            val locale = model.selectedLocale.value.toLanguageTag()
+            val current = model.contentByLocale.value
+            val existing = current.locales[locale]
+            if (existing == null) {
+                val v = CampaignCulturalHolder(locale, text, emptyList())
+                model.contentByLocale.value = LocaleMapState(
+                    current.locales + Pair(locale, v)
+                )
+            } else {
+                existing.text = text
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.vellalix.ui.community;
+
+import androidx.lifecycle.ViewModel;
+
+import collections.CollectionUtils;
+
+import community.CustomersFollowUpsRefresher;
+
+import app.campaigns.details.CampaignDetailsComparator;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import flows.Channel;
+import flows.ResultChannel;
+
+import followups.ContactType;
+
+import app.helpers.AppUtils;
+
+import java.util.List;
+
+import app.datamodels.CommunityLevel;
+
+import scopes.AppContextHolder;
+
+import app.support2.BaseController;
+
+import app.config.VaptSyncService;
+
+public final class CommunityCustomersFragmentViewModel extends ViewModel {
+    public final VaptSyncService vapt;
+    public final ResultChannel nameFilter = AppUtils.wrapNullable(null);
+    public final ResultChannel searchQuery = AppUtils.wrapNullable(null);
+    public final ResultChannel customers = AppUtils.wrapNullable(null);
+    public final ResultChannel hasSelection = AppUtils.wrapNullable(Boolean.FALSE);
+    public CommunityLevel selectedItem;
+    public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
+
+    public CommunityCustomersFragmentViewModel(VaptSyncService vaptSyncService) {
+        this.vapt = vaptSyncService;
+    }
+
+    /**
+     * A null selection only clears the flag and starts no refresh. The selectedItem field is never
+     * assigned here.
+     */
+    public final void selectCustomer(CommunityLevel communityLevel) {
+        if (communityLevel == null) {
+            this.hasSelection.setValue(Boolean.FALSE);
+            return;
+        }
+        this.hasSelection.setValue(Boolean.TRUE);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), null, 0, new CustomersFollowUpsRefresher(this, communityLevel, null), 3);
+    }
+
+    /**
+     * Replaces the whole customers value with every customer follow-up, sorted with comparator
+     * variant 2. The promoters view model uses variant 3.
+     */
+    public final void loadCustomers() {
+        ContactType contactType = ContactType.CUSTOMER;
+        List list = CollectionUtils.sortedWith(CollectionUtils.toList(this.vapt.getFollowupsByType(contactType)), new CampaignDetailsComparator(2));
+        this.customers.setValue(list);
+    }
+}

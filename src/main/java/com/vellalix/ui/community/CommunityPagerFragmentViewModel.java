@@ -1,0 +1,50 @@
+package com.vellalix.ui.community;
+
+import androidx.lifecycle.ViewModel;
+
+import collections.EmptyList;
+
+import community.LoadCardsCoroutine;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import flows.Channel;
+import flows.ResultChannel;
+
+import app.helpers.AppUtils;
+
+import app.datamodels.CommunityLevel;
+
+import scopes.AppContextHolder;
+
+import app.support2.BaseController;
+
+import app.config.VaptSyncService;
+
+public final class CommunityPagerFragmentViewModel extends ViewModel {
+    public final VaptSyncService vapt;
+    public final ResultChannel loading = AppUtils.wrapNullable(Boolean.FALSE);
+    public final ResultChannel customersSource = AppUtils.wrapNullable(null);
+    public final ResultChannel promotersSource = AppUtils.wrapNullable(null);
+    public final ResultChannel selectedItem = AppUtils.wrapNullable(null);
+    /**
+     * Starts as an empty list rather than null, unlike the other sources.
+     */
+    public final ResultChannel selectedTab = AppUtils.wrapNullable(EmptyList.INSTANCE);
+    public final ResultChannel refreshing = AppUtils.wrapNullable(Boolean.FALSE);
+    public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
+
+    public CommunityPagerFragmentViewModel(VaptSyncService vaptSyncService) {
+        this.vapt = vaptSyncService;
+    }
+
+    /**
+     * Loading is raised before the coroutine starts, so observers see it at once. The level passed
+     * is whatever the chosen source holds now, which can still be null.
+     */
+    public final void loadItems(boolean promoters) {
+        this.loading.setValue(Boolean.TRUE);
+        CommunityLevel communityLevel = (CommunityLevel) (promoters ? this.promotersSource : this.customersSource).getValue();
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), null, 0, new LoadCardsCoroutine(communityLevel, this, promoters, null), 3);
+    }
+}

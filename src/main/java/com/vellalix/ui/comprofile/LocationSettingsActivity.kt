@@ -1,0 +1,145 @@
+package com.vellalix.ui.comprofile
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.vellalix.VellalixApplication
+import com.vellalix.R
+import com.vellalix.databinding.ActivityLocationSettingsBinding
+import app.claims.SerializerHolder
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.serialization.builtins.nullable
+import app.core.LoggedInUserStore
+import rf.LocationState
+import app.ui.handlers.InjectedActivity
+import app.config.VaptSyncService
+
+class LocationSettingsActivity : InjectedActivity() {
+
+    lateinit var app: VellalixApplication
+    lateinit var vapt: VaptSyncService
+    lateinit var loggedInUserCoordinator: LoggedInUserStore
+
+    override val sessionStore: LoggedInUserStore
+        get() = this.loggedInUserCoordinator
+    override val account: VaptSyncService
+        get() = this.vapt
+
+    private var backAvailable: Boolean = false
+
+    private var progressDialog: ProgressDialog? = null
+
+    private val viewModelDelegate: LocationSettingsViewModel by viewModels()
+
+    /**
+     * Reports success to the caller with LOCATION_CONFIRMED_KEY set to false, then closes. Both
+     * confirm and up-at-start (when back is available) end here.
+     */
+    fun finishWithResult() {
+        val b: Intent = Intent()
+        b.putExtra(LocationSettingsFragment.SUCCESS_KEY, true)
+        b.putExtra(LocationSettingsFragment.LOCATION_CONFIRMED_KEY, false)
+        setResult(Activity.RESULT_OK, b)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val e = intent.extras
+        // Without extras or without this key, back stays unavailable.
+        backAvailable = e?.getBoolean("IS_BACK_AVAILABLE") ?: false
+
+        supportActionBar?.setElevation(0f)
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.systemBackgroundNewStyleBackground)))
+        d_2.Y(this, R.color.systemBackgroundNewStyleBackground)
+        d_2.X(this, R.color.systemBackgroundNewStyleForeground)
+
+
+        // This must run before loadCountries, because resolveRegion reads profileLocation once the
+        // country list arrives. A string that fails to decode leaves profileLocation null, and the
+        // failure's message is shown instead of crashing onCreate.
+        val loc = intent.extras?.getString(LocationSettingsFragment.PROFILE_LOCATION)
+        if (loc != null) {
+            kotlin.runCatching {
+                viewModelDelegate.profileLocation.value = SerializerHolder.json.decodeFromString(LocationState.serializer().nullable, loc)
+            }.onFailure { c_2.G0(this, it.localizedMessage) }
+        }
+
+        viewModelDelegate.setArguments(backAvailable)
+        // Fetches only while the list is still empty, so a recreated activity reuses the list held
+        // by the ViewModel.
+        viewModelDelegate.loadCountries()
+
+
+        val binding = ActivityLocationSettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val inflater: NavInflater = navHostFragment.navController.navInflater
+        val graph: NavGraph = inflater.inflate(R.navigation.com_profile_navigation)
+        navHostFragment.navController.graph = graph
+
+        // Goes back inside the graph first. At the start destination it closes without setting a
+        // result, so the caller gets the default cancelled result.
+        this.onBackPressedDispatcher.addCallback(this, object :
+            OnBackPressedCallback(true /* enabled by default */) {
+            override fun handleOnBackPressed() {
+                if (! navHostFragment.findNavController().navigateUp()) {
+                    finish()
+                }
+            }
+        })
+
+        // Reacts to the events the fragments post to the shared view model.
+        lifecycleScope.launch {
+            // These collectors live as long as the activity. The flows keep no replay, so events
+            // emitted while nothing collects are dropped.
+            launch {
+                viewModelDelegate.selectEvents.collectLatest {
+                    navHostFragment.findNavController().navigate(R.id.action_locationSettings_to_selectcountry)
+                }
+            }
+            launch {
+                viewModelDelegate.confirmEvents.collectLatest {
+                    finishWithResult()
+                }
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+        when (item.getItemId()) {
+
+            // At the start destination it closes with a result only when back is available;
+            // otherwise the press does nothing here.
+            android.R.id.home ->
+                if (! navHostFragment.findNavController().navigateUp()) {
+                    if (backAvailable) {
+                        finishWithResult()
+                    }
+                }
+
+        }
+        // Always false, so the item is never reported as consumed.
+        return false
+    }
+}

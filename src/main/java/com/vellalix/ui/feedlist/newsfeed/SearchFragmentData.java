@@ -1,0 +1,19 @@
+package com.vellalix.ui.feedlist.newsfeed;
+
+import java.util.List;
+
+import feeditems.ItemsProvider;
+
+/**
+ * Pairs the search fragment with the item list it provides. The list reference is stored as passed
+ * in.
+ */
+public final class SearchFragmentData implements ItemsProvider {
+    public final SearchFragment fragment;
+    public final List items;
+
+    public SearchFragmentData(SearchFragment searchFragment, List list) {
+        this.fragment = searchFragment;
+        this.items = list;
+    }
+}

@@ -1,0 +1,44 @@
+package com.vellalix.ui.feedlist.newsfeed;
+
+import app.util2.ComposableLambda;
+
+import functions.ActionCallback;
+
+import checks.Intrinsics;
+
+import navhelpers.NavControllers;
+
+import navigation.NavigationController;
+
+/**
+ * Navigates back from the search screen. The current query is returned only when the fragment's
+ * stored controller could pop.
+ */
+public final class SearchQueryLambda extends ComposableLambda implements ActionCallback {
+
+    public SearchQueryLambda(SearchFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object getQuery() {
+        SearchFragment fragment = this.fragment;
+        NavigationController navController = fragment.navController;
+        // navController must be set on the fragment before this runs.
+        if (navController == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+        boolean popped = navController.popBackStack();
+        if (popped) {
+            Object value = fragment.getViewModel().searchQuery.getValue();
+            return (String) value;
+        } else {
+            NavControllers.findNavController(fragment).popBackStack();
+            return "";
+        }
+    }
+
+    public final SearchFragment fragment;
+}

@@ -1,0 +1,188 @@
+package com.vellalix.ui.feedlist.userbroadcastsfeed;
+
+import app.eventmodels.MessageId;
+
+import events.ProfileBroadcastMessageAdded;
+import events.ProfileBroadcastMessageChanged;
+
+import app.feed.FeedViewModel;
+
+import app.config.VaptSyncService;
+
+import app.feed2.AppendScheduledBroadcastsCoroutine;
+import app.feed2.InsertScheduledBroadcast;
+import app.feed2.LoadScheduledBroadcastsCoroutine;
+import app.feed2.LoadScheduledBroadcastsVoidCoroutine;
+import app.feed2.ProfileBroadcastItem;
+
+import app.datamodels.ProfileBroadcastMessage;
+
+import app.shared.EventBus;
+import app.shared.Subscribe;
+
+import time.Clock;
+import time.DateCalculator;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import coroutines.CoroutineLauncher;
+
+import intrinsics.Intrinsics;
+import intrinsics.TypeIntrinsics;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import lifecycle.AppContextHolder;
+
+import collections.CollectionUtils;
+
+import flow.ResultChannel;
+
+public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
+
+    public final VaptSyncService vapt;
+
+    public ScheduledProfileBroadcastsViewModel(VaptSyncService vaptSyncService) {
+        Intrinsics.checkNotNullParameter(vaptSyncService, "vapt");
+        this.vapt = vaptSyncService;
+    }
+
+    // Keeps only the broadcasts whose time lies after the current time.
+    public static final ArrayList filterUpcoming(ScheduledProfileBroadcastsViewModel model, ArrayList scheduledItems) {
+        // Throws NullPointerException when model is null; the model is not otherwise used.
+        model.getClass();
+        // A null list gives null, not an empty list.
+        if (scheduledItems == null) {
+            return null;
+        }
+        ArrayList arrayList = new ArrayList();
+        long now = new DateCalculator(Clock.now()).millis;
+        Iterator it = scheduledItems.iterator();
+        while (it.hasNext()) {
+            Object next2 = it.next();
+            // Strictly later: an item timed exactly at now is dropped. With now 1000, times 999,
+            // 1000 and 1001 keep only 1001.
+            if (((ProfileBroadcastItem) next2).message.time > now) {
+                arrayList.add(next2);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void refresh() {
+            // Registers this model so the @Subscribe handlers receive events; retry unregisters
+            // it, so the handlers are active only between the two calls.
+            EventBus.getDefault().register(this);
+        }
+
+    @Override
+    public final void retry() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void follow(String userId) {
+        // userId is not used. This load gets the wall-clock time, then openProfile sets loading
+        // and starts a second load.
+        CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new LoadScheduledBroadcastsCoroutine(this, System.currentTimeMillis(), null), 3);
+        openProfile(null);
+    }
+
+    @Override
+    public final void sendMessage(String str, long now) {
+        // str is not used; now goes to the append coroutine as given.
+        refreshing.setValue(true);
+        CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new AppendScheduledBroadcastsCoroutine(this, now, null), 3);
+    }
+
+    @Override
+    public final void openProfile(String str) {
+        loading.setValue(true);
+        CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new LoadScheduledBroadcastsVoidCoroutine(this, null, null), 3);
+    }
+
+    // Inserts the new broadcast before the first item with a later time.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onProfileBroadcastMessageAdded(ProfileBroadcastMessageAdded event) {
+        Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageAdded");
+        long now = new DateCalculator(Clock.now()).millis;
+        ProfileBroadcastMessage profileBroadcastMessage = event.message;
+        // Only broadcasts at or before now are placed; later ones are ignored here.
+        if (profileBroadcastMessage.broadcastMessage.time <= now) {
+            ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(profileBroadcastMessage);
+            // The index counts the items before the first later one: times 10, 20, 30 and a new 25
+            // give index 2. If no item is later, or the list is empty, nothing is inserted. The
+            // insert runs in a coroutine at the index computed here.
+            Iterator itemsSnapshot = ((Iterable) itemsState.getValue()).iterator();
+            int index = 0;
+            while (true) {
+                if (!itemsSnapshot.hasNext()) {
+                    break;
+                }
+                Object next = itemsSnapshot.next();
+                if (profileBroadcastItem.message.time < ((ProfileBroadcastItem) next).message.time) {
+                    CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new InsertScheduledBroadcast(this, index, profileBroadcastItem, null), 3);
+                    break;
+                }
+                index++;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onProfileBroadcastMessageChanged(ProfileBroadcastMessageChanged event) {
+        Object obj;
+        Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageChanged");
+        ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(event.message);
+        ResultChannel itemsState = this.itemsState;
+        // Builds a mutable list from the current items, replaces the match and publishes it.
+        // Handlers run on the main thread.
+        ArrayList snapshot = CollectionUtils.toMutableList((Collection) itemsState.getValue());
+        Iterator iterator = snapshot.iterator();
+        while (true) {
+            if (iterator.hasNext()) {
+                obj = iterator.next();
+                if (((ProfileBroadcastItem) obj).getId() == profileBroadcastItem.getId()) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        // The id must already be in the list: otherwise obj is null, indexOf gives -1 and set
+        // throws IndexOutOfBoundsException.
+        snapshot.set(snapshot.indexOf((ProfileBroadcastItem) obj), profileBroadcastItem);
+        itemsState.setValue(snapshot);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onProfileBroadcastMessageRemoved(MessageId event) {
+        Object next;
+        Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageRemoved");
+        ResultChannel itemsState = this.itemsState;
+        ArrayList snapshot = CollectionUtils.toMutableList((Collection) itemsState.getValue());
+        Iterator it = snapshot.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            ProfileBroadcastItem profileBroadcastItem = (ProfileBroadcastItem) next;
+            // Matches the item id, rendered as a string, against the event's messageId.
+            if (Intrinsics.areEqual((Object) String.valueOf(profileBroadcastItem.getId()), event.messageId)) {
+                break;
+            }
+        }
+        ProfileBroadcastItem profileBroadcastItem2 = (ProfileBroadcastItem) next;
+        TypeIntrinsics.asMutableCollection(snapshot);
+        // With no match, next is null and remove(null) leaves the list as it is unless it holds
+        // null; the list is published either way.
+        snapshot.remove(profileBroadcastItem2);
+        itemsState.setValue(snapshot);
+    }
+}

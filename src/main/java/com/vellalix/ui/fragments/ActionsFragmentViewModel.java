@@ -1,0 +1,32 @@
+package com.vellalix.ui.fragments;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.e0_2;
+
+import checks.NullChecks;
+
+import app.config.VaptSyncService;
+
+import flows.ResultChannel;
+
+import app.helpers.AppUtils;
+
+public final class ActionsFragmentViewModel extends ViewModel {
+    public final VaptSyncService vapt;
+
+    /**
+     * Starts empty, which makes bindActions return early until a value is stored.
+     */
+    public final e0_2 capabilities = new e0_2();
+
+    public final ResultChannel<Boolean> enabledState =
+            AppUtils.wrapNullable(false);
+
+    public ActionsFragmentViewModel(final VaptSyncService vapt) {
+        super();
+        // vapt is required; null is rejected.
+        NullChecks.checkParameter(vapt, "vapt");
+
+        this.vapt = vapt;
+    }
+}

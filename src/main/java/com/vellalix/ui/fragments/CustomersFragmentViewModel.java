@@ -1,0 +1,37 @@
+package com.vellalix.ui.fragments;
+
+import androidx.lifecycle.ViewModel;
+
+import app.helpers.AppUtils;
+import app.support2.BaseController;
+
+import app.config.VaptSyncService;
+
+import collections.EmptyList;
+
+import flows.EventStream;
+import flows.ResultChannel;
+
+public final class CustomersFragmentViewModel extends ViewModel {
+    public final VaptSyncService vapt;
+
+    public final ResultChannel loadingFlow;
+
+    public final ResultChannel customersFlow;
+
+    public final EventStream eventChannel;
+    /**
+     * Starts at 0, and nothing in this class changes it.
+     */
+    public int customerCount;
+
+    public CustomersFragmentViewModel(VaptSyncService vapt) {
+        super();
+        this.vapt = vapt;
+        this.loadingFlow = AppUtils.wrapNullable(Boolean.FALSE);
+        // The customer list starts as an empty list rather than null, so collectors always get a
+        // list.
+        this.customersFlow = AppUtils.wrapNullable(EmptyList.INSTANCE);
+        this.eventChannel = BaseController.createSharedFlow(0, 0, null, 7);
+    }
+}

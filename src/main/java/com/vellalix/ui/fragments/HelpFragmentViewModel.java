@@ -1,0 +1,24 @@
+package com.vellalix.ui.fragments;
+
+import androidx.lifecycle.ViewModel;
+
+import app.helpers.AppUtils;
+
+import app.config.VaptSyncService;
+
+import flows.ResultChannel;
+
+public final class HelpFragmentViewModel extends ViewModel {
+    public final VaptSyncService vapt;
+
+    /**
+     * Starts null, so collectors must handle having no content yet.
+     */
+    public final ResultChannel contentFlow;
+
+    public HelpFragmentViewModel(VaptSyncService vapt) {
+        super();
+        this.vapt = vapt;
+        this.contentFlow = AppUtils.wrapNullable(null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.vellalix.ui.fragments;
+
+import androidx.lifecycle.ViewModel;
+
+import app.helpers.AppUtils;
+
+import app.config.VaptSyncService;
+
+import flows.ResultChannel;
+
+public final class MainFragmentNewViewModel extends ViewModel {
+    public final VaptSyncService vapt;
+
+    /**
+     * Starts null. All three flags below start false, and nothing in this class sets them.
+     */
+    public final ResultChannel userFlow;
+
+    public boolean isLoaded;
+    public boolean isReady;
+    public boolean isRefreshing;
+
+    public MainFragmentNewViewModel(VaptSyncService vapt) {
+        super();
+        this.vapt = vapt;
+        this.userFlow = AppUtils.wrapNullable(null);
+    }
+}

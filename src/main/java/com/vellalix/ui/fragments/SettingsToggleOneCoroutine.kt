@@ -1,0 +1,21 @@
+package com.vellalix.ui.fragments
+
+import app.analytics.Analytics
+
+/**
+ * Sets the primary toggle to the inverse of the fetched flag. On failure the toggle is left
+ * unchanged.
+ */
+class SettingsToggleOneCoroutine(
+    private val model: SettingsFragment.SettingsFragmentViewModel,
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val current = Analytics.fetchPrimaryFlag(model.vapt) as Boolean
+            model.primaryToggle.value = !current
+        } catch (e: Throwable) {
+            model.errorMessages.emit(e.message)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.vellalix.ui.fragments
+
+import app.vellalix.codec.AbstractDecoder
+
+/**
+ * Sets the secondary toggle to the inverse of the fetched flag. On failure the message is emitted
+ * and the toggle is kept.
+ */
+class SettingsToggleTwoCoroutine(
+    private val model: SettingsFragment.SettingsFragmentViewModel,
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val current = AbstractDecoder.fetchSecondaryFlag(model.vapt) as Boolean
+            model.secondaryToggle.value = !current
+        } catch (e: Throwable) {
+            model.errorMessages.emit(e.message)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.vellalix.ui.stories.viewmodels.tabviewmodels;
+
+import app.config.VaptSyncService;
+
+import app.db.AppDatabase;
+
+import app.helpers.AppUtils;
+
+import java.util.ArrayList;
+
+import coroutines.Continuation;
+
+import runtime.Intrinsics;
+
+import paging.PagedListViewModel;
+
+/**
+ * Pages scheduled stories.
+ */
+public final class ScheduledStoryViewModel extends PagedListViewModel {
+    public final VaptSyncService vapt;
+
+    public ScheduledStoryViewModel(VaptSyncService vapt) {
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
+        this.vapt = vapt;
+    }
+
+    @Override
+    public final ArrayList loadFirstPage(Continuation continuation) {
+        return ((AppDatabase) this.vapt.getVaptUserDatabase()).manageableStoriesTable.getScheduled(100, null);
+    }
+
+    @Override
+    public final Object loadNextPage(Long l, Continuation continuation) {
+        return AppUtils.fetchTransactions(20, this.vapt, continuation);
+    }
+}

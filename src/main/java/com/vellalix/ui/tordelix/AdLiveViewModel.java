@@ -1,0 +1,44 @@
+package com.vellalix.ui.tordelix;
+
+import app.tordelix.AdBannerBaseViewModel;
+import app.tordelix.LiveAdsLoadJob;
+import app.tordelix.LiveAdsRefreshJob;
+
+import app.vellalix.codec.AbstractDecoder;
+
+import runtime.Intrinsics;
+
+import app.config.VaptSyncService;
+
+import coroutines.AppContextHolder;
+
+public final class AdLiveViewModel extends AdBannerBaseViewModel {
+    public final VaptSyncService vapt;
+    /**
+     * Starts true; while false, onRefresh only flips the loading flag and starts no job.
+     */
+    public boolean enabled = true;
+
+    public AdLiveViewModel(VaptSyncService vapt) {
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
+        this.vapt = vapt;
+    }
+
+    @Override
+    public final void onDispose() {
+        // Unlike AdScheduledViewModel, this does not reset enabled before launching.
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), null, 0, new LiveAdsRefreshJob(this, null), 3);
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Set before the enabled check, so with loading disabled, observers see true and then
+        // false.
+        this.loadingState.setValue(Boolean.TRUE);
+        if (!this.enabled) {
+            this.loadingState.setValue(Boolean.FALSE);
+        } else {
+            AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), null, 0, new LiveAdsLoadJob(this, null), 3);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.vellalix.ui.user;
+
+import androidx.lifecycle.ViewModel;
+
+import app.config.VaptSyncService;
+
+import app.helpers.AppUtils;
+
+import app.support2.BaseController;
+
+import runtime.Intrinsics;
+
+import flow.Channel;
+import flow.ResultChannel;
+
+/**
+ * State for the ripple screen. isLoading starts false, and selectedProfile, ripples and error
+ * start null. events is a shared stream of one-off events.
+ */
+public final class RippleEffectFragmentViewModel extends ViewModel {
+    public final ResultChannel isLoading;
+    public final ResultChannel selectedProfile;
+    public final ResultChannel ripples;
+    public final ResultChannel error;
+    public final Channel events;
+    public final VaptSyncService vapt;
+
+    public RippleEffectFragmentViewModel(VaptSyncService vapt) {
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
+        this.vapt = vapt;
+        this.isLoading = AppUtils.wrapNullable(Boolean.FALSE);
+        this.selectedProfile = AppUtils.wrapNullable(null);
+        this.ripples = AppUtils.wrapNullable(null);
+        this.error = AppUtils.wrapNullable(null);
+        this.events = BaseController.createSharedFlow(0, 0, null, 7);
+    }
+}

@@ -1,0 +1,28 @@
+package com.vellalix.ui.user;
+
+import androidx.lifecycle.ViewModel;
+
+import app.config.VaptSyncService;
+
+import app.helpers.AppUtils;
+
+import runtime.Intrinsics;
+
+import flow.ResultChannel;
+
+/**
+ * isSaving starts false. notes stays null until loaded, and UserNotesFragment saves only once
+ * notes is non-null.
+ */
+public final class UserNotesFragmentViewModel extends ViewModel {
+    public final ResultChannel isSaving;
+    public final ResultChannel notes;
+    public final VaptSyncService vapt;
+
+    public UserNotesFragmentViewModel(VaptSyncService vapt) {
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
+        this.vapt = vapt;
+        this.isSaving = AppUtils.wrapNullable(Boolean.FALSE);
+        this.notes = AppUtils.wrapNullable(null);
+    }
+}

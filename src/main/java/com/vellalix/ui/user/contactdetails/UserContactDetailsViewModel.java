@@ -1,0 +1,23 @@
+package com.vellalix.ui.user.contactdetails;
+
+import androidx.lifecycle.ViewModel;
+
+import app.config.VaptSyncService;
+
+import checks.Intrinsics;
+
+import flows.ResultChannel;
+
+import app.helpers.AppUtils;
+
+public final class UserContactDetailsViewModel extends ViewModel {
+    public final VaptSyncService api;
+    public final ResultChannel contactDetails;
+
+    public UserContactDetailsViewModel(VaptSyncService vapt) {
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
+        this.api = vapt;
+        // contactDetails starts as null until the profile load delivers a UserProfile.
+        this.contactDetails = AppUtils.stateFlow(null);
+    }
+}

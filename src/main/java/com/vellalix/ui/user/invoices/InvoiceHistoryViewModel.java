@@ -1,0 +1,43 @@
+package com.vellalix.ui.user.invoices;
+
+import androidx.lifecycle.ViewModel;
+
+import app.config.VaptSyncService;
+import app.helpers.AppUtils;
+import app.support2.BaseController;
+
+import checks.Intrinsics;
+
+import collections.EmptyList;
+
+import flows.EventStream;
+import flows.ResultChannel;
+
+public final class InvoiceHistoryViewModel extends ViewModel {
+    public final VaptSyncService api;
+    /**
+     * Paging state: hasMore starts true and lastInvoiceId starts null, so the first request has no
+     * cursor.
+     */
+    public boolean hasMore;
+    public final ResultChannel invoices;
+    public final ResultChannel isLoading;
+    public final ResultChannel isRefreshing;
+    public Long lastInvoiceId;
+    public final EventStream events;
+    public boolean isFirstLoad;
+
+    public InvoiceHistoryViewModel(VaptSyncService vapt) {
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
+        this.api = vapt;
+        // Invoices start as an empty list, not null, so readers need no null check.
+        this.invoices = AppUtils.stateFlow(EmptyList.INSTANCE);
+        this.hasMore = true;
+        this.isLoading = AppUtils.stateFlow(Boolean.FALSE);
+        this.isRefreshing = AppUtils.stateFlow(Boolean.FALSE);
+        // events is a shared flow, unlike the state flows around it.
+        this.events = BaseController.newSharedFlow(0, 0, null, 7);
+        // isFirstLoad starts true.
+        this.isFirstLoad = true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.vellalix.ui.user.invoices.orderslist;
+
+import androidx.lifecycle.ViewModel;
+
+import app.config.VaptSyncService;
+import app.helpers.AppUtils;
+import app.support2.BaseController;
+
+import checks.Intrinsics;
+
+import flows.EventStream;
+import flows.ResultChannel;
+
+public final class OrdersListViewModel extends ViewModel {
+    public final VaptSyncService api;
+    public final EventStream events;
+    public final ResultChannel isLoading;
+    public final ResultChannel orders;
+
+    public OrdersListViewModel(VaptSyncService vapt) {
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
+        this.api = vapt;
+        // Orders start as null, unlike the empty list in InvoiceHistoryViewModel, so readers must
+        // handle null.
+        this.orders = AppUtils.stateFlow(null);
+        this.isLoading = AppUtils.stateFlow(Boolean.FALSE);
+        // events is a shared flow, unlike the state flows around it.
+        this.events = BaseController.newSharedFlow(0, 0, null, 7);
+    }
+}

@@ -1,0 +1,18 @@
+package community
+
+import com.bumptech.glide.d_2
+import com.vellalix.ui.community.CommunityCustomersFragmentViewModel
+
+class CommunityCustomersLoader(private val model: CommunityCustomersFragmentViewModel) {
+
+    suspend operator fun invoke() {
+        // Any throwable from either call is printed and swallowed; if the first call throws, the
+        // second is skipped.
+        try {
+            model.searchQuery.k(d_2.A(model.vapt))
+            model.searchQuery.k(d_2.H(model.vapt))
+        } catch (error: Throwable) {
+            error.printStackTrace()
+        }
+    }
+}

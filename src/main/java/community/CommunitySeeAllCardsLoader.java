@@ -1,0 +1,44 @@
+package community;
+
+import com.vellalix.ui.community.CommunitySeeAllCardsFragment;
+
+public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
+    public Object scope;
+    public final CommunitySeeAllCardsFragment fragment;
+
+    public CommunitySeeAllCardsLoader(CommunitySeeAllCardsFragment fragment, am.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object D(Object o, Object o1) {
+        // Builds a fresh loader bound to the given scope and runs q on it. The return value is
+        // always unit.
+        CommunitySeeAllCardsLoader loader = (CommunitySeeAllCardsLoader) l((um.b0_2) o, (am.d_2) o1);
+        wl.v_2 unit = wl.v_2.a;
+        loader.q(unit);
+        return unit;
+    }
+
+    /**
+     * Makes a new loader per call, so scope is never shared between runs.
+     */
+    @Override
+    public final am.d_2 l(Object o, am.d_2 continuation) {
+        CommunitySeeAllCardsLoader loader = new CommunitySeeAllCardsLoader(fragment, continuation);
+        loader.scope = o;
+        return loader;
+    }
+
+    // Starts the three fragment jobs side by side in the given scope.
+    @Override
+    public final Object q(Object o) {
+        um.b0_2 coroutineScope = (um.b0_2) scope;
+        CommunitySeeAllCardsFragment fragment = this.fragment;
+        jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsCollector(fragment, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new SeeAllFiltersCollector(fragment, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new SeeAllStateCollector(fragment, null), 3);
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package contact;
+
+import dn.KSerializer;
+
+public final class ContactCompanion {
+  /**
+   * Returns the shared ContactSerializer singleton rather than creating one per call.
+   */
+  public final KSerializer serializer() {
+    return ContactSerializer.instance;
+  }
+}

@@ -1,0 +1,10 @@
+package datamodels.samples;
+
+import serialization.KSerializer;
+
+public final class BlitzLinkOptionResponseCompanion {
+    public final KSerializer serializer() {
+        // Returns the shared singleton serializer instead of creating one per call.
+        return BlitzLinkOptionResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package discovery;
+
+public final class ModelCompanion {
+    /**
+     * Returns VaptV1Serializer.INSTANCE rather than building a serializer per call.
+     */
+    public final dn.b_2 serializer() {
+        return VaptV1Serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package discovery;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import support.PackUtils;
+
+/**
+ * Wraps a single required PushnotificationsV1 entry named v1.
+ */
+@Serializable
+public final class Pushnotifications
+{
+    public static final PushnotificationsCompanion Companion;
+    public final PushnotificationsV1 v1;
+    
+    /**
+     * Only bit 0 matters. A seen with that bit clear means v1 was never decoded, and construction
+     * fails.
+     */
+    public Pushnotifications(final int seen, final PushnotificationsV1 v) {
+        if (1 != (seen & 0x1)) {
+            PackUtils.throwMissingFieldException(seen, 1, PushnotificationsSerializer.descriptor);
+            throw null;
+        }
+        this.v1 = v;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Pushnotifications)) {
+            return false;
+        }
+        final PushnotificationsV1 v1 = this.v1;
+        final PushnotificationsV1 v2 = ((Pushnotifications)o).v1;
+        return Intrinsics.areEqual(v1, v2);
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Returns exactly the hash of v1. A null v1 would throw here, while equals tolerates it.
+        return this.v1.hashCode();
+    }
+    
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("Pushnotifications(v1=");
+        sb.append(this.v1);
+        sb.append(')');
+        return sb.toString();
+    }
+    
+    static {
+        Companion = new PushnotificationsCompanion();
+    }
+}

@@ -1,0 +1,10 @@
+package discovery;
+
+public final class VaptV3Companion {
+    /**
+     * Every call returns the one instance built in the static initializer.
+     */
+    public final dn.b_2 serializer() {
+        return VaptV3Serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package garverio;
+
+/**
+ * Hands out the single shared serializer for CreateAudienceResponse.
+ */
+public final class CreateAudienceResponseCompanion {
+    public final dn.KSerializer serializer() {
+        return CreateAudienceResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package gh;
+
+import app.media.ValueHolder;
+
+import am.d_2;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.campaigns2.CampaignFeedItem;
+
+import um.c0_2;
+
+import app.support2.BaseController;
+
+import xl.n_2;
+import xl.p_2;
+
+import xm.e0_2;
+import xm.q0_2;
+
+import app.helpers.AppUtils;
+
+/**
+ * Holds shared list state for the campaign list screens. Subclasses supply the fetching and
+ * paging.
+ */
+public abstract class CampaignListViewModel extends ViewModel {
+    public final q0_2 campaigns;
+    public final q0_2 isLoading;
+    public final q0_2 isRefreshing;
+    public final e0_2 events;
+    public final q0_2 isActionInProgress;
+    public final q0_2 pendingAction;
+    public boolean hasMorePages;
+    public boolean isFirstLoad;
+
+    public CampaignListViewModel() {
+        this.campaigns = AppUtils.wrapNullable(new ValueHolder(p_2.a));
+        Boolean bool = Boolean.FALSE;
+        this.isLoading = AppUtils.wrapNullable(bool);
+        this.isRefreshing = AppUtils.wrapNullable(bool);
+        this.events = BaseController.createSharedFlow(0, 0, null, 7);
+        // Starts true so that the first loadIfNeeded call is not skipped.
+        this.hasMorePages = true;
+        this.isFirstLoad = true;
+        this.isActionInProgress = AppUtils.wrapNullable(bool);
+        this.pendingAction = AppUtils.wrapNullable(null);
+    }
+
+    public abstract ArrayList currentCampaigns();
+
+    public abstract void fetchCampaigns();
+
+    public abstract void fetchNextPage();
+
+    public final void loadIfNeeded() {
+        q0_2 isLoading = this.isLoading;
+        // isLoading must always hold a non-null Boolean, or this cast and unboxing fail.
+        if (((Boolean) isLoading.getValue()).booleanValue()) {
+            return;
+        }
+        // Once a subclass clears hasMorePages, this method never loads again. refresh does not
+        // check this flag.
+        if (!this.hasMorePages) {
+            return;
+        }
+        jc.z0_2.m1(c0_2.A(this), null, 0, new LoadIfNeededContinuation(this, null), 3);
+    }
+
+    public abstract Object loadCampaigns(boolean reload, d_2 continuation);
+
+    public final void refresh() {
+        // Unlike loadIfNeeded, this launches whether or not a load is running or more pages
+        // remain.
+        jc.z0_2.m1(c0_2.A(this), null, 0, new RefreshContinuation(this, null), 3);
+    }
+
+    public final void removeCampaign(String campaignId) {
+        Object next;
+        lj.c0_2.t(campaignId, "campaignId");
+        q0_2 campaigns = this.campaigns;
+        Iterator iterator = ((Iterable) ((ValueHolder) campaigns.getValue()).value).iterator();
+        // Finds only the first item whose campaignId matches. Later duplicates are not looked at
+        // here.
+        while (true) {
+            if (!iterator.hasNext()) {
+                next = null;
+                break;
+            } else {
+                next = iterator.next();
+                if (lj.c0_2.f(((CampaignFeedItem) next).campaignId, campaignId)) {
+                    break;
+                }
+            }
+        }
+        CampaignFeedItem campaignFeedItem = (CampaignFeedItem) next;
+        // When nothing matches, campaigns is left as it was and no new value is set.
+        if (campaignFeedItem == null) {
+            return;
+        }
+        // A new ValueHolder is set rather than the current one being changed in place.
+        campaigns.k(new ValueHolder(n_2.d1((Iterable) ((ValueHolder) campaigns.getValue()).value, campaignFeedItem)));
+    }
+}

@@ -1,0 +1,13 @@
+package models;
+
+import dn.KSerializer;
+
+/**
+ * Returns the shared serializer for ActivityHighlightProfilesResponse.
+ */
+public final class ActivityHighlightProfilesResponseCompanion {
+
+	public final KSerializer serializer() {
+		return ActivityHighlightProfilesResponseSerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,13 @@
+package models;
+
+import dn.KSerializer;
+
+public final class BodyCompanion {
+
+	/**
+	 * Returns the shared serializer for Body.
+	 */
+	public final KSerializer serializer() {
+		return BodySerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,12 @@
+package models;
+
+import dn.KSerializer;
+
+public final class GrowthCompanion {
+    /**
+     * Returns the shared singleton serializer, never a new instance.
+     */
+    public final KSerializer serializer() {
+        return GrowthSerializer.INSTANCE;
+    }
+}

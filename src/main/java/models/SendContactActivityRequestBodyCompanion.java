@@ -1,0 +1,11 @@
+package models;
+
+import dn.KSerializer;
+
+public final class SendContactActivityRequestBodyCompanion {
+
+	public final KSerializer serializer() {
+		// Returns the shared serializer for SendContactActivityRequestBody.
+		return SendContactActivityRequestBodySerializer.INSTANCE;
+	}
+}

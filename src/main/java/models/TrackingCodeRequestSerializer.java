@@ -1,0 +1,79 @@
+package models;
+
+import gn.h1_2;
+import gn.s1_2;
+
+/**
+ * Serializer for TrackingCodeRequest, with a single string element, contactId, at index 0.
+ */
+public final class TrackingCodeRequestSerializer implements gn.f0_2 {
+   public static final TrackingCodeRequestSerializer INSTANCE;
+   public static final h1_2 descriptor;
+
+   static {
+      INSTANCE = new TrackingCodeRequestSerializer();
+      h1_2 generated = new h1_2("com.onebigsplash.vapt.responsemodels.TrackingCodeRequest", INSTANCE, 1);
+      // The registered name "contactId" is the key used for index 0 in both c and d.
+      generated.l("contactId", false);
+      descriptor = generated;
+   }
+
+   public TrackingCodeRequestSerializer() {
+   }
+
+   @Override
+   public dn.b_2[] a() {
+      return new dn.b_2[]{s1_2.a};
+   }
+
+   @Override
+   public dn.b_2[] b() {
+      return y3.y_2.c;
+   }
+
+   @Override
+   public void c(fn.d_2 encoder, Object value) {
+      TrackingCodeRequest request = (TrackingCodeRequest) value;
+      lj.c0_2.t(encoder, "encoder");
+      lj.c0_2.t(request, "value");
+      h1_2 descriptor = TrackingCodeRequestSerializer.descriptor;
+      fn.b_2 local = encoder.e(descriptor);
+      local.s(0, request.contactId, descriptor);
+      local.a(descriptor);
+   }
+
+   @Override
+   public Object d(fn.c_2 decoder) {
+      lj.c0_2.t(decoder, "decoder");
+      h1_2 descriptor = TrackingCodeRequestSerializer.descriptor;
+      fn.a_2 local = decoder.e(descriptor);
+      String contactId = null;
+      local.F();
+      boolean decodeSequentially = true;
+      int index = 0;
+
+      // Reads until index -1. An index other than 0 throws with that index.
+      while(decodeSequentially) {
+         int elementIndex = local.h0(descriptor);
+         if (elementIndex != -1) {
+            if (elementIndex != 0) {
+               throw new dn.l_2(elementIndex);
+            }
+
+            contactId = local.w(descriptor, 0);
+            // Bit 1 marks contactId as seen. Without it the constructor fails.
+            index |= 1;
+         } else {
+            decodeSequentially = false;
+         }
+      }
+
+      local.a(descriptor);
+      return new TrackingCodeRequest(index, contactId);
+   }
+
+   @Override
+   public en.g_2 e() {
+      return descriptor;
+   }
+}

@@ -1,0 +1,10 @@
+package models;
+
+public final class TrackingCodeResponseCompanion {
+   /**
+    * Returns the one shared serializer instance built in its static block.
+    */
+   public dn.b_2 serializer() {
+      return TrackingCodeResponseSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,56 @@
+package nornedor;
+
+import app.campaigns2.CampaignCulturalHolder;
+import app.campaigns2.MediaContent;
+import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
+import app.vellalix.codec.AbstractDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * For each content holder, launches removal of every media file, then records the holder in
+ * $collected.
+ */
+public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
+    public final List $campaigns;
+    public final ArrayList $collected;
+    public Object L$0;
+    public final NorneDorViewModel $viewModel;
+
+    public CampaignLocalesCoroutine(List list, ArrayList arrayList, NorneDorViewModel norneDorViewModel, am.d_2 continuation) {
+        super(2, continuation);
+        this.$campaigns = list;
+        this.$collected = arrayList;
+        this.$viewModel = norneDorViewModel;
+    }
+
+    @Override
+    public final am.d_2 l(Object obj, am.d_2 continuation) {
+        CampaignLocalesCoroutine campaignLocalesCoroutine = new CampaignLocalesCoroutine(this.$campaigns, this.$collected, this.$viewModel, continuation);
+        // The scope handed in is kept in L$0 so q can launch the removal jobs into it.
+        campaignLocalesCoroutine.L$0 = obj;
+        return campaignLocalesCoroutine;
+    }
+
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        return ((CampaignLocalesCoroutine) l((um.b0_2) obj, (am.d_2) obj2)).q(wl.v_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        lj.c0_2.u0(obj);
+        um.b0_2 coroutineScope = (um.b0_2) this.L$0;
+        for (CampaignCulturalHolder campaignCulturalHolder : (List<CampaignCulturalHolder>) this.$campaigns) {
+            for (MediaContent remote_file : (List<MediaContent>) campaignCulturalHolder.mediaFiles) {
+                // Each removal is launched separately and not awaited here. A holder may therefore
+                // be added to $collected before its removals finish.
+                AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new RemoveMediaJob(this.$viewModel, remote_file, null), 3);
+            }
+            this.$collected.add(campaignCulturalHolder);
+        }
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package nornedor
+
+// ── Private helpers ───────────────────────────────────────────────────────────
+private suspend fun observeSFlowCollector(fragment: NorneDorFragment) = fragment.viewModel.previewState.collect { fragment.applyPreviewState(it) }

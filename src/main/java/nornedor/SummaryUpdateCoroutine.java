@@ -1,0 +1,59 @@
+package nornedor;
+
+import android.content.Context;
+
+import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
+import app.datamodels.BroadcastFilters;
+import app.support2.BaseController;
+
+import java.util.List;
+
+/**
+ * Recomputes each filter summary from the message filters and the session filters, and stores it
+ * in its own view-model state.
+ */
+public final class SummaryUpdateCoroutine extends cm.h_2 implements jm.e_2 {
+    public final Context $context;
+    public final List $languages;
+    public final BroadcastFilters $settings;
+    public final NorneDorViewModel $viewModel;
+
+    public SummaryUpdateCoroutine(NorneDorViewModel norneDorViewModel, List list, BroadcastFilters broadcastfilters, Context context, am.d_2 continuation) {
+        super(2, continuation);
+        this.$viewModel = norneDorViewModel;
+        this.$languages = list;
+        this.$settings = broadcastfilters;
+        this.$context = context;
+    }
+
+    @Override
+    public final am.d_2 l(Object obj, am.d_2 continuation) {
+        return new SummaryUpdateCoroutine(this.$viewModel, this.$languages, this.$settings, this.$context, continuation);
+    }
+
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        return ((SummaryUpdateCoroutine) l((um.b0_2) obj, (am.d_2) obj2)).q(wl.v_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        lj.c0_2.u0(obj);
+        NorneDorViewModel norneDorViewModel = this.$viewModel;
+        List list = this.$languages;
+        BroadcastFilters broadcastfilters = this.$settings;
+        Context context = this.$context;
+        // isDirty stays true across the whole batch and is reset only after the last update. If
+        // any describe call throws, it is left true.
+        norneDorViewModel.isDirty.k(Boolean.TRUE);
+        norneDorViewModel.coverState.k(BaseController.findFilterName(list, broadcastfilters));
+        norneDorViewModel.thumbnailState.k(BaseController.describeAccountTypes(list, context, broadcastfilters));
+        norneDorViewModel.videoState.k(BaseController.describeBranches(list, context, broadcastfilters));
+        norneDorViewModel.errorState.k(BaseController.describeFilters(list, context, broadcastfilters));
+        norneDorViewModel.draftState.k(BaseController.describeTicketRelations(list, broadcastfilters));
+        norneDorViewModel.previewState.k(BaseController.describeRegions(list, context, broadcastfilters));
+        norneDorViewModel.isDirty.k(Boolean.FALSE);
+        return wl.v_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package oauth;
+
+import serialization.KSerializer;
+
+public final class OAuth2ErrorCompanion {
+    /**
+     * Always returns the one shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return OAuth2ErrorSerializer.instance;
+    }
+}

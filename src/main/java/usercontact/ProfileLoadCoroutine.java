@@ -1,0 +1,63 @@
+package usercontact;
+
+import cm.h_2;
+
+import com.vellalix.ui.user.contactdetails.UserContactDetailsViewModel;
+
+import lj.c0_2;
+
+import datamodels.UserProfile;
+
+import am.d_2;
+
+import coroutine.a_2;
+
+import jm.e_2;
+
+import um.b0_2;
+
+import wl.v_2;
+
+/**
+ * Loads the profile for profileId and publishes it to the view model's contactDetails.
+ */
+public final class ProfileLoadCoroutine extends h_2 implements e_2 {
+
+    public final /* synthetic */ UserContactDetailsViewModel model;
+    public final /* synthetic */ String profileId;
+
+    public ProfileLoadCoroutine(UserContactDetailsViewModel viewModel, String profileId, d_2 completion) {
+        super(2, completion);
+
+        this.model = viewModel;
+        this.profileId = profileId;
+    }
+
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        return ((ProfileLoadCoroutine) l((b0_2) obj, (d_2) obj2)).q(v_2.a);
+    }
+
+    @Override
+    public final d_2 l(Object obj, d_2 completion) {
+        // Each call builds a fresh instance bound to the given completion, carrying the same model
+        // and profileId.
+        return new ProfileLoadCoroutine(model, profileId, completion);
+    }
+
+    @Override
+    public final Object q(Object result) {
+        UserContactDetailsViewModel model = this.model;
+        a_2 coroutine = a_2.COROUTINE_SUSPENDED;
+        c0_2.u0(result);
+        // Any failure is swallowed: contactDetails keeps its previous value and the coroutine
+        // still completes normally.
+        try {
+            UserProfile profile = r3.a_2.r0(model.api, profileId);
+            model.contactDetails.k(profile);
+
+        } catch (Throwable ex) {
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package wheel.model;
+
+import serialization.KSerializer;
+
+public final class RewardCompanion {
+   /**
+    * Returns the single shared instance built in RewardSerializer's static block.
+    */
+   public final KSerializer serializer() {
+      return RewardSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package wheel.model;
+
+import serialization.KSerializer;
+
+public final class WheelCompanion {
+   /**
+    * Returns the single shared instance built in WheelSerializer's static block.
+    */
+   public final KSerializer serializer() {
+      return WheelSerializer.INSTANCE;
+   }
+}

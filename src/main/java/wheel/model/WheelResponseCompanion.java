@@ -1,0 +1,10 @@
+package wheel.model;
+
+import serialization.KSerializer;
+
+public final class WheelResponseCompanion {
+   public final KSerializer serializer() {
+      // Returns the single shared instance built in WheelResponseSerializer's static block.
+      return WheelResponseSerializer.INSTANCE;
+   }
+}
