@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v1;
 
-import avatars.AvatarLoader;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
@@ -30,7 +29,7 @@ import app.font.FontActionHandler;
 
 import functions.SuspendFunction1;
 
-import imaging.ImageBinder;
+import app.media.VaptBinder;
 
 import intrinsics.Intrinsics;
 
@@ -48,7 +47,7 @@ import app.ui.adapters.PlaceholderItemsAdapter;
  * created for its row.
  */
 public final class ActivityFeedAdapter extends v0_2 {
-    public final AvatarLoader avatarLoader;
+    public final VaptBinder avatarLoader;
     public final SuspendFunction1 highlightProvider;
     public final View.OnClickListener highlightClickListener;
     /**
@@ -56,7 +55,7 @@ public final class ActivityFeedAdapter extends v0_2 {
      */
     public final ArrayList items;
 
-    public ActivityFeedAdapter(ImageBinder avatarLoader, FontActionHandler highlightProvider, View.OnClickListener highlightClickListener) {
+    public ActivityFeedAdapter(VaptBinder avatarLoader, FontActionHandler highlightProvider, View.OnClickListener highlightClickListener) {
         Intrinsics.checkNotNullParameter(highlightClickListener, "highlightClickListener");
         this.avatarLoader = avatarLoader;
         this.highlightProvider = highlightProvider;
@@ -162,7 +161,7 @@ public final class ActivityFeedAdapter extends v0_2 {
                         TextView textView4 = (TextView) com.bumptech.glide.e_2.C(inflate5, R.id.txt_datetime);
                         if (textView4 != null) {
                             FollowUpRowHolder followUpRowHolder = new FollowUpRowHolder((LinearLayout) inflate5, relativeLayout2, shapeableImageView, findChildViewById2, vellalixTextView, textView4);
-                            AvatarLoader avatarLoader = this.avatarLoader;
+                            VaptBinder avatarLoader = this.avatarLoader;
                             // Only message rows receive the avatar loader.
                             return new MessageViewHolder(followUpRowHolder, avatarLoader);
                         }

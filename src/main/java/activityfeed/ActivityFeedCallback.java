@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.vellalix.ui.activity.ActivityFeedFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
@@ -37,7 +37,7 @@ public final class ActivityFeedCallback implements FlowCollector {
             case 0:
                 SearchTabsBinding searchTabsBinding = activityFeedFragment.binding;
                 // When the binding is absent, the spinner update is skipped.
-                SwipeRefreshLayout swipeRefreshLayout = searchTabsBinding != null ? (SwipeRefreshLayout) searchTabsBinding.rootLayout : null;
+                SwipeRefreshLayout swipeRefreshLayout = searchTabsBinding != null ? (SwipeRefreshLayout) searchTabsBinding.rootView : null;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(z);
                 }

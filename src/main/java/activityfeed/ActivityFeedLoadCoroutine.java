@@ -2,11 +2,11 @@ package activityfeed;
 
 import com.vellalix.ui.activity.ActivityFeedFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.SuspendFunction2;
 
@@ -14,7 +14,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import intrinsics.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspending.SuspendLambda;
 

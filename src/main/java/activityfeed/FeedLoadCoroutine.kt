@@ -7,21 +7,23 @@ import app.db.AppDatabase
 import app.support2.BaseController
 import com.vellalix.ui.activity.ActivityFeedFragmentViewModel
 import kotlinx.coroutines.launch
-import suggestions.SearchSuggestions
+import app.highlights.loadTimePeriods
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun ActivityFeedFragmentViewModel.loadFeed() {
     // A null user or null highlights counts as false and clears sortState.
-    if (repository.currentUser?.highlights?.canView == true) {
+    if (vapt.currentUser?.highlights?.canView == true) {
         try {
-            searchState.value = SearchSuggestions.fetch(repository)
+            searchState.value = loadTimePeriods(vapt)
             // Defaults the filter to the first suggestion, or null when none exist.
             filterState.value = searchState.value?.firstOrNull()
-            val result = (repository.getUserDatabase() as AppDatabase).getApiResult(10)
+            val result = (vapt.vaptUserDatabase as AppDatabase).getApiResult(10)
             // A missing stored result clears sortState instead of decoding.
             sortState.value = if (result == null) {
                 null
             } else {
-                SerializerHolder.decode(HighlightCards.serializer(), result.result)
+                SerializerHolder.clientSerializer.decodeFromString(HighlightCards.Companion.serializer(), result.result) as HighlightCards
             }
         } catch (e: Throwable) {
             // A failure here still lets the system messages below load.
@@ -32,7 +34,7 @@ private suspend fun ActivityFeedFragmentViewModel.loadFeed() {
         sortState.value = null
     }
     try {
-        val messages = BaseController.readSystemFeedMessages(repository)
+        val messages = BaseController.readSystemFeedMessages(vapt)
         // An empty list leaves lastLoadedAt unchanged.
         messages.firstOrNull()?.let {
             lastLoadedAt = it.timestamp
@@ -44,4 +46,9 @@ private suspend fun ActivityFeedFragmentViewModel.loadFeed() {
     }
     // The refresh runs in viewModelScope, so this call does not wait for it.
     viewModelScope.launch(block = FeedRefreshJob(this))
+}
+
+/** The first load of a new view model, launched by ActivityFeedFragment in the view model's scope. */
+class FeedLoadCoroutine(private val viewModel: ActivityFeedFragmentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadFeed()
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import runtime.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
-import serializers.GeneratedSerializer;
+import internal.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;
 
 /**

@@ -12,7 +12,7 @@ import encoding.Encoder;
 import runtime.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
-import serializers.GeneratedSerializer;
+import internal.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 

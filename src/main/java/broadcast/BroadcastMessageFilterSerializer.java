@@ -110,4 +110,7 @@ public final class BroadcastMessageFilterSerializer implements f0_2 {
         pluginGeneratedSerialDescriptor2.l("value", false);
         descriptor = pluginGeneratedSerialDescriptor2;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final BroadcastMessageFilterSerializer instance = INSTANCE;
 }

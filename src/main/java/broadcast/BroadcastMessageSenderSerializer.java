@@ -104,4 +104,7 @@ public final class BroadcastMessageSenderSerializer implements f0_2 {
         pluginGeneratedSerialDescriptor2.l("avatar", true);
         descriptor = pluginGeneratedSerialDescriptor2;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final BroadcastMessageSenderSerializer instance = INSTANCE;
 }

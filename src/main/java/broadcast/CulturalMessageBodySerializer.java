@@ -92,4 +92,7 @@ public final class CulturalMessageBodySerializer implements f0_2 {
         desc.l("body", false);
         descriptor = desc;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final CulturalMessageBodySerializer instance = INSTANCE;
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.DiffCalculator;
 
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.diff.ItemDiffCallback;
 

@@ -7,7 +7,7 @@ import app.service2.StartSession;
 /**
  * The item view is the binding root; the binding is kept so bind code can reach its views.
  */
-public final class CardViewHolder extends RecyclerView.ViewHolder {
+public final class CardViewHolder extends androidx.recyclerview.widget.v1 {
     public final StartSession binding;
 
     public CardViewHolder(StartSession binding) {

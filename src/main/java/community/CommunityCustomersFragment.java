@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.p1_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +21,7 @@ import core.LazyInitializer;
 import core.LazyMode;
 import core.LazyValue;
 import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import followups.FollowUpsChangedEvent;
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.OwnerProducer;
@@ -41,8 +41,8 @@ public final class CommunityCustomersFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public RefreshListBinding binding;
     public final LazyInitializer adapterLazy;
-    public final a1_2 customersViewModelLazy;
-    public final a1_2 pagerViewModelLazy;
+    public final ViewModelLazy customersViewModelLazy;
+    public final ViewModelLazy pagerViewModelLazy;
     public VaptSyncService vaptViewModel;
 
     public CommunityCustomersFragment() {

@@ -15,7 +15,7 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
     public final Object D(Object o, Object o1) {
         // Builds a fresh loader bound to the given scope and runs q on it. The return value is
         // always unit.
-        CommunitySeeAllCardsLoader loader = (CommunitySeeAllCardsLoader) l((um.b0_2) o, (am.d_2) o1);
+        CommunitySeeAllCardsLoader loader = (CommunitySeeAllCardsLoader) l((kotlinx.coroutines.CoroutineScope) o, (am.d_2) o1);
         wl.v_2 unit = wl.v_2.a;
         loader.q(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
     // Starts the three fragment jobs side by side in the given scope.
     @Override
     public final Object q(Object o) {
-        um.b0_2 coroutineScope = (um.b0_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         CommunitySeeAllCardsFragment fragment = this.fragment;
         jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsCollector(fragment, null), 3);
         jc.z0_2.m1(coroutineScope, null, 0, new SeeAllFiltersCollector(fragment, null), 3);

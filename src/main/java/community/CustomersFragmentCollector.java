@@ -8,7 +8,7 @@ import app.binding.RefreshListBinding;
 import checks.Intrinsics;
 import com.bumptech.glide.MessageHelpers;
 import com.vellalix.ui.community.CommunityCustomersFragmentViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 import lang.Unit;
 import app.datamodels.CommunityLevel;

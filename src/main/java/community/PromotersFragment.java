@@ -22,7 +22,7 @@ import com.vellalix.ui.community.CommunityPromotersFragmentViewModel;
 import compat.ContextCompats;
 import app.config.VaptSyncService;
 import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.FollowUpsChangedEvent;
 import handlers.BaseFragment;
 import app.ui.handlers.OwnerProducer;

@@ -3,10 +3,10 @@ package community;
 import checks.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import lang.Unit;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the promoters screen's six collectors as separate coroutines in the given scope and

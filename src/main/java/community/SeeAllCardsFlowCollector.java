@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.SkuOptionBinding;
 import checks.Intrinsics;
 import com.vellalix.ui.community.CommunitySeeAllCardsFragment;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import flow.FlowCollector;
 import java.util.List;

@@ -67,25 +67,25 @@ public final class AddressSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        Object localAddress = self.streetAddress;
+        String localAddress = self.streetAddress;
         // A non-null field is always written. A null field is written only when
         // output.r(descriptor) returns true. Fields left out decode back to null.
-        int flag = (output.r(descriptor) || localAddress != null) ? 1 : 0;
+        int flag = (output.shouldEncodeElementDefault(descriptor, 0) || localAddress != null) ? 1 : 0;
         if (flag != 0) output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, localAddress);
         localAddress = self.country;
-        flag = (output.r(descriptor) || localAddress != null) ? 1 : 0;
+        flag = (output.shouldEncodeElementDefault(descriptor, 1) || localAddress != null) ? 1 : 0;
         if (flag != 0) output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, localAddress);
         localAddress = self.formatted;
-        flag = (output.r(descriptor) || localAddress != null) ? 1 : 0;
+        flag = (output.shouldEncodeElementDefault(descriptor, 2) || localAddress != null) ? 1 : 0;
         if (flag != 0) output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, localAddress);
         localAddress = self.postalCode;
-        flag = (output.r(descriptor) || localAddress != null) ? 1 : 0;
+        flag = (output.shouldEncodeElementDefault(descriptor, 3) || localAddress != null) ? 1 : 0;
         if (flag != 0) output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, localAddress);
         localAddress = self.locality;
-        flag = (output.r(descriptor) || localAddress != null) ? 1 : 0;
+        flag = (output.shouldEncodeElementDefault(descriptor, 4) || localAddress != null) ? 1 : 0;
         if (flag != 0) output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, localAddress);
         localAddress = self.region;
-        flag = (output.r(descriptor) || localAddress != null) ? 1 : 0;
+        flag = (output.shouldEncodeElementDefault(descriptor, 5) || localAddress != null) ? 1 : 0;
         if (flag != 0) output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, localAddress);
         output.endStructure(descriptor);
     }

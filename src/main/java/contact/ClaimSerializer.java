@@ -56,8 +56,8 @@ public final class ClaimSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both elements are written unconditionally, type at index 0 and value at index 1. These
         // indices must match the descriptor.
-        output.s(0, self.type, descriptor);
-        output.s(1, self.value, descriptor);
+        output.encodeStringElement(descriptor, 0, self.type);
+        output.encodeStringElement(descriptor, 1, self.value);
         output.endStructure(descriptor);
     }
 
@@ -103,4 +103,7 @@ public final class ClaimSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final ClaimSerializer instance = INSTANCE;
 }

@@ -39,7 +39,7 @@ public final class ContactActivity {
      * serializer, so the other slots stay null.
      */
     @NotNull
-    public static final KSerializer[] childSerializers = {
+    public static final dn.b_2[] childSerializers = {
             null,
             null,
             null,
@@ -47,7 +47,7 @@ public final class ContactActivity {
             null,
             null,
             null,
-            new EnumSerializer("com.onebigsplash.vapt.database.RecordStatus", RecordStatus.values()),
+            new dn.ServedSerializer(new EnumSerializer("com.onebigsplash.vapt.database.RecordStatus", RecordStatus.values())),
             null
     };
 

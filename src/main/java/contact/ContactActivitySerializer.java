@@ -79,11 +79,11 @@ public final class ContactActivitySerializer implements GeneratedSerializer {
     structencoder.encodeSerializableElement(plugindescriptor, 5, LongStringSerializer.INSTANCE, Long.valueOf(value.updatedAt));
     structencoder.s(6, value.source, plugindescriptor);
     // Optional elements are written when defaults are encoded or the value differs from its default.
-    if (structencoder.r(plugindescriptor) || value.recordStatus != RecordStatus.SAVED_ON_SERVER)
-      structencoder.encodeSerializableElement(plugindescriptor, 7, ContactActivity.childSerializers[7], value.recordStatus); 
+    if (structencoder.r(plugindescriptor) || value.status != RecordStatus.SAVED_ON_SERVER)
+      structencoder.encodeSerializableElement(plugindescriptor, 7, ContactActivity.childSerializers[7], value.status); 
     // errorMessage is compared by value through Intrinsics.areEqual, not by reference.
-    if (structencoder.r(plugindescriptor) || !Intrinsics.areEqual(value.errorMessage, ""))
-      structencoder.s(8, value.errorMessage, plugindescriptor); 
+    if (structencoder.r(plugindescriptor) || !Intrinsics.areEqual(value.note, ""))
+      structencoder.s(8, value.note, plugindescriptor); 
     structencoder.endStructure(plugindescriptor);
   }
 
@@ -162,4 +162,7 @@ public final class ContactActivitySerializer implements GeneratedSerializer {
   public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+    /** The instance, under the name some callers use. */
+    public static final ContactActivitySerializer INSTANCE = instance;
 }

@@ -215,4 +215,7 @@ public final class ContactSerializer implements GeneratedSerializer {
   public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+    /** The instance, under the name some callers use. */
+    public static final ContactSerializer INSTANCE = instance;
 }

@@ -57,9 +57,9 @@ public final class ContactsResultSerializer implements GeneratedSerializer {
       // All four elements are always written in index order. The counters are plain ints with no
       // range check here.
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-      output.v(0, result.skippedRecords, serialDescriptor);
-      output.v(1, result.pageSize, serialDescriptor);
-      output.v(2, result.total, serialDescriptor);
+      output.encodeIntElement(serialDescriptor, 0, result.skippedRecords);
+      output.encodeIntElement(serialDescriptor, 1, result.pageSize);
+      output.encodeIntElement(serialDescriptor, 2, result.total);
       output.encodeSerializableElement(serialDescriptor, 3, ContactsResult.childSerializers[3], result.records);
       output.endStructure(serialDescriptor);
    }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
@@ -60,27 +60,27 @@ public final class CreateAddressSerializer implements GeneratedSerializer {
       // Each field is written only when it is non-null or when the encoder's r check holds. A
       // skipped key decodes back to null, so the round trip keeps the value.
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      if (output.r(serialDescriptor) || address.streetAddress != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || address.streetAddress != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, address.streetAddress);
       }
 
-      if (output.r(serialDescriptor) || address.country != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 1) || address.country != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, address.country);
       }
 
-      if (output.r(serialDescriptor) || address.formatted != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 2) || address.formatted != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, address.formatted);
       }
 
-      if (output.r(serialDescriptor) || address.postalCode != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || address.postalCode != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, address.postalCode);
       }
 
-      if (output.r(serialDescriptor) || address.locality != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || address.locality != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, address.locality);
       }
 
-      if (output.r(serialDescriptor) || address.region != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 5) || address.region != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, address.region);
       }
 

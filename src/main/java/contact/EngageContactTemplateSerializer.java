@@ -61,8 +61,8 @@ public final class EngageContactTemplateSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(self, "value");
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Unlike Address, these elements are written unconditionally, in descriptor index order.
-        output.s(0, self.templateType, descriptor);
-        output.s(1, self.deliveryType, descriptor);
+        output.encodeStringElement(descriptor, 0, self.templateType);
+        output.encodeStringElement(descriptor, 1, self.deliveryType);
         // The list serializer comes from the same shared array that childSerializers and
         // deserialize use, so all three stay in step.
         output.encodeSerializableElement(descriptor, 2, EngageContactTemplate.childSerializers[2], self.content);

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -55,8 +55,8 @@ public final class PagingSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(self, "value");
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Indices 0 and 1 must match the descriptor order: skipRecords, then pageSize.
-        output.v(0, self.skipRecords, descriptor);
-        output.v(1, self.pageSize, descriptor);
+        output.encodeIntElement(descriptor, 0, self.skipRecords);
+        output.encodeIntElement(descriptor, 1, self.pageSize);
         output.endStructure(descriptor);
     }
 

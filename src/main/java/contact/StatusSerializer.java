@@ -109,4 +109,7 @@ public final class StatusSerializer implements GeneratedSerializer {
   public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+    /** The instance, under the name some callers use. */
+    public static final StatusSerializer INSTANCE = instance;
 }

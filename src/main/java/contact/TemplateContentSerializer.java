@@ -54,12 +54,12 @@ public final class TemplateContentSerializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // The three required strings are always written, in index order 0, 1, 2.
-      output.s(0, content.language, serialDescriptor);
-      output.s(1, content.templateName, serialDescriptor);
-      output.s(2, content.body, serialDescriptor);
+      output.encodeStringElement(serialDescriptor, 0, content.language);
+      output.encodeStringElement(serialDescriptor, 1, content.templateName);
+      output.encodeStringElement(serialDescriptor, 2, content.body);
       // Subject is written when it is non-null or when the encoder's r check on the descriptor
       // holds. Otherwise its key is left out, which decodes back to null.
-      if (output.r(serialDescriptor) || content.subject != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || content.subject != null) {
          output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, content.subject);
       }
 

@@ -77,7 +77,7 @@ public final class ApiResultDatabase extends SQLiteOpenHelper implements Databas
 			ApiResultCache store = this.resultStore;
 			String[] whereArgs = {String.valueOf(id)};
 			// drop the cached entry only when a row was actually removed
-			if (store.database.getDatabase().delete("apiResults", "id = ?", whereArgs) > 0) {
+			if (store.dbProvider.getDatabase().delete("apiResults", "id = ?", whereArgs) > 0) {
 				store.cache.remove(Integer.valueOf(id));
 			}
 		} finally {

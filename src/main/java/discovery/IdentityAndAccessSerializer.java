@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -45,7 +45,7 @@ public final class IdentityAndAccessSerializer implements GeneratedSerializer
     public final Object deserialize(final Decoder decoder) {
         final PluginGeneratedSerialDescriptor descriptor = IdentityAndAccessSerializer.descriptor;
         final CompositeDecoder structure = decoder.beginStructure(descriptor);
-        structure.F();
+        structure.decodeSequentially();
         IdentityAndAccessV1 identityAndAccessV1 = null;
         boolean reading = true;
         int seen = 0;

@@ -39,7 +39,7 @@ public final class IdentityAndAccessV1Serializer implements GeneratedSerializer
         final PluginGeneratedSerialDescriptor descriptor = IdentityAndAccessV1Serializer.descriptor;
         // Writes isrvDiscovery as element 0, then closes the structure.
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.s(0, identityAndAccessV1.isrvDiscovery, descriptor);
+        output.encodeStringElement(descriptor, 0, identityAndAccessV1.isrvDiscovery);
         output.endStructure(descriptor);
     }
     
@@ -47,7 +47,7 @@ public final class IdentityAndAccessV1Serializer implements GeneratedSerializer
     public final Object deserialize(final Decoder decoder) {
         final PluginGeneratedSerialDescriptor descriptor = IdentityAndAccessV1Serializer.descriptor;
         final CompositeDecoder structure = decoder.beginStructure(descriptor);
-        structure.F();
+        structure.decodeSequentially();
         String isrvDiscovery = null;
         boolean reading = true;
         int seen = 0;

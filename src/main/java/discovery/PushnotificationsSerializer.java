@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -44,7 +44,7 @@ public final class PushnotificationsSerializer implements GeneratedSerializer
     public final Object deserialize(final Decoder decoder) {
         final PluginGeneratedSerialDescriptor descriptor = PushnotificationsSerializer.descriptor;
         final CompositeDecoder structure = decoder.beginStructure(descriptor);
-        structure.F();
+        structure.decodeSequentially();
         PushnotificationsV1 pushnotificationsV1 = null;
         boolean reading = true;
         int seen = 0;

@@ -39,10 +39,10 @@ public final class PushnotificationsV1Serializer implements GeneratedSerializer
         final PluginGeneratedSerialDescriptor descriptor = PushnotificationsV1Serializer.descriptor;
         // The four strings are written by index in descriptor order, then the structure is closed.
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.s(0, pushnotificationsV1.fireBaseSubscriptionSubscribe, descriptor);
-        output.s(1, pushnotificationsV1.fireBaseSubscriptionUnSubscribe, descriptor);
-        output.s(2, pushnotificationsV1.pushySubscriptionSubscribe, descriptor);
-        output.s(3, pushnotificationsV1.pushySubscriptionUnSubscribe, descriptor);
+        output.encodeStringElement(descriptor, 0, pushnotificationsV1.fireBaseSubscriptionSubscribe);
+        output.encodeStringElement(descriptor, 1, pushnotificationsV1.fireBaseSubscriptionUnSubscribe);
+        output.encodeStringElement(descriptor, 2, pushnotificationsV1.pushySubscriptionSubscribe);
+        output.encodeStringElement(descriptor, 3, pushnotificationsV1.pushySubscriptionUnSubscribe);
         output.endStructure(descriptor);
     }
     
@@ -50,7 +50,7 @@ public final class PushnotificationsV1Serializer implements GeneratedSerializer
     public final Object deserialize(final Decoder decoder) {
         final PluginGeneratedSerialDescriptor descriptor = PushnotificationsV1Serializer.descriptor;
         final CompositeDecoder structure = decoder.beginStructure(descriptor);
-        structure.F();
+        structure.decodeSequentially();
         String fireBaseSubscriptionSubscribe = null;
         String fireBaseSubscriptionUnSubscribe = null;
         String pushySubscriptionSubscribe = null;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -47,7 +47,7 @@ public final class VaptSerializer implements GeneratedSerializer
     public final Object deserialize(final Decoder decoder) {
         final PluginGeneratedSerialDescriptor descriptor = VaptSerializer.descriptor;
         final CompositeDecoder structure = decoder.beginStructure(descriptor);
-        structure.F();
+        structure.decodeSequentially();
         VaptV2 vaptV2 = null;
         VaptV1 vaptV1 = null;
         VaptV3 vaptV3 = null;

@@ -35,7 +35,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final dn.KSerializer[] a() {
+    public final dn.KSerializer[] childSerializers() {
         dn.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
         // One child serializer per element, in index order. Index 1 reuses the list serializer
         // stored on the body class, whose slot 0 is null.
@@ -43,12 +43,12 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final dn.KSerializer[] b() {
+    public final dn.KSerializer[] typeParametersSerializers() {
         return AppUtils.emptyArray;
     }
 
     @Override
-    public final void c(fn.Encoder encoder, Object value) {
+    public final void serialize(fn.Encoder encoder, Object value) {
         CreateAudiencePostBody self = (CreateAudiencePostBody) value;
         Intrinsics.t(encoder, "encoder");
         Intrinsics.t(self, "value");
@@ -61,7 +61,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Object d(fn.Decoder decoder) {
+    public final Object deserialize(fn.Decoder decoder) {
         Intrinsics.t(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         fn.CompositeDecoder input = decoder.e(serialDesc);
@@ -101,7 +101,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

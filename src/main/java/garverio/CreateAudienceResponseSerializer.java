@@ -29,18 +29,18 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final dn.KSerializer[] a() {
+    public final dn.KSerializer[] childSerializers() {
         // One child serializer per element: a string serializer for id.
         return new dn.KSerializer[]{StringSerializer.a};
     }
 
     @Override
-    public final dn.KSerializer[] b() {
+    public final dn.KSerializer[] typeParametersSerializers() {
         return AppUtils.emptyArray;
     }
 
     @Override
-    public final void c(fn.Encoder encoder, Object value) {
+    public final void serialize(fn.Encoder encoder, Object value) {
         CreateAudienceResponse self = (CreateAudienceResponse) value;
         Intrinsics.t(encoder, "encoder");
         Intrinsics.t(self, "value");
@@ -51,7 +51,7 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final Object d(fn.Decoder decoder) {
+    public final Object deserialize(fn.Decoder decoder) {
         Intrinsics.t(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         fn.CompositeDecoder input = decoder.e(serialDesc);
@@ -81,7 +81,7 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

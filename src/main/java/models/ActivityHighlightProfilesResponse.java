@@ -1,5 +1,7 @@
 package models;
 
+import app.datamodels.Growth;
+
 import app.datamodels.UserProfileShortSerializer;
 import app.datamodels.radar.Count;
 import dn.KSerializer;

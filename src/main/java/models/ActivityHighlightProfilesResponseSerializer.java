@@ -1,5 +1,9 @@
 package models;
 
+import app.datamodels.Growth;
+
+import app.datamodels.ActivityHighlightGrowthSerializer;
+
 import app.datamodels.radar.Count;
 import app.datamodels.radar.CountSerializer;
 import dn.KSerializer;
@@ -32,7 +36,7 @@ public final class ActivityHighlightProfilesResponseSerializer implements Genera
 		// directly.
 		KSerializer[] serializers = ActivityHighlightProfilesResponse.childSerializers;
 		return new KSerializer[]{
-				GrowthSerializer.INSTANCE,
+				ActivityHighlightGrowthSerializer.INSTANCE,
 				CountSerializer.INSTANCE,
 				serializers[2]
 		};
@@ -67,7 +71,7 @@ public final class ActivityHighlightProfilesResponseSerializer implements Genera
 		output.encodeSerializableElement(
 				descriptor,
 				0,
-				GrowthSerializer.INSTANCE,
+				ActivityHighlightGrowthSerializer.INSTANCE,
 				((ActivityHighlightProfilesResponse) activityHighlightProfilesResponse).growth
 		);
 		output.encodeSerializableElement(
@@ -133,7 +137,7 @@ public final class ActivityHighlightProfilesResponseSerializer implements Genera
 				growth = (Growth) input.decodeSerializableElement(
 						descriptor,
 						0,
-						GrowthSerializer.INSTANCE,
+						ActivityHighlightGrowthSerializer.INSTANCE,
 						growth
 				);
 				seen |= 1;

@@ -35,14 +35,14 @@ public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((CampaignLocalesCoroutine) l((um.b0_2) obj, (am.d_2) obj2)).q(wl.v_2.a);
+        return ((CampaignLocalesCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(wl.v_2.a);
     }
 
     @Override
     public final Object q(Object obj) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(obj);
-        um.b0_2 coroutineScope = (um.b0_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         for (CampaignCulturalHolder campaignCulturalHolder : (List<CampaignCulturalHolder>) this.$campaigns) {
             for (MediaContent remote_file : (List<MediaContent>) campaignCulturalHolder.mediaFiles) {
                 // Each removal is launched separately and not awaited here. A holder may therefore

@@ -1,11 +1,11 @@
 package nornedor;
 
-import am.Continuation;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cm.SuspendLambda;
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment;
 import jm.Function2;
-import um.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import wl.Unit;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media.ValueHolder;
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
-import wl.Pair;
+import kotlin.Pair;
 import xl.EmptyMap;
 
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     // The first match wins. found stays null when no pair matches.
-                    if (lj.c0_2.f(((Pair) next).second, parseLocaleTag)) {
+                    if (lj.c0_2.f(((Pair) next).getSecond(), parseLocaleTag)) {
                         found = next;
                         break;
                     }
@@ -115,7 +115,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                     // Only a selection equal to the removed locale is changed. Any other selection
                     // stays.
                     if (lj.c0_2.f(resultChannel2.getValue(), parseLocaleTag2)) {
-                        resultChannel2.k(((Pair) xl.n_2.S0(norneDorViewModel2.locales)).second);
+                        resultChannel2.k(((Pair) xl.n_2.S0(norneDorViewModel2.locales)).getSecond());
                     }
                 }
                 return;

@@ -116,7 +116,7 @@ public final class NorneDorClickListener implements View.OnClickListener {
                     c0_2.s(values, "<get-values>(...)");
                     for (Locale locale : (Collection<Locale>) values) {
                         c0_2.q(locale);
-                        wl.h_2 pair = new wl.h_2(locale.getDisplayName(), locale);
+                        kotlin.Pair pair = new kotlin.Pair(locale.getDisplayName(), locale);
                         if (!options.contains(pair)) {
                             options.add(pair);
                         }

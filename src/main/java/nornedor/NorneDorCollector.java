@@ -80,7 +80,7 @@ public final class NorneDorCollector implements xm.h_2 {
                         Locale defaultLocale = norneDorViewModel2.defaultLocale;
                         // Restarts the locale list with only the default locale, dropping any
                         // earlier entries.
-                        norneDorViewModel2.locales = lj.c0_2.X(new wl.h_2(defaultLocale.getDisplayName(), defaultLocale));
+                        norneDorViewModel2.locales = lj.c0_2.X(new kotlin.Pair(defaultLocale.getDisplayName(), defaultLocale));
                         Map map = campaign.adminContent;
                         if (map != null) {
                             for (CampaignCulturalHolder campaignCulturalHolder : (Collection<CampaignCulturalHolder>) map.values()) {
@@ -88,7 +88,7 @@ public final class NorneDorCollector implements xm.h_2 {
                                 // other language adds its own pair.
                                 if (!lj.c0_2.f(campaignCulturalHolder.language, defaultLocale.toLanguageTag())) {
                                     Locale contentLocale = com.bumptech.glide.d_2.K(campaignCulturalHolder.language);
-                                    norneDorViewModel2.locales = xl.n_2.f1(new wl.h_2(contentLocale.getDisplayName(), contentLocale), norneDorViewModel2.locales);
+                                    norneDorViewModel2.locales = xl.n_2.f1(new kotlin.Pair(contentLocale.getDisplayName(), contentLocale), norneDorViewModel2.locales);
                                 }
                                 // Every content holder is saved, including the one in the default
                                 // language.

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 import app.binding.ProgressBinding;
 import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment;

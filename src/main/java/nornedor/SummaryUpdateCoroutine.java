@@ -33,12 +33,12 @@ public final class SummaryUpdateCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((SummaryUpdateCoroutine) l((um.b0_2) obj, (am.d_2) obj2)).q(wl.v_2.a);
+        return ((SummaryUpdateCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(wl.v_2.a);
     }
 
     @Override
     public final Object q(Object obj) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(obj);
         NorneDorViewModel norneDorViewModel = this.$viewModel;
         List list = this.$languages;

@@ -21,7 +21,7 @@ import runtime.Intrinsics;
 import app.model.BodyTypeSerializer;
 import app.model.MessageBody;
 
-import app.claims.LongStringSerializer;
+import datamodels.samples.LongStringSerializer;
 
 import app.helpers.AppUtils;
 

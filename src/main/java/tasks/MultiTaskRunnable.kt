@@ -13,7 +13,7 @@ import android.os.Handler
 import android.os.Parcel
 import android.os.RemoteException
 import android.view.View
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentActivity
 import backends.EventBackend
 import app.dialogs.DialogActionListener
 import callbacks.TaskCallback
@@ -379,7 +379,7 @@ class MultiTaskRunnable(val first: Any?, val second: Any?, val third: Any?, val 
                 val fragment = first as StoryDetailsFragment
                 val storyId = second as String
                 val sl = third as StoryLink
-                val activity = fourth as f0_2?
+                val activity = fourth as FragmentActivity?
 
                 fragment.createShareLinkButtonText.visibility = View.VISIBLE
                 fragment.createShareLinkProgressBar.visibility = View.GONE

@@ -14,7 +14,7 @@ import coroutine.a_2;
 
 import jm.e_2;
 
-import um.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import wl.v_2;
 
@@ -35,7 +35,7 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((ProfileLoadCoroutine) l((b0_2) obj, (d_2) obj2)).q(v_2.a);
+        return ((ProfileLoadCoroutine) l((CoroutineScope) obj, (d_2) obj2)).q(v_2.a);
     }
 
     @Override

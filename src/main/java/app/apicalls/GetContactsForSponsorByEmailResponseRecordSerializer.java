@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import app.claims.LongStringSerializer;
+import datamodels.samples.LongStringSerializer;
 
 /**
  * Serializer for one contact record: contactId at index 0 as a string, and createdAt at index 1
@@ -88,4 +88,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
     public final en.g_2 e() {
         return GetContactsForSponsorByEmailResponseRecordSerializer.descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final GetContactsForSponsorByEmailResponseRecordSerializer INSTANCE = instance;
 }

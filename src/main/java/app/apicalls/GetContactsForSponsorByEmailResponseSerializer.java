@@ -18,7 +18,7 @@ public final class GetContactsForSponsorByEmailResponseSerializer implements gn.
     @Override
     public dn.b_2[] a() {
         // a(), c and d all use serializers[0], so records is written and read with one serializer.
-        return new dn.b_2[]{GetContactsForSponsorByEmailResponse.serializers[0]};
+        return new dn.b_2[]{ContactsListResponse.serializers[0]};
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class GetContactsForSponsorByEmailResponseSerializer implements gn.
 
     @Override
     public void c(fn.d_2 encoder, Object value) {
-        GetContactsForSponsorByEmailResponse response = (GetContactsForSponsorByEmailResponse)value;
+        ContactsListResponse response = (ContactsListResponse)value;
         lj.c0_2.t(encoder, "encoder");
         lj.c0_2.t(response, "value");
         gn.h1_2 descriptor = GetContactsForSponsorByEmailResponseSerializer.descriptor;
         fn.b_2 valueWriter = encoder.e(descriptor);
-        valueWriter.n(descriptor, 0, GetContactsForSponsorByEmailResponse.serializers[0], response.records);
+        valueWriter.n(descriptor, 0, ContactsListResponse.serializers[0], response.contacts);
         valueWriter.a(descriptor);
     }
 
@@ -46,7 +46,7 @@ public final class GetContactsForSponsorByEmailResponseSerializer implements gn.
         final gn.h1_2 descriptor = GetContactsForSponsorByEmailResponseSerializer.descriptor;
         fn.a_2 reader = decoder.e(descriptor);
         // The array is read before the loop and indexed only at 0, the sole field.
-        final dn.b_2[] serializers = GetContactsForSponsorByEmailResponse.serializers;
+        final dn.b_2[] serializers = ContactsListResponse.serializers;
         reader.F();
         boolean reading = true;
         // Bitmask of the fields that were read.
@@ -69,7 +69,7 @@ public final class GetContactsForSponsorByEmailResponseSerializer implements gn.
         }
         reader.a(descriptor);
         // n is 1 if records was read and 0 if it never appeared.
-        return new GetContactsForSponsorByEmailResponse(n, list);
+        return new ContactsListResponse(n, list);
     }
 
     @Override

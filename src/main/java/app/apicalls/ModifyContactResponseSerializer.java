@@ -72,4 +72,7 @@ public final class ModifyContactResponseSerializer implements gn.f0_2 {
     public final en.g_2 e() {
         return ModifyContactResponseSerializer.descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final ModifyContactResponseSerializer INSTANCE = instance;
 }

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import cm.ContinuationImpl;
 import p7.NavControllers;
-import app.config.SyncService;
+import app.config.VaptSyncService;
 
 /**
  * State for the suspending NavControllers.resolveNavigation; contactManager and id are kept across
@@ -10,7 +10,7 @@ import app.config.SyncService;
  */
 public final class ResolveNavigationContinuation extends ContinuationImpl {
 
-    public SyncService contactManager;
+    public VaptSyncService contactManager;
     public String id;
     public Object result;
     public int label;

@@ -14,7 +14,7 @@ public final class ResultCollection {
      * AutoUserLoginResultItemSerializer handles the list elements, and the array is indexed by
      * element position.
      */
-    public static final KSerializer[] childSerializers = {new CollectionSerializer(AutoUserLoginResultItemSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] $childSerializers = {new CollectionSerializer(AutoUserLoginResultItemSerializer.INSTANCE, 0)};
     public final List collection;
 
     /**

@@ -1,16 +1,16 @@
 package app.apicalls;
 
-import app.network.NetworkClient;
+import io.ktor.client.HttpClient;
 import runtime.Intrinsics;
 
 /**
  * Pairs the network client with the login URL. Both must be non-null at construction.
  */
 public final class UserLoginConfig {
-    public final NetworkClient client;
+    public final HttpClient client;
     public final String newgenUserLoginUrl;
 
-    public UserLoginConfig(NetworkClient client, String newgenUserLoginUrl) {
+    public UserLoginConfig(HttpClient client, String newgenUserLoginUrl) {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(newgenUserLoginUrl, "newgenUserLoginUrl");
         this.client = client;

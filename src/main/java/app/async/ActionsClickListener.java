@@ -17,7 +17,7 @@ import com.vellalix.ui.fragments.ActionsFragment;
 
 import java.util.Arrays;
 
-import app.config.SyncService;
+import app.config.VaptSyncService;
 import app.eventmodels.ImportantLinks;
 import app.media.DialogUtilsKt;
 
@@ -108,9 +108,9 @@ public final class ActionsClickListener implements View.OnClickListener {
                 } else {
                     // Fallback: open tvUrl from the synced settings. Nothing happens if the
                     // settings, the URL or fragment.D() is null.
-                    ImportantLinks links = fragment.getSyncService().settings;
+                    ImportantLinks links = fragment.getVapt().settings;
                     if (links != null) {
-                        String tvUrl = links.tvUrl;
+                        String tvUrl = links.tvAndroidUrl;
                         if (tvUrl != null) {
                             Context urlContext = fragment.D();
                             if (urlContext != null) {
@@ -152,9 +152,9 @@ public final class ActionsClickListener implements View.OnClickListener {
                         fragment.startActivity(launchIntent);
                     }
                 } else {
-                    ImportantLinks links = fragment.getSyncService().settings;
+                    ImportantLinks links = fragment.getVapt().settings;
                     if (links != null) {
-                        String dmoUrl = links.dmoUrl;
+                        String dmoUrl = links.dmoAppAndroidUrl;
                         if (dmoUrl != null) {
                             Context urlContext = fragment.D();
                             if (urlContext != null) {
@@ -174,11 +174,11 @@ public final class ActionsClickListener implements View.OnClickListener {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike cases 3 and 4, the event here is logged only when challengesUrl exists.
-                ImportantLinks links = fragment.getSyncService().settings;
+                ImportantLinks links = fragment.getVapt().settings;
                 if (links != null) {
-                    String challengesUrl = links.challengesUrl;
+                    String challengesUrl = links.challenge;
                     if (challengesUrl != null) {
-                        SyncService syncService = fragment.getSyncService();
+                        VaptSyncService syncService = fragment.getVapt();
                         String template = fragment.getString(R.string.AutoLogin_loadingMessage);
                         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                         // Fills the single placeholder of the loading-message template with the
@@ -198,7 +198,7 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 6: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ImportantLinks links = fragment.getSyncService().settings;
+                ImportantLinks links = fragment.getVapt().settings;
                 if (links != null) {
                     String gearUrl = links.gearUrl;
                     if (gearUrl != null) {
@@ -220,11 +220,11 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 7: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ImportantLinks links = fragment.getSyncService().settings;
+                ImportantLinks links = fragment.getVapt().settings;
                 if (links != null) {
-                    String libraryUrl = links.libraryUrl;
+                    String libraryUrl = links.library;
                     if (libraryUrl != null) {
-                        SyncService syncService = fragment.getSyncService();
+                        VaptSyncService syncService = fragment.getVapt();
                         String template = fragment.getString(R.string.AutoLogin_loadingMessage);
                         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                         String message = String.format(template, Arrays.copyOf(new Object[]{fragment.getString(R.string.Library)}, 1));
@@ -241,11 +241,11 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 8: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SyncService syncService = fragment.getSyncService();
-                ImportantLinks links = fragment.getSyncService().settings;
+                VaptSyncService syncService = fragment.getVapt();
+                ImportantLinks links = fragment.getVapt().settings;
                 // websitesUrl may be null and is passed on unchanged. This action logs no
                 // analytics event.
-                String websitesUrl = links != null ? links.websitesUrl : null;
+                String websitesUrl = links != null ? links.myWebsitesUrl : null;
                 String template = fragment.getString(R.string.AutoLogin_loadingMessage);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 String message = String.format(template, Arrays.copyOf(new Object[]{fragment.getString(R.string.My_Websites)}, 1));
@@ -266,7 +266,6 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 11: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int hostIndex = NavHostFragment.J0;
                 // Navigates with no arguments and no options.
                 com.google.protobuf.g_2.j(fragment).navigate(R.id.action_mainFragment_to_campaignsFragment, null, null);
                 Context context = fragment.D();
@@ -289,7 +288,6 @@ public final class ActionsClickListener implements View.OnClickListener {
             default: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int hostIndex = NavHostFragment.J0;
                 com.google.protobuf.g_2.j(fragment).navigate(R.id.action_mainFragment_to_socialFragment, null, null);
                 Context context = fragment.D();
                 if (context != null) {

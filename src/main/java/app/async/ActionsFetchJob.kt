@@ -1,7 +1,9 @@
 package app.async
 
 import com.vellalix.ui.fragments.ActionsFragmentViewModel
-import net.renvanix.fetchCapabilities
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import net.renvanix.ActivityUtils
 
 // Any failure while loading or publishing the capabilities is ignored.
 suspend fun actionsFetchJob(
@@ -9,11 +11,16 @@ suspend fun actionsFetchJob(
 ) {
     runCatching {
 
-        val capabilities = viewModel.vapt.fetchCapabilities()
+        val capabilities = ActivityUtils.fetchCapabilities(viewModel.vapt)
 
         viewModel.capabilities.g(capabilities)
         // Reached only when fetch and publish both succeed; otherwise enabledState keeps its
         // value.
-        viewModel.enabledState.k(false)
+        viewModel.enabledState.value = false
     }
+}
+
+/** The pull-to-refresh of the actions tab (d0_2 case 11), launched in the view model's scope. */
+class ActionsFetchJob(private val viewModel: ActionsFragmentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = actionsFetchJob(viewModel)
 }

@@ -19,7 +19,7 @@ import app.eventmodels.ContactRemoved;
 import app.eventmodels.ContactUpdated;
 import app.listeners.ClickDispatcher;
 import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;

@@ -13,7 +13,7 @@ import app.media.ContactDialogListener;
 import app.util2.AppUtils;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.AlertBuilder;
-import ui.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows a copy/send menu for the profile's email (type 0) or phone number (any other type). A null

@@ -6,7 +6,7 @@ import com.vellalix.ui.fragments.MainFragmentNewViewModel
 suspend fun mainDataLoadJob(viewModel: MainFragmentNewViewModel) {
     // On any failure userFlow stays unchanged; the exception message is read and discarded.
     try {
-        viewModel.userFlow.k(c_2.G(viewModel.vapt))
+        viewModel.userFlow.value = c_2.G(viewModel.vapt)
     } catch (e: Throwable) {
         e.message
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.vellalix.R;
 
@@ -47,7 +47,7 @@ public final class MediaControlsFragment extends Fragment {
     public SearchTabsBinding binding;
     public static final int INITIAL_STATE = 0;
 
-    public final a1_2 viewModel;
+    public final ViewModelLazy viewModel;
     {
         // ProviderLambda id 4 returns this fragment, which becomes the source for the lazy holder
         // below.

@@ -3,12 +3,12 @@ package app.async;
 import app.vellalix.codec.AbstractDecoder;
 import checks.Intrinsics;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches the three websites-screen jobs in the scope passed to create(). The body returns Unit

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.media.dpToPx
+import app.media.DialogUtilsKt.dpToPx
 import com.vellalix.R
 import com.vellalix.ui.fragments.ShanoMyWebsitesFragment
 

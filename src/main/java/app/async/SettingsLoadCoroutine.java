@@ -6,12 +6,12 @@ import com.vellalix.ui.fragments.SettingsFragment;
 import com.vellalix.ui.fragments.SettingsObserveCoroutine;
 import com.vellalix.ui.fragments.SettingsObserveTwoCoroutine;
 import com.vellalix.ui.fragments.SettingsStateCollector;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that launches the settings fragment's four collectors in the scope handed to

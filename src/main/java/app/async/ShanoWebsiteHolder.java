@@ -10,7 +10,7 @@ import app.config.VaptSyncService;
 import app.datamodels.UserProfile;
 import checks.Intrinsics;
 import com.vellalix.ui.fragments.ShanoMyWebsitesFragment;
-import core.ContactActivityPair;
+import kotlin.Pair;
 import text.StringSplitter;
 
 /**
@@ -23,7 +23,7 @@ public final class ShanoWebsiteHolder extends RecyclerView.ViewHolder {
         super(countryRegionRowHolder.getConstraintLayout());
         this.fragment = shanoMyWebsitesFragment;
         countryRegionRowHolder.getConstraintLayout().setOnClickListener(new RowClickListener(this, 0));
-        ((ImageView) countryRegionRowHolder.contentView).setOnClickListener(new RowClickListener(this, 1));
+        ((ImageView) countryRegionRowHolder.third).setOnClickListener(new RowClickListener(this, 1));
     }
 
     /**
@@ -33,9 +33,9 @@ public final class ShanoWebsiteHolder extends RecyclerView.ViewHolder {
     public final String buildReferrerUrl(View view) {
         String str;
         Object tag = view.getTag();
-        ContactActivityPair contactActivityPair = null;
-        if (tag instanceof ContactActivityPair) {
-            contactActivityPair = (ContactActivityPair) tag;
+        Pair contactActivityPair = null;
+        if (tag instanceof Pair) {
+            contactActivityPair = (Pair) tag;
         }
         if (contactActivityPair == null) {
             return null;
@@ -46,11 +46,11 @@ public final class ShanoWebsiteHolder extends RecyclerView.ViewHolder {
             Intrinsics.throwUninitializedPropertyAccessException("vapt");
             throw null;
         }
-        UserProfile userProfile = vapt.currentUser;
+        UserProfile userProfile = vapt.getUserProfile();
         // Returns null when there is no current user or the user has no referrer code.
         if (userProfile == null || (str = userProfile.referrerCode) == null) {
             return null;
         }
-        return StringSplitter.replace((String) contactActivityPair.second, "[referrer]", str);
+        return StringSplitter.replace((String) contactActivityPair.getSecond(), "[referrer]", str);
     }
 }

@@ -33,13 +33,12 @@ public final class SocialLinkClickListener implements View.OnClickListener {
             case 0:
                 int i2 = SocialFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(socialFragment, "this$0");
-                int i3 = NavHostFragment.COMPANION_MARKER;
                 NavigationHelpers.findNavController(socialFragment).navigateUp();
                 return;
             case 1:
                 int i4 = SocialFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(socialFragment, "this$0");
-                ImportantLinks importantLinks = socialFragment.getViewModel().importantLinks;
+                ImportantLinks importantLinks = socialFragment.getVapt().settings;
                 // If the links are not loaded or this URL is null, the tap does nothing and logs
                 // nothing.
                 if (!(importantLinks == null || importantLinks.facebookUrl == null)) {
@@ -58,7 +57,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
             case 2:
                 int i5 = SocialFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(socialFragment, "this$0");
-                ImportantLinks importantLinks2 = socialFragment.getViewModel().importantLinks;
+                ImportantLinks importantLinks2 = socialFragment.getVapt().settings;
                 if (!(importantLinks2 == null || importantLinks2.instagramUrl == null)) {
                     Analytics.openLink(socialFragment.requireActivity(), (String) null, importantLinks2.instagramUrl);
                     Context context2 = socialFragment.getContext();
@@ -72,7 +71,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
             default:
                 int i6 = SocialFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(socialFragment, "this$0");
-                ImportantLinks importantLinks3 = socialFragment.getViewModel().importantLinks;
+                ImportantLinks importantLinks3 = socialFragment.getVapt().settings;
                 if (!(importantLinks3 == null || importantLinks3.youtubeUrl == null)) {
                     Analytics.openLink(socialFragment.requireActivity(), (String) null, importantLinks3.youtubeUrl);
                     Context context3 = socialFragment.getContext();

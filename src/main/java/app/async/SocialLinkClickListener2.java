@@ -42,7 +42,7 @@ public final class SocialLinkClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 int defaultFlag = SocialFragment.DEFAULT_FLAG;
-                ImportantLinks importantLinks = socialFragment.getViewModel().settings;
+                ImportantLinks importantLinks = socialFragment.getVapt().settings;
                 if (importantLinks != null) {
                     String facebookUrl = importantLinks.facebookUrl;
                     if (facebookUrl != null) {
@@ -75,7 +75,7 @@ public final class SocialLinkClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int defaultFlag2 = SocialFragment.DEFAULT_FLAG;
-                ImportantLinks importantLinks2 = socialFragment.getViewModel().settings;
+                ImportantLinks importantLinks2 = socialFragment.getVapt().settings;
                 // instagramUrl only gates this branch; both the app and the browser open uri
                 // itself.
                 if (importantLinks2 != null && importantLinks2.instagramUrl != null) {
@@ -100,7 +100,7 @@ public final class SocialLinkClickListener2 implements View.OnClickListener {
                 return;
             default:
                 int defaultFlag3 = SocialFragment.DEFAULT_FLAG;
-                ImportantLinks importantLinks3 = socialFragment.getViewModel().settings;
+                ImportantLinks importantLinks3 = socialFragment.getVapt().settings;
                 if (importantLinks3 != null) {
                     String youtubeUrl = importantLinks3.youtubeUrl;
                     if (youtubeUrl != null) {

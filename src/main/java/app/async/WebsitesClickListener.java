@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.AlertBuilder;
-import ui.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler on the My Websites screen. Kind 0 goes back, 1 opens the tapped link, 2 shows its
@@ -48,7 +48,6 @@ public final class WebsitesClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int index = MyWebsitesFragment.defaultCode;
-                int hostIndex = NavHostFragment.J0;
                 com.google.protobuf.g_2.j(fragment).popBackStack();
                 return;
             }
@@ -92,7 +91,7 @@ public final class WebsitesClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("vapt");
                         throw null;
                     }
-                    Capabilities capabilities = vapt.capabilities;
+                    Capabilities capabilities = vapt.getCurrentUser();
                     // Advanced Options is added only when the analytics action is allowed. Null
                     // capabilities or actions leave just two items.
                     if (capabilities != null) {
@@ -115,7 +114,6 @@ public final class WebsitesClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int hostIndex = NavHostFragment.J0;
                 // showOthers is passed as true in the arguments of this same destination.
                 com.google.protobuf.g_2.j(fragment)
                         .navigate(R.id.action_myWebsitesFragment_self, BundleKt.bundleOf(new Pair("showOthers", Boolean.TRUE)),

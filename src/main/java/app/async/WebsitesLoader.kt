@@ -2,10 +2,15 @@ package app.async
 
 import com.bumptech.glide.d_2
 import com.vellalix.ui.fragments.MyWebsitesFragmentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WebsitesLoader(
     val model: MyWebsitesFragmentViewModel,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             model.loadingFlow.value = true

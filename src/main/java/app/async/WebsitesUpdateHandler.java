@@ -12,7 +12,7 @@ import checks.Intrinsics;
 import com.bumptech.glide.UrlHelpers;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import flows.FlowCollector;
 

@@ -1,8 +1,8 @@
 package app.auth;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction1;
 import runtime.Intrinsics;
 import suspending.SuspendLambda;

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.http.request.RequestBuilder;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 /**

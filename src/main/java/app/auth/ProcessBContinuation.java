@@ -1,6 +1,6 @@
 package app.auth;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 /**

@@ -2,7 +2,7 @@ package app.auth2;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for submitLogin; the fields hold its values across suspension points between one

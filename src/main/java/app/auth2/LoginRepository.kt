@@ -8,6 +8,7 @@ import app.http.request.RequestBuilder
 import app.net.http.ContentTypes
 import app.net.http.Method
 import app.network.NetworkClient
+import app.executor.DiscoveryConfig
 import callbacks.Router
 import com.vellalix.R
 
@@ -19,7 +20,7 @@ class LoginRepository(private val networkClient: NetworkClient, private val rout
      */
     suspend fun login(username: String, anonymResponse: String) : Boolean {
         try {
-            val url = router.getDiscoveryConfig().auth.endpoints.loginUrl
+            val url = (router as DiscoveryConfig).discovery.pushnotifications.v1.fireBaseSubscriptionSubscribe
             val requestBuilder = RequestBuilder().apply {
                 setUrl(url)
                 contentType(ContentTypes.Json)

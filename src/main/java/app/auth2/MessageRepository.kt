@@ -10,14 +10,16 @@ import app.net.http.ContentTypes
 import app.net.http.Method
 import app.network.NetworkClient
 import app.sync.NewsFeedResponse
+import app.executor.DiscoveryConfig
+import broadcast.BroadcastMessage
 import callbacks.Router
 import com.vellalix.R
 
 class MessageRepository(private val networkClient: NetworkClient, private val router: Router) {
 
     // Uses the news feed DTO to load the messages
-    suspend fun loadMessages(lastMessage: ProfileBroadcastCommand) : ContactMessagesResponse {
-        val url = router.getDiscoveryConfig().feeds.endpoints.messagesUrl
+    suspend fun loadMessages(lastMessage: ProfileBroadcastCommand) : List<BroadcastMessage> {
+        val url = (router as DiscoveryConfig).discovery.chat.v1.feedBroadcastMessagesGet
         val requestBuilder = RequestBuilder().apply {
             setUrl(url)
             // Messages are fetched in pages of 15. The timestamp is sent only when the last
@@ -71,7 +73,7 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
      */
     suspend fun verifyCredentials(username: String, anonymResponse: String) : Boolean {
         try {
-            val url = router.getDiscoveryConfig().auth.endpoints.verifyUrl
+            val url = (router as DiscoveryConfig).discovery.pushnotifications.v1.fireBaseSubscriptionUnSubscribe
             val requestBuilder = RequestBuilder().apply {
                 setUrl(url)
                 contentType(ContentTypes.Json)

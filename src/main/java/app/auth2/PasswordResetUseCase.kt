@@ -22,7 +22,7 @@ import util.getAppString
 class PasswordResetUseCase(private val networkClient: HttpClient,  private val router: Router) {
     suspend fun submitPasswordReset(username:String, password: String):Boolean{
         return runCatching {
-            val url: String = (router as DiscoveryConfig).discovery.endpoints.auth.passwordResetUrl
+            val url: String = (router as DiscoveryConfig).discovery.pushnotifications.v1.pushySubscriptionUnSubscribe
             val requestBuilder: HttpRequestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             requestBuilder.contentType(ContentType.Application.Json)

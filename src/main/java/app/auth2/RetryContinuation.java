@@ -2,7 +2,7 @@ package app.auth2;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for submitPasswordReset; the fields hold its values across suspension points

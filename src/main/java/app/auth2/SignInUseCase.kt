@@ -22,7 +22,7 @@ import util.getAppString
 class SignInUseCase(private val networkClient: HttpClient, private val router: Router) {
     suspend fun submitLogin(username: String, password: String): Boolean {
         return runCatching {
-            val url: String = (router as DiscoveryConfig).discovery.endpoints.auth.signInUrl
+            val url: String = (router as DiscoveryConfig).discovery.pushnotifications.v1.pushySubscriptionSubscribe
             val requestBuilder: HttpRequestBuilder = HttpRequestBuilder()
             requestBuilder.url(url)
             requestBuilder.contentType(ContentType.Application.Json)

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.n0_2
+import androidx.activity.OnBackPressedCallback
 import app.async.BaseFragment
 import app.async.ComposeFilterFragments
 import app.datamodels.ActivityFeedItem
@@ -22,7 +22,9 @@ import app.config.VaptSyncService
 import com.bumptech.glide.d_2
 import com.vellalix.R
 import com.vellalix.ui.branchfilter.BranchFilterViewModel
-import filters.buildFilterSummaries
+import app.highlights.buildFilterSummaries
+import branchfilter.UserBranch
+import broadcast.BroadcastMessageFilter
 import navigation.BackNavigation
 
 /**
@@ -31,15 +33,15 @@ import navigation.BackNavigation
  */
 class BranchFilterFragment(
     private val title: String,
-    private val branchData: BroadcastFilters,
-    private val selectedFilters: HashMap<String, Any>,
+    @JvmField val branchData: BroadcastFilters,
+    @JvmField val selectedFilters: HashMap<String, Any>,
     private val filterParams: ActivityFeedItem?,
     private val composeMode: Boolean,
-    private val resultCallback: (List<String>, HashMap<String, Any>) -> Unit
+    private val resultCallback: (List<BroadcastMessageFilter>, HashMap<String, Any>) -> Unit
 ) : BaseFragment(6), MenuProvider {
 
     private var vapt: VaptSyncService? = null
-    private val filterViewModel: BranchFilterViewModel by activityViewModels()
+    val filterViewModel: BranchFilterViewModel by activityViewModels()
     private var rootView: View? = null
 
     /**
@@ -49,14 +51,14 @@ class BranchFilterFragment(
         title: String,
         branchData: BroadcastFilters,
         selectedFilters: HashMap<String, Any>,
-        resultCallback: (List<String>, HashMap<String, Any>) -> Unit
+        resultCallback: (List<BroadcastMessageFilter>, HashMap<String, Any>) -> Unit
     ) : this(title, branchData, selectedFilters, null, false, resultCallback)
 
-    private fun dispatchSelection() {
-        val summaries = ArrayList(buildFilterSummaries(branchData, selectedFilters))
+    fun dispatchSelection() {
+        val summaries = ArrayList(buildFilterSummaries(branchData, selectedFilters as Map<String, ActivityFeedItem>))
         // Codes go after the summaries, and filterViewModel.ready decides whether include or
         // exclude is used.
-        val codes = filterViewModel.filteredBranches.map {
+        val codes = (filterViewModel.filteredBranches as List<UserBranch>).map {
             if (filterViewModel.ready) it.include else it.exclude
         }
         summaries.addAll(codes)
@@ -86,7 +88,7 @@ class BranchFilterFragment(
             ) { summaries, filters ->
                 if (!summaries.isNullOrEmpty()) {
                     resultCallback(summaries, filters)
-                    (activity as? BackNavigation)?.onBackRequested()
+                    (activity as? BackNavigation)?.navigateBack()
                 } else {
                     // An empty or null summary list is reported as an empty list and an empty map.
                     resultCallback(emptyList(), hashMapOf())
@@ -100,20 +102,7 @@ class BranchFilterFragment(
             val syncResult = vaptData.syncResult ?: return rootView
             val actionBar = (activity as? AppCompatActivity)?.supportActionBar
             actionBar?.setTitle(title)
-            val userFilterFragment = UserSourceFragment(
-                title = title,
-                validatedUsers = syncResult,
-                selectedFilters = selectedFilters,
-                resultCallback = { summaries, filters ->
-                    if (summaries != null) {
-                        resultCallback(summaries, filters)
-                        (activity as? BackNavigation)?.onBackRequested()
-                    } else {
-                        resultCallback(emptyList(), hashMapOf())
-                        requireActivity().onBackPressed()
-                    }
-                }
-            )
+            val userFilterFragment = UserSourceFragment(title, syncResult, selectedFilters, FilterSelectionHandler(this, 1))
             replaceRootFragment(userFilterFragment)
         }
         return rootView!!
@@ -123,7 +112,7 @@ class BranchFilterFragment(
      * The root child is added to the back stack, so it alone makes the entry count 1, which
      * navigateBack relies on.
      */
-    private fun replaceRootFragment(fragment: Fragment) {
+    fun replaceRootFragment(fragment: Fragment) {
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_placeholder, fragment, null)
             .addToBackStack(ROOT_FRAGMENT_TAG)
@@ -147,7 +136,7 @@ class BranchFilterFragment(
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
         activity
             ?.onBackPressedDispatcher
-            ?.addCallback(viewLifecycleOwner, n0_2(this, 16))
+            ?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() = navigateBack() })
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -171,7 +160,7 @@ class BranchFilterFragment(
         } else {
             val backNavigation = activity as? BackNavigation
             if (backNavigation != null) {
-                backNavigation.onBackRequested()
+                backNavigation.navigateBack()
                 return
             }
             parentFragmentManager

@@ -39,7 +39,7 @@ public final class FilterSelectionHandler extends Lambda implements Function1 {
                selectedFilters.clear();
             }
 
-            BranchFilterViewModel viewModel = (BranchFilterViewModel) fragment.viewModelLazy.getValue();
+            BranchFilterViewModel viewModel = fragment.getFilterViewModel();
             // Branch choices left from an earlier filter are dropped before the new filter's
             // screen opens.
             viewModel.selectedBranches.clear();
@@ -48,11 +48,11 @@ public final class FilterSelectionHandler extends Lambda implements Function1 {
             // The opened screen reports back through a kind-2 handler, which falls to the default
             // branch and refreshes the fragment.
             FilterSelectionHandler onResult = new FilterSelectionHandler(fragment, 2);
-            fragment.replaceRootFragment(FilterScreenFactory.create(fragment, filter, selectedFilters, fragment.branchList, onResult));
+            fragment.replaceRootFragment(FilterScreenFactory.create(fragment, filter, selectedFilters, fragment.branchData, onResult));
             return Unit.INSTANCE;
          }
          default:
-            BranchFilterFragment.refresh(fragment);
+            fragment.dispatchSelection();
             return Unit.INSTANCE;
       }
    }

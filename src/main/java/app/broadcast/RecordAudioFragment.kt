@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.Fragment
 import app.model.AudioBody
 import app.tasks.UiTask
 import views.u_2
@@ -27,7 +27,7 @@ import recorderconfig.RecorderStage
 import recordertasks.RecorderTask
 
 class RecordAudioFragment (activity: ComposeBroadcastActivity)
-  : c0_2(), View.OnClickListener, u_2
+  : Fragment(), View.OnClickListener, u_2
 {
 
   private lateinit var recordText: TextView

@@ -20,6 +20,7 @@ import app.filters.ui.UserSourceListener;
 import app.campaigns.details.CampaignDetailsComparator;
 import app.support2.BaseController;
 import com.vellalix.R;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ui.HostActivity;
 import xl.l_2;
@@ -37,7 +38,7 @@ public final class UserSourceFragment extends Fragment implements UserSourceList
     public final String title;
     public final BroadcastFilters broadcastFilters;
     public final HashMap selectedFilters;
-    public final jm.c_2 callback;
+    public final Function1 callback;
 
     public UserSourceFragment(String str, BroadcastFilters broadcastFilters2, HashMap hashMap, FilterSelectionHandler filterSelectionHandler) {
         Intrinsics.checkNotNullParameter(str, "title");
@@ -84,7 +85,7 @@ public final class UserSourceFragment extends Fragment implements UserSourceList
                 i++;
             }
         }
-        FilterAdapter filterAdapter = new FilterAdapter(arrayList, k0());
+        FilterAdapter filterAdapter = new FilterAdapter(arrayList, requireContext());
         ListView listView = inflate != null ? (ListView) inflate.findViewById(R.id.select_recipients_list_view) : null;
         if (listView != null) {
             listView.setAdapter(filterAdapter);
@@ -97,10 +98,10 @@ public final class UserSourceFragment extends Fragment implements UserSourceList
      * controller.
      */
     @Override
-    public final void b0() {
-        this.l0 = true;
+    public final void onResume() {
+        super.onResume();
         BaseController baseController = null;
-        FragmentActivity activity = B();
+        FragmentActivity activity = getActivity();
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
             baseController = hostActivity.getBaseController();

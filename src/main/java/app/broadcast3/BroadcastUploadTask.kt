@@ -17,7 +17,7 @@ import app.model.TextBody
 import app.model.VideoBody
 import app.vellalix.codec.AbstractDecoder
 import app.view.ComposeHelper
-import coroutines.MainDispatcher
+import kotlinx.coroutines.GlobalScope as MainDispatcher
 import app.shared.e_2
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -2,7 +2,7 @@ package app.broadcast3
 
 import app.broadcast2.BroadcastMessageConverter
 import app.vellalix.codec.AbstractDecoder
-import coroutines.MainDispatcher
+import kotlinx.coroutines.GlobalScope as MainDispatcher
 
 class UploadAllBodiesCoroutine(private val owner: BroadcastUploadTask) {
 

@@ -12,7 +12,7 @@ import com.vellalix.R
 import ui.DefaultViewTypes
 import app.vellalix.codec.getAppString
 import app.vellalix.codec.launch
-import um.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import um.Dispatchers
 import java.net.HttpURLConnection
 import java.net.URL

@@ -1,7 +1,7 @@
 package app.campaigns
 
 import com.vellalix.ui.campaigns.CampaignsFragment
-import um.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class CampaignsLoadCollectorB(
     private val fragment: CampaignsFragment

@@ -3,7 +3,7 @@ package app.campaigns
 import androidx.lifecycle.Lifecycle
 import com.vellalix.ui.campaigns.PhotoAssetViewFragment
 import p7.repeatOnLifecycle
-import um.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class PhotoAssetLifecycleCollector(
     private val fragment: PhotoAssetViewFragment

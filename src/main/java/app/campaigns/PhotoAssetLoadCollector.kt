@@ -2,7 +2,7 @@ package app.campaigns
 
 import androidx.compose.ui.platform.t2_2
 import com.vellalix.ui.campaigns.PhotoAssetViewFragment
-import um.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class PhotoAssetLoadCollector(
     private val fragment: PhotoAssetViewFragment

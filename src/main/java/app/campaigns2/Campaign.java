@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
+import generated.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 import support.PackUtils;
 

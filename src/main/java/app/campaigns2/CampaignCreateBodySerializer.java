@@ -63,7 +63,7 @@ public final class CampaignCreateBodySerializer implements GeneratedSerializer {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, children[0], campaignCreateBody.contents);
 
         // Any empty filter list equals EmptyList here and is left out unless defaults are encoded.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(campaignCreateBody.messageFilters, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(campaignCreateBody.messageFilters, EmptyList.INSTANCE)) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, children[1], campaignCreateBody.messageFilters);
         }
 

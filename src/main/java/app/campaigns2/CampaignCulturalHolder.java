@@ -3,7 +3,7 @@ package app.campaigns2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
+import generated.ArrayListSerializer;
 import support.PackUtils;
 
 import java.util.List;

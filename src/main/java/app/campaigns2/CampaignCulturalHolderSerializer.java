@@ -56,8 +56,8 @@ public final class CampaignCulturalHolderSerializer implements GeneratedSerializ
 
         // language must always be written, because CulturalHolderMapSerializer rebuilds its map
         // keys from it.
-        valueWriter.encodeStringElement(0, holder.language, serialDescriptor);
-        valueWriter.encodeStringElement(1, holder.title, serialDescriptor);
+        valueWriter.encodeStringElement(serialDescriptor, 0, holder.language);
+        valueWriter.encodeStringElement(serialDescriptor, 1, holder.title);
         valueWriter.encodeSerializableElement(serialDescriptor, 2, CampaignCulturalHolder.childSerializers[2], holder.mediaFiles);
 
         valueWriter.endStructure(serialDescriptor);
@@ -117,4 +117,7 @@ public final class CampaignCulturalHolderSerializer implements GeneratedSerializ
     public SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final CampaignCulturalHolderSerializer INSTANCE = instance;
 }

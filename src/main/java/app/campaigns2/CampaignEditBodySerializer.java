@@ -61,7 +61,7 @@ public final class CampaignEditBodySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(body, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        output.encodeStringElement(0, body.campaignId, desc);
+        output.encodeStringElement(desc, 0, body.campaignId);
         output.encodeSerializableElement(desc, 1, CampaignEditBody.childSerializers[1], body.contents);
         output.encodeSerializableElement(desc, 2, LongStringSerializer.INSTANCE, body.from);
         output.encodeNullableSerializableElement(desc, 3, LongStringSerializer.INSTANCE, body.to);

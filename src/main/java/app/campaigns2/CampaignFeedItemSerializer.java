@@ -58,9 +58,9 @@ public final class CampaignFeedItemSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         // encodeStringElement takes the index and value before the descriptor, unlike
         // encodeSerializableElement.
-        output.encodeStringElement(0, item.campaignId, desc);
-        output.encodeStringElement(1, item.thumbnailUrl, desc);
-        output.encodeStringElement(2, item.title, desc);
+        output.encodeStringElement(desc, 0, item.campaignId);
+        output.encodeStringElement(desc, 1, item.thumbnailUrl);
+        output.encodeStringElement(desc, 2, item.title);
         output.encodeSerializableElement(desc, 3, LongStringSerializer.INSTANCE, item.from);
         output.encodeSerializableElement(desc, 4, LongStringSerializer.INSTANCE, item.to);
         output.encodeSerializableElement(desc, 5, LongStringSerializer.INSTANCE, item.updatedAt);

@@ -54,9 +54,9 @@ public final class CampaignFeedPagingSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(paging, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
-        output.encodeIntElement(0, paging.skipped, desc);
-        output.encodeIntElement(1, paging.size, desc);
-        output.encodeIntElement(2, paging.total, desc);
+        output.encodeIntElement(desc, 0, paging.skipped);
+        output.encodeIntElement(desc, 1, paging.size);
+        output.encodeIntElement(desc, 2, paging.total);
         output.encodeSerializableElement(desc, 3, LongStringSerializer.INSTANCE, paging.timestamp);
         output.endStructure(desc);
     }

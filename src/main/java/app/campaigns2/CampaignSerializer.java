@@ -71,26 +71,26 @@ public final class CampaignSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 
-        compositeEncoder.encodeStringElement(0, campaign.id, serialDescriptor);
-        compositeEncoder.encodeStringElement(1, campaign.creatorId, serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, campaign.id);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, campaign.creatorId);
 
         // An optional element holding its default is skipped unless the format asks for defaults.
         // These defaults must match the ones the Campaign constructor restores.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || campaign.adminContent != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || campaign.adminContent != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, CulturalHolderMapSerializer.instance, campaign.adminContent);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || campaign.content != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || campaign.content != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, CampaignCulturalHolderSerializer.instance, campaign.content);
         }
         // areEqual uses List.equals, so any empty filter list counts as the default and is left
         // out, not just EmptyList.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(campaign.messageFilters, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(campaign.messageFilters, EmptyList.INSTANCE)) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, Campaign.childSerializers[4], campaign.messageFilters);
         }
 
         compositeEncoder.encodeSerializableElement(serialDescriptor, 5, LongStringSerializer.INSTANCE, campaign.from);
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || campaign.to != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || campaign.to != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, LongStringSerializer.INSTANCE, campaign.to);
         }
 

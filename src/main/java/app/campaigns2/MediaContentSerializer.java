@@ -54,10 +54,10 @@ public final class MediaContentSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder valueWriter = encoder.beginStructure(serialDescriptor);
 
-        valueWriter.encodeStringElement(0, mediaContent.originalUrl, serialDescriptor);
-        valueWriter.encodeStringElement(1, mediaContent.thumbnailUrl, serialDescriptor);
-        valueWriter.encodeIntElement(2, mediaContent.order, serialDescriptor);
-        valueWriter.encodeStringElement(3, mediaContent.mediaType, serialDescriptor);
+        valueWriter.encodeStringElement(serialDescriptor, 0, mediaContent.originalUrl);
+        valueWriter.encodeStringElement(serialDescriptor, 1, mediaContent.thumbnailUrl);
+        valueWriter.encodeIntElement(serialDescriptor, 2, mediaContent.order);
+        valueWriter.encodeStringElement(serialDescriptor, 3, mediaContent.mediaType);
 
         valueWriter.endStructure(serialDescriptor);
     }

@@ -1,16 +1,27 @@
 package app.claims;
 
-import hn.r;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import app.config.ClientPluginSetup;
 
 /**
- * Holds one serializer, built once at class load from the shared JSON configuration.
+ * Holds the app's one JSON configuration (unknown keys ignored, lenient), built once at class
+ * load; json and custom are the same instance under the names other callers use.
  */
 public abstract class SerializerHolder {
-    public static final r clientSerializer;
+    public static final Json clientSerializer;
+    public static final Json json;
+    public static final Json custom;
 
     static {
-        clientSerializer = com.bumptech.glide.d_2.b(ClientPluginSetup.JSON_CONFIG);
+        clientSerializer = JsonKt.Json(Json.Default, ClientPluginSetup.JSON_CONFIGURER);
+        json = clientSerializer;
+        custom = clientSerializer;
+    }
+
+    public static <T> T decode(DeserializationStrategy<T> deserializer, String string) {
+        return clientSerializer.decodeFromString(deserializer, string);
     }
 }

@@ -14,7 +14,7 @@ import resourcefs.ResourceFileSystem
 import resourcefs.ZipEntry
 import runtime.Paths
 import streams.Buffers
-import tuples.ContactActivityPair
+import kotlin.Pair
 import util.typeHash
 import zipfile.EocdRecord
 
@@ -52,7 +52,7 @@ internal class ResourceLoader(private val source: Any, private val kind: Int) : 
             // Only "file:" URLs become directory roots; other protocols are dropped.
             val fileRoots = classLoader.getResources("").toList().mapNotNull { url ->
                 if (url.protocol == "file") {
-                    ContactActivityPair(resourceFs.systemFileSystem, Paths.toPath(File(url.toURI())))
+                    Pair(resourceFs.systemFileSystem, Paths.toPath(File(url.toURI())))
                 } else {
                     null
                 }
@@ -186,7 +186,7 @@ internal class ResourceLoader(private val source: Any, private val kind: Int) : 
                     ZipFileSystem(jarPath, fileSystem, com.bumptech.glide.d_2.l(entries))
                 }
 
-                ContactActivityPair(zipFs, ResourceFileSystem.ROOT)
+                Pair(zipFs, ResourceFileSystem.ROOT)
             }
 
             // Jar roots come before directory roots in the result.

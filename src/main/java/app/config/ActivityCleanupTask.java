@@ -15,10 +15,10 @@ import app.storage.SharedSampleStore;
  */
 public final class ActivityCleanupTask implements Runnable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ ContactSyncService f$0;
+    public final /* synthetic */ VaptSyncService f$0;
     public final /* synthetic */ String f$1;
 
-    public /* synthetic */ ActivityCleanupTask(ContactSyncService contactSyncService, String str, int i) {
+    public /* synthetic */ ActivityCleanupTask(VaptSyncService contactSyncService, String str, int i) {
         this.$r8$classId = i;
         this.f$0 = contactSyncService;
         this.f$1 = str;
@@ -28,7 +28,7 @@ public final class ActivityCleanupTask implements Runnable {
     public final void run() {
         int i = this.$r8$classId;
         String str4 = this.f$1;
-        ContactSyncService contactSyncService = this.f$0;
+        VaptSyncService contactSyncService = this.f$0;
         switch (i) {
             case 0: {
                 // Removes the temporary contact activity and announces the affected contact
@@ -36,9 +36,9 @@ public final class ActivityCleanupTask implements Runnable {
                 Intrinsics.checkNotNullParameter(str4, "$tempActivityId");
                 // If no activity exists for the temporary id, nothing is deleted and nothing is
                 // broadcast.
-                ContactActivity remove = ((AppDatabase) contactSyncService.getUserDatabase()).getContactActivity(str4);
+                ContactActivity remove = ((AppDatabase) contactSyncService.getVaptUserDatabase()).getContactActivity(str4);
                 if (remove != null) {
-                    AppDatabase appDb = (AppDatabase) contactSyncService.getUserDatabase();
+                    AppDatabase appDb = (AppDatabase) contactSyncService.getVaptUserDatabase();
                     String activityId = remove.activityId;
                     Intrinsics.checkNotNullParameter(activityId, "activityId");
                     ReentrantLock lock = appDb.lock;
@@ -54,14 +54,14 @@ public final class ActivityCleanupTask implements Runnable {
                     // The broadcast happens after the lock is released, and only for an activity
                     // that was actually found.
                     ContactId contactId = new ContactId(remove.contactId);
-                    contactSyncService.eventBroadcaster.broadcast(contactId);
+                    contactSyncService.eventBroadcaster.onResult(contactId);
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(contactSyncService, "$this_deleteSharedSample");
                 Intrinsics.checkNotNullParameter(str4, "$linkId");
-                AppDatabase appDb2 = (AppDatabase) contactSyncService.getUserDatabase();
+                AppDatabase appDb2 = (AppDatabase) contactSyncService.getVaptUserDatabase();
                 ReentrantLock lock2 = appDb2.lock;
                 lock2.lock();
                 try {

@@ -2,43 +2,28 @@ package app.config;
 
 import java.util.List;
 
-import attributes.PluginKey;
-import base.ContactActivityPair;
+import kotlin.Pair;
 import base.Unit;
-import app.campaigns.DownloadStatus;
 import app.claims.SerializerHolder;
 import app.vellalix.codec.AbstractDecoder;
 import app.core.OAuth2ErrorMapperCoroutine;
-import engine.EngineConfig;
-import formatting.FormatEntry;
-import formatting.FormatOptions;
+import io.ktor.client.engine.HttpClientEngineConfig;
 import functions.SuspendFunction1;
-import guard.GuardConfig;
-import guard.GuardInterceptor;
-import app.net.http.HeaderEncoder;
-import http.HttpHeaderNames;
-import httpplugins.BaseFragment;
-import httpplugins.ErrorHandlingAttributes;
-import httpplugins.InterceptorBlock;
-import httpplugins.ResponseValidationPlugin;
-import httpplugins.ResponseValidator;
-import httpplugins.TimeoutPlugin;
-import httpplugins.ValidationAttributes;
-import httpplugins.ValidatorConfig;
+import io.ktor.http.CodecsKt;
+import io.ktor.client.plugins.HttpTimeoutConfig;
+import io.ktor.client.plugins.HttpCallValidatorKt;
+import io.ktor.client.plugins.HttpTimeoutKt;
+import io.ktor.client.plugins.HttpCallValidatorConfig;
 import intrinsics.Intrinsics;
-import jsonconfig.JsonSettings;
+import kotlinx.serialization.json.JsonBuilder;
 import app.util2.ComposableLambda;
-import app.negotiation.ConverterRegistration;
-import app.negotiation.ConverterSet;
-import negotiation.NegotiationPlugin;
-import app.network.NetworkClient;
-import app.network.PluginConfig;
-import pipeline.Pipeline;
-import remoteconfig.RemoteConfigSettingsBuilder;
-import app.http.request.RequestBuilder;
-import request.RequestPhases;
-import net.sydalor.ResponsePipelineStages;
-import serialization.JsonConverters;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
+import io.ktor.client.HttpClientConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 /**
  * One lambda class whose constants each pick a branch through $r8$classId. Several ids share a
@@ -59,12 +44,10 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
     public static final ClientPluginSetup DOWNLOAD_STATUS_A = new ClientPluginSetup(17);
     public static final ClientPluginSetup DOWNLOAD_STATUS_B = new ClientPluginSetup(18);
     public static final ClientPluginSetup DOWNLOAD_STATUS_C = new ClientPluginSetup(19);
-    public static final ClientPluginSetup EMOJI_INSTALLER = new ClientPluginSetup(20);
     public static final ClientPluginSetup ENGINE_CONFIGURER = new ClientPluginSetup(4);
     public static final ClientPluginSetup ENGINE_CONFIGURER_B = new ClientPluginSetup(9);
     public static final ClientPluginSetup HTTP_CLIENT_SETUP = new ClientPluginSetup(16);
     public static final ClientPluginSetup JSON_CONFIGURER = new ClientPluginSetup(1);
-    public static final ClientPluginSetup JSON_FLAGS = new ClientPluginSetup(23);
     public static final ClientPluginSetup NULL_CHECK_A = new ClientPluginSetup(21);
     public static final ClientPluginSetup NULL_CHECK_B = new ClientPluginSetup(22);
     public static final ClientPluginSetup REMOTE_CONFIG_SETTINGS = new ClientPluginSetup(2);
@@ -73,7 +56,6 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
     public static final ClientPluginSetup SUBMIT_NULL_B = new ClientPluginSetup(29);
     public static final ClientPluginSetup TIMEOUTS_A = new ClientPluginSetup(12);
     public static final ClientPluginSetup TIMEOUTS_B = new ClientPluginSetup(15);
-    public static final ClientPluginSetup TO_STRING = new ClientPluginSetup(26);
     public final /* synthetic */ int $r8$classId;
 
     public /* synthetic */ ClientPluginSetup(int i) {
@@ -84,7 +66,7 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
     /**
      * Matches every request. Ids 6, 11 and 25 all return TRUE, after only a null check.
      */
-    public final Boolean matchesResponse(RequestBuilder it) {
+    public final Boolean matchesResponse(HttpRequestBuilder it) {
         switch (this.$r8$classId) {
             case 6:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -102,23 +84,23 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
      * Every id registers SerializerHolder.clientSerializer, so the branches differ only in the id
      * they serve.
      */
-    public final void installSerialization(ConverterSet converterSet) {
+    public final void installSerialization(ContentNegotiationConfig converterSet) {
         switch (this.$r8$classId) {
             case 0:
                 Intrinsics.checkNotNullParameter(converterSet, "$this$install");
-                JsonConverters.register(converterSet, SerializerHolder.clientSerializer);
+                JsonSupportKt.json(converterSet, SerializerHolder.clientSerializer, ContentType.Application.INSTANCE.getJson());
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(converterSet, "$this$install");
-                JsonConverters.register(converterSet, SerializerHolder.clientSerializer);
+                JsonSupportKt.json(converterSet, SerializerHolder.clientSerializer, ContentType.Application.INSTANCE.getJson());
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(converterSet, "$this$install");
-                JsonConverters.register(converterSet, SerializerHolder.clientSerializer);
+                JsonSupportKt.json(converterSet, SerializerHolder.clientSerializer, ContentType.Application.INSTANCE.getJson());
                 return;
             default:
                 Intrinsics.checkNotNullParameter(converterSet, "$this$install");
-                JsonConverters.register(converterSet, SerializerHolder.clientSerializer);
+                JsonSupportKt.json(converterSet, SerializerHolder.clientSerializer, ContentType.Application.INSTANCE.getJson());
                 return;
         }
     }
@@ -126,7 +108,7 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
     /**
      * Only checks that the argument is non-null; no id changes any setting here.
      */
-    public final void configureLogging(DownloadStatus it) {
+    public final void configureLogging(Object it) {
         switch (this.$r8$classId) {
             case 17:
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -144,21 +126,18 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
      * Ids 3, 7 and 8 add an Authorization header starting with "Basic ". Id 27 and every other id
      * only null-check the builder.
      */
-    public final void submitCredentials(RequestBuilder requestBuilder) {
+    public final void submitCredentials(HttpRequestBuilder requestBuilder) {
         switch (this.$r8$classId) {
             case 3:
                 Intrinsics.checkNotNullParameter(requestBuilder, "$this$submitForm");
-                List headerNames = HttpHeaderNames.NAMES;
                 AbstractDecoder.appendHeaderIfPresent(requestBuilder, "Authorization", "Basic ".concat(com.bumptech.glide.e_2.j("CLIENT_ID:CLIENT_SECRET")));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(requestBuilder, "$this$submitForm");
-                List headerNames2 = HttpHeaderNames.NAMES;
                 AbstractDecoder.appendHeaderIfPresent(requestBuilder, "Authorization", "Basic ".concat(com.bumptech.glide.e_2.j("CLIENT_ID:CLIENT_SECRET")));
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(requestBuilder, "$this$submitForm");
-                List headerNames3 = HttpHeaderNames.NAMES;
                 AbstractDecoder.appendHeaderIfPresent(requestBuilder, "Authorization", "Basic ".concat(com.bumptech.glide.e_2.j("CLIENT_ID:CLIENT_SECRET")));
                 return;
             case 27:
@@ -176,35 +155,35 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
         int i = this.$r8$classId;
         switch (i) {
             case 0:
-                installSerialization((ConverterSet) obj);
+                installSerialization((ContentNegotiationConfig) obj);
                 return unit;
             case 1:
-                JsonSettings Json = (JsonSettings) obj;
+                JsonBuilder Json = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(Json, "$this$Json");
                 // Unknown keys and loosely formatted JSON are accepted instead of failing the
                 // decode.
-                Json.ignoreUnknownKeys = true;
-                Json.isLenient = true;
+                Json.setIgnoreUnknownKeys(true);
+                Json.setLenient(true);
                 return unit;
             case 2:
-                RemoteConfigSettingsBuilder remoteConfigSettings = (RemoteConfigSettingsBuilder) obj;
+                FirebaseRemoteConfigSettings.Builder remoteConfigSettings = (FirebaseRemoteConfigSettings.Builder) obj;
                 Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
                 // A minimum fetch interval of 0 lets every fetch reach the server instead of being
                 // served from the cached values.
-                remoteConfigSettings.setMinimumFetchInterval(0L);
+                remoteConfigSettings.setMinimumFetchIntervalInSeconds(0L);
                 return unit;
             case 3:
-                submitCredentials((RequestBuilder) obj);
+                submitCredentials((HttpRequestBuilder) obj);
                 return unit;
             case 4:
             case 9:
-                EngineConfig create = (EngineConfig) obj;
+                HttpClientEngineConfig create = (HttpClientEngineConfig) obj;
                 // Ids 4 and 9 share the cast, but only id 4 changes the engine, setting
                 // threadsCount to 0.
                 switch (i) {
                     case 4:
                         Intrinsics.checkNotNullParameter(create, "$this$create");
-                        create.threadsCount = 0;
+                        create.setThreadsCount(0);
                         break;
                     default:
                         Intrinsics.checkNotNullParameter(create, "$this$engine");
@@ -212,112 +191,82 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
                 }
                 return unit;
             case 5:
-                installSerialization((ConverterSet) obj);
+                installSerialization((ContentNegotiationConfig) obj);
                 return unit;
             case 6:
                 // Returns the Boolean from matchesResponse instead of Unit; ids 11 and 25 do the
                 // same.
-                return matchesResponse((RequestBuilder) obj);
+                return matchesResponse((HttpRequestBuilder) obj);
             case 7:
-                submitCredentials((RequestBuilder) obj);
+                submitCredentials((HttpRequestBuilder) obj);
                 return unit;
             case 8:
-                submitCredentials((RequestBuilder) obj);
+                submitCredentials((HttpRequestBuilder) obj);
                 return unit;
             case 10:
-                installSerialization((ConverterSet) obj);
+                installSerialization((ContentNegotiationConfig) obj);
                 return unit;
             case 11:
-                return matchesResponse((RequestBuilder) obj);
+                return matchesResponse((HttpRequestBuilder) obj);
             case 12:
-                configureTimeouts((BaseFragment) obj);
+                configureTimeouts((HttpTimeoutConfig) obj);
                 return unit;
             case 13:
-                installSerialization((ConverterSet) obj);
+                installSerialization((ContentNegotiationConfig) obj);
                 return unit;
             case 14:
-                ValidatorConfig HttpResponseValidator = (ValidatorConfig) obj;
+                HttpCallValidatorConfig HttpResponseValidator = (HttpCallValidatorConfig) obj;
                 Intrinsics.checkNotNullParameter(HttpResponseValidator, "$this$HttpResponseValidator");
-                OAuth2ErrorMapperCoroutine oAuth2ErrorMapper = new OAuth2ErrorMapperCoroutine(null);
-                // Each time this branch runs, it adds a validator wrapping a new
+                OAuth2ErrorMapperCoroutine oAuth2ErrorMapper = new OAuth2ErrorMapperCoroutine();
+                // Each time this branch runs, it adds a handler wrapping a new
                 // OAuth2ErrorMapperCoroutine to the existing list.
-                HttpResponseValidator.responseValidators.add(new ResponseValidator(oAuth2ErrorMapper));
+                HttpResponseValidator.handleResponseExceptionWithRequest(oAuth2ErrorMapper);
                 return unit;
             case 15:
-                configureTimeouts((BaseFragment) obj);
+                configureTimeouts((HttpTimeoutConfig) obj);
                 return unit;
             case 16:
-                PluginConfig HttpClient = (PluginConfig) obj;
+                HttpClientConfig HttpClient = (HttpClientConfig) obj;
                 Intrinsics.checkNotNullParameter(HttpClient, "$this$HttpClient");
                 // Turns on expectSuccess, then installs negotiation with CLAIMS_INSTALLER_D,
                 // response validation with RESPONSE_VALIDATOR and timeouts with TIMEOUTS_B.
-                HttpClient.expectSuccess = true;
-                HttpClient.registerPlugin(NegotiationPlugin.KEY, CLAIMS_INSTALLER_D);
+                HttpClient.setExpectSuccess(true);
+                HttpClient.install(ContentNegotiationKt.getContentNegotiation(), CLAIMS_INSTALLER_D);
                 ClientPluginSetup responseValidator = RESPONSE_VALIDATOR;
-                PluginKey key = ValidationAttributes.KEY;
-                HttpClient.registerPlugin(ResponseValidationPlugin.KEY, responseValidator);
-                HttpClient.registerPlugin(TimeoutPlugin.KEY, TIMEOUTS_B);
+                HttpClient.install(HttpCallValidatorKt.getHttpCallValidator(), responseValidator);
+                HttpClient.install(HttpTimeoutKt.getHttpTimeout(), TIMEOUTS_B);
                 return unit;
             case 17:
             case 18:
             case 19:
-                configureLogging((DownloadStatus) obj);
-                return unit;
-            case 20:
-                NetworkClient install = (NetworkClient) obj;
-                Intrinsics.checkNotNullParameter(install, "$this$install");
-                PluginKey key3 = ErrorHandlingAttributes.KEY;
-                androidx.emoji2.text.t_2 requestPhase = RequestPhases.BEFORE;
-                InterceptorBlock requestInterceptor = new InterceptorBlock(2, null);
-                // The request interceptor is attached to the BEFORE phase of the request pipeline.
-                install.requestPipeline.intercept(requestPhase, requestInterceptor);
-                androidx.emoji2.text.t_2 responsePhase = ResponsePipelineStages.PARSE;
-                GuardInterceptor guardInterceptor = new GuardInterceptor(null);
-                Pipeline responsePipeline = install.responsePipeline;
-                // Both response interceptors go on the PARSE phase, with the guard registered
-                // ahead of the id 3 interceptor.
-                responsePipeline.intercept(responsePhase, guardInterceptor);
-                responsePipeline.intercept(responsePhase, new InterceptorBlock(3, null));
+                configureLogging(obj);
                 return unit;
             case 21:
-                Intrinsics.checkNotNullParameter((GuardConfig) obj, "$this$null");
+                Intrinsics.checkNotNullParameter(obj, "$this$null");
                 return unit;
             case 22:
                 Intrinsics.checkNotNullParameter(obj, "$this$null");
                 return unit;
-            case 23:
-                FormatOptions prettyPrint = (FormatOptions) obj;
-                Intrinsics.checkNotNullParameter(prettyPrint, "$this$null");
-                // Leaves out nulls and default values and turns pretty printing on.
-                prettyPrint.includeNulls = false;
-                prettyPrint.includeDefaults = false;
-                prettyPrint.enabled = true;
-                return unit;
             case 24:
-                Intrinsics.checkNotNullParameter((FormatEntry) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return unit;
             case 25:
-                return matchesResponse((RequestBuilder) obj);
-            case 26:
-                ConverterRegistration it = (ConverterRegistration) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                // Returns the converter's string form instead of Unit.
-                return it.converter.toString();
+                return matchesResponse((HttpRequestBuilder) obj);
             case 27:
-                submitCredentials((RequestBuilder) obj);
+                submitCredentials((HttpRequestBuilder) obj);
                 return unit;
             case 28:
-                submitCredentials((RequestBuilder) obj);
+                submitCredentials((HttpRequestBuilder) obj);
                 return unit;
             default:
                 // Formats a pair as an encoded key, adding "=" and the encoded value only when the
                 // second item is non-null. For example, a pair with a null value yields just the
                 // encoded key.
-                ContactActivityPair it2 = (ContactActivityPair) obj;
+                Pair it2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                String f = HeaderEncoder.encode((String) it2.first, true);
-                Object obj2 = it2.second;
-                return obj2 != null ? f + "=" + HeaderEncoder.encode(String.valueOf(obj2), true) : f;
+                String f = CodecsKt.encodeURLParameter((String) it2.getFirst(), true);
+                Object obj2 = it2.getSecond();
+                return obj2 != null ? f + "=" + CodecsKt.encodeURLParameter(String.valueOf(obj2), true) : f;
         }
     }
 
@@ -326,27 +275,21 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
      * socket timeouts are 60000 ms (60 s); each value passes validateTimeout before it is
      * assigned.
      */
-    public final void configureTimeouts(BaseFragment baseFragment) {
+    public final void configureTimeouts(HttpTimeoutConfig baseFragment) {
         Long longTimeout = 60000L;
         Long requestTimeout = 10000L;
         switch (this.$r8$classId) {
             case 12:
                 Intrinsics.checkNotNullParameter(baseFragment, "$this$install");
-                BaseFragment.validateTimeout(requestTimeout);
-                baseFragment.requestTimeoutMillis = requestTimeout;
-                BaseFragment.validateTimeout(longTimeout);
-                baseFragment.connectTimeoutMillis = longTimeout;
-                BaseFragment.validateTimeout(longTimeout);
-                baseFragment.socketTimeoutMillis = longTimeout;
+                baseFragment.setRequestTimeoutMillis(requestTimeout);
+                baseFragment.setConnectTimeoutMillis(longTimeout);
+                baseFragment.setSocketTimeoutMillis(longTimeout);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseFragment, "$this$install");
-                BaseFragment.validateTimeout(requestTimeout);
-                baseFragment.requestTimeoutMillis = requestTimeout;
-                BaseFragment.validateTimeout(longTimeout);
-                baseFragment.connectTimeoutMillis = longTimeout;
-                BaseFragment.validateTimeout(longTimeout);
-                baseFragment.socketTimeoutMillis = longTimeout;
+                baseFragment.setRequestTimeoutMillis(requestTimeout);
+                baseFragment.setConnectTimeoutMillis(longTimeout);
+                baseFragment.setSocketTimeoutMillis(longTimeout);
                 return;
         }
     }

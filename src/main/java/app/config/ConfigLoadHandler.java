@@ -1,16 +1,18 @@
 package app.config;
 
-import api.ContactApi;
+import database.ApiResultDatabase;
 import base.Unit;
 import app.vellalix.codec.AbstractDecoder;
 import app.core.ViewModelProvidersModule;
-import events.SyncError;
+import eventmodels.AppEvent;
 import functions.ContentCallback;
 import functions.SuspendFunction1;
 import intrinsics.Intrinsics;
 import app.util2.ComposableLambda;
-import app.network.NetworkClient;
-import callbacks.Router;
+import io.ktor.client.HttpClient;
+import app.executor.DiscoveryConfig;
+import discovery.IAADiscovery;
+import discovery.VaptDiscovery;
 import scopes.MainDispatcher;
 
 /**
@@ -20,9 +22,9 @@ import scopes.MainDispatcher;
 public final class ConfigLoadHandler extends ComposableLambda implements ContentCallback {
     public final /* synthetic */ SuspendFunction1 $continuation;
     public final /* synthetic */ boolean $forced;
-    public final /* synthetic */ ContactSyncService this$0;
+    public final /* synthetic */ VaptSyncService this$0;
 
-    public ConfigLoadHandler(ContactSyncService contactSyncService, boolean z, SuspendFunction1 suspendFunction1) {
+    public ConfigLoadHandler(VaptSyncService contactSyncService, boolean z, SuspendFunction1 suspendFunction1) {
         super(3);
         this.this$0 = contactSyncService;
         this.$forced = z;
@@ -31,31 +33,35 @@ public final class ConfigLoadHandler extends ComposableLambda implements Content
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Router cb = (Router) obj;
-        String baseUrl = (String) obj2;
-        SyncError error = (SyncError) obj3;
+        // The discovery document and the identity discovery; the router and the contacts base URL
+        // come from the first, the token endpoint from the second.
+        VaptDiscovery discovery = (VaptDiscovery) obj;
+        IAADiscovery identity = (IAADiscovery) obj2;
+        AppEvent error = (AppEvent) obj3;
         boolean z = this.$forced;
         SuspendFunction1 suspendFunction1 = this.$continuation;
         // Both values must be non-null. A result carrying only one of them falls through to the
         // error branches.
-        if (cb != null && baseUrl != null) {
-            ContactSyncService contactSyncService = this.this$0;
+        if (discovery != null && identity != null) {
+            VaptSyncService contactSyncService = this.this$0;
+            DiscoveryConfig cb = new DiscoveryConfig(discovery);
             contactSyncService.router = cb;
-            contactSyncService.contactsBaseUrl = baseUrl;
-            ContactApi userDatabase = contactSyncService.contactApi;
+            contactSyncService.tokenEndpoint = identity.tokenEndpoint;
+            contactSyncService.config.contactsBaseUrl = cb.baseUrl.toString();
+            ApiResultDatabase userDatabase = contactSyncService.contactApi;
             // Throws if contactApi is still null at this point.
             Intrinsics.checkNotNull(userDatabase);
-            NetworkClient networkClient = ViewModelProvidersModule.viewModelKeyProvider;
-            NetworkClient httpClient = AbstractDecoder.buildJsonClient(new HttpAuthPluginSetup(networkClient, contactSyncService, 2));
+            HttpClient networkClient = ViewModelProvidersModule.viewModelKeyProvider;
+            HttpClient httpClient = AbstractDecoder.buildJsonClient(new HttpAuthPluginSetup(networkClient, contactSyncService, 2));
             contactSyncService.featureManager = new FeatureManager(contactSyncService.eventBroadcaster, cb, contactSyncService.config, httpClient, userDatabase);
             // Feature loading starts on the main dispatcher and receives the forced flag and the
             // continuation.
-            AbstractDecoder.createCoroutineWithDefaults(MainDispatcher.INSTANCE, null, 0, new FeatureLoader(contactSyncService, z, suspendFunction1, null), 3);
+            AbstractDecoder.createCoroutineWithDefaults(MainDispatcher.INSTANCE, null, 0, new FeatureLoader(contactSyncService, z, suspendFunction1), 3);
         } else if (error != null) {
             suspendFunction1.invoke(error);
         } else {
             // With no router, no URL and no error, FILED_TO_LOAD_DISCOVERY is reported.
-            suspendFunction1.invoke(SyncError.FILED_TO_LOAD_DISCOVERY);
+            suspendFunction1.invoke(AppEvent.FILED_TO_LOAD_DISCOVERY);
         }
         return Unit.INSTANCE;
     }

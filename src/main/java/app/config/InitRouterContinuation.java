@@ -1,6 +1,6 @@
 package app.config;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 import app.sync.BroadcastFilterRepository;
 
@@ -21,7 +21,7 @@ public final class InitRouterContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.initRouter(this);

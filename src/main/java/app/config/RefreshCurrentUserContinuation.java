@@ -1,6 +1,6 @@
 package app.config;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 
 /**
@@ -19,7 +19,7 @@ public final class RefreshCurrentUserContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.refreshCurrentUser(this);

@@ -1,7 +1,7 @@
 package app.config;
 
 import contact.ContactActivity;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 
 public final class RetrySaveOnServerContinuation extends ContinuationBase {
@@ -17,7 +17,7 @@ public final class RetrySaveOnServerContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) throws Throwable {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.retrySaveOnServer(null, this);

@@ -2,7 +2,7 @@ package app.config;
 
 import contact.Contact;
 import contact.Status;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 
 /**
@@ -23,7 +23,7 @@ public final class SaveContactResultContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.saveContactResult(null, null, this);

@@ -1,7 +1,7 @@
 package app.config;
 
 import contact.CreateAddress;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
 
 /**
@@ -22,7 +22,7 @@ public final class UpdateContactContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.updateContact(null, null, this);

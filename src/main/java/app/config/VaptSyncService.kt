@@ -43,8 +43,7 @@ import contact.CreateName
 import contact.Status
 import events.EventBroadcaster
 import fields.ContactFieldUpdater
-import jm.c_2
-import jm.e_2
+import eventmodels.AppEvent
 import navigation.NavControllers
 import notes.NoteRequests
 import org.json.JSONObject
@@ -63,12 +62,10 @@ import kotlinx.coroutines.launch
  */
 class VaptSyncService(
     eventBroadcaster: EventBroadcaster,
-    val config: VaptConfiguration
+    @JvmField val config: VaptConfiguration
 ): Listener {
 
-    val eventBroadcaster: Listener = eventBroadcaster
-
-    var contactsBaseUrl: String? = null
+    @JvmField val eventBroadcaster: Listener = eventBroadcaster
 
     lateinit var router: Router
     lateinit var settings: ImportantLinks
@@ -76,15 +73,16 @@ class VaptSyncService(
     lateinit var httpClient: NetworkClient
     lateinit var contactApi: ContactApi
     lateinit var vaptUserDatabase: ContactRepository
-    lateinit var vaptAppService: ShareFragment
+    lateinit var featureManager: FeatureManager
+    lateinit var tokenEndpoint: String
     lateinit var features: Features
 
 
-    var userProfile: UserProfile? = null
+    @JvmField var userProfile: UserProfile? = null
 
-    var syncResult: BroadcastFilters? = null
+    @JvmField var syncResult: BroadcastFilters? = null
 
-    var currentUser: Capabilities? = null
+    @JvmField var currentUser: Capabilities? = null
 
     suspend fun syncContacts(command: FilteredNewsFeedCommand) =
         ActivityFetcher(httpClient, router, command).fetch()
@@ -110,7 +108,7 @@ class VaptSyncService(
 
     suspend fun fetchContactDetails(command: ProfileBroadcastCommand): List<*> {
         val messagesRepo = MessageRepository(
-            httpClient, vaptUserDatabase, router, command)
+            httpClient, router)
 
         // A non-null timestamp always goes to the network, even when local messages exist.
         val result = if (command.refresh || command.timestamp != null) {
@@ -136,13 +134,13 @@ class VaptSyncService(
         forceRefresh: Boolean): ArrayList<ContactActivity> {
         val contactSync = ContactActivitiesSync(
             httpClient, vaptUserDatabase, eventBroadcaster, config.contactsBaseUrl, contactId)
-        val database = contactSync.database as AppDatabase
+        val database = vaptUserDatabase
         var cursor: Cursor? = null
         val fetchTimeResult: ContactActivitiesResult?
         try {
-            cursor = database.contactActivitiesResultsTable.helper.writableDatabase()
+            cursor = database.contactActivitiesResultsTable.dbProvider.getDatabase()
                 .query("contactActivitiesResults", arrayOf("contactId", "updatedAt", "localTimestamp"),
-                    "contactId = ?", arrayOf(contactSync.contactId), null, null, null)
+                    "contactId = ?", arrayOf(contactId), null, null, null)
             fetchTimeResult = if (cursor.moveToFirst()) {
                 ContactActivitiesResult(
                     cursor.getLong(cursor.getColumnIndex("updatedAt")),
@@ -161,7 +159,7 @@ class VaptSyncService(
             !forceRefresh) {
 
             database.getContactActivities(
-                contactSync.contactId)
+                contactId)
         } else {
             contactSync.syncActivities(fetchTimeResult?.updatedAt)
         }
@@ -341,7 +339,7 @@ class VaptSyncService(
         // The delete runs under the database lock, so it cannot interleave with other writers that
         // take the same lock.
         current.lock.withLock {
-            current.followupsTable.helper.writableDatabase()
+            current.followupsTable.dbProvider.getDatabase()
                 .delete("followups", "contactId = ?", arrayOf(contactId))
         }
     }
@@ -350,7 +348,7 @@ class VaptSyncService(
         val table = (vaptUserDatabase as AppDatabase).contactsTable
         var cursor: Cursor? = null
         try {
-            cursor = table.helper.writableDatabase()
+            cursor = table.dbProvider.getDatabase()
                 .query("contacts", arrayOf("contactId", "json"), "contactId = ?",
                     arrayOf(contactId), null, null, null)
             var contact: Contact? = null
@@ -377,7 +375,7 @@ class VaptSyncService(
         var followUp: FollowUp? = null
         var cursor: Cursor? = null
         try {
-            cursor = current.helper.writableDatabase()
+            cursor = current.dbProvider.getDatabase()
                 .query("followups",
                     arrayOf("contactId", "notificationId", "contactName", "text", "time", "type"), "contactId = ?",
                     arrayOf(contactId), null, null, null)
@@ -413,7 +411,7 @@ class VaptSyncService(
     fun startDiscovery(
         shouldSetup: Boolean,
         context: Context,
-        callback: c_2) {
+        callback: (AppEvent) -> Unit) {
         // The executor is bound to the main looper before the background work starts, so anything
         // posted through it runs on the main thread.
         executor = HandlerExecutor(Handler(Looper.getMainLooper()))
@@ -423,9 +421,10 @@ class VaptSyncService(
             DiscoveryRequest(
                 this@VaptSyncService,
                 context,
-                "https://api.sample-vendor.example/Vapt/DiscoveryV2",
+                context.getSharedPreferences(DISCOVERY_PREFS, 0).getString(DISCOVERY_URL_KEY,
+                "https://api.sample-vendor.example/Vapt/DiscoveryV2")!!,
                 shouldSetup,
-                callback)
+                callback)()
         }
     }
 
@@ -433,8 +432,8 @@ class VaptSyncService(
         shouldSetup: Boolean,
         context: Context,
         httpClient: NetworkClient,
-        profile: UserProfile,
-        callback: e_2
+        profile: UserProfile?,
+        callback: (UserProfile?, Throwable?) -> Unit
     ) {
         // httpClient is assigned on the calling thread before the launch, so it is set by the time
         // this function returns, even if the loader has not run yet.
@@ -445,7 +444,7 @@ class VaptSyncService(
                 context,
                 callback,
                 shouldSetup,
-                httpClient)
+                httpClient)()
         }
     }
 
@@ -536,5 +535,11 @@ class VaptSyncService(
             // the message survives.
             throw Throwable(ex.message)
         }
+    }
+
+    companion object {
+        /** The setting that holds the discovery document's URL; without it the app asks the vendor's host. */
+        const val DISCOVERY_PREFS = "VellalixAppSharedPref"
+        const val DISCOVERY_URL_KEY = "DiscoveryUrl"
     }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 import lj.c0_2;
 
 import wl.g_2;
-import wl.h_2;
+import kotlin.Pair;
 
 /**
  * Flattens contacts, their activities and shared samples into one row list. Each item's getType()
@@ -113,16 +113,16 @@ public final class ContactsAdapter2 extends v0_2 {
                 Iterator pairIterator = recentPairs.iterator();
                 while (pairIterator.hasNext()) {
                     Object pair = pairIterator.next();
-                    if (c0_2.f(((Contact) ((h_2) pair).a).contactId, contact.contactId)) {
+                    if (c0_2.f(((Contact) ((Pair) pair).getFirst()).contactId, contact.contactId)) {
                         existing = pair;
                         break;
                     }
                 }
-                h_2 existingPair = (h_2) existing;
+                Pair existingPair = (Pair) existing;
                 if (existingPair != null) {
                     recentPairs.remove(existingPair);
                 }
-                recentPairs.add(new h_2(contact, activity));
+                recentPairs.add(new Pair(contact, activity));
             }
         }
         // Reversing puts the latest-listed activity first, so [B, A] becomes [A, B].
@@ -133,9 +133,9 @@ public final class ContactsAdapter2 extends v0_2 {
             newItems.add(new TypeMarkerFeedItem(AbstractDecoder.getAppString(R.string.ContactsListScreen_recentlyActive)));
             Iterator pairIterator = recentPairs.iterator();
             while (pairIterator.hasNext()) {
-                h_2 pair = (h_2) pairIterator.next();
-                Contact pairContact = (Contact) pair.a;
-                ContactActivity pairActivity = (ContactActivity) pair.b;
+                Pair pair = (Pair) pairIterator.next();
+                Contact pairContact = (Contact) pair.getFirst();
+                ContactActivity pairActivity = (ContactActivity) pair.getSecond();
                 // Takes the first sample whose contactId matches, or null when none does.
                 List<SharedSample> samples = this.sharedSamples;
                 SharedSample sharedSample = null;

@@ -1,14 +1,24 @@
 package app.core;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Activity-level component, created from the singleton component it keeps.
  */
-public final class ActivityComponentImpl implements ej.a_2, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, jj.GeneratedComponent {
+public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public final ActivityComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
-    public vl.Provider viewModelProvider;
+    public Provider viewModelProvider;
 
     public ActivityComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
@@ -20,6 +30,28 @@ public final class ActivityComponentImpl implements ej.a_2, dagger.hilt.android.
      * object.
      */
     private void initialize() {
-        viewModelProvider = kj.a_2.a(new ViewModelFactoryProvider());
+        viewModelProvider = DoubleCheck.provider(new ViewModelFactoryProvider());
+    }
+
+    /** The lifecycle of the retained scope, which Hilt clears when the activity is finished for good. */
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) viewModelProvider.get();
+    }
+
+    /** Builds the component of one activity instance under this retained component. */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ViewModelComponentImpl(singletonComponent, ActivityComponentImpl.this);
+            }
+        };
     }
 }

@@ -6,6 +6,12 @@ import com.vellalix.VellalixApplication;
 import com.vellalix.ui.AppLoadingActivity;
 
 import app.config.ClientPluginSetup;
+import app.vellalix.codec.AbstractDecoder;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.plugins.auth.AuthConfig;
+import io.ktor.client.plugins.auth.AuthKt;
+import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 
 import eventmodels.AppEvent;
 
@@ -35,21 +41,20 @@ public final class AppEventLambda extends km.j_2 implements jm.c_2 {
             {
                AppEvent event = (AppEvent) o;
                lj.c0_2.t(event, "it");
-               // Behaviour depends on enum ordinals, so reordering the AppEvent constants changes
-               // what each event does. Ordinal 2 marks the store loaded and reopens
-               // AppLoadingActivity. Ordinal 5 reapplies the stored profile, or null when there is
-               // no user. All other events go to callback.
+               // Ordinal 2 (HAS_NEW_DISCOVERY) marks the store loaded and reopens
+               // AppLoadingActivity. FEATURES_LOADED sets the session up with the stored profile,
+               // or null when there is no user. All other events go to callback.
                int ordinal = event.ordinal();
                if (ordinal != 2) {
-                  if (ordinal != 5) {
+                  if (event != AppEvent.FEATURES_LOADED) {
                      callback.e(event.value());
                   } else {
                      VellalixApplication app = application;
-                     LoggedInUser user = app.getLoggedInUserStore().currentUser();
-                     app.applyUserProfile(user != null ? user.userProfile : null);
+                     LoggedInUser user = app.getLoggedInUserCoordinator().currentUser();
+                     app.reinitializeVapt(user != null ? user.userProfile : null);
                   }
                } else {
-                  application.getLoggedInUserStore().loaded = true;
+                  application.getLoggedInUserCoordinator().loaded = true;
                   Intent intent = new Intent(application, AppLoadingActivity.class);
                   intent.setFlags(67108864);
                   intent.addFlags(268435456);
@@ -59,27 +64,27 @@ public final class AppEventLambda extends km.j_2 implements jm.c_2 {
             }
          case 1:
             {
-               ak.f_2 bearerConfig = (ak.f_2) o;
+               BearerAuthConfig bearerConfig = (BearerAuthConfig) o;
                lj.c0_2.t(bearerConfig, "$this$bearer");
                VellalixApplication app;
-               bearerConfig.b = new BearerTokenLoader(app = application, null);
-               bearerConfig.a = new BearerTokenRefresher(app, callback, null);
-               bearerConfig.c = ClientPluginSetup.SEND_WITHOUT_REQUEST;
+               bearerConfig.loadTokens(new RefreshSessionCoroutine(app = application));
+               bearerConfig.refreshTokens(new ResolveSessionCoroutine(app));
+               bearerConfig.sendWithoutRequest(ClientPluginSetup.ACCEPT_ALL_C);
                return unit;
             }
          case 2:
             {
-               io.ktor.client.plugins.auth.f_2 auth = (io.ktor.client.plugins.auth.f_2) o;
+               AuthConfig auth = (AuthConfig) o;
                lj.c0_2.t(auth, "$this$install");
-               jc.z0_2.p0(auth, new AppEventLambda(application, callback, 1));
+               AbstractDecoder.installAuthConfig(auth, new AppEventLambda(application, callback, 1));
                return unit;
             }
          default:
             {
-               tj.e_2 clientConfig = (tj.e_2) o;
+               HttpClientConfig clientConfig = (HttpClientConfig) o;
                lj.c0_2.t(clientConfig, "$this$HttpClient");
-               clientConfig.a(bk.f_2.c, ClientPluginSetup.CONTENT_SETUP);
-               clientConfig.a(io.ktor.client.plugins.auth.f_2.b, new AppEventLambda(application, callback, 2));
+               clientConfig.install(ContentNegotiationKt.getContentNegotiation(), ClientPluginSetup.CLAIMS_INSTALLER_C);
+               clientConfig.install(AuthKt.getAuth(), new AppEventLambda(application, callback, 2));
                return unit;
             }
       }

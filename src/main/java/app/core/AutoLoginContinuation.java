@@ -180,7 +180,7 @@ public final class AutoLoginContinuation extends ComposableLambda implements Sus
                 }
                 return;
             default:
-                androidx.fragment.app.c0_2 c0_2Var = (androidx.fragment.app.c0_2) obj3;
+                androidx.fragment.app.Fragment c0_2Var = (androidx.fragment.app.Fragment) obj3;
                 // While M() is false nothing happens at all, not even the dialog dismissal.
                 if (c0_2Var.M()) {
                     if (str == null) {

@@ -7,17 +7,18 @@ import com.vellalix.VellalixApplication;
 import app.config.VaptSyncService;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import telemetry.TelemetryAdapter;
 
-public abstract class BaseApplication extends Application implements jj.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean initialized = false;
 
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new TelemetryAdapter(this, 19));
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 
@@ -31,11 +32,11 @@ public abstract class BaseApplication extends Application implements jj.b_2 {
     if (!initialized) {
       initialized = true;
       // Field injection, done only once
-      VellalixApplication_GeneratedInjector injector = (VellalixApplication_GeneratedInjector) d();
+      ApplicationInjector injector = (ApplicationInjector) generatedComponent();
       VellalixApplication application = (VellalixApplication) this;
       SingletonComponentImpl component = (SingletonComponentImpl) injector;
-      application.syncService = (VaptSyncService) component.contextProvider.get();
-      application.loggedInUserStore = (LoggedInUserStore) component.bindLoggedInUserStoreProvider.get();
+      application.vapt = (VaptSyncService) component.contextProvider.get();
+      application.loggedInUserCoordinator = (LoggedInUserStore) component.moduleProvider.get();
     }
     super.onCreate();
   }

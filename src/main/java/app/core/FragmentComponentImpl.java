@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.activityfeed.ActivityFeedInjector;
 import app.activityfeed.ActivityFilterInjector;
 import app.activityfeed.ActivityItemInjector;
@@ -99,7 +102,7 @@ import community.PromotersInjector;
 
 /**
  * Fragment-level component that declares every fragment injector interface in one class. The body
- * declares no methods. Every interface listed must therefore have only default methods or methods
+ * declares only the fragments' view model factory; every other interface must have only default methods or methods
  * Object already supplies, or this final class will not compile. A new fragment injector needs to
  * be added to this list and must follow the same rule. Removing an interface breaks any code that
  * casts this component to it.
@@ -121,7 +124,8 @@ public final class FragmentComponentImpl implements FragmentHostMarker,
         SettingsInjector, HelpInjector, AboutInjector, StoriesInjector,
         ProfileInjector, ProfileEditInjector, ProfileHeaderInjector, SubscriptionsInjector,
         IssueReportInjector, ContactDetailsInjector, UserNotesInjector, UserProfileInjector,
-        hj.b_2, jj.GeneratedComponent {
+        DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent,
+        GeneratedComponent {
     // Parents this component was built from. activityComponent has type ViewModelComponentImpl, so
     // code reaching activity-level state goes through that object and its own
     // activityRetainedComponent field.
@@ -133,5 +137,11 @@ public final class FragmentComponentImpl implements FragmentHostMarker,
     public FragmentComponentImpl(SingletonComponentImpl singletonComponent, ViewModelComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
+    }
+
+    /** A fragment's view models come from its activity's factory. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

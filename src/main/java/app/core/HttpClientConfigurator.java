@@ -4,26 +4,23 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.auth.SuspendActions;
+import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
 import app.base.Unit;
-import app.chaining.ChainedBlock;
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.collections.CollectionUtils;
 import app.config.ClientPluginSetup;
 import app.datamodels.Capabilities;
 import app.datamodels.UserProfile;
 import app.functions.SuspendFunction1;
-import app.http.RequestDefaults;
-import app.http.RequestDefaultsPlugin;
-import app.http.RequestDefaultsSupport;
-import app.http.ValidationPlugin;
-import app.logging.Logger;
-import app.negotiation.PluginKeys;
-import app.network.PluginConfig;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.DefaultRequestKt;
+import io.ktor.client.plugins.HttpCallValidatorKt;
+import io.ktor.client.plugins.auth.AuthConfig;
+import io.ktor.client.plugins.auth.AuthKt;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
+import io.ktor.client.HttpClientConfig;
 import app.vellalix.codec.AbstractDecoder;
 import app.runtime.Intrinsics;
-import app.support.ConfigBlockAdapter;
-import app.text.CollectionSizeUtils;
 import app.text.StringSplitter;
 import app.util2.ComposableLambda;
 
@@ -53,12 +50,12 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
         VellalixApplication application = this.application;
         switch (caseIndex) {
             case 0: {
-                RequestDefaults requestBuilder = (RequestDefaults) argument;
+                DefaultRequest.DefaultRequestBuilder requestBuilder = (DefaultRequest.DefaultRequestBuilder) argument;
                 Intrinsics.checkNotNullParameter(requestBuilder, "$this$defaultRequest");
 
                 // lastVersion caches the Accept-Language value. It is computed only while null and
                 // then reused for every later request.
-                String locale = application.lastVersion;
+                String locale = application.getLastVersion();
                 if (locale == null) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 24) {
@@ -85,9 +82,9 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                                 }
                                 subList = probe;
                             } else {
-                                subList = ArrayUtils.toList(parts);
+                                subList = ArraysKt.toList(parts);
                             }
-                            ArrayList<String> formatted = new ArrayList(CollectionSizeUtils.sizeOrDefault(subList, 10));
+                            ArrayList<String> formatted = new ArrayList(5);
                             int idx = 0;
                             for (Object tag : subList) {
                                 int ci = idx + 1;
@@ -110,15 +107,15 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                         // Below API 24 only the default locale's tag is sent, without a q-value.
                         locale = Locale.getDefault().toLanguageTag();
                     }
-                    application.lastVersion = locale;
+                    application.setLastVersion(locale);
                     Intrinsics.checkNotNull(locale);
                 }
                 AbstractDecoder.appendHeaderIfPresent(requestBuilder, "Accept-Language", locale);
 
                 // Unlike the language, the preview header is rebuilt on every request. It is sent
                 // only when preview viewing is allowed and a profile id exists.
-                if (VellalixApplication.initialized2) {
-                    Capabilities capabilities = application.getVapt().capabilities;
+                if (application.vapt != null) {
+                    Capabilities capabilities = application.getVapt().currentUser;
                     if (capabilities == null || capabilities.preview == null || !capabilities.preview.canView) {
                         isLocale = false;
                     }
@@ -135,40 +132,38 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                 return Unit.INSTANCE;
             }
             case 1: {
-                SuspendActions bearerConfig = (SuspendActions) argument;
+                BearerAuthConfig bearerConfig = (BearerAuthConfig) argument;
                 Intrinsics.checkNotNullParameter(bearerConfig, "$this$bearer");
                 // Both session coroutines are bound to the application and start without a
                 // continuation.
-                bearerConfig.defaultCallback = new RefreshSessionCoroutine(application, null);
-                bearerConfig.suspendCallback = new ResolveSessionCoroutine(application, null);
-                bearerConfig.fallbackCallback = ClientPluginSetup.FALLBACK;
+                bearerConfig.loadTokens(new RefreshSessionCoroutine(application));
+                bearerConfig.refreshTokens(new ResolveSessionCoroutine(application));
+                bearerConfig.sendWithoutRequest(ClientPluginSetup.ACCEPT_ALL_B);
                 return Unit.INSTANCE;
             }
             case 2: {
-                io.ktor.client.plugins.auth.f_2 authConfig = (io.ktor.client.plugins.auth.f_2) argument;
+                AuthConfig authConfig = (AuthConfig) argument;
                 Intrinsics.checkNotNullParameter(authConfig, "$this$install");
                 // The auth install reuses this class, with case 1 as the bearer block.
                 AbstractDecoder.installAuthConfig(authConfig, new HttpClientConfigurator(application, 1));
                 return Unit.INSTANCE;
             }
             default: {
-                PluginConfig pluginConfig = (PluginConfig) argument;
+                HttpClientConfig pluginConfig = (HttpClientConfig) argument;
                 Intrinsics.checkNotNullParameter(pluginConfig, "$this$HttpClient");
                 // The client gets default request headers, serialization, content negotiation,
                 // auth and response validation.
                 HttpClientConfigurator step1 = new HttpClientConfigurator(application, 0);
-                Logger key = RequestDefaultsSupport.logger;
-                pluginConfig.registerPlugin(RequestDefaultsPlugin.KEY, new ConfigBlockAdapter(6, step1));
+                DefaultRequestKt.defaultRequest(pluginConfig, step1);
 
-                ClientPluginSetup serialSetup = ClientPluginSetup.SERIALIZATION;
-                ComposableLambda previous = pluginConfig.serializer;
-                // The existing serializer block is chained with the serialization setup rather
-                // than replaced, so earlier configuration is kept.
-                pluginConfig.serializer = new ChainedBlock((SuspendFunction1) previous, serialSetup, 4);
+                ClientPluginSetup serialSetup = ClientPluginSetup.ENGINE_CONFIGURER_B;
+                // The engine block is chained with this setup rather than replaced, so earlier
+                // configuration is kept.
+                pluginConfig.engine(serialSetup);
 
-                pluginConfig.registerPlugin(PluginKeys.KEY, ClientPluginSetup.NEGOTIATION);
-                pluginConfig.registerPlugin(io.ktor.client.plugins.auth.f_2.b, new HttpClientConfigurator(application, 2));
-                pluginConfig.registerPlugin(ValidationPlugin.KEY, ClientPluginSetup.VALIDATION);
+                pluginConfig.install(ContentNegotiationKt.getContentNegotiation(), ClientPluginSetup.CLAIMS_INSTALLER_B);
+                pluginConfig.install(AuthKt.getAuth(), new HttpClientConfigurator(application, 2));
+                pluginConfig.install(HttpCallValidatorKt.getHttpCallValidator(), ClientPluginSetup.RESPONSE_VALIDATOR);
                 return Unit.INSTANCE;
             }
         }

@@ -2,11 +2,11 @@ package app.core
 
 import com.vellalix.VellalixApplication
 import com.vellalix.R
-import app.auth.AccessCredentials
-import app.auth.AuthResult
+import io.ktor.client.plugins.auth.providers.BearerTokens as AccessCredentials
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 
-internal suspend fun VellalixApplication.loadLoggedInState(state: AuthResult.LoggedIn, errorNotifier: (String) -> Unit): AccessCredentials? {
-    return refreshToken(loggedInUserCoordinator.username)
+internal suspend fun VellalixApplication.loadLoggedInState(state: RefreshTokensParams, errorNotifier: (String) -> Unit): AccessCredentials? {
+    return refreshToken(loggedInUserCoordinator.currentToken())
             ?: run {
                 // With no refreshed credentials, report the logged-out message once, then return
                 // null.

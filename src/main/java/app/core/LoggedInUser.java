@@ -1,6 +1,6 @@
 package app.core;
 
-import datamodels.UserProfile;
+import app.datamodels.UserProfile;
 
 @dn.g_2
 public final class LoggedInUser {

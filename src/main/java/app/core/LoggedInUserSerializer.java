@@ -1,6 +1,6 @@
 package app.core;
 
-import datamodels.UserProfile;
+import app.datamodels.UserProfile;
 import app.datamodels.UserProfileSerializer;
 
 import gn.f0_2;

@@ -1,6 +1,8 @@
 package app.core
 
-import kotlin.reflect.javaType
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.request.HttpRequest
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 import oauth.InvalidClientException
 import oauth.InvalidGrantException
@@ -12,12 +14,12 @@ import oauth.UnauthorizedClientException
 import oauth.UnsupportedGrantTypeException
 
 @OptIn(ExperimentalStdlibApi::class)
-internal suspend fun mapOAuth2Error(c: Throwable, request: ek.b_2) {
+internal suspend fun mapOAuth2Error(c: Throwable, request: HttpRequest) {
     // Only client request failures carry an OAuth2 error body
-    val exception = c as? zj.e_2 ?: return
-    // typeOf keeps the full type, which is passed below in both Java and Kotlin forms.
+    val exception = c as? ClientRequestException ?: return
+    // typeOf keeps the full type, which is passed below with the class.
     val errorType = typeOf<OAuth2Error>()
-    val oauthError = exception.a.l().a(tk.a_2(errorType.javaType, OAuth2Error::class, errorType)) as OAuth2Error
+    val oauthError = exception.response.call.body(TypeInfo(OAuth2Error::class, errorType)) as OAuth2Error
     val error = oauthError.error
     val description = oauthError.description
 
@@ -36,4 +38,9 @@ internal suspend fun mapOAuth2Error(c: Throwable, request: ek.b_2) {
     if (cause != null) {
         throw cause
     }
+}
+
+/** The token client's response-exception handler: an OAuth2 error body becomes its typed exception. */
+class OAuth2ErrorMapperCoroutine : suspend (Throwable, HttpRequest) -> Unit {
+    override suspend fun invoke(cause: Throwable, request: HttpRequest) = mapOAuth2Error(cause, request)
 }

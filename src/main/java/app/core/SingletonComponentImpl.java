@@ -1,19 +1,28 @@
 package app.core;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Root component. Its application module supplies the context that SingletonProvider reads.
  */
-public final class SingletonComponentImpl implements ApplicationInjector, fj.a_2,
-        dagger.hilt.android.internal.managers.d_2, jj.GeneratedComponent {
-    public final app.context.ApplicationContextModule applicationModule;
+public final class SingletonComponentImpl implements ApplicationInjector, SingletonComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public final ApplicationContextModule applicationModule;
     public final SingletonComponentImpl self = this;
 
-    public vl.Provider contextProvider;
-    public vl.Provider moduleProvider;
-    public vl.Provider repositoryProvider;
-    public vl.Provider serviceProvider;
+    public Provider contextProvider;
+    public Provider moduleProvider;
+    public Provider feedItemHolderProvider;
+    public Provider serviceProvider;
 
-    public SingletonComponentImpl(app.context.ApplicationContextModule applicationModule) {
+    public SingletonComponentImpl(ApplicationContextModule applicationModule) {
         this.applicationModule = applicationModule;
         initialize();
     }
@@ -21,9 +30,25 @@ public final class SingletonComponentImpl implements ApplicationInjector, fj.a_2
     private void initialize() {
         // These ids must match the branches in SingletonProvider.get. Together, 0 to 3 cover every
         // case there.
-        this.contextProvider = kj.a_2.a(new SingletonProvider(this, 0));
-        this.moduleProvider = kj.a_2.a(new SingletonProvider(this, 1));
-        this.repositoryProvider = kj.a_2.a(new SingletonProvider(this, 2));
-        this.serviceProvider = kj.a_2.a(new SingletonProvider(this, 3));
+        this.contextProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+        this.moduleProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+        this.feedItemHolderProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
+        this.serviceProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+    }
+
+    /** Builds the retained component of each activity that Hilt's managers ask for. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityComponentImpl(SingletonComponentImpl.this);
+            }
+        };
     }
 }

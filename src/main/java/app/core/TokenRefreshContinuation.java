@@ -2,8 +2,8 @@ package app.core;
 
 import com.vellalix.VellalixApplication;
 
-import app.base.ContactActivityPair;
-import app.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import app.coroutines.base.AbstractCoroutineContinuation;
 
 import java.lang.ref.WeakReference;
@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
  */
 public final class TokenRefreshContinuation extends AbstractCoroutineContinuation {
     public Object result;
-    public ContactActivityPair nextState;
-    public ContactActivityPair sourceState;
+    public Pair nextState;
+    public Pair sourceState;
     public VellalixApplication cachedApplication;
     public int flags;
     public final VellalixApplication application;
@@ -30,7 +30,7 @@ public final class TokenRefreshContinuation extends AbstractCoroutineContinuatio
         // Setting the sign bit marks this as a resumption, so the re-entered method continues
         // instead of starting over.
         this.flags |= Integer.MIN_VALUE;
-        WeakReference weakReference = VellalixApplication.instanceRef;
+        WeakReference weakReference = VellalixApplication.applicationReference;
         return this.application.authenticateWithPassword(this);
     }
 }

@@ -29,11 +29,27 @@ import app.ui.handlers.SettingsScreenMarker;
 import app.ui.handlers.UserProfileComponent;
 import app.ui.handlers.WebScreenMarker;
 
-import pb.ImmutableSet;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * View-model-level component. The class declares only one method. Every abstract method of the
- * interfaces listed here must therefore be met by that method, a default or Object. Adding an
+ * Activity-level component, named for the view model keys it lists. Every abstract method of the
+ * interfaces listed here must be met by its methods, a default or Object. Adding an
  * interface with new abstract methods will not compile until this class implements them.
  */
 public final class ViewModelComponentImpl implements ActivityEntryMarker, HostActivityMarker, NavigationHostMarker,
@@ -41,8 +57,9 @@ public final class ViewModelComponentImpl implements ActivityEntryMarker, HostAc
         CapabilitiesBroadcastsCompanion, WebScreenMarker, CapabilitiesCampaigns, CommunityProfilesComponent,
         ContactCreateMarker, ContactTag, ContactsMarker, EmptyInjectionMarker, EngageMessageComponent, EventCallback,
         FeedMessagesComponent, ListenerMarker, MainTag, QuantityClickListener, ScreenMarker, UserProfileComponent,
-        ComposeActivityInjector, DefaultViewTypes, hj.a_2, hj.h_2, dagger.hilt.android.internal.managers.h_2,
-        jj.GeneratedComponent {
+        ComposeActivityInjector, DefaultViewTypes, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
 
     /**
      * Always the same object as this.
@@ -66,9 +83,9 @@ public final class ViewModelComponentImpl implements ActivityEntryMarker, HostAc
      * below, so change it whenever a name is added or removed. Entries are sorted by simple class
      * name; keeping that order makes duplicates and gaps easy to spot.
      */
-    public final ImmutableSet getViewModelClassNames() {
-        return ImmutableSet.v(
-                52, new Object[]{
+    public static ImmutableSet getViewModelClassNames() {
+        return ImmutableSet.copyOf(
+                new Object[]{
                         "com.vellalix.ui.fragments.ActionsFragmentViewModel",
                         "com.vellalix.ui.activity.ActivityFeedFragmentViewModel",
                         "com.vellalix.ui.tordelix.AdBannerViewModel",
@@ -124,5 +141,57 @@ public final class ViewModelComponentImpl implements ActivityEntryMarker, HostAc
                         "com.vellalix.ui.user.UserProfileFragmentViewModel"
                 }
         );
+    }
+
+    /** The view model classes this activity's factory creates. */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<String, Boolean> keys = new HashMap<>();
+        for (Object name : getViewModelClassNames()) {
+            keys.put((String) name, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(keys);
+    }
+
+    /** Builds the view model component that holds the view models' creators. */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelProviders(singletonComponent, activityRetainedComponent);
+            }
+        };
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /** Builds the component of a fragment of this activity. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponentImpl(singletonComponent, ViewModelComponentImpl.this);
+            }
+        };
     }
 }

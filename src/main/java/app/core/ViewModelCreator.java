@@ -59,7 +59,7 @@ import com.vellalix.ui.user.invoices.orderslist.OrdersListViewModel;
  * with ViewModelProviders, which hands out indexes 0 to 51. A case and the field that uses its
  * index must change together, or a screen is handed a view model of another class.
  */
-public final class ViewModelCreator implements vl.a_2 {
+public final class ViewModelCreator implements javax.inject.Provider {
 
   public final SingletonComponentImpl component;
   public final int index;
@@ -229,9 +229,9 @@ public final class ViewModelCreator implements vl.a_2 {
 
       case 48: // SubmitIssueActivity.SubmitIssueActivityViewModel
       // This is the only case with a second dependency. The store comes from
-      // bindLoggedInUserStoreProvider, the same provider BaseApplication uses to fill the
+      // moduleProvider, the same provider BaseApplication uses to fill the
       // application's field.
-      return new SubmitIssueActivity.SubmitIssueActivityViewModel((VaptSyncService) component.contextProvider.get(), (LoggedInUserStore) component.bindLoggedInUserStoreProvider.get());
+      return new SubmitIssueActivity.SubmitIssueActivityViewModel((VaptSyncService) component.contextProvider.get(), (LoggedInUserStore) component.moduleProvider.get());
 
       case 49: // UserContactDetailsViewModel
       return new UserContactDetailsViewModel((VaptSyncService) component.contextProvider.get());

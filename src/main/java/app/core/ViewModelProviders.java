@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Holds one ViewModelCreator per injectable view model, each fixed to the index of its class in
  * ViewModelCreator.get(). Fields are declared and numbered in alphabetical order of the view model
@@ -118,6 +126,7 @@ public final class ViewModelProviders extends ActivityRetainedComponent {
    */
   public ViewModelProviders(SingletonComponentImpl singletonComponent,
       ActivityComponentImpl activityComponent) {
+    this.singletonComponent = singletonComponent;
     // Indexes run from 0 to 51 without gaps. Adding a view model means adding a field, a line
     // here, and a case with the same number in ViewModelCreator.
     this.actionsViewModel = new ViewModelCreator(singletonComponent, 0);
@@ -177,4 +186,26 @@ public final class ViewModelProviders extends ActivityRetainedComponent {
     // 51 is the highest index; any larger value reaches the AssertionError in get().
     this.userProfileViewModel = new ViewModelCreator(singletonComponent, 51);
   }
+
+  /**
+   * The creators by view model class: the class names of ViewModelComponentImpl, in the order of
+   * the indexes above, each with the creator of its index.
+   */
+  @Override
+  public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+    List<String> names = ViewModelComponentImpl.getViewModelClassNames().asList();
+    Map<String, javax.inject.Provider<ViewModel>> byName = new HashMap<>();
+    for (int index = 0; index < names.size(); index++) {
+      byName.put(names.get(index), new ViewModelCreator(singletonComponent, index));
+    }
+    return LazyClassKeyMap.of(byName);
+  }
+
+  /** No view model here takes assisted arguments. */
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return new HashMap<>();
+  }
+
+  public final SingletonComponentImpl singletonComponent;
 }

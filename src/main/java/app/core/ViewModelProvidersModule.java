@@ -2,7 +2,7 @@ package app.core;
 
 import app.config.ClientPluginSetup;
 
-import app.network.NetworkClient;
+import io.ktor.client.HttpClient;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -10,5 +10,5 @@ public abstract class ViewModelProvidersModule {
     /**
      * A single shared network client, built once when this class loads.
      */
-    public static final NetworkClient viewModelKeyProvider = AbstractDecoder.buildJsonClient(ClientPluginSetup.JSON_CLIENT_SETUP);
+    public static final HttpClient viewModelKeyProvider = AbstractDecoder.buildJsonClient(ClientPluginSetup.HTTP_CLIENT_SETUP);
 }

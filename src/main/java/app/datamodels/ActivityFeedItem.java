@@ -20,6 +20,19 @@ public final class ActivityFeedItem {
     public final String title;
     public final FilterType type;
 
+    /*
+     * The same values under the JSON names (BroadcastFilter's groupId, id, key, value, order,
+     * subFilters), which the serializer and several screens read; fullId is the key a selected
+     * filter is held under, its id.
+     */
+    public final FilterType groupId;
+    public final String id;
+    public final String key;
+    public final String value;
+    public final int order;
+    public final ArrayList<SubFilter> subFilters;
+    public final String fullId;
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) return true;
@@ -69,6 +82,13 @@ public final class ActivityFeedItem {
         this.link = link;
         this.count = count;
         this.entries = entries;
+        this.groupId = this.type;
+        this.id = this.name;
+        this.key = this.title;
+        this.value = this.link;
+        this.order = this.count;
+        this.subFilters = this.entries;
+        this.fullId = this.name;
     }
 
     // The mask marks which fields were read; only the description (bit 0x10) is optional.
@@ -87,6 +107,13 @@ public final class ActivityFeedItem {
         this.link = link;
         this.count = count;
         this.entries = entries;
+        this.groupId = this.type;
+        this.id = this.name;
+        this.key = this.title;
+        this.value = this.link;
+        this.order = this.count;
+        this.subFilters = this.entries;
+        this.fullId = this.name;
     }
 
 }

@@ -79,4 +79,7 @@ public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
       desc.l("trend", false);
       descriptor = desc;
    }
+
+    /** The instance, under the name some callers use. */
+    public static final ActivityHighlightGrowthSerializer INSTANCE = instance;
 }

@@ -23,7 +23,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
         gn.s1_2 stringSerializer = gn.s1_2.a;
         // Order must match the descriptor. count at index 3 uses gn.m0_2.a, and contentType and
         // growth use their own serializers.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, gn.m0_2.a, stringSerializer, ContentTypeSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, gn.m0_2.a, stringSerializer, EnumSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
                     mask = newMask;
                     break;
                 case 5:
-                    contentType = (ContentType) beginStructure.B(serialDescriptor, 5, ContentTypeSerializer.INSTANCE, contentType);
+                    contentType = (ContentType) beginStructure.B(serialDescriptor, 5, EnumSerializer.INSTANCE, contentType);
                     newMask = mask | 32;
                     mask = newMask;
                     break;
@@ -117,7 +117,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
         beginStructure.s(2, value.name, serialDescriptor);
         beginStructure.v(3, value.count, serialDescriptor);
         beginStructure.s(4, value.displayCount, serialDescriptor);
-        beginStructure.n(serialDescriptor, 5, ContentTypeSerializer.INSTANCE, value.contentType);
+        beginStructure.n(serialDescriptor, 5, EnumSerializer.INSTANCE, value.contentType);
         beginStructure.n(serialDescriptor, 6, ActivityHighlightGrowthSerializer.INSTANCE, value.growth);
         beginStructure.a(serialDescriptor);
     }

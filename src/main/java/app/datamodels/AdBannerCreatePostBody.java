@@ -4,7 +4,7 @@ import app.pack.PackUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ListSerializer;
+import serializers.ListSerializer;
 
 import broadcast.BroadcastMessageFilterSerializer;
 
@@ -20,7 +20,7 @@ public final class AdBannerCreatePostBody {
      * Positions 0 and 3 hold the list serializers for banners and filters; positions 1 and 2 are
      * null.
      */
-    public static final KSerializer[] childSerializers = {new ListSerializer(AdBannerPlatformSerializer.INSTANCE, 0), null, null, new ListSerializer(BroadcastMessageFilterSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {new ListSerializer(AdBannerPlatformSerializer.INSTANCE, 0), null, null, new ListSerializer(BroadcastMessageFilterSerializer.instance, 0)};
     public final List banners;
     public final String from;
     public final String to;

@@ -12,14 +12,14 @@ public final class AdBannerEditPostBody {
     public static final dn.b_2[] childSerializers = {null, new gn.d_2(AdBannerPlatformSerializer.INSTANCE, 0), null, null};
 
     public final String id;
-    public final List<AdBannerPlatform> banners;
+    public final List<LinkInfo> banners;
     public final String from;
     public final String to;
 
     /**
      * Parameter order differs from field order: from and to come before banners.
      */
-    public AdBannerEditPostBody(String id, String from, String to, List<AdBannerPlatform> banners) {
+    public AdBannerEditPostBody(String id, String from, String to, List<LinkInfo> banners) {
         lj.c0_2.t(id, "id");
         this.id = id;
         this.banners = banners;

@@ -102,7 +102,7 @@ public final class AdBannerEditPostBody2 implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(adBannerEditPostBody, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        compositeEncoder.s(0, adBannerEditPostBody.id, descriptor2);
+        compositeEncoder.encodeStringElement(descriptor2, 0, adBannerEditPostBody.id);
         compositeEncoder.encodeSerializableElement(descriptor2, 1, AdBannerEditPostBody.childSerializers[1], adBannerEditPostBody.banners);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // from and to are written even when null, because neither is marked optional.

@@ -63,7 +63,7 @@ public final class AdBannerPlacements {
             ResolvedUri resolvedUri = (ResolvedUri) webMatch;
             if (resolvedUri != null) {
                 String webPath = this.paths[i];
-                LinkInfoCompanion companion = LinkInfo.Companion;
+                SerializerHolderB companion = LinkInfo.Companion;
                 String webTitle = adBannerContent.title;
                 lj.c0_2.q(key);
                 Content.Companion.getClass();
@@ -93,7 +93,7 @@ public final class AdBannerPlacements {
             ResolvedUri resolvedUri2 = (ResolvedUri) mobileMatch;
             if (resolvedUri2 != null) {
                 String mobilePath = this.paths[i];
-                LinkInfoCompanion companion2 = LinkInfo.Companion;
+                SerializerHolderB companion2 = LinkInfo.Companion;
                 String mobileTitle = adBannerContent.title;
                 lj.c0_2.q(key);
                 Content.Companion.getClass();
@@ -134,7 +134,7 @@ public final class AdBannerPlacements {
                     // unchanged.
                     AdBannerContent adBannerContent2 = (AdBannerContent) this.tordeLix.get(linkInfo.language);
                     if (adBannerContent2 != null) {
-                        LinkInfoCompanion companion3 = LinkInfo.Companion;
+                        SerializerHolderB companion3 = LinkInfo.Companion;
                         String extraTitle = adBannerContent2.title;
                         String extraLanguage = linkInfo.language;
                         Content.Companion.getClass();

@@ -78,12 +78,12 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
         }
         beginStructure.a(serialDescriptor);
         // The mask comes first, then the values in index order.
-        return new AdBannerPlatform(mask, title, language, content, link, platform);
+        return new LinkInfo(mask, title, language, content, link, platform);
     }
 
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
-        AdBannerPlatform value = (AdBannerPlatform) obj;
+        LinkInfo value = (LinkInfo) obj;
         lj.c0_2.t(encoder, "encoder");
         lj.c0_2.t(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
@@ -91,7 +91,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
         // All five are written unconditionally, in the same index order as the descriptor.
         beginStructure.s(0, value.title, serialDescriptor);
         beginStructure.s(1, value.language, serialDescriptor);
-        beginStructure.n(serialDescriptor, 2, ContentSerializer.INSTANCE, value.content);
+        beginStructure.n(serialDescriptor, 2, ContentSerializer.INSTANCE, value.type);
         beginStructure.s(3, value.link, serialDescriptor);
         beginStructure.s(4, value.platform, serialDescriptor);
         beginStructure.a(serialDescriptor);

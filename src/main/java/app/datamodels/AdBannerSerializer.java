@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -46,20 +46,20 @@ public final class AdBannerSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
-        final AdBanner obj = (AdBanner)value;
+        final ContentItem obj = (ContentItem)value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         final PluginGeneratedSerialDescriptor descriptor = AdBannerSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.s(0, obj.id, descriptor);
-        output.s(1, obj.name, descriptor);
-        output.s(2, obj.link, descriptor);
+        output.encodeStringElement(descriptor, 0, obj.id);
+        output.encodeStringElement(descriptor, 1, obj.name);
+        output.encodeStringElement(descriptor, 2, obj.link);
         output.encodeSerializableElement(descriptor, 3, ContentSerializer.instance, obj.content);
         // timestamp is a primitive long, so it is boxed to pass through the generic element call.
-        output.encodeSerializableElement(descriptor, 4, LongStringSerializer.instance, (Object)obj.timestamp);
+        output.encodeSerializableElement(descriptor, 4, LongStringSerializer.instance, (Object)obj.publishedAt);
         // timestampEnd may be null, so index 5 is written and read with the nullable element
         // calls.
-        output.encodeNullableSerializableElement(descriptor, 5, LongStringSerializer.instance, (Object)obj.timestampEnd);
+        output.encodeNullableSerializableElement(descriptor, 5, LongStringSerializer.instance, (Object)obj.editedAt);
         output.endStructure(descriptor);
     }
 
@@ -128,11 +128,14 @@ public final class AdBannerSerializer implements GeneratedSerializer {
             }
         }
         input.endStructure(descriptor);
-        return new AdBanner(seenMask, id, name, link, content, timestamp, timestampEnd);
+        return new ContentItem(seenMask, id, name, link, content, timestamp, timestampEnd);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return AdBannerSerializer.descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final AdBannerSerializer INSTANCE = instance;
 }

@@ -54,8 +54,8 @@ public final class AudienceSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor classDescriptorBuilder = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(classDescriptorBuilder);
         // Strings are written at indices 0 and 1 before the filter list at index 2.
-        beginStructure.s(0, audience.audienceId, classDescriptorBuilder);
-        beginStructure.s(1, audience.friendlyName, classDescriptorBuilder);
+        beginStructure.encodeStringElement(classDescriptorBuilder, 0, audience.audienceId);
+        beginStructure.encodeStringElement(classDescriptorBuilder, 1, audience.friendlyName);
         beginStructure.encodeSerializableElement(classDescriptorBuilder, 2, Audience.childSerializers[2], audience.messageFilters);
         beginStructure.endStructure(classDescriptorBuilder);
     }

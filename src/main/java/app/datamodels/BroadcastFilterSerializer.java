@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -41,7 +41,7 @@ public final class BroadcastFilterSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        final KSerializer[] childSerializers = BroadcastFilter.childSerializers;
+        final KSerializer[] childSerializers = ActivityFeedItem.childSerializers;
         final StringSerializer a = StringSerializer.INSTANCE;
         // Slot 4 is for the nullable description. Slot 7, the sub-filter list, is the same slot of
         // the model's childSerializers that serialize and deserialize use.
@@ -55,23 +55,23 @@ public final class BroadcastFilterSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
-        final BroadcastFilter obj = (BroadcastFilter)value;
+        final ActivityFeedItem obj = (ActivityFeedItem)value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         final PluginGeneratedSerialDescriptor descriptor = BroadcastFilterSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        final BroadcastFilterCompanion companion = BroadcastFilter.Companion;
+        final ActivityFeedItemCompanion companion = ActivityFeedItem.Companion;
         output.encodeSerializableElement(descriptor, 0, LowercaseEnumSerializer3.instance, obj.groupId);
-        output.s(1, obj.id, descriptor);
-        output.s(2, obj.key, descriptor);
-        output.s(3, obj.name, descriptor);
+        output.encodeStringElement(descriptor, 1, obj.id);
+        output.encodeStringElement(descriptor, 2, obj.key);
+        output.encodeStringElement(descriptor, 3, obj.summary);
         // The optional description is written only when set or when the format asks for defaults
-        if (output.r(descriptor) || obj.description != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || obj.description != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, obj.description);
         }
-        output.s(5, obj.value, descriptor);
-        output.v(6, obj.order, descriptor);
-        output.encodeSerializableElement(descriptor, 7, BroadcastFilter.childSerializers[7], obj.subFilters);
+        output.encodeStringElement(descriptor, 5, obj.value);
+        output.encodeIntElement(descriptor, 6, obj.order);
+        output.encodeSerializableElement(descriptor, 7, ActivityFeedItem.childSerializers[7], obj.subFilters);
         output.endStructure(descriptor);
     }
 
@@ -80,7 +80,7 @@ public final class BroadcastFilterSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = BroadcastFilterSerializer.descriptor;
         final CompositeDecoder input = decoder.beginStructure(descriptor);
-        final KSerializer[] childSerializers = BroadcastFilter.childSerializers;
+        final KSerializer[] childSerializers = ActivityFeedItem.childSerializers;
         input.decodeSequentially();
         boolean bl = true;
         // Bits 1 through 128 follow indexes 0 to 7. All present gives 255; all but description
@@ -153,11 +153,14 @@ public final class BroadcastFilterSerializer implements GeneratedSerializer {
         input.endStructure(descriptor);
         // order stays 0 when missing. The mask tells the constructor which values were actually
         // read.
-        return new BroadcastFilter(seenMask, groupId, id, key, name, description, filterValue, order, subFilters);
+        return new ActivityFeedItem(seenMask, groupId, id, key, name, description, filterValue, order, subFilters);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return BroadcastFilterSerializer.descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final BroadcastFilterSerializer INSTANCE = instance;
 }

@@ -96,4 +96,7 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
     public final dn.b_2[] b() {
         return AppUtils.emptyArray;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final CapabilitiesAmpStoriesSerializer INSTANCE = instance;
 }

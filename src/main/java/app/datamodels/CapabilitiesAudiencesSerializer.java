@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -49,10 +49,10 @@ public final class CapabilitiesAudiencesSerializer implements GeneratedSerialize
         final PluginGeneratedSerialDescriptor descriptor = CapabilitiesAudiencesSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Optional fields are written only when they differ from the default or the format asks for defaults
-        if (output.r(descriptor) || obj.canManage) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.canManage) {
             output.encodeBooleanElement(descriptor, 0, obj.canManage);
         }
-        if (output.r(descriptor) || obj.canView) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.canView) {
             output.encodeBooleanElement(descriptor, 1, obj.canView);
         }
         output.endStructure(descriptor);
@@ -97,4 +97,7 @@ public final class CapabilitiesAudiencesSerializer implements GeneratedSerialize
     public final SerialDescriptor getDescriptor() {
         return CapabilitiesAudiencesSerializer.descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final CapabilitiesAudiencesSerializer INSTANCE = instance;
 }

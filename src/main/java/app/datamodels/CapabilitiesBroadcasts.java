@@ -22,7 +22,7 @@ public final class CapabilitiesBroadcasts {
     public CapabilitiesBroadcasts(int seenMask, boolean canPost, boolean canShare, boolean canToggleShareability) {
         // No element is required, so this never reports anything.
         if ((seenMask & 0) != 0) {
-            le.l_2.V(seenMask, 0, BroadcastCapabilitiesSerializer.descriptor);
+            le.l_2.V(seenMask, 0, CapabilitiesBroadcastsSerializer.descriptor);
             throw null;
         }
         // A cleared bit means the element was absent, so the default false is kept instead of the

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -83,7 +83,7 @@ public final class CapabilitiesCampaignsSerializer implements GeneratedSerialize
         boolean encodeCanView = false;
         boolean encodeCanManage = false;
         // Elements are written when defaults must be encoded or the value is set.
-        if (composite.r(desc) || cap.canManage) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || cap.canManage) {
             encodeCanManage = true;
         }
 
@@ -91,7 +91,7 @@ public final class CapabilitiesCampaignsSerializer implements GeneratedSerialize
             composite.encodeBooleanElement(desc, 0, cap.canManage);
         }
 
-        if (composite.r(desc) || cap.canView) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || cap.canView) {
             encodeCanView = true;
         }
 

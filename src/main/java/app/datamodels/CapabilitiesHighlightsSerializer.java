@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -94,13 +94,13 @@ public final class CapabilitiesHighlightsSerializer implements GeneratedSerializ
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // A true flag is always written. A false flag is written only when r(descriptor) returns
         // true. The next two flags follow the same rule.
-        if (compositeEncoder.r(descriptor2) || capabilitiesHighlights.canView) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || capabilitiesHighlights.canView) {
             compositeEncoder.encodeBooleanElement(descriptor2, 0, capabilitiesHighlights.canView);
         }
-        if (compositeEncoder.r(descriptor2) || capabilitiesHighlights.canBroadcast) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || capabilitiesHighlights.canBroadcast) {
             compositeEncoder.encodeBooleanElement(descriptor2, 1, capabilitiesHighlights.canBroadcast);
         }
-        if (compositeEncoder.r(descriptor2) || capabilitiesHighlights.canFilter) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || capabilitiesHighlights.canFilter) {
             compositeEncoder.encodeBooleanElement(descriptor2, 2, capabilitiesHighlights.canFilter);
         }
         compositeEncoder.endStructure(descriptor2);

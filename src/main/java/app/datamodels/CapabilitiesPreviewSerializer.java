@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
@@ -46,7 +46,7 @@ public final class CapabilitiesPreviewSerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // the optional element is written only when defaults are encoded or it differs from its default
-        if (beginStructure.r(pluginGeneratedSerialDescriptor) || capabilitiesPreview.canView) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || capabilitiesPreview.canView) {
             // false is the default, so it is skipped unless defaults are encoded. A true value is
             // always written.
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, capabilitiesPreview.canView);
@@ -59,7 +59,7 @@ public final class CapabilitiesPreviewSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.F();
+        beginStructure.decodeSequentially();
         boolean continueDecoding = true;
         int seenFields = 0;
         // This starting value matches the default the constructor uses when bit 1 is unset.

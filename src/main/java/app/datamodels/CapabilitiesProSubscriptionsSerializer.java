@@ -73,4 +73,7 @@ public final class CapabilitiesProSubscriptionsSerializer implements gn.f0_2 {
       desc.l("canView", true);
       descriptor = desc;
    }
+
+    /** The instance, under the name some callers use. */
+    public static final CapabilitiesProSubscriptionsSerializer INSTANCE = instance;
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.helpers.y_2;
 
@@ -48,7 +48,7 @@ public final class CapabilitiesSamplesSerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor classDescriptorBuilder = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(classDescriptorBuilder);
         // The optional element is written only when defaults are encoded or it differs from false
-        if (beginStructure.r(classDescriptorBuilder) || capabilitiesSamples.canView) {
+        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder, 0) || capabilitiesSamples.canView) {
             beginStructure.encodeBooleanElement(classDescriptorBuilder, 0, capabilitiesSamples.canView);
         }
         beginStructure.endStructure(classDescriptorBuilder);

@@ -88,4 +88,7 @@ public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
       desc.l("canManage", true);
       descriptor = desc;
    }
+
+    /** The instance, under the name some callers use. */
+    public static final CapabilitiesTordeLixSerializer INSTANCE = instance;
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -45,7 +45,7 @@ public final class CapabilitiesWheelOfFortuneSerializer implements GeneratedSeri
         final PluginGeneratedSerialDescriptor descriptor = CapabilitiesWheelOfFortuneSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         // The optional flag is written only when set or when the format asks for defaults
-        if (output.r(descriptor) || obj.canView) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.canView) {
             output.encodeBooleanElement(descriptor, 0, obj.canView);
         }
         output.endStructure(descriptor);
@@ -85,4 +85,7 @@ public final class CapabilitiesWheelOfFortuneSerializer implements GeneratedSeri
     public final SerialDescriptor getDescriptor() {
         return CapabilitiesWheelOfFortuneSerializer.descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final CapabilitiesWheelOfFortuneSerializer INSTANCE = instance;
 }

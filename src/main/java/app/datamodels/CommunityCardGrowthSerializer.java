@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -77,16 +77,16 @@ public final class CommunityCardGrowthSerializer implements GeneratedSerializer 
         }
         composite.endStructure(desc);
 
-        return new CommunityCardGrowth(bitMask, value, trend);
+        return new NamedRef(bitMask, value, trend);
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        final CommunityCardGrowth growth = (CommunityCardGrowth) value;
+        final NamedRef growth = (NamedRef) value;
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.s(0, growth.value, desc);
-        composite.encodeSerializableElement(desc, 1, LowercaseEnumSerializer.INSTANCE, growth.trend);
+        composite.encodeStringElement(desc, 0, growth.label);
+        composite.encodeSerializableElement(desc, 1, LowercaseEnumSerializer.INSTANCE, growth.details);
         composite.endStructure(desc);
     }
 

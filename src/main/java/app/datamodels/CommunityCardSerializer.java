@@ -63,7 +63,7 @@ public final class CommunityCardSerializer implements gn.f0_2 {
             }
         }
         input.a(serialDescriptor);
-        return new CommunityCard(seen, cardId, displayName, displayValue, growth);
+        return new LinkedItem(seen, cardId, displayName, displayValue, growth);
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class CommunityCardSerializer implements gn.f0_2 {
         lj.c0_2.t(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
-        output.s(0, ((CommunityCard) value).cardId, serialDescriptor);
-        output.s(1, ((CommunityCard) value).displayName, serialDescriptor);
-        output.s(2, ((CommunityCard) value).displayValue, serialDescriptor);
+        output.s(0, ((LinkedItem) value).key, serialDescriptor);
+        output.s(1, ((LinkedItem) value).value, serialDescriptor);
+        output.s(2, ((LinkedItem) value).title, serialDescriptor);
         // growth is written with n on every call. There is no null skip here, unlike the optional
         // fields in other serializers, which use c.
-        output.n(serialDescriptor, 3, CommunityCardGrowthSerializer.INSTANCE, ((CommunityCard) value).growth);
+        output.n(serialDescriptor, 3, CommunityCardGrowthSerializer.INSTANCE, ((LinkedItem) value).link);
         output.a(serialDescriptor);
     }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -50,9 +50,9 @@ public final class CommunityLevelSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(self, "value");
 		PluginGeneratedSerialDescriptor desc = descriptor;
 		CompositeEncoder output = encoder.beginStructure(desc);
-		output.s(0, self.value, desc);
-		output.s(1, self.displayValue, desc);
-		output.v(2, self.displayOrder, desc);
+		output.encodeStringElement(desc, 0, self.value);
+		output.encodeStringElement(desc, 1, self.displayValue);
+		output.encodeIntElement(desc, 2, self.displayOrder);
 		output.endStructure(desc);
 	}
 

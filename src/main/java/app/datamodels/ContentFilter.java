@@ -15,7 +15,7 @@ public final class ContentFilter {
      * Per-element table indexed like the descriptor. Only subFilters, at index 7, has an entry,
      * built on ContentSubFilterSerializer.instance.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, new d_2(ContentSubFilterSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new d_2(ContentSubFilterSerializer.instance, 0)};
     public final String groupId;
     public final String id;
     public final String key;

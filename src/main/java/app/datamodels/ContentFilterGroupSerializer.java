@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -48,8 +48,8 @@ public final class ContentFilterGroupSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written in descriptor order, key before order.
-        beginStructure.s(0, contentFilterGroup.key, pluginGeneratedSerialDescriptor);
-        beginStructure.v(1, contentFilterGroup.order, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, contentFilterGroup.key);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 1, contentFilterGroup.order);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
@@ -58,7 +58,7 @@ public final class ContentFilterGroupSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.F();
+        beginStructure.decodeSequentially();
         boolean continueDecoding = true;
         String key = null;
         int seenFields = 0;

@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -52,9 +52,9 @@ public final class ContentSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written in descriptor order: uri, thumbnailUri, then type.
-        beginStructure.s(0, content.uri, pluginGeneratedSerialDescriptor);
-        beginStructure.s(1, content.thumbnailUri, pluginGeneratedSerialDescriptor);
-        beginStructure.s(2, content.type, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, content.uri);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, content.thumbnailUri);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, content.type);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
@@ -63,7 +63,7 @@ public final class ContentSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.F();
+        beginStructure.decodeSequentially();
         // These locals stay null until their element is decoded. The seenFields mask, not a null
         // check, decides whether a field is missing.
         String type = null;
@@ -104,4 +104,7 @@ public final class ContentSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final ContentSerializer instance = INSTANCE;
 }

@@ -14,7 +14,7 @@ public final class ContentSubFilter {
     /**
      * Slot 1 holds the list serializer for values; slot 0 is null.
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(StringSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, new d_2(StringSerializer.INSTANCE, 0)};
     public final String groupId;
     public final ArrayList values;
 

@@ -48,8 +48,8 @@ public final class CountrySerializer implements GeneratedSerializer {
         final PluginGeneratedSerialDescriptor descriptor = CountrySerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         // Fields are written in index order, displayName first.
-        output.s(0, obj.displayName, descriptor);
-        output.s(1, obj.twoLetterCode, descriptor);
+        output.encodeStringElement(descriptor, 0, obj.displayName);
+        output.encodeStringElement(descriptor, 1, obj.twoLetterCode);
         output.endStructure(descriptor);
     }
 

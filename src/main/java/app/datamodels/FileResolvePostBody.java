@@ -27,7 +27,7 @@ public final class FileResolvePostBody {
     /**
      * One entry per element; uris is read and written as a list of strings.
      */
-    public static final KSerializer[] $childSerializers = { new gn.d_2(StringSerializer.INSTANCE, 0) };
+    public static final dn.b_2[] childSerializers = { new gn.d_2(StringSerializer.INSTANCE, 0) };
 
     @Override
     public final boolean equals(Object other) {

@@ -87,9 +87,9 @@ public final class FilterGroupSerializer implements GeneratedSerializer {
         FilterGroup group = (FilterGroup) value;
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.s(0, group.id, desc);
-        composite.s(1, group.name, desc);
-        composite.v(2, group.order, desc);
+        composite.encodeStringElement(desc, 0, group.id);
+        composite.encodeStringElement(desc, 1, group.name);
+        composite.encodeIntElement(desc, 2, group.order);
         composite.endStructure(desc);
     }
 

@@ -11,7 +11,7 @@ public final class Growth {
     public Growth(int seenMask, String str, GrowthTrend growthTrend) {
         // Reports missing required fields
         if (3 != (seenMask & 3)) {
-            le.l_2.V(seenMask, 3, GrowthSerializer.descriptor);
+            le.l_2.V(seenMask, 3, ActivityHighlightGrowthSerializer.descriptor);
             throw null;
         }
         this.value = str;

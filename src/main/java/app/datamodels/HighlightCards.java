@@ -14,7 +14,7 @@ public final class HighlightCards {
      * Index 0 wraps ActivityHighlightSerializer.INSTANCE for highlightCards. Index 1, totalCount,
      * has no entry.
      */
-    public static final KSerializer[] childSerializers = {new d_2(ActivityHighlightSerializer.INSTANCE, 0), null};
+    public static final dn.b_2[] childSerializers = {new d_2(ActivityHighlightSerializer.INSTANCE, 0), null};
     public final List highlightCards;
     public final int totalCount;
 

@@ -52,8 +52,8 @@ public final class LeaderboardsRequestBodySerializer implements GeneratedSeriali
         Intrinsics.checkNotNullParameter(obj, "value");
         final PluginGeneratedSerialDescriptor descriptor = LeaderboardsRequestBodySerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.s(0, obj.activityHighlightId, descriptor);
-        output.s(1, obj.timePeriod, descriptor);
+        output.encodeStringElement(descriptor, 0, obj.activityHighlightId);
+        output.encodeStringElement(descriptor, 1, obj.timePeriod);
         output.encodeSerializableElement(descriptor, 2, LeaderboardsRequestBody.childSerializers[2], obj.filters);
         output.endStructure(descriptor);
     }

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
+import dn.served.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class LowercaseEnumSerializer2 implements KSerializer {
     public static final LowercaseEnumSerializer2 INSTANCE = new LowercaseEnumSerializer2();
-    public static final PrimitiveSerialDescriptor descriptor = StringSerializer.descriptor;
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) StringSerializer.INSTANCE.getDescriptor();
 
     @Override 
     public final SerialDescriptor getDescriptor() {

@@ -3,7 +3,7 @@ package app.datamodels;
 import app.serial.encoding.ValueReader;
 import app.serial.encoding.ValueSource;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
+import app.serial.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -17,7 +17,7 @@ public final class LowercaseEnumSerializer3 implements KSerializer {
 
     public static final LowercaseEnumSerializer3 INSTANCE = new LowercaseEnumSerializer3();
 
-    public static final PrimitiveSerialDescriptor descriptor = StringSerializer.descriptor;
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) StringSerializer.INSTANCE.getDescriptor();
 
     @Override
     public void serialize(ValueReader encoder, Object value) {
@@ -47,4 +47,7 @@ public final class LowercaseEnumSerializer3 implements KSerializer {
     public SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final LowercaseEnumSerializer3 instance = INSTANCE;
 }

@@ -76,7 +76,7 @@ public final class ManageableStory {
     /**
      * Indexed by element; only filters, at index 6, has an entry here.
      */
-    public static final KSerializer[] $childSerializers = {
+    public static final dn.b_2[] childSerializers = {
         null, null, null, null, null, null,
         new gn.d_2(BroadcastMessageFilterSerializer.INSTANCE, 0), null
     };

@@ -77,13 +77,13 @@ public final class MuteNotificationRequestSerializer implements GeneratedSeriali
         // produce an empty structure; reading it back then gives mask 0.
         boolean encodeType = false;
         // Written when defaults must be encoded or the value differs from the default.
-        if (composite.r(desc) || !Intrinsics.areEqual(request.notificationType, "push-notification")) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(request.notificationType, "push-notification")) {
             encodeType = true;
         }
 
         if (encodeType) {
             String notificationType = request.notificationType;
-            composite.s(0, notificationType, desc);
+            composite.encodeStringElement(desc, 0, notificationType);
         }
 
         composite.endStructure(desc);

@@ -47,7 +47,7 @@ public final class MuteNotificationResponseSerializer implements GeneratedSerial
 		Intrinsics.checkNotNullParameter(self, "value");
 		PluginGeneratedSerialDescriptor desc = descriptor;
 		CompositeEncoder output = encoder.beginStructure(desc);
-		output.s(0, self.id, desc);
+		output.encodeStringElement(desc, 0, self.id);
 		output.endStructure(desc);
 	}
 

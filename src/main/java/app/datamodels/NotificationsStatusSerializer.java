@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -32,7 +32,7 @@ public final class NotificationsStatusSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SystemAlertsSerializer.INSTANCE, NotificationsBroadcastsSerializer.INSTANCE};
+        return new KSerializer[]{NotificationsStatusSystemAlertsSerializer.INSTANCE, NotificationsBroadcastsSerializer.INSTANCE};
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class NotificationsStatusSerializer implements GeneratedSerializer 
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                systemAlerts = (SystemAlerts) compositeDecoder.decodeSerializableElement(descriptor2, 0, SystemAlertsSerializer.INSTANCE, systemAlerts);
+                systemAlerts = (SystemAlerts) compositeDecoder.decodeSerializableElement(descriptor2, 0, NotificationsStatusSystemAlertsSerializer.INSTANCE, systemAlerts);
                 i |= 1;
             } else if (index == 1) {
                 broadcasts = (Broadcasts) compositeDecoder.decodeSerializableElement(descriptor2, 1, NotificationsBroadcastsSerializer.INSTANCE, broadcasts);
@@ -85,7 +85,7 @@ public final class NotificationsStatusSerializer implements GeneratedSerializer 
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // Both elements are always written, since neither is marked optional.
-        compositeEncoder.encodeSerializableElement(descriptor2, 0, SystemAlertsSerializer.INSTANCE, notificationsStatus.systemAlerts);
+        compositeEncoder.encodeSerializableElement(descriptor2, 0, NotificationsStatusSystemAlertsSerializer.INSTANCE, notificationsStatus.systemAlerts);
         compositeEncoder.encodeSerializableElement(descriptor2, 1, NotificationsBroadcastsSerializer.INSTANCE, notificationsStatus.broadcasts);
         compositeEncoder.endStructure(descriptor2);
     }

@@ -55,7 +55,7 @@ public final class NotificationsStatusSystemAlertsSerializer implements Generate
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.F();
+        beginStructure.decodeSequentially();
         boolean continueDecoding = true;
         int seenFields = 0;
         // Stays false until decoded. If the key never arrives, false is passed on together with

@@ -1,7 +1,7 @@
 package app.datamodels;
 
 import broadcast.BroadcastDetails;
-import app.broadcast.BroadcastMessage;
+import broadcast.BroadcastMessage;
 import app.database.RecordStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;

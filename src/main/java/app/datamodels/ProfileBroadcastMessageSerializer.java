@@ -70,7 +70,7 @@ public final class ProfileBroadcastMessageSerializer implements GeneratedSeriali
         // the value being written.
         beginStructure.encodeSerializableElement(classDescriptorBuilder, 0, BroadcastMessageSerializer.INSTANCE, profileBroadcastMessage.broadcastMessage);
         // The optional details are written only when defaults are encoded or they are set
-        if (beginStructure.r(classDescriptorBuilder) || profileBroadcastMessage.broadcastDetails != null) {
+        if (beginStructure.shouldEncodeElementDefault(classDescriptorBuilder, 1) || profileBroadcastMessage.broadcastDetails != null) {
             beginStructure.encodeNullableSerializableElement(classDescriptorBuilder, 1, BroadcastDetailsSerializer.INSTANCE, profileBroadcastMessage.broadcastDetails);
         }
         beginStructure.encodeSerializableElement(classDescriptorBuilder, 2, ProfileBroadcastMessage.childSerializers[2], profileBroadcastMessage.recordStatus);

@@ -61,7 +61,7 @@ public final class RippleEffect {
     /**
      * Only nodes, at index 1, has an entry here: a list of RippleNode elements.
      */
-    public static final KSerializer[] $childSerializers = {
+    public static final dn.b_2[] childSerializers = {
         null,
         new gn.d_2(RippleNodeSerializer.INSTANCE, 0),
         null,

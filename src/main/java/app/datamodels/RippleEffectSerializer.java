@@ -78,7 +78,7 @@ public final class RippleEffectSerializer implements gn.f0_2 {
         lj.c0_2.t(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
-        RippleEffectCompanion companion = RippleEffect.Companion;
+        RippleEffectSerializer2 companion = RippleEffect.Companion;
         output.n(serialDescriptor, 0, RippleNodeSerializer.INSTANCE, ((RippleEffect) value).root);
         output.n(serialDescriptor, 1, RippleEffect.childSerializers[1], ((RippleEffect) value).nodes);
         // bottom is skipped when null unless output.r(descriptor) returns true. root, nodes and

@@ -5,7 +5,7 @@ public final class SerializerAccessor3 {
      * Returns the shared NotificationsSerializer instance. This class holds no state.
      */
     public final dn.b_2 serializer() {
-        return NotificationsSerializer.INSTANCE;
+        return StoryLinkSerializer.INSTANCE;
     }
 
     public SerializerAccessor3() {

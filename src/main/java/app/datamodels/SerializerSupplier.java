@@ -10,6 +10,6 @@ public final class SerializerSupplier extends km.j_2 implements jm.a_2 {
 
    @Override
    public final Object g() {
-      return EnumTypeSerializer.INSTANCE;
+      return EnumSerializer.INSTANCE;
    }
 }

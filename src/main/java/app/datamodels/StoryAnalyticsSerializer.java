@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -49,8 +49,8 @@ public final class StoryAnalyticsSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Written in descriptor order, displayName before value.
-        beginStructure.s(0, storyAnalytics.displayName, pluginGeneratedSerialDescriptor);
-        beginStructure.s(1, storyAnalytics.value, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, storyAnalytics.displayName);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, storyAnalytics.value);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
@@ -59,7 +59,7 @@ public final class StoryAnalyticsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.F();
+        beginStructure.decodeSequentially();
         // Both stay null until decoded. The seenFields mask, not a null check, records what
         // arrived.
         String displayName = null;

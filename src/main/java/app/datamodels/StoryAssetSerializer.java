@@ -52,9 +52,9 @@ public final class StoryAssetSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(self, "value");
 		PluginGeneratedSerialDescriptor desc = descriptor;
 		CompositeEncoder output = encoder.beginStructure(desc);
-		output.v(0, self.pageNumber, desc);
-		output.s(1, self.assetType, desc);
-		output.s(2, self.asset, desc);
+		output.encodeIntElement(desc, 0, self.pageNumber);
+		output.encodeStringElement(desc, 1, self.assetType);
+		output.encodeStringElement(desc, 2, self.asset);
 		output.endStructure(desc);
 	}
 

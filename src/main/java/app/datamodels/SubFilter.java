@@ -11,7 +11,7 @@ import le.l_2;
 @Serializable
 public final class SubFilter {
     public static final SubFilterCompanion Companion = new SubFilterCompanion();
-    public static final KSerializer[] childSerializers = {null, new d_2(StringSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, new d_2(StringSerializer.INSTANCE, 0)};
     public final FilterType groupId;
     public final ArrayList values;
 

@@ -50,10 +50,10 @@ public final class TimePeriodSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(timePeriod, "value");
         PluginGeneratedSerialDescriptor classDescriptorBuilder = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(classDescriptorBuilder);
-        beginStructure.s(0, timePeriod.value, classDescriptorBuilder);
-        beginStructure.s(1, timePeriod.displayValue, classDescriptorBuilder);
+        beginStructure.encodeStringElement(classDescriptorBuilder, 0, timePeriod.value);
+        beginStructure.encodeStringElement(classDescriptorBuilder, 1, timePeriod.displayValue);
         // displayOrder is written as a raw int at index 2, after both strings.
-        beginStructure.v(2, timePeriod.displayOrder, classDescriptorBuilder);
+        beginStructure.encodeIntElement(classDescriptorBuilder, 2, timePeriod.displayOrder);
         beginStructure.endStructure(classDescriptorBuilder);
     }
 
@@ -98,4 +98,7 @@ public final class TimePeriodSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final TimePeriodSerializer instance = INSTANCE;
 }

@@ -113,4 +113,7 @@ implements gn.f0_2 {
     public final en.g_2 e() {
         return descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final TokenInfoSerializer instance = INSTANCE;
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -178,44 +178,44 @@ public final class UserProfileSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // userId and name are always written, whatever happens to the optional elements.
-        composite.s(0, profile.userId, desc);
-        composite.s(1, profile.name, desc);
+        composite.encodeStringElement(desc, 0, profile.profileId);
+        composite.encodeStringElement(desc, 1, profile.name);
         // Optional elements are written when defaults must be encoded or the value is set.
-        if (composite.r(desc) || profile.phone != null) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || profile.phoneNumber != null) {
             // A null optional that is skipped here reads back with its bit clear.
-            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, profile.phone);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, profile.phoneNumber);
         }
-        if (composite.r(desc) || profile.email != null) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || profile.email != null) {
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, profile.email);
         }
-        if (composite.r(desc) || profile.avatar != null) {
-            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, profile.avatar);
+        if (composite.shouldEncodeElementDefault(desc, 4) || profile.picture != null) {
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, profile.picture);
         }
-        if (composite.r(desc) || profile.address != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || profile.address != null) {
             composite.encodeNullableSerializableElement(desc, 5, AddressSerializer.INSTANCE, profile.address);
         }
-        if (composite.r(desc) || profile.rank != null) {
+        if (composite.shouldEncodeElementDefault(desc, 6) || profile.rank != null) {
             composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, profile.rank);
         }
-        if (composite.r(desc) || profile.achievedRank != null) {
-            composite.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, profile.achievedRank);
+        if (composite.shouldEncodeElementDefault(desc, 7) || profile.rankRaw != null) {
+            composite.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, profile.rankRaw);
         }
-        if (composite.r(desc) || profile.membership != null) {
-            composite.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, profile.membership);
+        if (composite.shouldEncodeElementDefault(desc, 8) || profile.membershipStatus != null) {
+            composite.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, profile.membershipStatus);
         }
-        if (composite.r(desc) || profile.sponsorId != null) {
+        if (composite.shouldEncodeElementDefault(desc, 9) || profile.sponsorId != null) {
             composite.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, profile.sponsorId);
         }
-        if (composite.r(desc) || profile.referrerCode != null) {
+        if (composite.shouldEncodeElementDefault(desc, 10) || profile.referrerCode != null) {
             composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, profile.referrerCode);
         }
-        if (composite.r(desc) || profile.instagram != null) {
+        if (composite.shouldEncodeElementDefault(desc, 11) || profile.instagram != null) {
             composite.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, profile.instagram);
         }
-        if (composite.r(desc) || profile.facebook != null) {
+        if (composite.shouldEncodeElementDefault(desc, 12) || profile.facebook != null) {
             composite.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, profile.facebook);
         }
-        if (composite.r(desc) || profile.tikTok != null) {
+        if (composite.shouldEncodeElementDefault(desc, 13) || profile.tikTok != null) {
             composite.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, profile.tikTok);
         }
         composite.endStructure(desc);

@@ -99,15 +99,15 @@ public final class UserProfileShortSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(userProfileShort, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        compositeEncoder.s(0, userProfileShort.profileId, descriptor2);
-        compositeEncoder.s(1, userProfileShort.name, descriptor2);
+        compositeEncoder.encodeStringElement(descriptor2, 0, userProfileShort.id);
+        compositeEncoder.encodeStringElement(descriptor2, 1, userProfileShort.name);
         // picture is written only when r(descriptor) returns true or the value is non-null.
         // Otherwise a null picture is left out. randomText below follows the same rule.
-        if (compositeEncoder.r(descriptor2) || userProfileShort.picture != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, userProfileShort.picture);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || userProfileShort.avatarUrl != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, userProfileShort.avatarUrl);
         }
-        if (compositeEncoder.r(descriptor2) || userProfileShort.randomText != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, userProfileShort.randomText);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || userProfileShort.subtitle != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, userProfileShort.subtitle);
         }
         compositeEncoder.endStructure(descriptor2);
     }

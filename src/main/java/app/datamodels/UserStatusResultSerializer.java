@@ -54,7 +54,7 @@ public final class UserStatusResultSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.F();
+        beginStructure.decodeSequentially();
         boolean continueDecoding = true;
         int seenFields = 0;
         // Stays false until decoded. If isPro is absent, false is passed on together with mask 0.

@@ -85,4 +85,7 @@ public final class WebsitesLinkSerializer implements gn.f0_2 {
       desc.l("analyticsUrl", false);
       descriptor = desc;
    }
+
+    /** The instance, under the name some callers use. */
+    public static final WebsitesLinkSerializer instance = INSTANCE;
 }

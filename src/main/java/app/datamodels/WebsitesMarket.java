@@ -13,7 +13,7 @@ public final class WebsitesMarket {
     /**
      * Slot 1 wraps WebsitesLinkSerializer.instance for the links list; slot 0 is null.
      */
-    public static final KSerializer[] childSerializers = {null, new d_2(WebsitesLinkSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, new d_2(WebsitesLinkSerializer.instance, 0)};
     public final List links;
     public final String title;
 

@@ -84,4 +84,7 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
     public final dn.b_2[] b() {
         return AppUtils.emptyArray;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final WebsitesMarketSerializer INSTANCE = instance;
 }

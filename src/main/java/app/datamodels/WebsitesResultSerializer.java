@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -93,4 +93,7 @@ public final class WebsitesResultSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         return WebsitesResultSerializer.descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final WebsitesResultSerializer INSTANCE = instance;
 }

@@ -603,7 +603,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 28:
                 ComposeMessageFragment composeMessageFragment = (ComposeMessageFragment) this.object;
-                wl.ContactActivityPair contactActivityPair = (wl.ContactActivityPair) this.obj;
+                kotlin.Pair contactActivityPair = (kotlin.Pair) this.obj;
                 FragmentListener fragmentListener = composeMessageFragment.host;
                 // The pair's activity value must be a File. The host must be a
                 // ComposeBroadcastActivity, otherwise the cast below throws.

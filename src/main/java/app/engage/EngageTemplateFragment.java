@@ -36,7 +36,7 @@ import parsing.ValueParsers;
 
 import text.StringSplitter;
 
-import tuples.ContactActivityPair;
+import kotlin.Pair;
 
 /**
  * Holds one template list per type and shows one list at a time by putting a pager fragment into
@@ -65,7 +65,7 @@ public final class EngageTemplateFragment extends Fragment {
     public EngageTemplateFragment() {
         // These three are the only keys the map ever gets. A template of any other type finds no
         // list in groupTemplatesByType and is dropped.
-        ContactActivityPair[] pairArr = {new ContactActivityPair(TemplateType.CONTACT_INVITE, new ArrayList()), new ContactActivityPair(TemplateType.CONTACT_ENROLL, new ArrayList()), new ContactActivityPair(TemplateType.CONTACT_FOLLOW_UP, new ArrayList())};
+        Pair[] pairArr = {new Pair(TemplateType.CONTACT_INVITE, new ArrayList()), new Pair(TemplateType.CONTACT_ENROLL, new ArrayList()), new Pair(TemplateType.CONTACT_FOLLOW_UP, new ArrayList())};
         this.contactsByType = ShareFragment.hashMapOf(pairArr);
         this.buttonClickListener = new EngageTemplateClickListener(this, 0);
     }

@@ -114,82 +114,82 @@ public final class ImportantLinksSerializer implements GeneratedSerializer {
         // This condition is repeated for each field. Omitting null values keeps output small, and
         // decoding restores an omitted field as null. A round trip is therefore lossless either
         // way.
-        if (valueWriter.shouldEncodeElementDefault(net) || self.privacyUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 0) || self.privacyUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 0, StringSerializer.INSTANCE, self.privacyUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.termsUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 1) || self.termsUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 1, StringSerializer.INSTANCE, self.termsUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.forgottenPasswordUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 2) || self.forgottenPasswordUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 2, StringSerializer.INSTANCE, self.forgottenPasswordUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.helpUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 3) || self.helpUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 3, StringSerializer.INSTANCE, self.helpUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.communicationPolicies != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 4) || self.communicationPolicies != null) {
             valueWriter.encodeNullableSerializableElement(net, 4, StringSerializer.INSTANCE, self.communicationPolicies);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.facebookUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 5) || self.facebookUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 5, StringSerializer.INSTANCE, self.facebookUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.instagramUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 6) || self.instagramUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 6, StringSerializer.INSTANCE, self.instagramUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.youtubeUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 7) || self.youtubeUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 7, StringSerializer.INSTANCE, self.youtubeUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.nowEngageUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 8) || self.nowEngageUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 8, StringSerializer.INSTANCE, self.nowEngageUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.shopKetoEngageUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 9) || self.shopKetoEngageUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 9, StringSerializer.INSTANCE, self.shopKetoEngageUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.drinkYourSampleEngageUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 10) || self.drinkYourSampleEngageUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 10, StringSerializer.INSTANCE, self.drinkYourSampleEngageUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.ketoRebootEngageUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 11) || self.ketoRebootEngageUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 11, StringSerializer.INSTANCE, self.ketoRebootEngageUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.cloudOfficeUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 12) || self.cloudOfficeUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 12, StringSerializer.INSTANCE, self.cloudOfficeUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.resourceCenterUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 13) || self.resourceCenterUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 13, StringSerializer.INSTANCE, self.resourceCenterUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.buySampleUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 14) || self.buySampleUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 14, StringSerializer.INSTANCE, self.buySampleUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.challenge != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 15) || self.challenge != null) {
             valueWriter.encodeNullableSerializableElement(net, 15, StringSerializer.INSTANCE, self.challenge);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.library != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 16) || self.library != null) {
             valueWriter.encodeNullableSerializableElement(net, 16, StringSerializer.INSTANCE, self.library);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.contactSupport != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 17) || self.contactSupport != null) {
             valueWriter.encodeNullableSerializableElement(net, 17, StringSerializer.INSTANCE, self.contactSupport);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.gearUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 18) || self.gearUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 18, StringSerializer.INSTANCE, self.gearUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.tvAndroidUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 19) || self.tvAndroidUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 19, StringSerializer.INSTANCE, self.tvAndroidUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.dmoAppAndroidUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 20) || self.dmoAppAndroidUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 20, StringSerializer.INSTANCE, self.dmoAppAndroidUrl);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.rewards != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 21) || self.rewards != null) {
             valueWriter.encodeNullableSerializableElement(net, 21, StringSerializer.INSTANCE, self.rewards);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.orderHistory != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 22) || self.orderHistory != null) {
             valueWriter.encodeNullableSerializableElement(net, 22, StringSerializer.INSTANCE, self.orderHistory);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.shop != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 23) || self.shop != null) {
             valueWriter.encodeNullableSerializableElement(net, 23, StringSerializer.INSTANCE, self.shop);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.newGenSettings != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 24) || self.newGenSettings != null) {
             valueWriter.encodeNullableSerializableElement(net, 24, StringSerializer.INSTANCE, self.newGenSettings);
         }
-        if (valueWriter.shouldEncodeElementDefault(net) || self.myWebsitesUrl != null) {
+        if (valueWriter.shouldEncodeElementDefault(net, 25) || self.myWebsitesUrl != null) {
             valueWriter.encodeNullableSerializableElement(net, 25, StringSerializer.INSTANCE, self.myWebsitesUrl);
         }
         // endStructure must run after the last element, or the encoder leaves the structure

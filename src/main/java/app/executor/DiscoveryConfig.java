@@ -97,7 +97,7 @@ public final class DiscoveryConfig implements Router {
             // Only baseUrl and callbackUrl are parsed. A malformed value throws
             // MalformedURLException here and no object is built. The other values stay raw,
             // unchecked strings.
-            this.baseUrl = new URL(vaptDiscovery.vapt.v3.baseUrl);
+            this.baseUrl = new URL(vaptDiscovery.vapt.v1.baseUrl);
             this.callbackUrl = new URL(vaptDiscovery.vapt.v1.callbackUrl);
             this.profileUrl = vaptDiscovery.vapt.v1.profileUrl;
             this.contactsUrl = vaptDiscovery.vapt.v1.contactsUrl;

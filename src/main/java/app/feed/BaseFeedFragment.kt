@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.e_2
 import app.media.SortOrder
 import app.binding.FollowUpRowHolder
 import app.compat.RecyclerViewApi26
@@ -43,20 +43,20 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
      * Cleared on the first resume, so later resumes skip loadFeed unless this is set true again.
      */
     var shouldReloadOnResume = true
-    val scrollListener = ScrollListener(this, 5)
+    val scrollListener = ScrollListener(this)
     var isInitialLoad = true
     /**
      * Lazy, so createAdapter runs after subclass initialisation rather than inside the base
      * constructor.
      */
-    val adapter: FeedAdapter<T> by lazy { createAdapter() }
+    val adapter: FeedAdapter by lazy { createAdapter() }
     abstract val presenter: FeedViewModel
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    abstract fun createAdapter(): FeedAdapter<T>
+    abstract fun createAdapter(): FeedAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,15 +80,15 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
      */
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         val view = layoutInflater.inflate(R.layout.fragment_feed_list, viewGroup, false)
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.listBackgroundPlaceholder)
+        val frameLayout = e_2.C(view, R.id.listBackgroundPlaceholder) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.listBackgroundPlaceholder))
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.messagesList)
+        val recyclerView = e_2.C(view, R.id.messagesList) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.messagesList))
-        val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.newMessagesPopup)
+        val relativeLayout = e_2.C(view, R.id.newMessagesPopup) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.newMessagesPopup))
-        val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.refreshLayout)
+        val swipeRefreshLayout = e_2.C(view, R.id.refreshLayout) as SwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.refreshLayout))
-        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.txt_new_messages)
+        val textView = e_2.C(view, R.id.txt_new_messages) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_new_messages))
         // The layout root must be a CoordinatorLayout, or this cast throws.
         val coordinatorLayout = view as CoordinatorLayout
@@ -177,10 +177,10 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
 
     fun scrollToTop(): Boolean {
         var recyclerView: RecyclerView? = binding?.recyclerView
-        var firstItemPosition: Int = (recyclerView?.getLayoutManager() as LinearLayoutManager).P0()
+        var firstItemPosition: Int = (recyclerView?.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
         if (firstItemPosition > 0) {
             var recyclerView2: RecyclerView? = binding?.recyclerView
-            recyclerView2?.h0(0)
+            recyclerView2?.smoothScrollToPosition(0)
             return true
         }
         return false
@@ -188,10 +188,10 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
 
     fun updateRefreshLayout() {
         // Offsets are applied only when M() returns true. Otherwise nothing changes.
-        var added: Boolean = M()
+        var added: Boolean = isAdded
         if (added) {
             adapter.offsetHeight = this.swipeOffset
-            adapter.e(0)
+            adapter.notifyItemInserted(0)
             binding?.let {
                 // setProgressViewOffset resets the spinner, so the refreshing flag is read before
                 // the call and reapplied after it.

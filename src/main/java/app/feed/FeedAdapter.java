@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,7 +107,7 @@ public abstract class FeedAdapter extends v0_2 {
     public abstract void onItemsLoaded(List list, Context context);
 
     @Override
-    public final v1 i(RecyclerView parent, int viewType) {
+    public final v1 i(ViewGroup parent, int viewType) {
         // Spacer and progress types are checked first; any other type needs an entry in factories,
         // or the lookup throws NullPointerException.
         if (viewType == offsetType) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,7 +37,7 @@ public final class FeedCollector implements FlowCollector {
             case 0: {
                 List list = (List)obj;
                 // The adapter receives every list, empty or not, before the container is touched.
-                this.fragment.getAdapter().onItemsLoaded(list, fragment.k0());
+                this.fragment.getAdapter().onItemsLoaded(list, fragment.requireContext());
 
                 if (!list.isEmpty()) {
                     FollowUpRowHolder binding = this.fragment.binding;
@@ -93,7 +93,7 @@ public final class FeedCollector implements FlowCollector {
                 FollowUpRowHolder builder = this.fragment.binding;
                 View recyclerView = builder != null ? (RecyclerView)builder.recyclerView : null;
                 if (recyclerView != null) {
-                    ((RecyclerView)recyclerView).h0(intValue);
+                    ((RecyclerView)recyclerView).smoothScrollToPosition(intValue);
                 }
             }
             return unit;

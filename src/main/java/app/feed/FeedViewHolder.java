@@ -1,12 +1,14 @@
 package app.feed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.v1;
 
 /**
- * Base for holders passed to bindItem; this constructor always hands null to the superclass.
+ * Base for holders passed to bindItem.
  */
 public abstract class FeedViewHolder extends v1 {
-    protected FeedViewHolder() {
-        super(null);
+    protected FeedViewHolder(View itemView) {
+        super(itemView);
     }
 }

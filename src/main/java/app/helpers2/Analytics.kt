@@ -1,3 +1,5 @@
+@file:JvmName("Analytics")
+
 package app.helpers2
 
 import android.app.Activity
@@ -138,15 +140,15 @@ fun toHex(data: ByteArray): String
  * Screen name may be null; the bundle then carries a null string under SCREEN_NAME.
  */
 fun logScreenView(context: Context, screenName: String?) {
-    FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+    FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
         putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
-    }, FirebaseAnalytics.Event.SCREEN_VIEW);
+    });
 }
 
 fun logSelectContent(context: Context, type: String) {
-    FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+    FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
         putString(FirebaseAnalytics.Param.CONTENT_TYPE, type);
-    }, FirebaseAnalytics.Event.SELECT_CONTENT);
+    });
 }
 
 /**
@@ -154,10 +156,10 @@ fun logSelectContent(context: Context, type: String) {
  * bare Context cannot.
  */
 fun logShare(context: ContextWrapper, type: String?, itemId: String) {
-    FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+    FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SHARE, Bundle().apply {
         putString(FirebaseAnalytics.Param.CONTENT_TYPE, type);
         putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
-    }, FirebaseAnalytics.Event.SHARE);
+    });
 }
 
 /**
@@ -548,7 +550,7 @@ suspend fun <T> awaitIndexedItemAt(self: UserCache, type: KSerializer<T>, index:
         continuation.resume(if (entry != null) JsonProvider.json.decodeFromString(type, entry.json) else null)
     }
 
-fun VaptSyncService.requestRedirect(code: Int, redirectUri: String, callback: jm.e_2) {
+fun VaptSyncService.requestRedirect(code: Int, redirectUri: String, callback: (Any?, Any?) -> Any?) {
     // The task is queued on the shared background executor; the callback is not invoked here.
     NetworkExecutors.background.execute(RedirectTask(code, 3, this, redirectUri, callback))
 }

@@ -3,7 +3,7 @@ package app.imageloader
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.mapLatest
-import um.b0_2
+import kotlinx.coroutines.CoroutineScope
 
 class ImageFetchJob(
   private val viewModel: ImageViewModel

@@ -74,7 +74,7 @@ public final class MultiLambda extends km.j_2 implements jm.c_2 {
 								// Valid indices run from 0 to c() - 1. With c() of 5, indices 0 to
 								// 4 launch and 5 throws IllegalArgumentException.
 								if (index >= 0 && index < ((y.n_2) itemProvider).c()) {
-										jc.z0_2.m1((um.b0_2) second, null, 0, new z.f0_2((y.d_2) third, index, null), 3);
+										jc.z0_2.m1((kotlinx.coroutines.CoroutineScope) second, null, 0, new z.f0_2((y.d_2) third, index, null), 3);
 										return Boolean.TRUE;
 								} else {
 										throw new IllegalArgumentException(("Can't scroll to index " + index + ", it is out of bounds [0, " + ((y.n_2) itemProvider).c() + ')').toString());
@@ -91,7 +91,7 @@ public final class MultiLambda extends km.j_2 implements jm.c_2 {
 								// The close action is added only while the state reads Open, but
 								// the label is set in every state.
 								if (((g0.e1_2) state.a.c()) == g0.e1_2.Open) {
-										g0.l_2 closeAction = new g0.l_2(1, state, (um.b0_2) third);
+										g0.l_2 closeAction = new g0.l_2(1, state, (kotlinx.coroutines.CoroutineScope) third);
 										r1.s_2 key = r1.i_2.o;
 										r1.a_2 action = new r1.a_2(null, closeAction);
 										((r1.j_2) receiver).m(key, action);
@@ -146,7 +146,7 @@ public final class MultiLambda extends km.j_2 implements jm.c_2 {
 								androidx.lifecycle.y_2 owner = (androidx.lifecycle.y_2) argument;
 								b6.k_2 navigator = (b6.k_2) first;
 								ArrayList entries = navigator.g;
-								androidx.fragment.app.c0_2 fragment = (androidx.fragment.app.c0_2) second;
+								androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) second;
 								boolean found = false;
 								// found becomes true when any entry's a equals fragment.g0; an
 								// empty list leaves it false.
@@ -157,7 +157,7 @@ public final class MultiLambda extends km.j_2 implements jm.c_2 {
 														break;
 												}
 												Object next = iterator.next();
-												if (lj.c0_2.f(((wl.h_2) next).a, fragment.g0)) {
+												if (lj.c0_2.f(((kotlin.Pair) next).getFirst(), fragment.g0)) {
 														found = true;
 														break;
 												}

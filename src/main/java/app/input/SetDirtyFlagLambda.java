@@ -18,12 +18,12 @@ public final class SetDirtyFlagLambda extends cm.h_2 implements jm.e_2 {
 		public final Object D(Object firstArg, Object secondArg) {
 				// Each call builds a fresh instance via l and runs it once with unit. The value
 				// handed to l is ignored.
-				return ((SetDirtyFlagLambda) l((um.b0_2) firstArg, (am.d_2) secondArg)).q(wl.v_2.a);
+				return ((SetDirtyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (am.d_2) secondArg)).q(wl.v_2.a);
 		}
 
 		@Override
 		public final Object q(Object result) {
-				bm.a_2 coroutineSuspended = bm.a_2.COROUTINE_SUSPENDED;
+				kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 				lj.c0_2.u0(result);
 				// dirty is set before the send, so whatever the send wakes already sees true.
 				owner.dirty = true;

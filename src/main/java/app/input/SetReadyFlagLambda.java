@@ -15,7 +15,7 @@ public final class SetReadyFlagLambda extends cm.h_2 implements jm.e_2 {
 
 		@Override
 		public final Object D(Object firstArg, Object secondArg) {
-				SetReadyFlagLambda lambda = (SetReadyFlagLambda) l((um.b0_2) firstArg, (am.d_2) secondArg);
+				SetReadyFlagLambda lambda = (SetReadyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (am.d_2) secondArg);
 				wl.v_2 unit = wl.v_2.a;
 				// The return value of q is discarded, and D always returns unit.
 				lambda.q(unit);
@@ -24,7 +24,7 @@ public final class SetReadyFlagLambda extends cm.h_2 implements jm.e_2 {
 
 		@Override
 		public final Object q(Object result) {
-				bm.a_2 coroutineSuspended = bm.a_2.COROUTINE_SUSPENDED;
+				kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 				lj.c0_2.u0(result);
 				// ready is set before the send, so whatever the send wakes already sees true.
 				owner.ready = true;

@@ -1,6 +1,6 @@
 package app.invoices;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.view.View;
 import android.widget.TextView;

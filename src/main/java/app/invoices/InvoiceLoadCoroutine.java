@@ -1,10 +1,10 @@
 package app.invoices;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
@@ -14,7 +14,7 @@ import functions.SuspendFunction2;
 
 import support.Intrinsics;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lang.Unit;
 

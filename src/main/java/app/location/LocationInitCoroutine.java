@@ -6,7 +6,7 @@ import com.vellalix.ui.comprofile.LocationSettingsFragment;
 
 import app.vellalix.codec.z0_2;
 
-import um.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Starts the fragment's flow collectors in the given scope.
 public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
@@ -23,7 +23,7 @@ public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object scope, Object continuation) {
        // Builds a fresh instance bound to scope and runs its body once.
-       LocationInitCoroutine coroutine = (LocationInitCoroutine)this.l((b0_2)scope, (am.d_2)continuation);
+       LocationInitCoroutine coroutine = (LocationInitCoroutine)this.l((CoroutineScope)scope, (am.d_2)continuation);
        wl.v_2 unit = wl.v_2.a;
        coroutine.q(unit);
        return unit;
@@ -39,8 +39,8 @@ public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object result) {
-       bm.a_2 suspended = bm.a_2.COROUTINE_SUSPENDED;
-       b0_2 scope = (b0_2)this.scope;
+       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+       CoroutineScope scope = (CoroutineScope)this.scope;
        // Six collectors are started in this scope, in this order, each through its own z0_2.m1
        // call. q returns unit without suspending.
        z0_2.m1(scope, null, 0, new LoadingStateCollector(this.fragment, null), 3);

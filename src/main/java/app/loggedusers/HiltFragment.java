@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.Analytics;
+import dagger.hilt.internal.Preconditions;
 import app.core.FragmentComponentImpl;
 import app.core.LoggedInUserStore;
-import app.di.GeneratedComponentHolder;
-import app.ui.BaseDialogFragment;
-import app.util.UrlBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Base fragment that holds the Hilt component and injects the logged users sheet. */
-public abstract class HiltFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /**
    * Wraps the base context together with this fragment, created once per fragment.
@@ -74,11 +74,11 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
   /** Fails when the fragment is attached again to a different activity. */
   @Override
   public final void onAttach(Activity activity) {
-    // Marks the framework's super-call flag directly, so the framework's check that super was
+    // super marks the framework's super-call flag, so the framework's check that super was
     // called passes.
-    mCalled = true;
+    super.onAttach(activity);
     // Passes on first attach, or when attached again to the same activity.
-    Analytics.check(
+    Preconditions.checkState(
         componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -99,19 +99,19 @@ public abstract class HiltFragment extends BaseDialogFragment implements Generat
     // The flag is set before injecting, so running both onAttach overloads injects only once.
     if (!injected) {
       injected = true;
-      AudiencesComponent audiencesComponent =
-          (AudiencesComponent) generatedComponent();
+      FragmentComponentImpl audiencesComponent =
+          (FragmentComponentImpl) generatedComponent();
       // This cast means LoggedUsersBottomSheet is the only subclass that can be injected; any
       // other throws ClassCastException.
       LoggedUsersBottomSheet loggedUsersBottomSheet = (LoggedUsersBottomSheet) this;
       loggedUsersBottomSheet.loggedInUserCoordinator =
           (LoggedInUserStore) ((FragmentComponentImpl) audiencesComponent)
-              .appComponent.loggedInUserStoreProvider.get();
+              .singletonComponent.moduleProvider.get();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return UrlBuilder.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

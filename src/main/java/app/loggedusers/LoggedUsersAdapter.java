@@ -1,6 +1,6 @@
 package app.loggedusers;
 
-import app.media.ImageUrl;
+import com.bumptech.glide.Glide;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,14 +24,14 @@ import app.core.LoggedInUserStore;
 
 import app.compat.ContextCompats;
 
-import app.imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.listeners.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.FollowUpRowHolder;
 
 /** Adapter that displays list of users. */
-public final class LoggedUsersAdapter extends BaseListAdapter {
+public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, RecyclerView.ViewHolder> {
 
   public LoggedUsersAdapter(
       final LoggedInUserStore coordinator,
@@ -46,25 +46,25 @@ public final class LoggedUsersAdapter extends BaseListAdapter {
   public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
     UserViewHolder viewHolder = (UserViewHolder) holder;
     LoggedInUser user =
-        (LoggedInUser) ((androidx.recyclerview.widget.g_2) super.differ).f.get(position);
+        getItem(position);
     c0_2.q(user);
     UserProfile userProfile = user.userProfile;
 
     // Without a picture, no image request is made and the avatar view is left as it is. The
     // placeholder shows only while a picture loads.
     if (userProfile.picture != null) {
-      ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2
-          .f((ShapeableImageView) viewHolder.binding.avatar)
-          .l(new ImageUrl(userProfile.picture))
-          .e(ImageOptions.CACHE_STRATEGY)).l(R.drawable.friend_avatar_placeholder))
-          .D((ShapeableImageView) viewHolder.binding.avatar);
+      Glide
+          .with((ShapeableImageView) viewHolder.binding.avatar)
+          .load(userProfile.picture)
+          .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.friend_avatar_placeholder)
+          .into((ShapeableImageView) viewHolder.binding.avatar);
     }
 
     ((TextView) viewHolder.binding.userName).setText(userProfile.name);
     // The current user's row is highlighted and shows the check mark. Its logout button is hidden,
     // so the current user can't be removed from its own row.
     boolean isCurrentLogged =
-        c0_2.f(viewHolder.adapter.coordinator.getCurrentUser(), user);
+        c0_2.f(viewHolder.adapter.coordinator.currentUser(), user);
     // The defaults are for rows other than the current user: check mark hidden, logout shown.
     int textColor, bg, visibility = View.GONE, reverseVisibility = View.VISIBLE;
 

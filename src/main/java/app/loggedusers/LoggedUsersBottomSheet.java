@@ -20,7 +20,7 @@ import lj.c0_2;
 
 import app.core.LoggedInUserStore;
 
-import app.listeners.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.SearchTabsBinding;
 
@@ -34,14 +34,8 @@ public final class LoggedUsersBottomSheet extends HiltFragment
   @Override
   public final void onCreate(final Bundle bundle) {
     super.onCreate(bundle);
-    if (FragmentManager.isLoggingEnabled(2)) {
-      Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this
-          + " to 2, 2132082701");
-    }
-    // The fields are set directly instead of calling setStyle. The log line mirrors what setStyle
-    // would log. Style 2 is DialogFragment.STYLE_NO_FRAME.
-    this.mStyle = 2;
-    this.mTheme = R.style.AppBottomSheetDialogTheme;
+    // Style 2 is DialogFragment.STYLE_NO_FRAME.
+    setStyle(2, R.style.AppBottomSheetDialogTheme);
   }
 
   @Override
@@ -90,7 +84,7 @@ public final class LoggedUsersBottomSheet extends HiltFragment
               constraintLayout.setOnClickListener(clickHandler);
             }
 
-            final BaseListAdapter adapter = this.usersAdapter;
+            final ListAdapter adapter = this.usersAdapter;
             ConstraintLayout mainConstraintLayout = null;
 
             if (adapter != null) {

@@ -48,7 +48,7 @@ public final class RowClickListener implements View.OnClickListener {
             // The position indexes the adapter's current list, so it must match the list on
             // screen.
             final LoggedInUser user =
-                (LoggedInUser) ((androidx.recyclerview.widget.g_2) fragment.differ).f.get(position);
+                fragment.getCurrentList().get(position);
 
             final LoggedUsersListener listener = fragment.clickListener;
 
@@ -81,8 +81,8 @@ public final class RowClickListener implements View.OnClickListener {
           c0_2.t(fragment, "this$1");
           final int position = viewHolder.c();
           if (position != RecyclerView.NO_POSITION) {
-            final LoggedInUser user = ((LoggedInUser) ((androidx.recyclerview.widget.g_2) fragment.differ)
-                .f.get(position));
+            final LoggedInUser user = fragment.getCurrentList()
+                .get(position);
             c0_2.q(user);
             final LoggedUsersBottomSheet sheet =
                 (LoggedUsersBottomSheet) fragment.clickListener;

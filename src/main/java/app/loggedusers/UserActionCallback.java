@@ -1,6 +1,6 @@
 package app.loggedusers;
 
-import app.eventmodels.LogoutEvent;
+import events.LogoutEvent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import app.core.LoggedInUserStore;
 
 import wl.v_2;
 
-import app.listeners.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import jm.c_2;
 
@@ -57,7 +57,7 @@ public final class UserActionCallback
           // unchanged.
           users.remove(user);
           store.persistUsers(users);
-          BaseListAdapter adapter = fragment.usersAdapter;
+          ListAdapter adapter = fragment.usersAdapter;
           if (adapter == null) {
             c0_2.w0("usersAdapter");
             throw null;
@@ -89,7 +89,7 @@ public final class UserActionCallback
 
           // The reference and its referent are both null-checked. If either is missing, the
           // reinitialization is skipped.
-          Reference reference = VellalixApplication.instanceReference;
+          Reference reference = VellalixApplication.applicationReference;
 
           if (reference != null) {
             VellalixApplication vellalixApplication =

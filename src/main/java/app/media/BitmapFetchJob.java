@@ -22,7 +22,7 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh job bound to the given continuation and runs it at once.
-        return ((BitmapFetchJob) l((um.b0_2) obj, (am.d_2) obj2))
+        return ((BitmapFetchJob) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2))
                 .q(wl.v_2.a);
     }
 
@@ -33,7 +33,7 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object obj) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(obj);
         RequestManager requestManager = Glide.e(this.manager.context);
         h8.g_2 options = PlaybackNotificationManager.ARTWORK_OPTIONS;

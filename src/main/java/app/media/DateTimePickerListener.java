@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 
 import com.vellalix.R;
 
-import app.util2.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import datetime.DateCalculator;
 import runtime.Intrinsics;
 

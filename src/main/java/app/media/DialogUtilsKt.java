@@ -84,33 +84,33 @@ public abstract class DialogUtilsKt {
     }
 
     public static final void showContactActions(FragmentActivity activity, Contact contact, VaptSyncService vaptSyncService, StatusChangeListener statusChangeListener, LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl) {
-        km.u_2 objectRef = new km.u_2();
-        objectRef.a = new wl.h_2[0];
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        objectRef.element = new kotlin.Pair[0];
         if (contact.phoneNumber != null) {
-            objectRef.a = new wl.h_2[]{new wl.h_2(activity.getString(R.string.Call), R.drawable.material_icon_phone), new wl.h_2(activity.getString(R.string.SMS), R.drawable.material_icon_message_processing)};
+            objectRef.element = new kotlin.Pair[]{new kotlin.Pair(activity.getString(R.string.Call), R.drawable.material_icon_phone), new kotlin.Pair(activity.getString(R.string.SMS), R.drawable.material_icon_message_processing)};
         }
         if (contact.email != null) {
-            objectRef.a = xl.k_2.k0(new wl.h_2(activity.getString(R.string.Email), R.drawable.material_icon_email), (Object[]) objectRef.a);
+            objectRef.element = xl.k_2.k0(new kotlin.Pair(activity.getString(R.string.Email), R.drawable.material_icon_email), (Object[]) objectRef.element);
         }
         // The list's positions shift with which of phone and email are present. The holder itself
         // goes to the listener, so the listener sees the final array.
-        objectRef.a = xl.k_2.l0((Object[]) objectRef.a, new wl.h_2[]{new wl.h_2(activity.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm), new wl.h_2(activity.getString(R.string.EngageContact_EngageDialog_Action_changeStatus), R.drawable.material_icon_circle), new wl.h_2(activity.getString(R.string.ContactsListScreen_Action_manualActivity), R.drawable.material_icon_file_plus)});
-        DialogUtilsKt.showActionList(activity, (wl.h_2[]) objectRef.a, new ContactActionLambda(objectRef, activity, contact, vaptSyncService, statusChangeListener, lifecycleCoroutineScopeImpl, 2));
+        objectRef.element = xl.k_2.l0((Object[]) objectRef.element, new kotlin.Pair[]{new kotlin.Pair(activity.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm), new kotlin.Pair(activity.getString(R.string.EngageContact_EngageDialog_Action_changeStatus), R.drawable.material_icon_circle), new kotlin.Pair(activity.getString(R.string.ContactsListScreen_Action_manualActivity), R.drawable.material_icon_file_plus)});
+        DialogUtilsKt.showActionList(activity, (kotlin.Pair[]) objectRef.element, new ContactActionLambda(objectRef, activity, contact, vaptSyncService, statusChangeListener, lifecycleCoroutineScopeImpl, 2));
     }
 
     public static final void showProfileActions(Context context, UserProfile userProfile, FollowUp followUp, VaptSyncService vaptSyncService) {
-        km.u_2 objectRef = new km.u_2();
-        objectRef.a = new wl.h_2[0];
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        objectRef.element = new kotlin.Pair[0];
         if (userProfile.phoneNumber != null) {
-            objectRef.a = new wl.h_2[]{new wl.h_2(context.getString(R.string.Call), R.drawable.material_icon_phone), new wl.h_2(context.getString(R.string.SMS), R.drawable.material_icon_message_processing)};
+            objectRef.element = new kotlin.Pair[]{new kotlin.Pair(context.getString(R.string.Call), R.drawable.material_icon_phone), new kotlin.Pair(context.getString(R.string.SMS), R.drawable.material_icon_message_processing)};
         }
         if (userProfile.email != null) {
-            objectRef.a = xl.k_2.k0(new wl.h_2(context.getString(R.string.Email), R.drawable.material_icon_email), (Object[]) objectRef.a);
+            objectRef.element = xl.k_2.k0(new kotlin.Pair(context.getString(R.string.Email), R.drawable.material_icon_email), (Object[]) objectRef.element);
         }
         // Profiles get only the follow-up entry after the contact options, not the status and
         // manual-activity entries.
-        objectRef.a = xl.k_2.l0((Object[]) objectRef.a, new wl.h_2[]{new wl.h_2(context.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm)});
-        DialogUtilsKt.showActionList(context, (wl.h_2[]) objectRef.a, new ProfileActionLambda(objectRef, context, userProfile, vaptSyncService, followUp, 2));
+        objectRef.element = xl.k_2.l0((Object[]) objectRef.element, new kotlin.Pair[]{new kotlin.Pair(context.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm)});
+        DialogUtilsKt.showActionList(context, (kotlin.Pair[]) objectRef.element, new ProfileActionLambda(objectRef, context, userProfile, vaptSyncService, followUp, 2));
     }
 
     public static final HashMap copyFilterMap(HashMap hashMap) {
@@ -223,7 +223,7 @@ public abstract class DialogUtilsKt {
         AppUtils.setDialogButtonColors(context, dialog);
     }
 
-    public static final void showActionList(Context context, wl.h_2[] actions, jm.c_2 callback) {
+    public static final void showActionList(Context context, kotlin.Pair[] actions, jm.c_2 callback) {
         f.e_2 adapter = new f.e_2(context, actions);
         f.j_2 alertBuilder = new f.j_2(context);
         DialogActionListener listener = new DialogActionListener(6, callback);
@@ -280,8 +280,8 @@ public abstract class DialogUtilsKt {
         alertBuilder.setTitle(title);
         // The holder starts at selectedIndex and item taps update it. Apply hands it to the
         // callback, while Cancel never reaches the callback.
-        km.s_2 selection = new km.s_2();
-        selection.a = selectedIndex;
+        kotlin.jvm.internal.Ref.IntRef selection = new kotlin.jvm.internal.Ref.IntRef();
+        selection.element = selectedIndex;
         CharSequence[] items = (CharSequence[]) choices;
         DialogClickListener2 itemListener = new DialogClickListener2(selection, 5);
         f.g_2 params = alertBuilder.a;

@@ -1,10 +1,11 @@
 package app.media
 
 import app.util2.AppUtils as Util2
+import kotlinx.coroutines.CoroutineScope
 
-class PushRefresher(private val owner: ContextHolder) {
+class PushRefresher(private val owner: ContextHolder) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Every failure is swallowed, so the caller never sees an error.
         try {
 

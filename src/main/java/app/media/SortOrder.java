@@ -27,24 +27,21 @@ public final class SortOrder extends RecyclerView.ItemDecoration {
         if (!(layoutManager2 instanceof LinearLayoutManager)) {
             rect.right = i;
             rect.bottom = i;
-            RecyclerView.ViewHolder holder = RecyclerView.N(view);
             // A view with no holder gets -1 and so never gets the leading gap.
-            position = holder != null ? holder.c() : -1;
+            position = recyclerView.getChildAdapterPosition(view);
             if (position == 0) {
                 rect.top = i;
                 rect.left = i;
             }
-        } else if (((LinearLayoutManager) layoutManager2).p == 0) {
+        } else if (((LinearLayoutManager) layoutManager2).getOrientation() == 0) {
             rect.right = i;
-            RecyclerView.ViewHolder holder2 = RecyclerView.N(view);
-            position = holder2 != null ? holder2.c() : -1;
+            position = recyclerView.getChildAdapterPosition(view);
             if (position == 0) {
                 rect.left = i;
             }
         } else {
             rect.bottom = i;
-            RecyclerView.ViewHolder holder3 = RecyclerView.N(view);
-            position = holder3 != null ? holder3.c() : -1;
+            position = recyclerView.getChildAdapterPosition(view);
             if (position == 0) {
                 rect.top = i;
             }

@@ -3,7 +3,7 @@ package app.media;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import app.util2.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import datetime.DateCalculator;
 import functions.SuspendFunction1;
 import runtime.Intrinsics;

@@ -32,7 +32,6 @@ public final class ArrayBody extends MessageBody {
             throw null;
         }
 
-        super();
 
         this.body = body;
 

@@ -21,7 +21,6 @@ public final class AudioBody extends MessageBody {
             throw null;
         }
 
-        super();
 
         this.uri = uri;
 
@@ -80,7 +79,6 @@ public final class AudioBody extends MessageBody {
      */
     public AudioBody(String uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        super();
         this.uri = uri;
         bodyType = 4;
     }

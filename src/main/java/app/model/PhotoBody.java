@@ -23,7 +23,6 @@ public final class PhotoBody extends MessageBody {
             throw null;
         }
 
-        super();
 
         this.uri = uri;
 
@@ -94,7 +93,6 @@ public final class PhotoBody extends MessageBody {
     public PhotoBody(String uri, String thumbnailUri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
-        super();
         this.uri = uri;
         this.thumbnailUri = thumbnailUri;
         bodyType = 2;

@@ -21,7 +21,6 @@ public final class TextBody extends MessageBody {
             throw null;
         }
 
-        super();
 
         this.text = text;
 
@@ -80,7 +79,6 @@ public final class TextBody extends MessageBody {
      */
     public TextBody(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        super();
         this.text = text;
         bodyType = 1;
     }

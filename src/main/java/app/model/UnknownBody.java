@@ -24,7 +24,6 @@ public final class UnknownBody extends MessageBody {
             throw null;
         }
 
-        super();
 
         this.bodyType = bodyType;
     }

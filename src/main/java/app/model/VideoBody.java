@@ -28,7 +28,6 @@ public final class VideoBody extends MessageBody {
             throw null;
         }
 
-        super();
 
         this.uri = uri;
 
@@ -102,7 +101,6 @@ public final class VideoBody extends MessageBody {
     public VideoBody(String uri, String thumbnailUri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
-        super();
         this.uri = uri;
         this.thumbnailUri = thumbnailUri;
         bodyType = 3;

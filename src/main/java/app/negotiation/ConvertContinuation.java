@@ -1,6 +1,6 @@
 package app.negotiation;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.net.http.Url;
 import app.suspending.ContinuationImpl;
 

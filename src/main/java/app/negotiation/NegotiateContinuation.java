@@ -3,7 +3,7 @@ package app.negotiation;
 import java.util.Iterator;
 import java.util.List;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.http.request.RequestBuilder;
 import app.net.http.ContentType;
 import app.suspending.ContinuationImpl;

@@ -2,7 +2,7 @@ package app.network;
 
 import coroutineimpl.AbstractContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends AbstractContinuation {
     public final NetworkClient owner;

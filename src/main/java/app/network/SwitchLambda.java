@@ -12,7 +12,7 @@ import app.net.http.HeadersBuilder;
 import app.util2.ClassRef;
 import app.util2.ComposableLambda;
 import app.util2.KClassType;
-import app.util2.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import clientplugins.DefaultResponseValidator;
 import clientplugins.ResponseValidatorConfig;

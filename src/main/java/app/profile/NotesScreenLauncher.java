@@ -6,17 +6,17 @@ import app.util.Helpers;
 
 import checks.RuntimeChecks;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspendlambdas.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
 import runtime.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the notes screen's two child coroutines, NotesLoadingObserver and NotesDataLoader.

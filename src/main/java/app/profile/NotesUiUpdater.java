@@ -10,7 +10,7 @@ import app.binding.ProgressBinding;
 
 import com.vellalix.ui.user.UserNotesFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 

@@ -23,7 +23,7 @@ import app.followups.FollowUp;
 import app.helpers.AppUtils;
 import app.media.RelativePathUrl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 

@@ -14,7 +14,7 @@ import checks.RuntimeChecks;
 
 import com.vellalix.ui.user.RippleEffectFragmentViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
@@ -22,7 +22,7 @@ import json.Json;
 
 import runtime.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.ViewModelScopes;
 
 import serializers.KSerializer;

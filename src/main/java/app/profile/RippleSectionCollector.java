@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.media.RelativePathUrl;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;

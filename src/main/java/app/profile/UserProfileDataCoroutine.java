@@ -1,8 +1,8 @@
 package app.profile;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cm.SuspendLambda;
 
@@ -16,7 +16,7 @@ import app.datamodels.UserProfile;
 
 import app.util3.AppUtils;
 
-import um.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.config.VaptSyncService;
 

@@ -1,8 +1,8 @@
 package app.profile;
 
-import am.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import cm.SuspendLambda;
 
@@ -14,7 +14,7 @@ import jm.SuspendFunction2;
 
 import lj.c0_2;
 
-import um.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import wl.Unit;
 

@@ -24,7 +24,7 @@ public final class FilterSelectionHandler extends km.j_2 implements jm.c_2 {
                     // var1 must be a non-null Boolean here and a SortOrder in the other branch.
                     // Any other value fails the cast or the unboxing.
                     boolean value = (Boolean) var1;
-                    viewModel.menuExpanded.k(value);
+                    viewModel.getMenuExpanded().setValue(value);
                     return unit;
                 }
             default:

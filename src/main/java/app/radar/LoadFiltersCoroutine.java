@@ -30,7 +30,7 @@ public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object var1, Object var2) {
         // Each call builds a fresh copy through l and runs it straight away with unit.
-        LoadFiltersCoroutine coroutine = (LoadFiltersCoroutine) l((um.b0_2) var1, (am.d_2) var2);
+        LoadFiltersCoroutine coroutine = (LoadFiltersCoroutine) l((kotlinx.coroutines.CoroutineScope) var1, (am.d_2) var2);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object var1) {
-        bm.a_2 suspended = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(var1);
         // The value is read when the body runs, not when the coroutine is created, so it reflects
         // the latest state.

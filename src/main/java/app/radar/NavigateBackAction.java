@@ -1,6 +1,6 @@
 package app.radar;
 
-import app.ui.BackNavigation;
+import navigation.BackNavigation;
 import com.vellalix.ui.radar.RadarDetailsFragment;
 
 /**
@@ -30,7 +30,7 @@ public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
                 // happens.
                 BackNavigation backNavigation = activity instanceof BackNavigation ? (BackNavigation) activity : null;
                 if (backNavigation != null) {
-                    backNavigation.onBack();
+                    backNavigation.navigateBack();
                 }
                 return;
         }

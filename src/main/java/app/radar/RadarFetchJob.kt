@@ -11,23 +11,23 @@ suspend fun radarFetchJob(
     list: List<*>
 ) {
     try {
-        model.fetchRadars(region)
-        val selected: TimePeriod? = model.selectedState.value
+        model.fetchRadars()
+        val selected: TimePeriod? = model.selectedFlow.value
         // No radar is preselected on this path, and the filter is built only after fetchRadars
         // succeeds.
         val filter = RadarFilterDetails(
-            region = region,
-            type = type,
-            timePeriod = if (selected != null) selected.value else null,
-            selectedRadarId = null,
-            filterList = list
+            region,
+            type,
+            if (selected != null) selected.value else null,
+            null,
+            list
         )
         model.loadPage(filter)
     } catch (e: Throwable) {
-       model.eventChannel.send(e.localizedMessage)
+       model.eventChannel.emit(e.localizedMessage)
     } finally {
         // Clears loading and marks the model initialized even when fetching or paging throws.
-        model.loadingState.value = false
+        model.loadingFlow.value = false
         model.initialized = true
     }
 }

@@ -14,22 +14,22 @@ suspend fun radarRefreshJob(
     try {
         // With no id the radar list is emptied before paging; with an id the current list stays.
         if (reachable == null) model.radars = mutableListOf()
-        val selected: TimePeriod? = model.selectedState.value
+        val selected: TimePeriod? = model.selectedFlow.value
         val filter = RadarFilterDetails(
-            region = region,
-            type = type,
-            timePeriod = if (selected != null) selected.value else null,
-            selectedRadarId = reachable,
-            filterList = list
+            region,
+            type,
+            if (selected != null) selected.value else null,
+            reachable,
+            list
         )
         model.loadPage(filter)
     } catch (e: Throwable) {
-        model.eventChannel.send(e.localizedMessage)
+        model.eventChannel.emit(e.localizedMessage)
         // Only a failed refresh raises the highlight flag.
-        model.highlightChangedState.value = true
+        model.highlightChangedFlow.value = true
     } finally {
         // Both flags are cleared on every outcome, including failure and cancellation.
-        model.loadingState.value = false
-        model.hasSearchState.value = false
+        model.loadingFlow.value = false
+        model.hasSearchFlow.value = false
     }
 }

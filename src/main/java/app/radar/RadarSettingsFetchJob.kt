@@ -16,17 +16,17 @@ suspend fun radarSettingsFetchJob(
      )
      // Cached filters are shown first when present, then replaced by the fetched ones.
      if (database != null) {
-         viewModel.errorState.value = database
+         viewModel.radarFilters.value = database
      }
      val radarDatabase = Analytics.fetchRadarFilters(viewModel.apiClient)
-     viewModel.errorState.value = radarDatabase
+     viewModel.radarFilters.value = radarDatabase
 
 
  } catch (e: CancellationException) {
      // cancellation is swallowed without reporting an error
  } catch (error: Throwable) {
      // A failed fetch keeps any cached filters already shown.
-     viewModel.eventChannel.send(error.localizedMessage)
+     viewModel.eventChannel.emit(error.localizedMessage)
  }
 
 }

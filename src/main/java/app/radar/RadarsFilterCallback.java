@@ -13,11 +13,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.compose.ScreenContent;
+import app.core.AutoLoginContinuation;
 import app.databinding.FragmentComposeBinding;
-import app.datamodels.ActivityDto;
+import app.datamodels.FilterType;
 import app.datamodels.ActivityFeedItem;
 import app.datamodels.BroadcastFilters;
+import androidx.appcompat.app.ActionBar;
 import app.datamodels.CommunityLevel;
 import app.datamodels.HighlightMeta;
 import app.datamodels.radar.RadarsFilters;
@@ -68,7 +69,7 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                         lj.c0_2.w0("highlightMeta");
                         throw null;
                     }
-                    String levelId = level.id;
+                    String levelId = level.value;
                     lj.c0_2.t(levelId, "level");
                     // The new list is stored on the fragment first, and the load below reads it
                     // back from there. Later reads of fragment.filters then see the same list that
@@ -76,7 +77,7 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                     radarDetailsFragment.filters = filters;
                     RadarDetailsViewModel model = radarDetailsFragment.getViewModel();
                     List fragmentFilters = radarDetailsFragment.filters;
-                    model.load(meta.id, levelId, null, fragmentFilters);
+                    model.load(meta.highlightId, levelId, null, fragmentFilters);
                     FragmentComposeBinding binding = radarDetailsFragment.binding;
                     // If the fragment has no binding or content view, only the view model reload
                     // happens and the screen content is not replaced.
@@ -84,15 +85,15 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                         ComposeView composeView = (ComposeView) binding.contentView;
                         if (composeView != null) {
                             composeView.setContent(qm.r.B(670402354,
-                                    new ScreenContent(radarDetailsFragment, meta, levelId, 4), true));
+                                    new AutoLoginContinuation(radarDetailsFragment, meta, levelId, 4), true));
                         }
                     }
-                    wb.a_2 controller = activity.E();
+                    ActionBar controller = activity.getSupportActionBar();
                     // Both calls are skipped when the activity has no controller.
                     if (controller != null) {
-                        controller.Q();
+                        controller.hide();
                     }
-                    activity.B().U();
+                    activity.getSupportFragmentManager().popBackStack();
                     return unit;
                 }
             default:
@@ -102,60 +103,60 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                     lj.c0_2.t(radarsFilters, "radarsFilters");
                     // Four groups are built in a fixed order: user source, account type, country,
                     // region. Each one maps an item's name to the item.
-                    wl.h_2[] filters = new wl.h_2[4];
-                    ActivityDto userSource = ActivityDto.USERSOURCE;
-                    Iterable userSources = radarsFilters.userSources;
+                    kotlin.Pair[] filters = new kotlin.Pair[4];
+                    FilterType userSource = FilterType.USERSOURCE;
+                    Iterable userSources = radarsFilters.usersource;
                     int userSourceCount = sm.g_2.G0(userSources, 10);
                     ArrayList userSourceEntries = new ArrayList<>(userSourceCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) userSources) {
                         String name = item.name;
-                        userSourceEntries.add(new wl.h_2(name, item));
+                        userSourceEntries.add(new kotlin.Pair(name, item));
                     }
                     Map userSourceMap = xl.x_2.t0(userSourceEntries);
                     // Copied into a HashMap. From here on, iteration over a group follows HashMap
                     // order rather than list order.
                     HashMap userSourceHashMap = new HashMap<>(userSourceMap);
-                    filters[0] = new wl.h_2(userSource, userSourceHashMap);
-                    ActivityDto accountType = ActivityDto.ACCOUNTTYPE;
-                    Iterable accountTypes = radarsFilters.accountTypes;
+                    filters[0] = new kotlin.Pair(userSource, userSourceHashMap);
+                    FilterType accountType = FilterType.ACCOUNTTYPE;
+                    Iterable accountTypes = radarsFilters.accounttype;
                     int accountTypeCount = sm.g_2.G0(accountTypes, 10);
                     ArrayList accountTypeEntries = new ArrayList<>(accountTypeCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) accountTypes) {
                         String name = item.name;
-                        accountTypeEntries.add(new wl.h_2(name, item));
+                        accountTypeEntries.add(new kotlin.Pair(name, item));
                     }
                     Map accountTypeMap = xl.x_2.t0(accountTypeEntries);
                     HashMap accountTypeHashMap = new HashMap<>(accountTypeMap);
-                    filters[1] = new wl.h_2(accountType, accountTypeHashMap);
-                    ActivityDto country = ActivityDto.COUNTRY;
-                    Iterable countries = radarsFilters.countries;
+                    filters[1] = new kotlin.Pair(accountType, accountTypeHashMap);
+                    FilterType country = FilterType.COUNTRY;
+                    Iterable countries = radarsFilters.country;
                     int countryCount = sm.g_2.G0(countries, 10);
                     ArrayList countryEntries = new ArrayList<>(countryCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) countries) {
                         String name = item.name;
-                        countryEntries.add(new wl.h_2(name, item));
+                        countryEntries.add(new kotlin.Pair(name, item));
                     }
                     Map countryMap = xl.x_2.t0(countryEntries);
                     HashMap countryHashMap = new HashMap<>(countryMap);
-                    filters[2] = new wl.h_2(country, countryHashMap);
-                    ActivityDto region = ActivityDto.REGION;
-                    Iterable regions = radarsFilters.regions;
+                    filters[2] = new kotlin.Pair(country, countryHashMap);
+                    FilterType region = FilterType.REGION;
+                    Iterable regions = radarsFilters.region;
                     int regionCount = sm.g_2.G0(regions, 10);
                     ArrayList regionEntries = new ArrayList<>(regionCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) regions) {
                         String name = item.name;
-                        regionEntries.add(new wl.h_2(name, item));
+                        regionEntries.add(new kotlin.Pair(name, item));
                     }
                     Map regionMap = xl.x_2.t0(regionEntries);
                     HashMap regionHashMap = new HashMap<>(regionMap);
-                    filters[3] = new wl.h_2(region, regionHashMap);
+                    filters[3] = new kotlin.Pair(region, regionHashMap);
                     HashMap filterMap = xl.x_2.p0(filters);
                     BroadcastFilters broadcastFilters = new BroadcastFilters(filterMap);
                     // The default admin is the first user source, in HashMap iteration order,
                     // whose levelId equals the activity level id. If no source matches or the
                     // group is absent, it is null. When several sources share the level, the pick
                     // does not follow list order.
-                    Map sourceMap = (Map) filterMap.get(ActivityDto.USERSOURCE);
+                    Map sourceMap = (Map) filterMap.get(FilterType.USERSOURCE);
                     ActivityFeedItem defAdmin;
                     if (sourceMap != null) {
                         Iterator iterator = ((Iterable) sourceMap.values()).iterator();
@@ -163,7 +164,7 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                             Object item;
                             if (iterator.hasNext()) {
                                 item = iterator.next();
-                                String sourceLevel = ((ActivityFeedItem) item).levelId;
+                                String sourceLevel = ((ActivityFeedItem) item).title;
                                 // level is only read when there is at least one user source to
                                 // test.
                                 CommunityLevel level = activity.level;
@@ -171,7 +172,7 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                                     lj.c0_2.w0("level");
                                     throw null;
                                 }
-                                if (!lj.c0_2.f(sourceLevel, level.id)) {
+                                if (!lj.c0_2.f(sourceLevel, level.value)) {
                                     continue;
                                 }
                             } else {
@@ -191,15 +192,15 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                             selectedFilters.put(defAdmin.name, defAdmin);
                         }
                     }
-                    wb.a_2 controller = activity.E();
+                    ActionBar controller = activity.getSupportActionBar();
                     if (controller != null) {
                         // selectedName is always null here, so the controller gets null whenever
                         // there is no default admin.
-                        controller.m0(defAdmin != null ? defAdmin.displayName : selectedName);
+                        controller.setTitle(defAdmin != null ? defAdmin.summary : selectedName);
                     }
-                    wb.a_2 controller2 = activity.E();
+                    ActionBar controller2 = activity.getSupportActionBar();
                     if (controller2 != null) {
-                        controller2.n0();
+                        controller2.show();
                     }
                     String string = activity.getString(R.string.filter);
                     lj.c0_2.s(string, "getString(...)");

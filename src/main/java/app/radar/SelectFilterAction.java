@@ -39,7 +39,7 @@ public final class SelectFilterAction extends km.j_2 implements jm.a_2 {
         lj.c0_2.t(filters, "filters");
         // timeFilter is updated before load is called, so the chosen period is already in place
         // when the reload begins.
-        model.timeFilter.k(this.filter);
+        model.getSelectedFlow().setValue(this.filter);
         model.load(highlightId, level, null, filters);
         return wl.v_2.a;
     }

@@ -22,7 +22,7 @@ public final class ToggleFlagAction extends km.j_2 implements jm.a_2 {
     public final Object g() {
         if (!this.expanded) {
             boolean newValue = !this.flag;
-            this.viewModel.menuExpanded.k(newValue);
+            this.viewModel.getMenuExpanded().setValue(newValue);
         }
         return wl.v_2.a;
     }

@@ -20,7 +20,7 @@ public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
     public final Object D(Object scope, Object continuation) {
         // l builds a new instance bound to the continuation. Its body runs at once through q and
         // then returns Unit.
-        UrlOpenerCoroutine coroutine = (UrlOpenerCoroutine) l((um.b0_2) scope, (am.d_2) continuation);
+        UrlOpenerCoroutine coroutine = (UrlOpenerCoroutine) l((kotlinx.coroutines.CoroutineScope) scope, (am.d_2) continuation);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object result) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(result);
         // The URL is read when q runs, not when the coroutine is created. A null value opens
         // nothing.

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FrameListBinding;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.FlowCollector;
 

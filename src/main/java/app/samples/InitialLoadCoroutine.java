@@ -1,13 +1,13 @@
 package app.samples;
 
 import app.vellalix.codec.AbstractDecoder;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.RuntimeChecks;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;
 import lang.Unit;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches the two collector jobs of {@link SampleOfferFragment} in the scope of this coroutine.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FollowUpRowHolder;
 
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ItemViewHolder extends androidx.recyclerview.widget.v1 {
     public final FollowUpRowHolder binding;
 
     /**

@@ -2,7 +2,7 @@ package app.samples;
 
 import android.content.Context;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import datamodels.samples.SharedSample;
 

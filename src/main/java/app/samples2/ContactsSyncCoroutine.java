@@ -4,7 +4,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import lj.c0_2;
 
-import um.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import wl.v_2;
 
@@ -23,7 +23,7 @@ public final class ContactsSyncCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object receiver, Object completion) {
-        ContactsSyncCoroutine contactsSyncCoroutine = (ContactsSyncCoroutine) l((b0_2) receiver, (am.d_2) completion);
+        ContactsSyncCoroutine contactsSyncCoroutine = (ContactsSyncCoroutine) l((CoroutineScope) receiver, (am.d_2) completion);
         v_2 unit = v_2.a;
         contactsSyncCoroutine.q(unit);
         return unit;
@@ -39,9 +39,9 @@ public final class ContactsSyncCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object result) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c0_2.u0(result);
-        b0_2 coroutineScope = (b0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both loads are started back to back with the same scope. q() returns right after
         // starting them.
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new LoadFirstSamplesCoroutine(this.owner, null), 3);

@@ -2,7 +2,7 @@ package app.samples2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.f1_2;
 
@@ -16,9 +16,9 @@ import app.util.SharedHelpers;
  */
 public final class FragmentLazyProvider extends km.j_2 implements jm.a_2 {
     public final int kind;
-    public final c0_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentLazyProvider(int kind, c0_2 fragment) {
+    public FragmentLazyProvider(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

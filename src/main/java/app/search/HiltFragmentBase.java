@@ -12,17 +12,17 @@ import app.core.FragmentComponentImpl;
 import app.feed.BaseFeedFragment;
 import app.feed.FeedItem;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.bumptech.glide.ViewHelpers;
 import com.vellalix.ui.feedlist.searchfeed.SearchResultFeedListFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt injection base. injectFragment casts this to SearchResultFeedListFragment, so any other
@@ -52,8 +52,8 @@ public abstract class HiltFragmentBase<T extends FeedItem> extends BaseFeedFragm
             return;
         }
         this.hiltInternalInjected = true;
-        ButtonViewTypes injector = (ButtonViewTypes) generatedComponent();
-        ((SearchResultFeedListFragment) this).vaptSyncService = (VaptSyncService) ((FragmentComponentImpl) injector).singletonComponent.vaptSyncServiceProvider.get();
+        FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+        ((SearchResultFeedListFragment) this).vapt = (VaptSyncService) injector.singletonComponent.contextProvider.get();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase<T extends FeedItem> extends BaseFeedFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper currentContext = this.componentManager;
         // Re-attaching to a different activity is rejected, because the wrapper and the injected
         // fields belong to the first one.

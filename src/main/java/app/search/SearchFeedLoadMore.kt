@@ -1,7 +1,10 @@
 package app.search
 
 import app.commands.FilteredNewsFeedCommand
+import broadcast.BroadcastMessage
 import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.vellalix.ui.feedlist.searchfeed.SearchResultFeedViewModel
 
 /**
@@ -13,7 +16,7 @@ suspend fun loadMoreSearchFeed(model: SearchResultFeedViewModel, offset: Long) {
         val page = model.vapt.syncContacts(
             FilteredNewsFeedCommand(model.filters, offset - 1L),
         )
-        val wrappedPage = d_2.k(page)
+        val wrappedPage = d_2.k(page as List<BroadcastMessage>)
         if (wrappedPage != null) {
             // A new list is assigned instead of mutating the current value; the cast throws if the
             // value is not a Collection.
@@ -24,6 +27,11 @@ suspend fun loadMoreSearchFeed(model: SearchResultFeedViewModel, offset: Long) {
     } catch (error: Throwable) {
         model.messages.emit(error.message)
     } finally {
-        model.loadingMore.value = false
+        model.refreshing.value = false
     }
+}
+
+/** The job of SearchResultFeedViewModel as a coroutine body. */
+class SearchFeedLoadMore(private val model: SearchResultFeedViewModel, private val offset: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMoreSearchFeed(model, offset)
 }

@@ -1,7 +1,10 @@
 package app.search
 
 import app.commands.FilteredNewsFeedCommand
+import broadcast.BroadcastMessage
 import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.vellalix.ui.feedlist.searchfeed.SearchResultFeedViewModel
 
 /**
@@ -10,7 +13,7 @@ import com.vellalix.ui.feedlist.searchfeed.SearchResultFeedViewModel
 suspend fun refreshSearchFeed(model: SearchResultFeedViewModel) {
     try {
         val page = model.vapt.syncContacts(FilteredNewsFeedCommand(model.filters, null))
-        val wrappedPage = d_2.k(page)
+        val wrappedPage = d_2.k(page as List<BroadcastMessage>)
         if (wrappedPage != null) {
             model.itemsState.value = wrappedPage
         }
@@ -22,4 +25,9 @@ suspend fun refreshSearchFeed(model: SearchResultFeedViewModel) {
     } finally {
         model.loading.value = false
     }
+}
+
+/** The job of SearchResultFeedViewModel as a coroutine body. */
+class SearchFeedRefresh(private val model: SearchResultFeedViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = refreshSearchFeed(model)
 }

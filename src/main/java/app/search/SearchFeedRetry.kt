@@ -1,7 +1,10 @@
 package app.search
 
 import app.commands.FilteredNewsFeedCommand
+import broadcast.BroadcastMessage
 import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.vellalix.ui.feedlist.searchfeed.SearchResultFeedViewModel
 
 /**
@@ -11,7 +14,7 @@ suspend fun retrySearchFeed(model: SearchResultFeedViewModel) {
     // Same request as refreshSearchFeed, but nothing is emitted on events after a successful load.
     try {
         val page = model.vapt.syncContacts(FilteredNewsFeedCommand(model.filters, null))
-        val wrappedPage = d_2.k(page)
+        val wrappedPage = d_2.k(page as List<BroadcastMessage>)
         if (wrappedPage != null) {
             model.itemsState.value = wrappedPage
         }
@@ -21,4 +24,9 @@ suspend fun retrySearchFeed(model: SearchResultFeedViewModel) {
         // Runs whether the fetch succeeds or throws.
         model.loading.value = false
     }
+}
+
+/** The job of SearchResultFeedViewModel as a coroutine body. */
+class SearchFeedRetry(private val model: SearchResultFeedViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = retrySearchFeed(model)
 }

@@ -4,7 +4,7 @@ import app.vellalix.codec.z0_2;
 
 import lj.c0_2;
 
-import um.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When run, this launches three child coroutines for the compose fragment into the scope received
@@ -31,7 +31,7 @@ public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         // Runs the new instance at once and always returns the unit value, whatever q returns.
-        LaunchSyncCoroutine downloadCustomersCoroutine = (LaunchSyncCoroutine) l((b0_2) obj, (am.d_2) obj2);
+        LaunchSyncCoroutine downloadCustomersCoroutine = (LaunchSyncCoroutine) l((CoroutineScope) obj, (am.d_2) obj2);
         wl.v_2 unit = wl.v_2.a;
         downloadCustomersCoroutine.q(unit);
         return unit;
@@ -39,9 +39,9 @@ public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object obj) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c0_2.u0(obj);
-        b0_2 coroutineScope = (b0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         // starts the three child coroutines in the given scope
         z0_2.m1(coroutineScope, null, 0, new ComposeMessageStatusObserver(final_compose, null), 3);

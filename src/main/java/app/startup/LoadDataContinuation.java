@@ -1,6 +1,6 @@
 package app.startup;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspend.ContinuationImpl;
 

@@ -61,7 +61,7 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                 VideoViewHolder videoHolder = (VideoViewHolder) p2;
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 Intrinsics.checkNotNullParameter(videoHolder, "p1");
-                androidx.fragment.app.c0_2 fragment = (ComposeMessageFragment) (MediaEventListener) receiver;
+                androidx.fragment.app.Fragment fragment = (ComposeMessageFragment) (MediaEventListener) receiver;
                 fragment.getClass();
                 // A new helper is created on every click.
                 VideoPlayerHelper videoPlayerHelper = new VideoPlayerHelper(fragment.j0(), null);
@@ -80,7 +80,7 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                 SimpleItemViewHolder audioHolder = (SimpleItemViewHolder) p2;
                 Intrinsics.checkNotNullParameter(message, "p0");
                 Intrinsics.checkNotNullParameter(audioHolder, "p1");
-                androidx.fragment.app.c0_2 fragment2 = (ComposeMessageFragment) (MediaEventListener) receiver;
+                androidx.fragment.app.Fragment fragment2 = (ComposeMessageFragment) (MediaEventListener) receiver;
                 fragment2.getClass();
                 AudioBody audio = (AudioBody) message;
                 MediaPlayerManager mediaPlayerManager = MediaPlayerManager.instance;

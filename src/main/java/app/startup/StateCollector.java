@@ -2,7 +2,7 @@ package app.startup;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ScreenBinding;
 import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
@@ -10,9 +10,9 @@ import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
 import collections.EmptyList;
 import collections.ShareFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.ContactActivityPair;
+import kotlin.Pair;
 import core.Unit;
 
 import flow.FlowCollector;
@@ -46,7 +46,7 @@ public final class StateCollector implements FlowCollector {
                 break;
             case 1:
                 String str = (String) value;
-                f0_2 activity = fragment.B();
+                FragmentActivity activity = fragment.B();
 
                 // When B() returns null, the string is dropped.
                 if (activity != null) {
@@ -77,7 +77,7 @@ public final class StateCollector implements FlowCollector {
                     ItemGroup item = (ItemGroup)((Map)messagesMap.getValue()).get(tag);
                     if (item == null) {
                         // Start an empty message group for the selected language
-                        messagesMap.setValue(ShareFragment.plus((Map)messagesMap.getValue(), new ContactActivityPair((Object)tag, (Object)(new ItemGroup(null, (List)EmptyList.INSTANCE)))));
+                        messagesMap.setValue(ShareFragment.plus((Map)messagesMap.getValue(), new Pair((Object)tag, (Object)(new ItemGroup(null, (List)EmptyList.INSTANCE)))));
                     }
                 }
 

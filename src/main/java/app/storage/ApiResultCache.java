@@ -22,7 +22,7 @@ public final class ApiResultCache {
    public final void saveResult(ApiResult apiResult) {
       ContentValues values = new ContentValues();
       int id = apiResult.id;
-      values.put("", Integer.valueOf(id));
+      values.put("id", Integer.valueOf(id));
       values.put("result", e_2.u(apiResult.result));
       values.put("updatedAt", Long.valueOf(apiResult.updatedAt));
       long rowId = this.dbProvider.getDatabase().replace("apiResults", null, values);
@@ -41,10 +41,10 @@ public final class ApiResultCache {
       Cursor cursor = null;
       try {
          cursor = this.dbProvider.getDatabase()
-                 .query("apiResults", new String[]{"", "result", "updatedAt"}, "",
+                 .query("apiResults", new String[]{"id", "result", "updatedAt"}, "id = ?",
                  new String[]{String.valueOf(id)}, null, null, null);
          if (cursor.moveToFirst()) {
-            int resultId = cursor.getInt(cursor.getColumnIndex(""));
+            int resultId = cursor.getInt(cursor.getColumnIndex("id"));
             byte[] blob = cursor.getBlob(cursor.getColumnIndex("result"));
             String result = e_2.z(blob);
             long updatedAt = cursor.getLong(cursor.getColumnIndex("updatedAt"));

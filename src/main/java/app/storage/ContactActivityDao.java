@@ -15,7 +15,7 @@ public final class ContactActivityDao {
    }
 
    public final void saveActivity(ContactActivity contactActivity) {
-      String json = SerializerHolder.clientSerializer.c(ContactActivity.Companion.serializer(), contactActivity);
+      String json = SerializerHolder.clientSerializer.encodeToString(ContactActivity.Companion.serializer(), contactActivity);
       ContentValues values = new ContentValues();
       values.put("activityId", contactActivity.activityId);
       values.put("contactId", contactActivity.contactId);

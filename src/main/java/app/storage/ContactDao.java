@@ -19,7 +19,7 @@ public final class ContactDao {
 
    public final void saveContact(Contact contact) {
       ContentValues values = new ContentValues();
-      String json = SerializerHolder.clientSerializer.c(Contact.Companion.serializer(), contact);
+      String json = SerializerHolder.clientSerializer.encodeToString(Contact.Companion.serializer(), contact);
       values.put("contactId", contact.contactId);
       values.put("json", json);
       this.dbProvider.getDatabase().replace("contacts", null, values);
@@ -36,7 +36,7 @@ public final class ContactDao {
 
          ContentValues values = new ContentValues();
          for (Contact contact : contacts) {
-            String json = SerializerHolder.clientSerializer.c(Contact.Companion.serializer(), contact);
+            String json = SerializerHolder.clientSerializer.encodeToString(Contact.Companion.serializer(), contact);
             values.put("contactId", contact.contactId);
             values.put("json", json);
             database.replace("contacts", null, values);

@@ -23,8 +23,8 @@ public final class SharedSampleStore {
     public final void saveSample(SharedSample sample) {
         SQLiteDatabase database = dbProvider.getDatabase();
         ContentValues values = new ContentValues();
-        String json = SerializerHolder.json.c(SharedSample.Companion.serializer(), sample);
-        values.put("id", sample.id);
+        String json = SerializerHolder.json.encodeToString(SharedSample.Companion.serializer(), sample);
+        values.put("id", sample.linkId);
         values.put("json", json);
         database.replace("sharedSample", null, values);
     }
@@ -41,8 +41,8 @@ public final class SharedSampleStore {
             // over from the previous sample.
             ContentValues values = new ContentValues();
             for (SharedSample sample : list) {
-                String json = SerializerHolder.json.c(SharedSample.Companion.serializer(), sample);
-                values.put("id", sample.id);
+                String json = SerializerHolder.json.encodeToString(SharedSample.Companion.serializer(), sample);
+                values.put("id", sample.linkId);
                 values.put("json", json);
                 database.replace("sharedSample", null, values);
             }

@@ -54,7 +54,7 @@ public final class StoryFeedStore {
                 values.put("id", story.id);
                 values.put("startDate", story.startDate);
                 values.put("endDate", story.endDate);
-                values.put("json", SerializerHolder.json.c(ManageableStory.Companion.serializer(), story));
+                values.put("json", SerializerHolder.json.encodeToString(ManageableStory.Companion.serializer(), story));
                 // A new story on the first page (cursorDate null, id not in seenIds) gets 0. With
                 // any cursorDate, e.g. 1700, it gets 1 even if it was never seen.
                 values.put("seen", Integer.valueOf(!contains && cursorDate == null ? 0 : 1));
@@ -78,7 +78,7 @@ public final class StoryFeedStore {
         values.put("id", story.id);
         values.put("startDate", story.startDate);
         values.put("endDate", story.endDate);
-        values.put("json", SerializerHolder.json.c(ManageableStory.Companion.serializer(), story));
+        values.put("json", SerializerHolder.json.encodeToString(ManageableStory.Companion.serializer(), story));
         values.put("seen", Integer.valueOf(story.seen ? 1 : 0));
         database.replace("storyFeed", null, values);
     }
@@ -98,7 +98,7 @@ public final class StoryFeedStore {
                     new String[]{String.valueOf(now)}, null, null, "startDate DESC", String.valueOf(limitPerPage));
             while (cursor.moveToNext()) {
                 String json = cursor.getString(cursor.getColumnIndex("json"));
-                ManageableStory story = (ManageableStory) SerializerHolder.json.a(ManageableStory.Companion.serializer(), json);
+                ManageableStory story = (ManageableStory) SerializerHolder.json.decodeFromString(ManageableStory.Companion.serializer(), json);
                 // seen comes from the column, not from the JSON, so the column overrides whatever
                 // flag was serialized.
                 story.seen = cursor.getInt(cursor.getColumnIndex("seen")) == 1;
@@ -112,5 +112,18 @@ public final class StoryFeedStore {
         }
         cursor.close();
         return list;
+    }
+
+    // Returns the stored story with this id, its seen flag from the column, or null.
+    public final ManageableStory getStory(String storyId) {
+        try (Cursor cursor = dbProvider.getDatabase()
+                .query("storyFeed", new String[]{"json", "seen"}, "id = ?", new String[]{storyId}, null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ManageableStory story = (ManageableStory) SerializerHolder.json.decodeFromString(ManageableStory.Companion.serializer(), cursor.getString(cursor.getColumnIndex("json")));
+            story.seen = cursor.getInt(cursor.getColumnIndex("seen")) == 1;
+            return story;
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class SystemMessageStore {
             ContentValues values = new ContentValues();
             values.put("id", message.id);
             values.put("timestamp", Long.valueOf(message.timestamp));
-            values.put("json", SerializerHolder.json.c(SystemMessage.Companion.serializer(), message));
+            values.put("json", SerializerHolder.json.encodeToString(SystemMessage.Companion.serializer(), message));
             dbProvider.getDatabase().replace("systemFeedMessages", null, values);
         }
     }

@@ -19,10 +19,10 @@ public final class UserProfileStore {
     public final void saveProfile(UserProfile profile) {
         ContentValues values = new ContentValues();
         values.put("profileid", profile.profileId);
-        Integer oldId = profile.getOldId();
+        Integer oldId = profile.rankRaw;
         // oldId is stored as text. A null oldId puts SQL NULL in the column.
         values.put("oldId", oldId != null ? oldId.toString() : null);
-        values.put("json", SerializerHolder.json.c(UserProfile.Companion.serializer(), profile));
+        values.put("json", SerializerHolder.json.encodeToString(UserProfile.Companion.serializer(), profile));
         dbProvider.getDatabase().replace("userProfiles", null, values);
     }
 }

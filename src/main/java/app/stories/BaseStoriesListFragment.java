@@ -18,7 +18,7 @@ import com.vellalix.R;
 
 import app.binding.RefreshListBinding;
 import net.renvanix.ActivityUtils;
-import app.presenter.StoriesPresenter;
+import paging.PagedListViewModel;
 import app.media.DialogUtilsKt;
 import app.ui.SpacingDecoration;
 import app.util.Extensions;
@@ -37,7 +37,7 @@ public abstract class BaseStoriesListFragment extends Fragment {
 
     public abstract StoriesPairAdapter createAdapter();
 
-    public abstract StoriesPresenter createPresenter();
+    public abstract PagedListViewModel createPresenter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

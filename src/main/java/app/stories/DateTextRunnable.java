@@ -7,15 +7,10 @@ import com.vellalix.R;
 
 import app.util.Extensions;
 import kotlin.jvm.internal.Intrinsics;
-import media.analytics.AnalyticsCollector;
-import media.analytics.AnalyticsEvent;
-import media.analytics.EventTime;
-import media.audio.AudioEventDispatcher;
-import media.player.PlayerComponentListener;
 
 /**
- * Posted UI update. The payload type depends on kind: ManageableStoryDetailsFragment for kinds 0
- * and 1, AudioEventDispatcher otherwise. A mismatch throws ClassCastException.
+ * Posted UI update of ManageableStoryDetailsFragment (the payload): kind 0 shows a new end date,
+ * any other kind a new start date.
  */
 public final class DateTextRunnable implements Runnable {
     public final int kind;
@@ -56,7 +51,7 @@ public final class DateTextRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("toRelativeLayout");
                     throw null;
                 }
-                StoryDetailsClickListener clickListener = manageableStoryDetailsFragment.clickListener;
+                StoryDetailsClickListener clickListener = manageableStoryDetailsFragment.getRowClickListener();
                 // Reattaches the listeners removed while the end date was being saved or removed,
                 // so the row and the button respond again.
                 toRelativeLayout.setOnClickListener(clickListener);
@@ -76,7 +71,7 @@ public final class DateTextRunnable implements Runnable {
                 removeEndDateButton2.setVisibility(View.VISIBLE);
                 return;
             }
-            case 1: {
+            default: {
                 ManageableStoryDetailsFragment manageableStoryDetailsFragment = (ManageableStoryDetailsFragment) obj;
                 TextView textView = manageableStoryDetailsFragment.recipientsFromTextView;
                 if (textView == null) {
@@ -97,16 +92,7 @@ public final class DateTextRunnable implements Runnable {
                 }
                 // Reattaches the start row listener that DateRangeSelectedHandler removed before
                 // saving.
-                fromRelativeLayout.setOnClickListener(manageableStoryDetailsFragment.clickListener);
-                return;
-            }
-            default: {
-                // Forwards timestamp to the player's analytics collector together with a reading
-                // event time.
-                PlayerComponentListener listener = (PlayerComponentListener) ((AudioEventDispatcher) obj).listener;
-                AnalyticsCollector collector = (AnalyticsCollector) listener.player.analyticsCollector;
-                EventTime eventTime = collector.generateReadingEventTime();
-                collector.sendEvent(eventTime, 1010, new AnalyticsEvent(0, j, eventTime));
+                fromRelativeLayout.setOnClickListener(manageableStoryDetailsFragment.getRowClickListener());
                 return;
             }
         }

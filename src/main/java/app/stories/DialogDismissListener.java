@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.receivers.DismissReceiver;
+import android.content.BroadcastReceiver;
 import app.media.DialogUtilsKt;
 import app.ui2.ConfigHolder;
 
@@ -36,7 +36,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 // unregisterReceiver throws IllegalArgumentException for a receiver not registered
                 // on this context. The receiver must therefore be registered before the dialog can
                 // be dismissed.
-                activity.unregisterReceiver((DismissReceiver) configHolder.receiver);
+                activity.unregisterReceiver((BroadcastReceiver) configHolder.receiver);
                 return;
             }
             default: {

@@ -5,14 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import analytics.Analytics;
-import injection.ComponentSource;
-import urls.UrlBuilder;
+import app.core.FragmentComponentImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment extends BaseStoriesListFragment implements ComponentSource {
+public abstract class HiltFragment extends BaseStoriesListFragment implements GeneratedComponentManager {
 
     /** Context wrapper returned by getContext() and used for the layout inflater. */
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     /** When set, getContext() keeps returning the wrapper after the fragment is detached. */
     public boolean contextFixDisabled;
 
@@ -37,14 +40,14 @@ public abstract class HiltFragment extends BaseStoriesListFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper built from that inflater, not the cached
         // componentManager.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         androidx.lifecycle.ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
         // The superclass factory is passed along rather than dropped.
-        return UrlBuilder.viewModelFactory(this, superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 
     @Override
@@ -52,11 +55,11 @@ public abstract class HiltFragment extends BaseStoriesListFragment implements Co
         // Super runs first so that super.getContext() is set before initComponentManager reads it.
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A null componentManager means this is the first attach, so the check passes.
-        Analytics.checkState(
+        Preconditions.checkState(
                 componentManager == null
-                        || dagger.hilt.android.internal.managers.g_2.b(componentManager)
+                        || FragmentComponentManager.findActivity(componentManager)
                         == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -67,7 +70,7 @@ public abstract class HiltFragment extends BaseStoriesListFragment implements Co
         if (!injected) {
             injected = true;
             // Nothing is injected into this fragment; the component is only cast and checked.
-            ItemPosition component = (ItemPosition) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             // This cast throws ClassCastException for any subclass other than StoriesFragment.
             StoriesFragment fragment = (StoriesFragment) this;
             component.getClass();
@@ -80,7 +83,7 @@ public abstract class HiltFragment extends BaseStoriesListFragment implements Co
         initComponentManager();
         if (!injected) {
             injected = true;
-            ItemPosition component = (ItemPosition) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             StoriesFragment fragment = (StoriesFragment) this;
             component.getClass();
         }
@@ -93,12 +96,12 @@ public abstract class HiltFragment extends BaseStoriesListFragment implements Co
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             contextFixDisabled = com.bumptech.glide.e_2.a0(super.getContext());
         }
     }
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -112,11 +115,11 @@ public abstract class HiltFragment extends BaseStoriesListFragment implements Co
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
 }

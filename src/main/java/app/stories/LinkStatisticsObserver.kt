@@ -2,6 +2,7 @@ package app.stories
 
 import android.view.ViewGroup
 import android.widget.TextView
+import app.datamodels.StoryAnalytics
 import app.datamodels.StoryLinkStatistics
 import com.bumptech.glide.G0
 import com.vellalix.R
@@ -14,7 +15,7 @@ class LinkStatisticsObserver internal constructor(private val fragment: LinkStat
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                (value as StoryLinkStatistics?)?.values?.forEach {
+                (value as StoryLinkStatistics?)?.values?.filterIsInstance<StoryAnalytics>()?.forEach {
                     // Inflating with the parent but not attaching gives the row the container's
                     // layout params; it is added explicitly below.
                     val row = (fragment.layoutInflater.inflate(

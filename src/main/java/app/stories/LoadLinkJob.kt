@@ -1,6 +1,7 @@
 package app.stories
 
-import app.events.StoryLinkEvent
+import app.db.AppDatabase
+import events.StoryWasSeenEvent
 import app.shared.EventBus
 import com.bumptech.glide.G0
 import com.bumptech.glide.U
@@ -13,9 +14,9 @@ class LoadLinkJob(val fragment: StoryDetailsFragment) {
             // The flag is set first so that the shown, saved and posted copies all carry it.
             storyLink.isArchived = true
             (fragment::showStory)(storyLink)
-            val database = fragment.vapt.vaptUserDatabase
-            database.saveStory(storyLink)
-            EventBus.getDefault().post(StoryLinkEvent(storyLink))
+            val database = fragment.vapt.vaptUserDatabase as AppDatabase
+            database.storyFeedTable.saveStory(storyLink)
+            EventBus.getDefault().post(StoryWasSeenEvent(storyLink))
         } catch (t: Throwable) {
             fragment.requireActivity().G0(t.message)
         }

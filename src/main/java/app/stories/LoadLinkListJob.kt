@@ -2,12 +2,15 @@ package app.stories
 
 import app.dispatch3.TaskDispatcher
 import com.bumptech.glide.G0
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadLinkListJob(
     private val fragment: StoryDetailsFragment,
-    private val storyId: String
-) {
-    suspend operator fun invoke() {
+    private val storyId: String,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val linkList = fragment.vapt.fetchLinkList(storyId)
             // The list is handed over on the UI thread. If the fragment is detached,

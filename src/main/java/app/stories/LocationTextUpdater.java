@@ -32,7 +32,7 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance that carries the same owner and location.
-        return new LocationTextUpdater(this.owner, this.location, continuation);
+        return (Continuation) new LocationTextUpdater(this.owner, this.location, continuation);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, this rethrows it before the view is
         // touched.
-        Intrinsics.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextView textView = this.owner.recipientsLocationTextView;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recipientsLocationTextView");

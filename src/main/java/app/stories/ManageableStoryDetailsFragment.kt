@@ -32,6 +32,7 @@ import app.media.dpToPx
 import app.vellalix.codec.AbstractDecoder
 import app.ui.handlers.PermissionSensorActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.MiscHelpers
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.vellalix.R
@@ -76,7 +77,7 @@ class ManageableStoryDetailsFragment : BaseFragment(16),
      * A null uid skips the update. The !! throws unless the context is a HostActivity.
      */
     val sharingCheckedListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-        (context as? HostActivity)!!.injectedVapt.updateShareable(story.uid ?: return@OnCheckedChangeListener, isChecked)
+        (context as? HostActivity)!!.injectedVapt.updateShareable(story.id ?: return@OnCheckedChangeListener, isChecked)
     }
 
     var ampWebView: WebView? = null
@@ -86,7 +87,7 @@ class ManageableStoryDetailsFragment : BaseFragment(16),
 
     lateinit var placeholderProgressBar: ProgressBar
 
-    var pageLoaded = false
+    @JvmField var loaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view tree is built once and reused. A View can have only one parent, so the cached
@@ -122,7 +123,7 @@ class ManageableStoryDetailsFragment : BaseFragment(16),
 
                 broadcastFilters?.let { b ->
 
-                    if (M() || story.filters != null) {
+                    if (isAdded || story.filters != null) {
 
                         // If the story has no filters, these texts are cleared to null.
                         recipientsTargetTextView.text = story.filters?.let {
@@ -257,7 +258,7 @@ class ManageableStoryDetailsFragment : BaseFragment(16),
 
             val myActivity = context
             myActivity?.let {
-                Glide.with(it).load(story.thumbnailUrl).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(placeholderImageView)
+                Glide.with(it).load(story.thumbnailUri).centerCrop().transition(DrawableTransitionOptions.withCrossFade()).into(placeholderImageView)
             }
             ampWebView?.webViewClient = PageLoadWebViewClient(1, this)
 
@@ -293,7 +294,7 @@ class ManageableStoryDetailsFragment : BaseFragment(16),
         (activity as? HostActivity)?.let {
             it.supportActionBar?.setTitle(it.getString(R.string.Stories))
             it.supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.systemBackgroundFirst)))
-            applySystemBarColors(it, R.color.systemBackgroundFirst)
+            MiscHelpers.applySystemBarColors(it, R.color.systemBackgroundFirst)
         }
     }
 

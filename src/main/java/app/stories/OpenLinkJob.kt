@@ -3,9 +3,11 @@ package app.stories
 import app.media.showDialogWithListener
 import com.vellalix.R
 import tasks.MultiTaskRunnable
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class OpenLinkJob(val fragment: StoryDetailsFragment, val linkId: String, val title: String) {
-    suspend operator fun invoke() {
+class OpenLinkJob(val fragment: StoryDetailsFragment, val linkId: String, val title: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val link = fragment.vapt.submitFeedback(linkId, title)
             val activity = fragment.requireActivity()

@@ -1,6 +1,6 @@
 package app.stories;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.datamodels.ManageableStory;
 import net.renvanix.ActivityUtils;
@@ -44,22 +44,22 @@ public final class PublishStoryAction extends Lambda implements Function0 {
             case 0:
                 // Kind 0 is the one StoryDetailsClickListener passes to its unpublish confirmation
                 // dialog.
-                Extensions.launchCoroutine(ActivityUtils.getLifecycleScope(manageableStoryDetailsFragment), null, 0, new UnpublishStoryTask(manageableStoryDetailsFragment, null), 3);
+                Extensions.launchCoroutine(ActivityUtils.getLifecycleScope(manageableStoryDetailsFragment), null, 0, new StoryExistenceCheck(manageableStoryDetailsFragment, null), 3);
                 return;
             default: {
                 // A new downloader is made on each call, bound to the current activity and the
                 // fragment's download listener. requireActivity throws if the fragment is
                 // detached.
-                StoryAssetDownloader downloader = new StoryAssetDownloader(manageableStoryDetailsFragment.requireActivity(), manageableStoryDetailsFragment.getDownloadListener());
+                StoryAssetDownloader downloader = new StoryAssetDownloader(manageableStoryDetailsFragment.requireActivity(), manageableStoryDetailsFragment.vapt);
                 ManageableStory story = manageableStoryDetailsFragment.story;
                 if (story == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("story");
                     throw null;
                 }
-                LifecycleCoroutineScopeImpl scope = ActivityUtils.getLifecycleScope(manageableStoryDetailsFragment);
+                LifecycleCoroutineScope scope = ActivityUtils.getLifecycleScope(manageableStoryDetailsFragment);
                 // Only the story id is passed. The download runs in the fragment's lifecycle
                 // scope.
-                downloader.downloadStory(story.id, scope);
+                downloader.startStoryLoad(story.id, scope);
                 return;
             }
         }

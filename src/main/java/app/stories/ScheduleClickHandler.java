@@ -3,14 +3,12 @@ package app.stories;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.vellalix.R;
 
 import app.vellalix.codec.AbstractDecoder;
-import dialogs.MediaKtxKt;
-import time.DateCalculator;
-import time.SystemTime;
+import app.media.DialogUtilsKt;
 
 /** Click handler for the scheduling controls; {@code action} selects the control. */
 public final class ScheduleClickHandler implements View.OnClickListener {
@@ -57,18 +55,18 @@ public final class ScheduleClickHandler implements View.OnClickListener {
                 StorySchedulingFragment storySchedulingFragment4 = fragment;
                 androidx.fragment.app.FragmentActivity activity = storySchedulingFragment4.getActivity();
                 if (activity != null) {
-                    MediaKtxKt.showDialogWithListener(activity, storySchedulingFragment4.getString(R.string.Alert_sharingTitle), storySchedulingFragment4.getString(R.string.Alert_sharingMessage), storySchedulingFragment4.getString(R.string.Close), null);
+                    DialogUtilsKt.showDialogWithListener(activity, storySchedulingFragment4.getString(R.string.Alert_sharingTitle), storySchedulingFragment4.getString(R.string.Alert_sharingMessage), storySchedulingFragment4.getString(R.string.Close), null);
                 }
             }
             case 4 -> {
                 StorySchedulingFragment storySchedulingFragment5 = fragment;
-                z3_2 sharingSwitch = storySchedulingFragment5.allowSharingSwitch;
+                SwitchCompat sharingSwitch = storySchedulingFragment5.allowSharingSwitch;
                 sharingSwitch.toggle();
             }
             case 5 -> {
                 StorySchedulingFragment storySchedulingFragment6 = fragment;
                 // Only the start date is set here; toDate keeps its value.
-                Long valueOf = new DateCalculator(SystemTime.now()).date;
+                Long valueOf = System.currentTimeMillis();
                 storySchedulingFragment6.fromDate = valueOf;
                 // requireContext() throws if detached, unlike actions 1 and 2, which check for
                 // null.

@@ -1,19 +1,19 @@
 package app.stories;
 
 import app.vellalix.codec.AbstractDecoder;
-import concurrency.LaunchScope;
-import continuations.ContinuationHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.SuspendFunction2;
 import intrinsics.RuntimeChecks;
 import lang.UnitValue;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SetupCoroutine extends SuspendBlock implements SuspendFunction2 {
     public final LinkStatisticsFragment fragment;
     public Object scope;
 
-    public SetupCoroutine(LinkStatisticsFragment fragment, ContinuationHandle continuation) {
+    public SetupCoroutine(LinkStatisticsFragment fragment, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.fragment = fragment;
@@ -24,14 +24,14 @@ public final class SetupCoroutine extends SuspendBlock implements SuspendFunctio
 
         // This instance acts as a factory: create builds a fresh coroutine bound to the given
         // scope.
-        SetupCoroutine setupCoroutine = (SetupCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        SetupCoroutine setupCoroutine = (SetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         setupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetupCoroutine setupCoroutine = new SetupCoroutine(fragment, continuation);
         // Kept for invokeSuspend, which reads the scope from this field.
         setupCoroutine.scope = obj;
@@ -41,10 +41,10 @@ public final class SetupCoroutine extends SuspendBlock implements SuspendFunctio
     /** Starts the three collectors of the fragment in the given scope. */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before anything is launched.
         RuntimeChecks.throwOnFailure(obj);
-        LaunchScope coroutineScope = (LaunchScope) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         LinkStatisticsFragment linkStatisticsFragment = fragment;
         // Each launch returns at once and this block never suspends, so it always completes with
         // Unit.

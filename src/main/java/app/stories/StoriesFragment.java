@@ -11,10 +11,10 @@ import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 import lang.LazyMode;
 import lang.LazyValue;
-import models.StoriesListModel;
+import paging.PagedListViewModel;
 import app.samples2.FragmentLazyProvider;
 import app.util2.ReflectionFactory;
-import viewmodels.ViewModelLazyKt;
+import viewmodels.FragmentViewModelUtil;
 
 import com.vellalix.R;
 import com.vellalix.ui.StoriesActivity;
@@ -26,7 +26,7 @@ import ui.HostActivity;
 
 public final class StoriesFragment extends HiltFragment {
 
-    public final androidx.lifecycle.a1_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public StoriesPairAdapter storiesAdapter;
 
     public StoriesFragment() {
@@ -35,7 +35,7 @@ public final class StoriesFragment extends HiltFragment {
         // resolve the same owner.
         final LazyValue createLazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelStoreSupplier(new FragmentLazyProvider(3, this), 1));
         // The view model is resolved lazily, on the first getValue() in createPresenter().
-        this.viewModel = ViewModelLazyKt.createViewModelFromModule(this, ReflectionFactory.kotlinClass(StoryFeedViewModel.class), new ViewModelStoreProducer(createLazy, 29), new ViewModelFactoryProducer(createLazy, 25), new ViewModelCreationExtrasProducer(this, createLazy, 27));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(StoryFeedViewModel.class), new ViewModelStoreProducer(createLazy, 29), new ViewModelFactoryProducer(createLazy, 25), new ViewModelCreationExtrasProducer(this, createLazy, 27));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class StoriesFragment extends HiltFragment {
     }
 
     @Override
-    public final StoriesListModel createPresenter() {
+    public final PagedListViewModel createPresenter() {
         // The first call here creates the view model.
         return (StoryFeedViewModel) viewModel.getValue();
     }

@@ -1,19 +1,19 @@
 package app.stories;
 
 import app.vellalix.codec.AbstractDecoder;
-import concurrency.LaunchScope;
-import continuations.ContinuationHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.SuspendFunction2;
 import intrinsics.RuntimeChecks;
 import lang.UnitValue;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StoriesLaunchCoroutine extends SuspendBlock implements SuspendFunction2 {
     public final BaseStoriesListFragment fragment;
     public Object scope;
 
-    public StoriesLaunchCoroutine(BaseStoriesListFragment storiesFragment, ContinuationHandle continuation) {
+    public StoriesLaunchCoroutine(BaseStoriesListFragment storiesFragment, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         fragment = storiesFragment;
@@ -23,14 +23,14 @@ public final class StoriesLaunchCoroutine extends SuspendBlock implements Suspen
     public final Object invoke(Object obj, Object obj2) {
         // This instance acts as a factory: create builds a fresh coroutine bound to the given
         // scope.
-        StoriesLaunchCoroutine storiesLaunchCoroutine = (StoriesLaunchCoroutine) create((LaunchScope) obj, (ContinuationHandle) obj2);
+        StoriesLaunchCoroutine storiesLaunchCoroutine = (StoriesLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         storiesLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoriesLaunchCoroutine storiesLaunchCoroutine = new StoriesLaunchCoroutine(fragment, continuation);
         // Kept for invokeSuspend, which reads the scope from this field.
         storiesLaunchCoroutine.scope = obj;
@@ -40,10 +40,10 @@ public final class StoriesLaunchCoroutine extends SuspendBlock implements Suspen
     /** Starts the four collectors of the list fragment in the given scope. */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before any collector is launched.
         RuntimeChecks.throwOnFailure(obj);
-        LaunchScope coroutineScope = (LaunchScope) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         BaseStoriesListFragment baseStoriesListFragment = fragment;
         // Each launch returns at once and this block never suspends, so it always completes with
         // Unit; the four collectors run on their own in the shared scope.

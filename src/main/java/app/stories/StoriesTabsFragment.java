@@ -68,14 +68,14 @@ public final class StoriesTabsFragment extends BaseFragment {
             arrayList.add(1, even);
             arrayList.add(2, live);
             // Called only after all three pages are in the list.
-            storyPagerAdapter.g();
+            storyPagerAdapter.notifyDataSetChanged();
 
             TabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
             // Pager swipes move the tab indicator; tab taps reach this fragment through
             // TabSelectedListener.
-            pagerView.b(new tabs.TabLayoutPageListener(tabLayout));
+            pagerView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 4);
-            tabLayout.a(tabSelectedListener);
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         }
         return rootView;

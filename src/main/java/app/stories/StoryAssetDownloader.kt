@@ -6,18 +6,15 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.config.VaptSyncService
 import app.datamodels.StoryAsset
 import app.ui2.ConfigHolder
 import app.tasks.UiTask
-import app.http.request.RequestBuilder
-import app.http.urls.url
-import app.net.http.RequestMethod
-import app.resources.getAppString
+import app.vellalix.codec.getAppString
+import io.ktor.client.request.head
 import com.vellalix.R
 import kotlinx.coroutines.launch
-import net.sydalor.HttpCall
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -54,11 +51,7 @@ class StoryAssetDownloader(
         // Read the file type of every asset from its content-type header
         for (property in properties) {
             try {
-                val client = repository.httpClient
-                val request = RequestBuilder()
-                request.url(property.asset)
-                request.method = RequestMethod.Head
-                val response = HttpCall(request, client).execute()
+                val response = repository.httpClient.head(property.asset)
 
                 // A header such as "image/png" yields "png", used later as the file extension. A
                 // missing header becomes "null", which has no second part, so the index throws and
@@ -78,7 +71,7 @@ class StoryAssetDownloader(
         }
     }
 
-    fun startStoryLoad(storyId: String, scope: LifecycleCoroutineScopeImpl) {
+    fun startStoryLoad(storyId: String, scope: LifecycleCoroutineScope) {
         // The dialog is shown before the loader starts so progress text has somewhere to appear.
         progressDialog.dialog.show()
         progressDialog.showText(getAppString(R.string.CampaignDetails_Alert_resolvingContent))

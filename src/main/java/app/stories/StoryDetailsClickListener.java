@@ -49,7 +49,7 @@ public final class StoryDetailsClickListener implements View.OnClickListener {
                         // Detached first so repeated taps cannot start a second removal while the
                         // coroutine runs. DateTextRunnable kind 0 is what attaches it again.
                         removeEndDateButton.setOnClickListener(null);
-                        Extensions.launchCoroutine(ActivityUtils.getLifecycleScope(manageableStoryDetailsFragment), null, 0, new EndDateRemover(manageableStoryDetailsFragment, null), 3);
+                        Extensions.launchCoroutine(ActivityUtils.getLifecycleScope(manageableStoryDetailsFragment), null, 0, new StoryRemovalTask(manageableStoryDetailsFragment, null), 3);
                         return;
                     }
                     if (id != R.id.to_relative_layout) {
@@ -122,7 +122,7 @@ public final class StoryDetailsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // Unpublishing starts only after the user confirms. PublishStoryAction kind 0
                     // then launches it.
-                    DialogUtilsKt.showConfirmationDialog(activity, string, string2, new PublishStoryAction(manageableStoryDetailsFragment, 0));
+                    DialogUtilsKt.showConfirmDialog(activity, string, string2, new PublishStoryAction(manageableStoryDetailsFragment, 0));
                 }
                 return;
             }

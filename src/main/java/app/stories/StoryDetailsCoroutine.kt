@@ -1,13 +1,15 @@
 package app.stories
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class StoryDetailsCoroutine(
-    val fragment: StoriesFragment
+    val fragment: LinkStatisticsFragment,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    // collects the update flow of the fragment's service; the flow never completes
+    // collects the error events of the fragment's view model; the flow never completes
     override suspend fun invoke(scope: CoroutineScope) {
-        // Each emitted update is passed to an UpdateCollector bound to the fragment.
-        fragment.vapt.updates.collect(UpdateCollector(fragment, 1))
+        // Each emitted message is shown by a LinkStatisticsObserver in mode 1.
+        fragment.viewModel.events.collect(LinkStatisticsObserver(fragment, 1))
     }
 }

@@ -1,8 +1,8 @@
 package app.stories
 
 import app.async.BaseFragment
-import app.async.FragmentWebViewClient
-import app.media.DimensionUtils
+import app.async.PageLoadWebViewClient
+import app.media.DialogUtilsKt
 import android.Manifest
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -25,11 +25,12 @@ import android.widget.TextView
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.lifecycleScope
 import app.dispatch2.PermissionResultCallback
-import c8.StoryThumbnailCompositeLoader
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import com.vellalix.R
-import app.shared.e_2
-import ei.BackOnlyNavigationBarInterface
+import app.shared.EventBus
+import events.StoryWasSeenEvent
+import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
 import ui.HostActivity
 import app.ui.clicks.ActionClickListener
 import hc.Analytics
@@ -38,7 +39,6 @@ import kotlinx.coroutines.launch
 import app.db.AppDatabase
 import app.datamodels.ManageableStory
 import app.datamodels.StoryLink
-import callbacks.Listener
 import s2.ContextCompats
 import app.ui.handlers.PermissionSensorActivity
 import app.config.VaptSyncService
@@ -70,7 +70,7 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
     var ampWebView: WebView? = null
 
     var hasExistingLinks = false
-    var isPending: Boolean = false
+    @JvmField var isPending: Boolean = false
 
     /**
      * Click listener for the content of link row in links list
@@ -163,13 +163,13 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
         val processedScreenHeight =
             rootView.context.resources.configuration.screenHeightDp - actionBarHeight - 77
         // LayoutParams take pixels, so the dp height is converted back.
-        val screenHeight = DimensionUtils.dpToPx(processedScreenHeight, rootView.context)
+        val screenHeight = DialogUtilsKt.dpToPx(processedScreenHeight, rootView.context)
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight)
         ampWebViewLayout.layoutParams = layoutParams
         ampWebView = rootView.findViewById(R.id.amp_web_view)
         ampWebView?.settings?.javaScriptEnabled = true
         ampWebView?.settings?.setSupportZoom(true)
-        ampWebView?.webViewClient = FragmentWebViewClient(2, this)
+        ampWebView?.webViewClient = PageLoadWebViewClient(2, this)
         ampWebView?.settings?.cacheMode = WebSettings.LOAD_DEFAULT
         // Third-party cookie acceptance is set per WebView, so it needs this instance.
         CookieManager.getInstance().setAcceptThirdPartyCookies(ampWebView, true)
@@ -180,9 +180,9 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
             // Saving and posting the Listener event happen only the first time a story is pinned.
             if (story.isPinned.not()) {
                 story.isPinned = true
-                (vapt.database as AppDatabase).saveStory(story)
-                e_2.b().e(
-                    Listener(
+                (vapt.vaptUserDatabase as AppDatabase).storyFeedTable.saveStory(story)
+                EventBus.getDefault().post(
+                    StoryWasSeenEvent(
                         story
                     )
                 )
@@ -192,35 +192,20 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
         // This runs even when story was already set, so both paths can show a story.
         storyId?.let { storyId ->
             // load the story from the local database
-            val story = (vapt.database as AppDatabase).storyFeedTable.getStory(storyId)
+            val story = (vapt.vaptUserDatabase as AppDatabase).storyFeedTable.getStory(storyId)
             if (story != null) {
                 story.isPinned = true
-                (vapt.database as AppDatabase).saveStory(story)
+                (vapt.vaptUserDatabase as AppDatabase).storyFeedTable.saveStory(story)
                 showStory(story)
-                e_2.b().e(
-                    Listener(
+                EventBus.getDefault().post(
+                    StoryWasSeenEvent(
                         story
                     )
                 )
             } else {
-                lifecycleScope.launch {
-                    // storyId is read again because it can change before the coroutine runs. A
-                    // cleared id stops the load.
-                    val id = this@StoryDetailsFragment.storyId ?: return@launch
-                    val links = (vapt.database as AppDatabase).storyLinkTable.getLinks(id)
-                    // While isPending is set, the read result is dropped so the current view is
-                    // not replaced.
-                    if (isPending) {
-                        return@launch
-                    }
-                    if (links.isEmpty()) {
-                        this@StoryDetailsFragment.story?.let {
-                            showStory(it)
-                        }
-                    } else {
-                        showExistingLinks(links)
-                    }
-                }
+                // A story not stored yet (for example one opened from a push) is fetched from the
+                // server, shown, stored and marked seen.
+                lifecycleScope.launch { LoadLinkJob(this@StoryDetailsFragment)() }
             }
         }
 
@@ -250,10 +235,10 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
     fun loadStory(storyId: String, showNew: Boolean) {
         // Stored links are shown at once. With showNew, they are read again in a coroutine and
         // shown unless isPending.
-        showExistingLinks((vapt.database as AppDatabase).storyLinkTable.getLinks(storyId))
+        showExistingLinks((vapt.vaptUserDatabase as AppDatabase).storyLinkTable.loadLinks(storyId) as List<StoryLink>)
         if (showNew)
         lifecycleScope.launch {
-            val storyLinks = (vapt.database as AppDatabase).storyLinkTable.getLinks(storyId)
+            val storyLinks = (vapt.vaptUserDatabase as AppDatabase).storyLinkTable.loadLinks(storyId) as List<StoryLink>
             if (isPending) return@launch
             showExistingLinks(storyLinks)
         }
@@ -267,8 +252,8 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
         context?.let { context ->
             Glide.with(context)
                 .load(story.thumbnailUri)
-                .b()
-                .H(StoryThumbnailCompositeLoader.options())
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(placeholderImageView)
         }
 
@@ -277,7 +262,7 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
         // shown throws.
         createShareLinkProgress = rootView.findViewById(R.id.create_share_link_progress)
         // Both flags must be exactly true; null counts as not shareable.
-        if (story.isShareable == true && vapt.capabilities?.ampStories?.canShare == true) {
+        if (story.isShareable == true && vapt.currentUser?.ampStories?.canShare == true) {
             createShareLinkButtonText.visibility = View.VISIBLE
             createShareLinkButtonText.setOnClickListener(ActionClickListener(25, this, story))
             loadStory(story.id, true)

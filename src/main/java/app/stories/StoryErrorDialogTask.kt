@@ -7,13 +7,18 @@ import app.media.showDialogWithListener
 import app.ui.ResultUiTask
 import com.bumptech.glide.c_2
 import com.vellalix.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class StoryErrorDialogTask(
     private val fragment: StoryDetailsFragment,
     private val story: ManageableStory,
     private val image: StoryLink,
-    private val anchor: View
-) {
+    private val anchor: View,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         try {

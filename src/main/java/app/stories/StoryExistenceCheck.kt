@@ -1,12 +1,16 @@
 package app.stories
 
-import androidx.emoji2.text.n_2
 import app.ui.ResultUiTask
 import com.bumptech.glide.c_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class StoryExistenceCheck(
-    private val storyFragment: ManageableStoryDetailsFragment
-) {
+    private val storyFragment: ManageableStoryDetailsFragment,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val isPresent = c_2.M0(storyFragment.vapt, storyFragment.story.id)

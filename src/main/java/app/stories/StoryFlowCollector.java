@@ -2,7 +2,7 @@ package app.stories;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import flows.EmissionCollector;
 import lang.UnitValue;
 
@@ -23,7 +23,7 @@ public final class StoryFlowCollector implements EmissionCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0 -> {
@@ -35,7 +35,7 @@ public final class StoryFlowCollector implements EmissionCollector {
                     ArrayList arrayList = createAdapter2.stories;
                     arrayList.clear();
                     arrayList.addAll(list);
-                    createAdapter2.d();
+                    createAdapter2.notifyDataSetChanged();
                 }
             }
             case 1 -> {
@@ -60,7 +60,7 @@ public final class StoryFlowCollector implements EmissionCollector {
                 SwipeRefreshLayout swipeRefreshLayout2 = null;
                 // With no binding, for example when the view is gone, the update is skipped.
                 if (fragment.binding != null) {
-                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.swipeRefreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout = fragment.binding.refreshLayout;
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout2 = swipeRefreshLayout;
                     }
@@ -72,13 +72,13 @@ public final class StoryFlowCollector implements EmissionCollector {
             default -> {
                 StoriesPairAdapter createAdapter = fragment.createAdapter();
                 if (createAdapter != null) {
-                    // The flag is set before either call. The loading row sits at pairCount() + 1,
-                    // e.g. position 5 with 4 pairs, whether it is shown or taken away.
-                    createAdapter.loadingMore.set(z);
-                    if (z) {
-                        createAdapter.a.e(createAdapter.pairCount() + 1, 1);
-                    } else {
-                        createAdapter.f(createAdapter.pairCount() + 1);
+                    // The flag is set before either call. The loading row sits right after the
+                    // last pair, e.g. position 4 with 4 pairs, whether it is shown or taken away.
+                    boolean changed = createAdapter.loadingMore.getAndSet(z) != z;
+                    if (changed && z) {
+                        createAdapter.notifyItemInserted(createAdapter.pairCount());
+                    } else if (changed) {
+                        createAdapter.notifyItemRemoved(createAdapter.pairCount());
                     }
                 }
             }

@@ -1,14 +1,18 @@
 package app.stories
 
-import androidx.emoji2.text.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.db.AppDatabase
 import app.shared.EventBus
-import app.messages.StoryUpdateEvent
+import app.events.ReloadStories
 import app.util2.AppUtils
 
 class StoryRemovalTask(
-    private val fragment: ManageableStoryDetailsFragment
-) {
+    private val fragment: ManageableStoryDetailsFragment,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         // Send api request with the story's start date
@@ -21,7 +25,7 @@ class StoryRemovalTask(
             )
         } catch (error: Throwable) {
             fragment.requireActivity().apply {
-                runOnUiThread(n_2(this@StoryRemovalTask.fragment, this, error, 28))
+                runOnUiThread(ErrorDialogRunnable(this, error, 0))
             }
             // Returning keeps the stored end date untouched when the request fails.
             return
@@ -33,17 +37,17 @@ class StoryRemovalTask(
             fragment.story.endDate = null
 
             // Save
-            val db = fragment.vapt.getVaptUserDatabase() as AppDatabase
-            db.saveManageableStory(fragment.story)
+            val db = fragment.vapt.vaptUserDatabase as AppDatabase
+            db.saveStory(fragment.story)
 
             fragment.requireActivity().apply {
-                runOnUiThread(StoryDetailsUiTask(this@StoryRemovalTask.fragment, 1))
+                runOnUiThread(StoryAnimationRunnable(this@StoryRemovalTask.fragment, 1))
                 // Listeners are notified only after the story is saved.
-                StoryUpdateEvent(false).let(EventBus.getDefault()::post)
+                ReloadStories(false).let(EventBus.getDefault()::post)
             }
         } catch (error: Throwable) {
             fragment.requireActivity().apply {
-                runOnUiThread(n_2(this@StoryRemovalTask.fragment, this, error, 28))
+                runOnUiThread(ErrorDialogRunnable(this, error, 0))
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.vellalix.R;
 
 import app.datamodels.StoryLink;
-import app.share.ShareUtils;
+import app.analytics.Analytics;
 import app.ui.adapters.MenuItemClickListener;
 
 /**
@@ -40,9 +40,9 @@ public final class StoryShareClickListener implements View.OnClickListener {
                 }
                 if (storyLink != null) {
                     FragmentActivity activity = storyDetailsFragment.getActivity();
-                    String link = storyLink.link;
+                    String link = storyLink.url;
                     if (activity != null) {
-                        ShareUtils.shareText(activity, storyDetailsFragment.getString(R.string.StoryDetailsScreen_shareStoryButtonTitle), link);
+                        Analytics.shareText(activity, storyDetailsFragment.getString(R.string.StoryDetailsScreen_shareStoryButtonTitle), link);
                     }
                     // The share is logged whenever a context exists, even if no activity was
                     // available to share from.
@@ -50,7 +50,7 @@ public final class StoryShareClickListener implements View.OnClickListener {
                     if (context != null) {
                         // The cast requires the fragment's context to be a ContextWrapper, as an
                         // Activity is.
-                        ShareUtils.logShare((ContextWrapper) context, "story", link);
+                        Analytics.logShare((ContextWrapper) context, "story", link);
                     }
                 }
                 return;

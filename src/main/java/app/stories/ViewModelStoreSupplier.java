@@ -12,10 +12,10 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 public final class ViewModelStoreSupplier extends FunctionBase implements ActionCallback {
 
-    public final ActionCallback owner;
+    public final kotlin.jvm.functions.Function0 owner;
     public final int kind;
 
-    public ViewModelStoreSupplier(ActionCallback callback, int action) {
+    public ViewModelStoreSupplier(kotlin.jvm.functions.Function0 callback, int action) {
         // Arity 0 matches the no-argument invoke.
         super(0);
         this.kind = action;

@@ -3,7 +3,7 @@ package app.subscriptions;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel;
@@ -44,7 +44,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // each missing piece returns silently, with no error.
                 if (fragment.getViewModel().connecting != null) {
                     PurchaseSubscriptionViewModel viewModel = fragment.getViewModel();
-                    f0_2 activity = fragment.B();
+                    FragmentActivity activity = fragment.B();
                     o7.i_2 productDetails = viewModel.connecting;
                     if (productDetails != null && activity != null) {
                         UserProfile userProfile = viewModel.vapt.userProfile;

@@ -21,7 +21,7 @@ public final class PurchaseLaunchCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object p1, Object p2) {
-        PurchaseLaunchCoroutine copy = (PurchaseLaunchCoroutine) l((um.b0_2) p1, (am.d_2) p2);
+        PurchaseLaunchCoroutine copy = (PurchaseLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) p1, (am.d_2) p2);
         v_2 unit = v_2.a;
         copy.q(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class PurchaseLaunchCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object obj) {
-        um.b0_2 coroutineScope = (um.b0_2) this.viewModelScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.viewModelScope;
         PurchaseSubscriptionFragment purchaseSubscriptionFragment = this.fragment;
         // Each is started and not awaited, so this block returns at once; start order is init,
         // status, then price.

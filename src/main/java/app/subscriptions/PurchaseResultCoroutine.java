@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import android.content.Context;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.vellalix.R;
@@ -50,7 +50,7 @@ public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
             case SUCCESS:
                 // The dialog needs an attached activity, but the navigation call below runs even
                 // without one.
-                f0_2 activity = purchaseSubscriptionFragment.B();
+                FragmentActivity activity = purchaseSubscriptionFragment.B();
                 if (activity != null) {
                     String string = purchaseSubscriptionFragment.I(R.string.Pulse_Pro_SubscriptionsSuccess);
                     String string2 = purchaseSubscriptionFragment.I(R.string.Pulse_Pro_SubscriptionsSuccessMessage);

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies default creation extras from the owner's j0().m(); both type branches do the same, so
@@ -8,7 +8,7 @@ import androidx.fragment.app.c0_2;
  */
 public final class ViewModelExtrasSupplier extends km.j_2 implements jm.a_2 {
     public final int type;
-    public final c0_2 owner;
+    public final Fragment owner;
 
     @Override
     public final Object g() {
@@ -20,7 +20,7 @@ public final class ViewModelExtrasSupplier extends km.j_2 implements jm.a_2 {
         }
     }
 
-    public ViewModelExtrasSupplier(c0_2 receiver, int type) {
+    public ViewModelExtrasSupplier(Fragment receiver, int type) {
         super(0);
         this.type = type;
         this.owner = receiver;

@@ -3,13 +3,13 @@ package app.sync
 import callbacks.Router
 import app.commands.FilteredNewsFeedCommand
 import app.executor.DiscoveryConfig
-import app.http.request.post
-import app.http.request.setBody
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import app.net.http.ContentTypes
-import app.net.http.contentType
+import io.ktor.http.contentType
 import app.network.NetworkClient
 import app.vellalix.codec.AbstractDecoder
-import datamodels.parseApiResponse
+import app.datamodels.parseApiResponse
 
 internal class ActivityFetcher(
     private val api: NetworkClient,
@@ -36,7 +36,7 @@ internal class ActivityFetcher(
         )
 
         // The source must be a DiscoveryConfig here or the cast throws.
-        val response = api.post((source as DiscoveryConfig).discovery.appId.endpoints.newsFeedUrl) {
+        val response = api.post((source as DiscoveryConfig).discovery.vapt.v1.searchFeed) {
             contentType(ContentTypes.JSON)
             setBody(body)
         }

@@ -30,7 +30,7 @@ internal class BroadcastFilterRepository(
      */
     private suspend fun fetchFilterGroup(filterGroup: FilterGroup): List<ActivityFeedItem> {
         val data = httpClient
-            .get((router as DiscoveryConfig).config.endpoints.broadcastFilters.group) {
+            .get((router as DiscoveryConfig).discovery.vapt.v1.broadcastFilters) {
                 parameter("groupId", filterGroup.id)
             }
             .parseApiResponse<List<ActivityFeedItem>>()
@@ -93,7 +93,7 @@ internal class BroadcastFilterRepository(
 
     suspend fun refreshFilters() {
         val data = httpClient
-            .get((router as DiscoveryConfig).config.endpoints.broadcastFilters.list)
+            .get((router as DiscoveryConfig).discovery.vapt.v1.broadcastFilterGroups)
             .parseApiResponse<BroadcastFiltersGroups>()
 
         // The list is cached before its groups, so a failed group fetch leaves the new list beside

@@ -5,18 +5,18 @@ import app.database.ContactRepository
 import app.database.RecordStatus
 import app.db.AppDatabase
 import app.eventmodels.ContactId
-import app.http.request.post
-import app.http.request.setBody
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import app.net.http.ContentTypes
-import app.net.http.contentType
+import io.ktor.http.contentType
 import app.network.NetworkClient
 import app.vellalix.codec.AbstractDecoder
-import app.time.HttpDates
+import io.ktor.http.fromHttpToGmtDate
 import contact.Paging
-import datamodels.parseApiResponse
+import app.datamodels.parseApiResponse
 import models.ContactActivityRequestBody
 import models.ContactActivityResponse
-import java.io.Serializable
+import contact.ContactActivity
 
 /**
  * Syncs the activities of a single contact.
@@ -33,7 +33,7 @@ class ContactActivitiesSync(
      * so nothing is filtered by creation time. The result is everything stored for the contact,
      * not only this page.
      */
-    suspend fun syncActivities(lastSync: Long?): Serializable {
+    suspend fun syncActivities(lastSync: Long?): ArrayList<ContactActivity> {
         val response = client.post("$contactsBaseUrl/contact/activities") {
             contentType(ContentTypes.JSON)
             setBody(
@@ -58,7 +58,7 @@ class ContactActivitiesSync(
             if (updatedAtHeader != null) {
                 (repository as AppDatabase).saveContactActivitiesResult(
                     contactId,
-                    HttpDates.parse(updatedAtHeader),
+                    updatedAtHeader.fromHttpToGmtDate().timestamp,
                     System.currentTimeMillis()
                 )
             }
@@ -71,7 +71,7 @@ class ContactActivitiesSync(
             )
             // Listeners are told only after the save and the mock cleanup, so they read real
             // records.
-            eventBroadcaster.broadcast(ContactId(contactId))
+            eventBroadcaster.onResult(ContactId(contactId))
         }
         //Fetch them back after save
         return repository.getContactActivities(contactId)

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.vellalix.codec.AbstractDecoder
-import app.codec.StorageHelpers
+import app.storage.saveToDatabase
 import app.database.SettingsStore
 import app.datamodels.ApiResponse
 import app.eventmodels.ImportantLinks
@@ -26,7 +26,7 @@ internal class ContactDetailLoader(
 ) {
 
     suspend fun fetchContact(): ImportantLinks {
-        val request = f_2.q((router as DiscoveryConfig).discovery.config.urls.importantLinks)
+        val request = f_2.q((router as DiscoveryConfig).discovery.vapt.v1.importantLinks)
         request.setMethod(CoroutineStart.Get)
 
         val response = HttpCall(request, client).execute()
@@ -57,8 +57,7 @@ internal class ContactDetailLoader(
         val importantLinks = apiResult.getOrThrow()
         // Storage happens before listeners are notified, so a storage failure skips both the event
         // and the return.
-        StorageHelpers.getDatabaseValue(
-            repository = database,
+        database.saveToDatabase(
             importantLinks,
             ImportantLinks.serializer(),
             4,

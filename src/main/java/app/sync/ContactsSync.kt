@@ -1,7 +1,7 @@
 package app.sync
 
 import app.vellalix.codec.AbstractDecoder
-import app.codec.StorageHelpers
+import io.ktor.http.fromHttpToGmtDate
 import app.database.ContactRepository
 import app.datamodels.ApiResponse
 import app.eventmodels.ContactRemoved
@@ -80,7 +80,7 @@ internal class ContactsSync(
             // The first page is written while holding the repository lock; isFullSync is true only
             // when no earlier sync time was stored.
             database.lock.withLock {
-                database.contactsTable.saveIndividualMessage(firstPage.records, isFullSync)
+                database.contactsTable.saveContacts(firstPage.records, isFullSync)
             }
 
             records.addAll(firstPage.records)
@@ -108,7 +108,7 @@ internal class ContactsSync(
             // Remember the server time of this sync for the next incremental run
             val serverDate = response.headers.get("date")
             if (serverDate != null) {
-                database.saveApiResult(ApiResult(StorageHelpers.parseHttpDate(serverDate), 7, ""))
+                database.saveApiResult(ApiResult(serverDate.fromHttpToGmtDate().timestamp, 7, ""))
             }
 
             records

@@ -3,7 +3,7 @@ package app.sync
 import app.callback.ContentCallback
 import app.database.AppDatabase
 import app.datamodels.ApiResponse
-import app.eventmodels.DiscoveryStatus
+import eventmodels.AppEvent as DiscoveryStatus
 import app.storage.loadFromDatabase
 import app.storage.saveToDatabase
 import app.util.appString
@@ -14,6 +14,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.client.statement.request
 import io.ktor.http.content.TextContent
 
 /**
@@ -31,7 +32,7 @@ class DiscoveryRepository(
     suspend fun loadDiscovery(vaptDiscoveryModel: VaptDiscovery): IAADiscovery {
         // The identity and access URL comes from the VaptDiscovery model, so that model must be
         // fetched first.
-        return networkClient.get(vaptDiscoveryModel.identityAndAccess.discovery.url).body()
+        return networkClient.get(vaptDiscoveryModel.identityAndAccess.v1.isrvDiscovery).body()
     }
 
     /**
@@ -94,7 +95,7 @@ class DiscoveryRepository(
         shouldFetchDiscoveryFromApi: Boolean,
         tenantName: String,
         apiKey: String,
-        callback: ContentCallback,
+        callback: (VaptDiscovery?, IAADiscovery?, DiscoveryStatus?) -> Any?,
     ) {
         // Set once the caller has received usable models. Later failures then stay silent instead
         // of replacing good data with an error.

@@ -51,7 +51,7 @@ class GroupSyncWorker(
         // group.
         groups.forEach { group ->
             try{
-                val contentFiltersPath = (session as DiscoveryConfig).discovery.contentApi.urls.loginUrl
+                val contentFiltersPath = (session as DiscoveryConfig).discovery.vapt.v1.contentFilters
                 val response = requestExecutor.get(contentFiltersPath) {
                     // group.key is sent as the groupId query parameter.
                     parameter("groupId", group.key)
@@ -125,7 +125,7 @@ class GroupSyncWorker(
      * this first request is thrown to the caller, while per-group failures come back as false.
      */
     suspend fun syncGroupIds(): Boolean {
-        val groups = requestExecutor.get((session as DiscoveryConfig).discovery.contentApi.urls.filterGroupsUrl)
+        val groups = requestExecutor.get((session as DiscoveryConfig).discovery.vapt.v1.contentFilterGroups)
         val result = try {
             groups.body<ApiResponse<FilterGroupsResponse>>()
         } catch (e: Throwable) {

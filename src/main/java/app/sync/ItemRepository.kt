@@ -4,7 +4,7 @@ import app.database.LocalStore
 import app.datamodels.parseApiResponse
 import app.eventmodels.Features
 import app.executor.DiscoveryConfig
-import app.helpers.Analytics
+import app.storage.saveToDatabase
 import callbacks.Listener
 import callbacks.Router
 import io.ktor.client.HttpClient
@@ -21,13 +21,13 @@ internal class ItemRepository(
      */
     suspend fun fetchItem(): Features {
         val result = client
-            .get((router as DiscoveryConfig).config.endpoints.settings.special)
+            .get((router as DiscoveryConfig).discovery.vapt.v2.features)
             .parseApiResponse<Features>()
 
         // If this throws, listeners are never fired and nothing is returned.
-        Analytics.put(database, result, Features.serializer(), 3)
+        database.saveToDatabase(result, Features.serializer(), 3)
 
-        eventBroadcaster.fire(result)
+        eventBroadcaster.onResult(result)
 
         return result
     }

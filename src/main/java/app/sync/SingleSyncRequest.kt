@@ -31,7 +31,7 @@ class SingleSyncRequest(
      * failure or a 4xx/5xx status throws a Throwable before anything is stored.
      */
     suspend fun syncItem(command : NewsFeedCommand): List<BroadcastMessage> {
-        val path = (session as DiscoveryConfig).discovery.feedApi.urls.loginUrl
+        val path = (session as DiscoveryConfig).discovery.chat.v1.feedNewsFeed
         // A null command timestamp is sent as a null field rather than formatted.
         val timestamp = command.timestamp?.let { AbstractDecoder.formatTimestamp(it) }
         val response = requestExecutor.post(path) {

@@ -31,7 +31,7 @@ import com.vellalix.ui.fragments.MainFragmentNew;
 import transport.MetricSender;
 
 import ui.AlertBuilder;
-import ui.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import metrics.AudiencesComponent;
 import metrics.SessionMetric;

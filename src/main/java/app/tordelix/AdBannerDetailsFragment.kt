@@ -34,7 +34,7 @@ import app.listeners.ClickDispatcher
 import app.media.RelativePathUrl
 import media.showDialogWithListener
 import app.shared.EventBus
-import app.shared.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.config.VaptSyncService
 import app.vellalix.codec.AbstractDecoder

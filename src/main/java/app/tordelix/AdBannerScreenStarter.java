@@ -1,12 +1,12 @@
 package app.tordelix;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.vellalix.codec.AbstractDecoder;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutinebase.SuspendLambda;
 import functions.Function2;
 import runtime.Intrinsics;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lang.Unit;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.binding.ProfileBinding2;
 import text.StringSplitter;
 import lang.Unit;

@@ -57,7 +57,7 @@ public final class AdBannerTimeFrameHandler extends ComposableLambda implements 
                 // A null end means no upper bound, so any start passes. Equal values are rejected:
                 // from 1000 with to 1000 fails.
                 if (l != null && l.longValue() <= timestamp) {
-                    androidx.fragment.app.f0_2 activity = adBannerDetailsFragment.B();
+                    androidx.fragment.app.FragmentActivity activity = adBannerDetailsFragment.B();
                     // With no host, the error is dropped and nothing is sent.
                     if (activity != null) {
                         String title = adBannerDetailsFragment.I(R.string.Alert_timeFrameError);
@@ -83,7 +83,7 @@ public final class AdBannerTimeFrameHandler extends ComposableLambda implements 
                 // The new end must be strictly after the start. An end equal to the start is
                 // rejected.
                 if (adBannerDetails.from >= timestamp) {
-                    androidx.fragment.app.f0_2 activity2 = adBannerDetailsFragment.B();
+                    androidx.fragment.app.FragmentActivity activity2 = adBannerDetailsFragment.B();
                     if (activity2 != null) {
                         String title2 = adBannerDetailsFragment.I(R.string.Alert_timeFrameError);
                         String message2 = adBannerDetailsFragment.I(R.string.Alert_fromHasToBeBefore);

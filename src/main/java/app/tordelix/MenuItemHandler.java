@@ -16,7 +16,7 @@ import app.datamodels.AdBannerContent;
 import app.datamodels.AdBannerDetails;
 import app.datamodels.Content;
 import app.datamodels.LinkInfo;
-import base.ContactActivityPair;
+import kotlin.Pair;
 import callbacks.StringTagListener;
 import runtime.Checks;
 import text.StringSplitter;
@@ -117,7 +117,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         File webFile = content.webFile;
                         // The tag holds both path and file. Its non-null value is what the check
                         // before the language switch reads as an image.
-                        webTagView.setTag(new ContactActivityPair(webPath, webFile));
+                        webTagView.setTag(new Pair(webPath, webFile));
                         View mobileTagView = fragment.mobileImageView;
                         if (mobileTagView == null) {
                             Checks.throwUninitializedPropertyAccessException("mobileImageView");
@@ -125,7 +125,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         }
                         String mobilePath = content.mobilePath;
                         File mobileFile = content.mobileFile;
-                        mobileTagView.setTag(new ContactActivityPair(mobilePath, mobileFile));
+                        mobileTagView.setTag(new Pair(mobilePath, mobileFile));
                         ImageView webSource = fragment.webImageView;
                         if (webSource == null) {
                             Checks.throwUninitializedPropertyAccessException("webImageView");
@@ -271,7 +271,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                                 Checks.throwUninitializedPropertyAccessException("webImageView");
                                 throw null;
                             }
-                            webTagView.setTag(new ContactActivityPair(webPath, webFile));
+                            webTagView.setTag(new Pair(webPath, webFile));
                             ImageView webSource = fragment.webImageView;
                             if (webSource == null) {
                                 Checks.throwUninitializedPropertyAccessException("webImageView");
@@ -297,7 +297,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                                 webUri = null;
                             }
                             // Here the tag is a plain uri String, while local images use
-                            // ContactActivityPair. Readers of the tag must handle both types.
+                            // Pair. Readers of the tag must handle both types.
                             webTagView.setTag(webUri);
                             ImageView webSource = fragment.webImageView;
                             if (webSource == null) {
@@ -324,7 +324,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                                 Checks.throwUninitializedPropertyAccessException("mobileImageView");
                                 throw null;
                             }
-                            mobileTagView.setTag(new ContactActivityPair(mobilePath, mobileFile));
+                            mobileTagView.setTag(new Pair(mobilePath, mobileFile));
                             ImageView mobileSource = fragment.mobileImageView;
                             if (mobileSource == null) {
                                 Checks.throwUninitializedPropertyAccessException("mobileImageView");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.binding.RefreshListBinding;
 import java.util.ArrayList;
 import java.util.List;

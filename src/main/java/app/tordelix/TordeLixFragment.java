@@ -22,7 +22,7 @@ import compat.ContextCompats;
  * List screen for ad banners with pull-to-refresh. viewAdapter and viewModel must be set before U
  * runs, or U throws.
  */
-public final class TordeLixFragment extends androidx.fragment.app.c0_2 {
+public final class TordeLixFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_FLAG = 0;
     public RefreshListBinding binding;
     public AdBannerAdapter viewAdapter;

@@ -2,8 +2,8 @@ package app.tordelix;
 
 import android.content.Context;
 
-import am.Continuation;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cm.SuspendLambda;
 import com.vellalix.ui.tordelix.AdBannerViewModel;
 import app.datamodels.BroadcastFilters;

@@ -484,7 +484,7 @@ public final class ConfigHolder {
         this.extra = event.log;
     }
 
-    public ConfigHolder(StoryAssetDownloader downloader, androidx.fragment.app.f0_2 activity) {
+    public ConfigHolder(StoryAssetDownloader downloader, androidx.fragment.app.FragmentActivity activity) {
         // Kind 14 shows a download dialog and registers a receiver for completed downloads. If
         // either bound view is missing, it throws NullPointerException naming the first one not
         // found.

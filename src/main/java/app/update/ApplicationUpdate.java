@@ -24,7 +24,7 @@ public final class ApplicationUpdate {
         this.download = download;
     }
 
-    public final boolean isUpdateAvailable(Context context) {
+    public final boolean isApplicable(Context context) {
         boolean updateAvailable;
         Intrinsics.checkNotNullParameter(context, "context");
         try {

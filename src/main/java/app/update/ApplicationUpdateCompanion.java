@@ -6,7 +6,7 @@ public final class ApplicationUpdateCompanion {
     /**
      * Returns the shared singleton instead of creating a serializer per call.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<ApplicationUpdate> serializer() {
         return ApplicationUpdateSerializer.INSTANCE;
     }
 }

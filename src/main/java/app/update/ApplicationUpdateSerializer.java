@@ -49,7 +49,7 @@ public final class ApplicationUpdateSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
         output.encodeSerializableElement(serialDescriptor, 0, VersionStringSerializer.INSTANCE, ((ApplicationUpdate) obj).version);
-        output.encodeStringElement(1, ((ApplicationUpdate) obj).download, serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 1, ((ApplicationUpdate) obj).download);
         output.endStructure(serialDescriptor);
     }
 

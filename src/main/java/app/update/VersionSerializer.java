@@ -52,10 +52,10 @@ public final class VersionSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-        output.encodeStringElement(0, ((Version) obj).rawValue, serialDescriptor);
-        output.encodeIntElement(1, ((Version) obj).major, serialDescriptor);
-        output.encodeIntElement(2, ((Version) obj).minor, serialDescriptor);
-        output.encodeIntElement(3, ((Version) obj).patch, serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, ((Version) obj).rawValue);
+        output.encodeIntElement(serialDescriptor, 1, ((Version) obj).major);
+        output.encodeIntElement(serialDescriptor, 2, ((Version) obj).minor);
+        output.encodeIntElement(serialDescriptor, 3, ((Version) obj).patch);
         // build is written even when null, so a decoder reading this output sees index 4 and sets
         // its bit.
         output.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, ((Version) obj).build);

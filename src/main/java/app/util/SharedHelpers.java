@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.Analytics;
@@ -461,7 +461,7 @@ public abstract class SharedHelpers {
         return new StringBuilder(prefix).append(a).append(separator).append(b).toString();
     }
 
-    public static String concatWithFragment(String prefix, c0_2 fragment, String suffix) {
+    public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {
         return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 

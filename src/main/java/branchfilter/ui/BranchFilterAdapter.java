@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v1;
@@ -210,7 +210,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
                 }
                 viewModel.rebuildItems();
             }
-            f0_2 activity = fragment.B();
+            FragmentActivity activity = fragment.B();
             n_2 hostActivity = activity instanceof n_2 ? (n_2) activity : null;
             if (hostActivity != null) {
                 wb.a_2 actionBar = hostActivity.E();

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.p1_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseFragment;
@@ -63,7 +63,7 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
     public final BroadcastFragment host;
     public final boolean isInclude;
     public CountryRegionRowHolder binding;
-    public final a1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public static final int DEFAULT_MODE = 0;
 
     public BranchFilterFragment(BroadcastFragment broadcastFragment, boolean z) {
@@ -141,7 +141,7 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
                 if (textView != null) {
                     this.binding = new CountryRegionRowHolder((RelativeLayout) inflate, recyclerView, eldersSearchView, textView, 8);
                     recyclerView.setAdapter(this.adapter);
-                    f0_2 activity = B();
+                    FragmentActivity activity = B();
                     n_2 hostActivity = activity instanceof n_2 ? (n_2) activity : null;
                     if (hostActivity != null) {
                         wb.a_2 actionBar = hostActivity.E();

@@ -4,7 +4,7 @@ import app.vellalix.codec.z0_2;
 
 import lj.c0_2;
 
-import um.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import wl.v_2;
 
@@ -25,7 +25,7 @@ public final class BranchFilterSetupContinuation extends cm.h_2 implements jm.e_
 
     @Override
     public final Object D(Object scope, Object continuation) {
-        BranchFilterSetupContinuation lambda = (BranchFilterSetupContinuation) l((b0_2) scope, (am.d_2) continuation);
+        BranchFilterSetupContinuation lambda = (BranchFilterSetupContinuation) l((CoroutineScope) scope, (am.d_2) continuation);
         v_2 unit = v_2.a;
         lambda.q(unit);
         return unit;
@@ -41,9 +41,9 @@ public final class BranchFilterSetupContinuation extends cm.h_2 implements jm.e_
 
     @Override
     public final Object q(Object result) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c0_2.u0(result);
-        b0_2 scope = (b0_2) this.value;
+        CoroutineScope scope = (CoroutineScope) this.value;
         BranchFilterFragment branchFilterFragment = this.fragment;
         // Both fetches are passed to z0_2.m1 one after the other on the same scope. q itself waits
         // on neither and returns unit.

@@ -15,20 +15,23 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import app.AppContextHolder
 import app.auth.AccessCredentials
-import callbacks.ResultListener
+import callbacks.Listener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.vellalix.ui.AppLoadingActivity
 import com.vellalix.ui.CredentialsProviderActivity
+import com.vellalix.ui.MainActivity
 import com.vellalix.widget.VellalixWidgetProvider
 import app.core.BaseApplication
+import app.core.HttpClientConfigurator
+import app.core.LoggedInUser
 import app.core.LoggedInUserStore
 import core.appApiClient
-import datamodels.TokenInfo
-import datamodels.UserProfile
+import app.datamodels.TokenInfo
+import app.datamodels.UserProfile
 import app.db.AppDatabase
 import app.shared.EventBus
 import io.ktor.client.HttpClient
@@ -37,23 +40,21 @@ import io.ktor.http.Parameters
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.localization.Phrase
-import logging.logError
 import network.requestToken
-import notifications.NotificationHelper
+import location.LocationState
 import oauth.OAuth2Exception
 import reflection.findResourcesField
-import socket.SocketRealtimeClient
 import translations.PhraseResources
 import app.update.Version
-import util.createNotificationChannel
-import util.getPackageInfoCompat
+import app.media.DialogUtilsKt.createSoundChannel as createNotificationChannel
+import app.media.DialogUtilsKt.getPackageInfoCompat
 import app.config.VaptSyncService
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 
-class VellalixApplication : BaseApplication(), ResultListener {
+class VellalixApplication : BaseApplication(), Listener {
     lateinit var loggedInUserCoordinator: LoggedInUserStore
 
     lateinit var vapt: VaptSyncService
@@ -64,9 +65,9 @@ class VellalixApplication : BaseApplication(), ResultListener {
 
     var lastVersion: String? = null
 
-    var notificationHelper: NotificationHelper? = null
+    var notificationHelper: LocationState? = null
 
-    val listeners: ArrayList<ResultListener> = ArrayList()
+    val listeners: ArrayList<Listener> = ArrayList()
 
     var lastUsername: String? = null
 
@@ -105,29 +106,27 @@ class VellalixApplication : BaseApplication(), ResultListener {
 
     fun logout(toast: Boolean) {
         if (toast) {
-            // Only the toast path clears credentials. The stored users stay, but the last one
-            // loses its refresh token.
+            // Only the toast path clears credentials. The stored users stay, but the current one
+            // (the first) loses its refresh token.
             val coordinator = loggedInUserCoordinator
             coordinator.cachedUser = null
             coordinator.pendingToken = null
-            val users = coordinator.storedUsers().toMutableList()
-            val lastUser = users.lastOrNull()
-            if (lastUser != null) {
-                lastUser.refreshToken = null
+            val users = ArrayList(coordinator.loadUsers() as List<LoggedInUser>)
+            val currentUser = users.firstOrNull()
+            if (currentUser != null) {
+                currentUser.token = null
             }
-            coordinator.saveUsers(users)
+            coordinator.persistUsers(users)
+        } else {
+            // A chosen logout drops the current user from the stored list.
+            loggedInUserCoordinator.logout()
         }
 
         val vapt = vapt
 
-        val realtimeClient = vapt.realtimeClient
-        if (realtimeClient != null) {
-            (realtimeClient as SocketRealtimeClient).disconnect(8)
-        }
-
         vapt.userProfile = null
 
-        (vapt.database() as AppDatabase).close()
+        (vapt.vaptUserDatabase as AppDatabase).close()
 
         loggedInUserCoordinator.loaded = true
 
@@ -284,10 +283,30 @@ class VellalixApplication : BaseApplication(), ResultListener {
         val client = HttpClient {
             // Non-2xx responses throw instead of returning a body.
             expectSuccess = true
+            HttpClientConfigurator(this@VellalixApplication, 3).invoke(this)
         }
 
         vaptConnection = WeakReference(client)
-        vapt.setupServices(true, this, client, user) { updateWidgets() }
+        vapt.setupServices(true, this, client, user) { profile, _ ->
+            updateWidgets()
+            if (profile != null) {
+                openMainScreen(profile)
+            }
+        }
+    }
+
+    /**
+     * The hand-off once a profile has loaded: the profile is stored as the signed-in user (taking the token and
+     * username a sign-in left pending) and the main screen opens for it; a main screen already open recreates itself
+     * for the switched user.
+     */
+    fun openMainScreen(profile: UserProfile) {
+        loggedInUserCoordinator.saveUser(LoggedInUser(profile))
+        val intent = Intent(this, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("SWITCH_USER_KEY", true)
+        startActivity(intent)
     }
 
     override fun onCreate() {
@@ -382,13 +401,13 @@ class VellalixApplication : BaseApplication(), ResultListener {
             if (phraseForVersion != null) {
                 phraseForVersion.appVersion = appVersion
             } else {
-                logError("Phrase has not been initialized")
+                Log.e("Phrase", "Phrase has not been initialized")
             }
             val phraseForUpdate = Phrase.instance
             if (phraseForUpdate != null) {
                 phraseForUpdate.updateTranslations()
             } else {
-                logError("Phrase has not been initialized")
+                Log.e("Phrase", "Phrase has not been initialized")
             }
         } catch (_: Throwable) {
         }
@@ -401,8 +420,10 @@ class VellalixApplication : BaseApplication(), ResultListener {
         @JvmField
         var vaptConnection: WeakReference<HttpClient>? = null
 
-        var initialized2: Boolean = false
+        @JvmField
+        var experimentalFeatures: Boolean = false
 
+        @JvmStatic
         suspend fun restoreSession(application: VellalixApplication): AccessCredentials? {
             val refreshToken = application.loggedInUserCoordinator.currentToken()
 
@@ -419,7 +440,7 @@ class VellalixApplication : BaseApplication(), ResultListener {
 
                 var credentials: AccessCredentials? = null
                 // This loops until a sign-in succeeds. Any failure other than cancellation is
-                // shown as a toast on the credentials screen, if one is alive, and then waits for
+                // shown as a toast on the credentials screen, if one is alive, which unlocks its form and waits for
                 // new input. Cancellation rebuilds the services with no user and returns null.
                 while (credentials == null) {
                     try {
@@ -434,9 +455,10 @@ class VellalixApplication : BaseApplication(), ResultListener {
 
                         return null
                     } catch (t: Throwable) {
-                        val activity: Activity? = application.credentialsActivity
+                        val activity = application.credentialsActivity
                         activity?.runOnUiThread {
                             Toast.makeText(activity, t.message, Toast.LENGTH_LONG).show()
+                            activity.enableForm()
                         }
                     }
                 }

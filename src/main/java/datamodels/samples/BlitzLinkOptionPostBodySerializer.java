@@ -10,7 +10,7 @@ import intrinsics.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
 import serializers.GeneratedDescriptor;
-import serializers.GeneratedSerializer;
+import builtins.GeneratedSerializer;
 import serializers.StringSerializer;
 
 /**

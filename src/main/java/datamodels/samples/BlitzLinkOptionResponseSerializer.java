@@ -11,7 +11,7 @@ import serialization.KSerializer;
 import serialization.UnknownFieldException;
 import serializers.BooleanSerializer;
 import serializers.GeneratedDescriptor;
-import serializers.GeneratedSerializer;
+import builtins.GeneratedSerializer;
 
 /**
  * Serializes BlitzLinkOptionResponse as one required boolean element, isSuccess.

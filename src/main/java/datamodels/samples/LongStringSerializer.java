@@ -3,7 +3,7 @@ package datamodels.samples;
 import io.LongParser;
 import app.vellalix.codec.z0_2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
+import dn.served.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -17,7 +17,7 @@ public final class LongStringSerializer implements KSerializer {
      * Shares the plain String descriptor, so formats and schema consumers see this value as a
      * string, not a number.
      */
-    public static final PrimitiveSerialDescriptor descriptor = StringSerializer.descriptor;
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) StringSerializer.INSTANCE.getDescriptor();
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -40,4 +40,7 @@ public final class LongStringSerializer implements KSerializer {
         // Parsing is left entirely to LongParser.DEFAULT; no trimming or fallback happens here.
         return LongParser.DEFAULT.parse(text);
     }
+
+    /** The instance, under the name some callers use. */
+    public static final LongStringSerializer instance = INSTANCE;
 }

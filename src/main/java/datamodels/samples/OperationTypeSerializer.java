@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class OperationTypeSerializer implements KSerializer {
     public static final OperationTypeSerializer INSTANCE = new OperationTypeSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = StringSerializer.descriptor;
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) StringSerializer.INSTANCE.getDescriptor();
 
     @Override
     public SerialDescriptor getDescriptor() {

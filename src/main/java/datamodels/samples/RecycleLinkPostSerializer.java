@@ -79,7 +79,7 @@ public final class RecycleLinkPostSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(recycleLinkPost, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.s(0, recycleLinkPost.linkId, desc);
+        composite.encodeStringElement(desc, 0, recycleLinkPost.linkId);
         composite.endStructure(desc);
     }
 }

@@ -115,17 +115,17 @@ public final class SampleHistorySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(sampleHistory, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.s(0, sampleHistory.title, desc);
+        composite.encodeStringElement(desc, 0, sampleHistory.title);
         // Null optional fields are left out unless composite.r(desc) returns true. On read their
         // absence leaves bits 2 and 8 clear, and SampleHistory stores null.
-        if (composite.r(desc) || sampleHistory.occurrenceDate != null) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || sampleHistory.occurrenceDate != null) {
             composite.encodeNullableSerializableElement(desc, 1, LongStringSerializer.INSTANCE, sampleHistory.occurrenceDate);
         }
-        composite.s(2, sampleHistory.creditValue, desc);
-        if (composite.r(desc) || sampleHistory.targetId != null) {
+        composite.encodeStringElement(desc, 2, sampleHistory.creditValue);
+        if (composite.shouldEncodeElementDefault(desc, 3) || sampleHistory.targetId != null) {
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, sampleHistory.targetId);
         }
-        composite.s(4, sampleHistory.operationId, desc);
+        composite.encodeStringElement(desc, 4, sampleHistory.operationId);
         composite.encodeSerializableElement(desc, 5, OperationTypeSerializer.INSTANCE, sampleHistory.operationType);
         composite.endStructure(desc);
     }

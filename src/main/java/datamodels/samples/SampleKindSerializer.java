@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
+import dn.served.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class SampleKindSerializer implements KSerializer {
     public static final SampleKindSerializer INSTANCE = new SampleKindSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = StringSerializer.descriptor;
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) StringSerializer.INSTANCE.getDescriptor();
 
     @Override
     public SerialDescriptor getDescriptor() {

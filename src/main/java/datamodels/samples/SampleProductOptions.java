@@ -13,7 +13,7 @@ public final class SampleProductOptions {
      * Entries follow element order, productPriceOptions then creditRange; creditRange has no entry
      * of its own, hence null.
      */
-    public static final KSerializer[] serializers = {new gn.d_2(SamplePaidOptionSerializer.INSTANCE, 0), null};
+    public static final dn.b_2[] serializers = {new gn.d_2(SamplePaidOptionSerializer.INSTANCE, 0), null};
     public final CreditRange creditRange;
     public final List productPriceOptions;
 

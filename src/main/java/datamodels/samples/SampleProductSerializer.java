@@ -12,7 +12,7 @@ import serialization.KSerializer;
 import serialization.UnknownFieldException;
 import serializers.BooleanSerializer;
 import serializers.GeneratedDescriptor;
-import serializers.GeneratedSerializer;
+import builtins.GeneratedSerializer;
 import serializers.IntSerializer;
 import serializers.StringSerializer;
 
@@ -59,7 +59,7 @@ public final class SampleProductSerializer implements GeneratedSerializer {
         array2[5] = BuiltinSerializers.nullable(instance);
         // Elements 6 and 7 are both booleans and share one serializer instance.
         array2[7] = (array2[6] = BooleanSerializer.INSTANCE);
-        array2[8] = BuiltinSerializers.nullable(TimestampSerializer.INSTANCE);
+        array2[8] = BuiltinSerializers.nullable(LongStringSerializer.INSTANCE);
         array2[9] = IntSerializer.INSTANCE;
         return array2;
     }
@@ -94,7 +94,7 @@ public final class SampleProductSerializer implements GeneratedSerializer {
         begin.writeBoolean(descriptor, 6, obj.personalOffersEnabled);
         begin.writeBoolean(descriptor, 7, obj.hasUnlimitedCredits);
         if (begin.shouldEncodeDefault(descriptor) || obj.expiresAt != null) {
-            begin.writeNullable(descriptor, 8, TimestampSerializer.INSTANCE, obj.expiresAt);
+            begin.writeNullable(descriptor, 8, LongStringSerializer.INSTANCE, obj.expiresAt);
         }
         // The same rule applies to the default 3 for element 9.
         if (begin.shouldEncodeDefault(descriptor) || obj.minCreditsToUnlockBlitzLink != 3) {
@@ -136,7 +136,7 @@ public final class SampleProductSerializer implements GeneratedSerializer {
                     n2 |= 512;
                     continue;
                 case 8:
-                    n3 = (Long)begin.readNullable(descriptor, 8, TimestampSerializer.INSTANCE, n3);
+                    n3 = (Long)begin.readNullable(descriptor, 8, LongStringSerializer.INSTANCE, n3);
                     n2 |= 256;
                     continue;
                 case 7:

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import dn.served.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -122,18 +122,18 @@ public final class SharedSampleSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(sharedSample, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.s(0, sharedSample.contactId, desc);
-        composite.s(1, sharedSample.linkId, desc);
-        composite.s(2, sharedSample.linkUrl, desc);
+        composite.encodeStringElement(desc, 0, sharedSample.contactId);
+        composite.encodeStringElement(desc, 1, sharedSample.linkId);
+        composite.encodeStringElement(desc, 2, sharedSample.linkUrl);
         composite.encodeSerializableElement(desc, 3, LongStringSerializer.INSTANCE, Long.valueOf(sharedSample.expirationTime));
-        composite.s(4, sharedSample.productId, desc);
+        composite.encodeStringElement(desc, 4, sharedSample.productId);
         // A null optionId is left out unless composite.r(desc) returns true. On read, an absent
         // optionId leaves bit 32 clear and SharedSample stores null, so null survives the round
         // trip.
-        if (composite.r(desc) || sharedSample.optionId != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || sharedSample.optionId != null) {
             composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, sharedSample.optionId);
         }
-        composite.v(6, sharedSample.credits, desc);
+        composite.encodeIntElement(desc, 6, sharedSample.credits);
         composite.endStructure(desc);
     }
 }

@@ -1,6 +1,6 @@
 package flow.shared
 
-import app.util2.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import cancellation.SupersededException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart

@@ -13,7 +13,7 @@ import time.TimeStamp;
 
 import call.HttpCallWrapper;
 
-import um.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class HttpResponseBase implements s_2, b0_2 {
 

@@ -9,7 +9,7 @@ import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import generated.GeneratedSerializer;
+import internal.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 
 import runtime.Intrinsics;

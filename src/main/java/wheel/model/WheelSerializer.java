@@ -7,7 +7,7 @@ import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import generated.GeneratedSerializer;
+import internal.GeneratedSerializer;
 import generated.IntSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;

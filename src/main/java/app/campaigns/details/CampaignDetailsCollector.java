@@ -19,7 +19,7 @@ import com.vellalix.ui.campaigns.details.CampaignDetailsFragment;
 
 import java.util.List;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.media.DialogUtilsKt;
 

@@ -18,7 +18,7 @@ import app.samples2.SharedSampleInfo;
 import contact.ContactActivity;
 import lang.Intrinsics;
 import lang.SortOrder;
-import stdlib.ContactActivityPair;
+import kotlin.Pair;
 import ranking.RankedItem;
 
 // Holds several orderings, chosen by id.
@@ -89,7 +89,7 @@ public final class CampaignDetailsComparator implements Comparator {
             case 13:
                 return SortOrder.compareValues(CharsetNames.normalize((Charset) obj), CharsetNames.normalize((Charset) obj2));
             case 14:
-                return SortOrder.compareValues((Float) ((ContactActivityPair) obj2).score, (Float) ((ContactActivityPair) obj).score);
+                return SortOrder.compareValues((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
             case 15:
                 return SortOrder.compareValues(((HttpResult) obj2).priority, ((HttpResult) obj).priority);
             case 16:

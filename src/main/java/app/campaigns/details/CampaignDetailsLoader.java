@@ -4,17 +4,17 @@ import app.vellalix.codec.AbstractDecoder;
 
 import com.vellalix.ui.campaigns.details.CampaignDetailsFragment;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutineimpl.SuspendLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.SuspendFunction2;
 
 import lang.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import stdlib.Unit;
 

@@ -2,11 +2,11 @@ package app.campaigns.pager;
 
 import com.vellalix.ui.campaigns.admin.CampaignsAdminPagerFragment;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -14,7 +14,7 @@ import functions.SuspendFunction2;
 
 import intrinsics.Intrinsics;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.Unit;
 

@@ -9,7 +9,7 @@ import com.vellalix.ui.campaigns.admin.list.viewmodels.ExpiredCampaignViewModel;
 import com.vellalix.ui.campaigns.admin.list.viewmodels.LiveCampaignViewModel;
 import com.vellalix.ui.campaigns.admin.list.viewmodels.ScheduledCampaignViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 

@@ -15,7 +15,7 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.AlertBuilder;
-import ui.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import usercontact.AlertParams;
 
 /**

@@ -3,7 +3,7 @@ package app.coroutines.guard;
 import java.io.Closeable;
 import java.util.Set;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract interface HttpClientEngine extends CoroutineScope, Closeable {
 

@@ -82,4 +82,7 @@ public final class CountSerializer implements f0_2 {
     public final en.g_2 e() {
         return descriptor;
     }
+
+    /** The instance, under the name some callers use. */
+    public static final CountSerializer INSTANCE = instance;
 }

@@ -6,7 +6,7 @@ import intrinsics.Intrinsics;
 
 import serialization.Serializable;
 
-import serializationinternal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serialized user profile. Only profileId and name are required; picture and randomText stay null

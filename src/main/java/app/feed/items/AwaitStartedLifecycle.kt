@@ -2,6 +2,8 @@ package app.feed.items
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.vellalix.ui.feedlist.newsfeed.SearchFragment
 
 class AwaitStartedLifecycle(private val fragment: SearchFragment) {
@@ -11,7 +13,8 @@ class AwaitStartedLifecycle(private val fragment: SearchFragment) {
      * the fragment drops below; suspends until the lifecycle is destroyed.
      */
     suspend fun run(): Unit = fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        SearchFragmentSetupCoroutine(fragment).run()
+        @Suppress("UNCHECKED_CAST")
+        launch(block = SearchFragmentSetupCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

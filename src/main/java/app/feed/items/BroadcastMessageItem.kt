@@ -1,12 +1,13 @@
 package app.feed.items
 
 import broadcast.BroadcastMessage
-import com.onebigsplash.vapt.datamodels.messagebody.MessageBody
+import app.model.ArrayBody
+import app.model.MessageBody
 
-open class BroadcastMessageItem(val broadcastMessage: BroadcastMessage): app.feed.items.FeedItem(type = FeedItemType.NEWS_FEED) {
+open class BroadcastMessageItem(val broadcastMessage: BroadcastMessage): app.feed.items.FeedItem(FeedItemType.NEWS_FEED) {
 
-    final override val sortKey: Long
-        get() = broadcastMessage.timestamp
+    final override fun getSortKey(): Long =
+        broadcastMessage.timestamp
 
     final override fun isSameItem(other: Any?): Boolean =
         other is BroadcastMessageItem && this.broadcastMessage == other.broadcastMessage
@@ -17,21 +18,21 @@ open class BroadcastMessageItem(val broadcastMessage: BroadcastMessage): app.fee
     /**
      * Derived from the message id's hash, so two different ids can produce the same value.
      */
-    final override val id: Long
-        get() = broadcastMessage.id.hashCode().toLong()
+    final override fun getId(): Long =
+        broadcastMessage.id.hashCode().toLong()
 
     /**
      * Hashes the nesting shape of body types, so messages with the same shape share a view type.
      * Example: a text body gives "[1]"; an array of text then photo gives "[[1,2]]".
      */
-    final override val type: Int
-        get() = buildString {
+    final override fun getType(): Int =
+        buildString {
             append('[')
 
             val type = broadcastMessage.body.bodyType
             // 6 is the array body type
             if(type == 6) {
-                val body = broadcastMessage.body as MessageBody.Array
+                val body = broadcastMessage.body as ArrayBody
                 appendBody(body = body)
             } else {
                 append(type)
@@ -43,11 +44,11 @@ open class BroadcastMessageItem(val broadcastMessage: BroadcastMessage): app.fee
     /**
      * Nested arrays recurse, and an empty array writes "[]".
      */
-    private fun StringBuilder.appendBody(body: MessageBody.Array) {
+    private fun StringBuilder.appendBody(body: ArrayBody) {
         append('[')
 
         var index = 0
-        body.body.forEach {
+        (body.body as List<MessageBody>).forEach {
             index++
 
             if(index > 1) {
@@ -55,7 +56,7 @@ open class BroadcastMessageItem(val broadcastMessage: BroadcastMessage): app.fee
             }
 
             if(it.bodyType == 6) {
-                appendBody(it as MessageBody.Array)
+                appendBody(it as ArrayBody)
             } else {
                 append(it.bodyType)
             }

@@ -1,8 +1,6 @@
 package app.feed.items;
 
-import feed.FeedItemImpl;
-
-public abstract class FeedItem implements FeedItemImpl {
+public abstract class FeedItem implements app.feed.FeedItem {
     public final FeedItemType itemType;
 
     public FeedItem(FeedItemType feedItemType) {

@@ -37,15 +37,15 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                 return;
             default:
                 lj.c0_2.t(dialog, "this$0");
-                SearchFilterListener searchFilterListener = dialog.listener;
+                SearchFragmentData searchFilterListener = dialog.listener;
                 // With no listener the dialog still closes, but nothing is applied.
                 if (searchFilterListener != null) {
                     int selectedIndex = dialog.selectedIndex;
                     SearchFragmentData searchFragmentData = (SearchFragmentData) searchFilterListener;
                     SearchFragment fragment = searchFragmentData.fragment;
                     // The view model keeps the raw row index, including 0 for All.
-                    fragment.getViewModel().selectedIndex.k(selectedIndex);
-                    Object value = fragment.getViewModel().query.getValue();
+                    fragment.getViewModel().getSelectedIndex().setValue(selectedIndex);
+                    Object value = fragment.getViewModel().getSearchQuery().getValue();
                     lj.c0_2.q(value);
                     ArrayList arrayList = xl.n_2.o1(SearchFragment.buildSearchItems((String) value));
                     // Row 0 is the All entry and adds no filter. Row n maps to items[n-1], e.g.
@@ -57,10 +57,10 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     // The filter list is serialized to a string so it can travel in the navigation
                     // bundle.
                     String filters = jg.a_2.a.c(jc.z0_2.k0(ContentFilter.Companion.serializer()), arrayList);
-                    Object value2 = fragment.getViewModel().query.getValue();
+                    Object value2 = fragment.getViewModel().getSearchQuery().getValue();
                     lj.c0_2.q(value2);
                     String keyword = (String) value2;
-                    z5.s_2 navController = fragment.navController;
+                    androidx.navigation.NavController navController = fragment.getNavController();
                     if (navController == null) {
                         lj.c0_2.w0("navController");
                         throw null;
@@ -70,7 +70,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     bundle.putString("keyword", keyword);
                     // Opens the search result screen again with the new filters and the current
                     // keyword.
-                    navController.m(R.id.action_searchResultFeedListFragment_self, bundle, null);
+                    navController.navigate(R.id.action_searchResultFeedListFragment_self, bundle, null);
                 }
                 dialogInterface.dismiss();
                 return;

@@ -5,18 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vellalix.ui.feedlist.newsfeed.NewsFeedListFragment;
 
 import app.config.VaptSyncService;
 import app.core.FragmentComponentImpl;
 import app.feed.BaseFeedFragment;
-import feed.FeedItemImpl;
+import app.feed.FeedItem;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFragment<T extends FeedItemImpl> extends BaseFeedFragment<T> implements jj.b_2 {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentHolder;
+public abstract class InjectableFragment<T extends FeedItem> extends BaseFeedFragment<T> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean componentSet = false;
     public boolean injectedFlag;
@@ -27,8 +32,8 @@ public abstract class InjectableFragment<T extends FeedItemImpl> extends BaseFee
     public final void ensureInjected() {
         if (!this.componentSet) {
             this.componentSet = true;
-            ComponentHolder holder = (ComponentHolder) d();
-            ((NewsFeedListFragment) this).vaptSyncService = (VaptSyncService) ((FragmentComponentImpl) holder).singletonComponent.vaptSyncService.get();
+            FragmentComponentImpl holder = (FragmentComponentImpl) generatedComponent();
+            ((NewsFeedListFragment) this).vapt = (VaptSyncService) holder.singletonComponent.contextProvider.get();
         }
     }
 
@@ -38,17 +43,17 @@ public abstract class InjectableFragment<T extends FeedItemImpl> extends BaseFee
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.D();
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.injectedFlag = com.bumptech.glide.e_2.a0(super.D());
+            Context context = super.getContext();
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.injectedFlag = com.bumptech.glide.e_2.a0(super.getContext());
         }
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // With no base context and injectedFlag unset, null is returned instead of building a
         // wrapper.
-        if (super.D() == null && !this.injectedFlag) {
+        if (super.getContext() == null && !this.injectedFlag) {
             return null;
         }
         ensureComponentManager();
@@ -56,52 +61,52 @@ public abstract class InjectableFragment<T extends FeedItemImpl> extends BaseFee
     }
 
     @Override
-    public final void R(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.l0 = true;
-        dagger.hilt.android.internal.managers.i_2 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // sameActivity turns false only when a wrapper from an earlier attach belongs to a
         // different activity.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.g_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        hc.e_2.f(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         ensureInjected();
     }
 
     @Override
-    public final void S(Context context) {
-        super.S(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         ensureInjected();
     }
 
     @Override
-    public final LayoutInflater Y(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater;
-        onGetLayoutInflater = super.Y(bundle);
+        onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a new wrapper, so views inflated through it get the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. componentHolder is volatile and is built under componentLock,
         // so concurrent callers share one holder.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
-    public final c1_2 k() {
-        return u9.f_2.v(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

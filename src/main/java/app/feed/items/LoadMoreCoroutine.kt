@@ -3,6 +3,7 @@ package app.feed.items
 import app.commands.NewsFeedCommand
 import com.bumptech.glide.MiscHelpers
 import com.vellalix.ui.feedlist.newsfeed.NewsFeedViewModel
+import broadcast.BroadcastMessage
 
 suspend fun loadMoreCoroutine(
     model: NewsFeedViewModel,
@@ -12,13 +13,13 @@ suspend fun loadMoreCoroutine(
     try {
         val newList = model.vapt.fetchContactList(
             NewsFeedCommand(
-                readMore = false,
-                beforeItemId = beforeItemId - 1,
-                query = query
+                false,
+                beforeItemId - 1,
+                query
             )
         )
         val prevValue = model.itemsState.value.toMutableList()
-        val values = MiscHelpers.toWrappedItems(newList)
+        val values = MiscHelpers.toWrappedItems(newList as List<BroadcastMessage>)
         // The new page goes after the current items. A null result leaves the list as it was.
         values?.let { prevValue.addAll(it) }
         model.itemsState.value = prevValue

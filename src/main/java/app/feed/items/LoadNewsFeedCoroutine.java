@@ -7,16 +7,16 @@ import app.datamodels.ManageableStory;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import stories.StoryUpdate;
+import events.StoryWasSeenEvent;
 
 /**
  * Applies one StoryUpdate to the view model's stories row, then emits the feed again.
  */
 public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
     public final NewsFeedViewModel viewModel;
-    public final StoryUpdate item;
+    public final StoryWasSeenEvent item;
 
-    public LoadNewsFeedCoroutine(NewsFeedViewModel newsFeedViewModel, StoryUpdate storyUpdate, am.d_2 continuation) {
+    public LoadNewsFeedCoroutine(NewsFeedViewModel newsFeedViewModel, StoryWasSeenEvent storyUpdate, am.d_2 continuation) {
         super(2, continuation);
         this.viewModel = newsFeedViewModel;
         this.item = storyUpdate;
@@ -24,7 +24,7 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        LoadNewsFeedCoroutine coroutine = (LoadNewsFeedCoroutine) l((um.b0_2) obj, (am.d_2) obj2);
+        LoadNewsFeedCoroutine coroutine = (LoadNewsFeedCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object obj) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(obj);
         NewsFeedViewModel newsFeedViewModel = this.viewModel;
         StoriesFeedItem storiesFeedItem = newsFeedViewModel.stories;
@@ -60,7 +60,7 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
                 if (stories != null) {
                     for (ManageableStory story : (Iterable<ManageableStory>) stories) {
                         String storyId = story.id;
-                        StoryUpdate storyUpdate = this.item;
+                        StoryWasSeenEvent storyUpdate = this.item;
                         // Matching is by id, and every story with that id is replaced. With no
                         // match the list is copied unchanged.
                         if (lj.c0_2.f(storyId, storyUpdate.story.id)) {

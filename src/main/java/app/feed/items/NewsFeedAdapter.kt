@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import app.feed.FeedAdapter
-import app.feed.FeedListItem
+import app.feed.FeedItem as FeedListItem
 import app.feed.FeedViewHolder
 import app.location.ClickHandler
 import app.media.MediaPlayerManager
@@ -24,28 +24,31 @@ import app.ui.clicks.ActionClickListener
 import app.ui.handlers.ClickActionListener
 import app.ui.msgRegex
 import app.ui3.DeferredAction
-import app.util.DateUtils
+import app.vellalix.codec.AbstractDecoder
+import app.datamodels.ContentItem
+import app.datamodels.ManageableStory
 import broadcast.BroadcastMessage
 import broadcast.BroadcastMessageSender
 import com.bumptech.glide.Glide
-import com.onebigsplash.vapt.datamodels.messagebody.MessageBody
+import app.model.ArrayBody
+import app.model.MessageBody
 import app.model.PhotoBody
 import app.model.TextBody
 import app.model.VideoBody
 import com.vellalix.R
 import app.ui.holders2.TordeLixViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.ArrayBodyViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.AudioBodyViewHolder
+import app.ui.holders2.ListContent as ArrayBodyViewHolder
+import app.ui.holders2.AudioControlsHolder as AudioBodyViewHolder
 import app.ui.holders2.BannerPagerAdapter
-import com.vellalix.ui.feedlist.newsfeed.viewholders.PhotoBodyViewHolder
+import app.ui.holders2.PhotoTableContent as PhotoBodyViewHolder
 import app.ui.holders2.PostViewHolder
 import app.ui.holders2.StoriesViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.TextBodyViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.VideoBodyViewHolder
+import app.ui.holders2.MessageContent as TextBodyViewHolder
+import app.ui.holders2.VideoControlsHolder as VideoBodyViewHolder
 
 class NewsFeedAdapter(
-    private val binder: VaptBinder
-): FeedAdapter(items = ArrayList<FeedListItem>()) {
+    val binder: VaptBinder
+): FeedAdapter(ArrayList<FeedListItem>()) {
 
     var expanded: Boolean = false
 
@@ -71,14 +74,14 @@ class NewsFeedAdapter(
 
                 val resources = holder.itemView.resources
                 val context = holder.itemView.context
-                val stories = item.stories
+                val stories = item.stories as List<ManageableStory>
 
                 // Shows at most 10 stories, the earliest by createdOn, since the sort is
                 // ascending.
                 val pickCount = if(stories.size < 10) stories.size else 10
 
                 val storyList = stories
-                    .sortedWith(compareBy { it.createdOn })
+                    .sortedWith(compareBy { it.startDate })
                     .subList(0, pickCount)
 
                 val storyWidth = resources.dpToPx(58)
@@ -151,7 +154,7 @@ class NewsFeedAdapter(
 
                 storiesLayout.addView(showMoreStoriesUiView)
             }
-            FeedItemType.ADS -> {
+            FeedItemType.AD_BANNERS -> {
                 holder as TordeLixViewHolder
                 item as TordeLixFeedItem
 
@@ -169,7 +172,7 @@ class NewsFeedAdapter(
                 view.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewHeight)
 
                 val layoutInflater = LayoutInflater.from(context)
-                val photos = item.tordeLix.banners
+                val photos = item.tordeLix.collection as List<ContentItem>
                 val adapter = BannerPagerAdapter(layoutInflater, bannerHeight, photos, avatarClickListener)
 
                 viewPager.pageMargin = context.resources.dpToPx(16)
@@ -217,7 +220,7 @@ class NewsFeedAdapter(
         }
     }
 
-    private fun bindNewsItem(holder: FeedViewHolder, item: BroadcastMessageItem) {
+    fun bindNewsItem(holder: FeedViewHolder, item: BroadcastMessageItem) {
         // These casts assume the holder and its body holder were built for this message's body
         // type; a mismatch throws ClassCastException.
         holder as PostViewHolder
@@ -244,8 +247,8 @@ class NewsFeedAdapter(
         val yesterday = context.getString(R.string.Yesterday)
         val today = context.getString(R.string.Today)
         val tomorrow = context.getString(R.string.Tomorrow)
-        val date = DateUtils.formatRelativeDate(
-            timestamp = message.timestamp,
+        val date = AbstractDecoder.formatRelativeDate(
+            time = message.timestamp,
             yesterday = yesterday,
             today = today,
             tomorrow = tomorrow
@@ -260,7 +263,7 @@ class NewsFeedAdapter(
         // The more button's handler reads the message from this tag.
         header.moreButton.tag = message
 
-        header.root.setOnClickListener(ActionClickListener(16, context, message))
+        header.header.setOnClickListener(ActionClickListener(16, context, message))
 
         val body = holder.body
         val messageBody = message.body
@@ -296,7 +299,7 @@ class NewsFeedAdapter(
 
             6 -> bindBodyItems(
                 content = body as ArrayBodyViewHolder,
-                body = messageBody as MessageBody.Array,
+                body = messageBody as ArrayBody,
                 sender = sender,
                 message = message
             )
@@ -312,7 +315,7 @@ class NewsFeedAdapter(
      */
     private fun bindBodyItems(
         content: ArrayBodyViewHolder,
-        body: MessageBody.Array,
+        body: ArrayBody,
         sender: BroadcastMessageSender,
         message: BroadcastMessage
     ) {
@@ -377,7 +380,7 @@ class NewsFeedAdapter(
                 // separately from this level's.
                 6 -> bindBodyItems(
                     content = content.items[index1 - contentIndex] as ArrayBodyViewHolder,
-                    body = it as MessageBody.Array,
+                    body = it as ArrayBody,
                     sender = sender,
                     message = message
                 )

@@ -22,7 +22,7 @@ import app.ui.holders2.VideoControlsHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import links.LinkClickHandler;
+import app.media.VaptBinder;
 
 import app.model.ArrayBody;
 import app.model.MessageBody;
@@ -35,10 +35,10 @@ import app.model.MessageBody;
 public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
     public final Context context;
     public final y5.j_2 clickListener;
-    public final LinkClickHandler linkClickHandler;
+    public final VaptBinder linkClickHandler;
     public final BroadcastMessageItem newsFeedItem;
 
-    public NewsFeedItemViewHolderFactory(Context context, BroadcastMessageItem broadcastMessageItem, LinkClickHandler linkClickHandler) {
+    public NewsFeedItemViewHolderFactory(Context context, BroadcastMessageItem broadcastMessageItem, VaptBinder linkClickHandler) {
         lj.c0_2.t(context, "context");
         lj.c0_2.t(broadcastMessageItem, "newsFeedItem");
         lj.c0_2.t(linkClickHandler, "linkClickHandler");
@@ -128,7 +128,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
         View moreButton = postHeaderViews.moreButton;
         y5.j_2 clickDispatcher = this.clickListener;
         moreButton.setOnClickListener(clickDispatcher);
-        MessageBody messageBody = broadcastMessageItem.message.body;
+        MessageBody messageBody = broadcastMessageItem.getBroadcastMessage().body;
         int bodyType = messageBody.getBodyType();
         // Same branches as addBroadcastItems, except that a top-level photo always gets its view
         // and an unknown type gives null content.

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.vellalix.R;
-import com.vellalix.ui.feedlist.newsfeed.RegionChangedHandler;
-import com.vellalix.ui.feedlist.newsfeed.RegionSelectedHandler;
+import com.vellalix.ui.feedlist.newsfeed.CountryFlagClickLambda;
+import com.vellalix.ui.feedlist.newsfeed.CountryFlagTapLambda;
 import com.vellalix.ui.feedlist.newsfeed.SearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ResourceStrings;
+import app.vellalix.codec.AbstractDecoder;
 
 import app.datamodels.Country;
 
@@ -20,7 +20,7 @@ import app.flags.ImageContext;
 
 import lj.c0_2;
 
-import wl.h_2;
+import kotlin.Pair;
 
 /**
  * One click listener serves two region buttons. Kind 0 passes the picked entry to
@@ -51,50 +51,50 @@ public final class RegionSelectListener implements View.OnClickListener {
             case 0: {
                 // The default region comes first, followed by every loaded country.
                 ArrayList items = new ArrayList<>();
-                String defaultLabel = ResourceStrings.getString(R.string.NewsFeedScreen_SelectRegion_default);
+                String defaultLabel = AbstractDecoder.getAppString(R.string.NewsFeedScreen_SelectRegion_default);
                 c0_2.q(this.context);
                 BitmapDrawable defaultFlag = com.bumptech.glide.e_2.O(this.context, this.countryCode);
                 // The default entry uses the flag for the stored countryCode and always sits
                 // first, so loaded country number i appears at position i + 1.
-                items.add(new h_2(defaultLabel, defaultFlag));
-                List countries = (List) this.fragment.getViewModel().countries.d();
+                items.add(new Pair(defaultLabel, defaultFlag));
+                List countries = (List) this.fragment.getViewModel().getRegions().getValue();
                 // With no country list loaded, the picker still opens, showing only the default
                 // entry.
                 if (countries != null) {
                     for (Country country : (Iterable<Country>) countries) {
-                        String name = country.name;
-                        BitmapDrawable flag = com.bumptech.glide.e_2.O(this.context, country.code);
-                        items.add(new h_2(name, flag));
+                        String name = country.displayName;
+                        BitmapDrawable flag = com.bumptech.glide.e_2.O(this.context, country.twoLetterCode);
+                        items.add(new Pair(name, flag));
                     }
                 }
-                androidx.fragment.app.f0_2 activity = this.fragment.B();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // The picker only opens while the fragment returns an activity. Otherwise the
                 // click builds the list and drops it.
                 if (activity != null) {
                     this.fragment.showRegionPicker(activity, items,
-                            new RegionSelectedHandler(this.fragment, this.view, this.context, this.countryCode));
+                            new CountryFlagClickLambda(this.fragment, this.view, this.context, this.countryCode));
                 }
                 break;
             }
             // This builds the same list as kind 0. Only the handler given to the picker differs.
             default: {
                 ArrayList items = new ArrayList<>();
-                String defaultLabel = ResourceStrings.getString(R.string.NewsFeedScreen_SelectRegion_default);
+                String defaultLabel = AbstractDecoder.getAppString(R.string.NewsFeedScreen_SelectRegion_default);
                 c0_2.q(this.context);
                 BitmapDrawable defaultFlag = com.bumptech.glide.e_2.O(this.context, this.countryCode);
-                items.add(new h_2(defaultLabel, defaultFlag));
-                List countries = (List) this.fragment.getViewModel().countries.d();
+                items.add(new Pair(defaultLabel, defaultFlag));
+                List countries = (List) this.fragment.getViewModel().getRegions().getValue();
                 if (countries != null) {
                     for (Country country : (Iterable<Country>) countries) {
-                        String name = country.name;
-                        BitmapDrawable flag = com.bumptech.glide.e_2.O(this.context, country.code);
-                        items.add(new h_2(name, flag));
+                        String name = country.displayName;
+                        BitmapDrawable flag = com.bumptech.glide.e_2.O(this.context, country.twoLetterCode);
+                        items.add(new Pair(name, flag));
                     }
                 }
-                androidx.fragment.app.f0_2 activity = this.fragment.B();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     this.fragment.showRegionPicker(activity, items,
-                            new RegionChangedHandler(this.fragment, this.view, this.context, this.countryCode));
+                            new CountryFlagTapLambda(this.fragment, this.view, this.context, this.countryCode));
                 }
                 break;
             }

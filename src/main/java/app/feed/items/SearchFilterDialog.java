@@ -1,6 +1,7 @@
 package app.feed.items;
 
-import androidx.fragment.app.f0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.vellalix.R;
 import com.vellalix.ui.feedlist.newsfeed.SearchFragmentData;
@@ -15,13 +16,13 @@ import java.util.List;
  */
 public final class SearchFilterDialog {
     public int selectedIndex;
-    public SearchFilterListener listener;
+    public SearchFragmentData listener;
 
-    public SearchFilterDialog(f0_2 activity, List list, int i, SearchFragmentData searchFragmentData) {
+    public SearchFilterDialog(FragmentActivity activity, List list, int i, SearchFragmentData searchFragmentData) {
         // i is a row index, not a filter index: 0 preselects All.
         this.selectedIndex = i;
         this.listener = searchFragmentData;
-        f.j_2 alertBuilder = new f.j_2(activity, R.style.DialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         alertBuilder.setTitle(activity.getString(R.string.ContactsScreen_SearchFilter));
         int size = list.size() + 1;
         String[] strArr = new String[size];
@@ -44,14 +45,10 @@ public final class SearchFilterDialog {
         // Row taps only update selectedIndex. Apply (mode 1) does the filtering, and Cancel does
         // nothing.
         FilterDialogClickListener filterDialogClickListener = new FilterDialogClickListener(this, 0);
-        f.g_2 alertParams = alertBuilder.a;
-        alertParams.p = strArr;
-        alertParams.r = filterDialogClickListener;
-        alertParams.u = i3;
-        alertParams.t = true;
-        alertBuilder.d(activity.getString(R.string.Apply), new FilterDialogClickListener(this, 1));
-        alertBuilder.c(activity.getString(R.string.Cancel), null);
-        f.k_2 create = alertBuilder.create();
+        alertBuilder.setSingleChoiceItems(strArr, i3, filterDialogClickListener);
+        alertBuilder.setPositiveButton(activity.getString(R.string.Apply), new FilterDialogClickListener(this, 1));
+        alertBuilder.setNegativeButton(activity.getString(R.string.Cancel), null);
+        AlertDialog create = alertBuilder.create();
         lj.c0_2.s(create, "create(...)");
         create.setOnDismissListener(new o8.j_2(this, 5));
         create.show();

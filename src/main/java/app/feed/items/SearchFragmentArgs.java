@@ -2,7 +2,7 @@ package app.feed.items;
 
 import android.os.Bundle;
 
-public final class SearchFragmentArgs implements z5.f_2 {
+public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
     public final String keyWord;
 
     public SearchFragmentArgs(String str) {

@@ -23,7 +23,7 @@ public final class SearchFragmentSetupCoroutine extends cm.h_2 implements jm.e_2
     public final Object D(Object obj, Object obj2) {
         // D never runs this instance directly. l makes a copy bound to the given scope, and that
         // copy runs q with the unit value.
-        SearchFragmentSetupCoroutine coroutine = (SearchFragmentSetupCoroutine) l((um.b0_2) obj, (am.d_2) obj2);
+        SearchFragmentSetupCoroutine coroutine = (SearchFragmentSetupCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
@@ -39,9 +39,9 @@ public final class SearchFragmentSetupCoroutine extends cm.h_2 implements jm.e_2
 
     @Override
     public final Object q(Object obj) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(obj);
-        um.b0_2 coroutineScope = (um.b0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SearchFragment fragment = this.fragment;
         z0_2.m1(coroutineScope, null, 0, new CollectQueryCoroutine(fragment, null), 3);
         z0_2.m1(coroutineScope, null, 0, new CollectErrorsCoroutine(fragment, null), 3);

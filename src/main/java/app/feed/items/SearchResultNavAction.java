@@ -8,7 +8,7 @@ import com.vellalix.R;
  * Navigation from the news feed to search results. filters and keyword travel as bundle strings
  * under "filters" and "keyword".
  */
-public final class SearchResultNavAction implements z5.b0_2 {
+public final class SearchResultNavAction implements androidx.navigation.NavDirections {
     public final String filters;
     public final String keyword;
     public final int actionId;
@@ -22,7 +22,7 @@ public final class SearchResultNavAction implements z5.b0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("filters", this.filters);
         bundle.putString("keyword", this.keyword);
@@ -30,7 +30,7 @@ public final class SearchResultNavAction implements z5.b0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

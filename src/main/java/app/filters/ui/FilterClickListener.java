@@ -60,7 +60,7 @@ public final class FilterClickListener implements android.view.View.OnClickListe
                 listener.getClass();
                 ActivityFeedItem targetFilter = instance.filter;
                 c0_2.t(targetFilter, "filter");
-                listener.callback.onFilterSelected(targetFilter);
+                listener.callback.invoke(targetFilter);
                 return;
             }
         }

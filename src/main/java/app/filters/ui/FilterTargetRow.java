@@ -22,12 +22,12 @@ public final class FilterTargetRow implements FilterRowRenderer {
 
     public final UserSourceListener listener;
     public final boolean checked;
-    public final AudiencesComponent theme;
+    public final ItemPosition theme;
 
     public FilterTargetRow(UserSourceListener listener,
                            ActivityFeedItem filter,
                            boolean checked,
-                           AudiencesComponent theme) {
+                           ItemPosition theme) {
 
         this.listener = listener;
         this.filter = filter;

@@ -33,7 +33,7 @@ public final class ParentFilterRow implements FilterRowRenderer {
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
         c0_2.t(inflater, "inflater");
         // State is read again on every bind, so each rebind shows the current values.
-        wl.h_2 state = (wl.h_2) this.filterState.g();
+        kotlin.Pair state = (kotlin.Pair) this.filterState.g();
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_single_has_child, parent, false);
         }
@@ -42,11 +42,11 @@ public final class ParentFilterRow implements FilterRowRenderer {
         if (targetText != null) {
             // An empty state.b shows Select. Otherwise state.a picks the include label when true
             // and the exclude label when false.
-            targetText.setText(((List) state.b).isEmpty() ? view.getContext().getString(R.string.Select) : ((Boolean) state.a).booleanValue() ? view.getContext().getString(R.string.ComposeBroadcastScreen_include) : view.getContext().getString(R.string.ComposeBroadcastScreen_exclude));
+            targetText.setText(((List) state.getSecond()).isEmpty() ? view.getContext().getString(R.string.Select) : ((Boolean) state.getFirst()).booleanValue() ? view.getContext().getString(R.string.ComposeBroadcastScreen_include) : view.getContext().getString(R.string.ComposeBroadcastScreen_exclude));
         }
         view.setBackgroundResource(R.drawable.ripple_effect_bg_actions);
         ImageView checkImageView = (ImageView) view.findViewById(R.id.check_image);
-        if (!((Collection) state.b).isEmpty()) {
+        if (!((Collection) state.getSecond()).isEmpty()) {
             if (checkImageView != null) {
                 checkImageView.setVisibility(0);
             }
@@ -54,7 +54,7 @@ public final class ParentFilterRow implements FilterRowRenderer {
             checkImageView.setVisibility(8);
         }
         TextView childrenCountText = (TextView) view.findViewById(R.id.count_children_text);
-        Object obj = state.b;
+        Object obj = state.getSecond();
         if (!((Collection) obj).isEmpty()) {
             // One branch shows its displayName. Two or more show the count followed by the
             // Selected string.

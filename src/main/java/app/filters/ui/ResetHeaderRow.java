@@ -33,7 +33,7 @@ public final class ResetHeaderRow implements FilterRowRenderer {
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
         c0_2.t(inflater, "inflater");
-        wl.h_2 state = (wl.h_2) this.filterState.g();
+        kotlin.Pair state = (kotlin.Pair) this.filterState.g();
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_header_select_all, parent, false);
         }
@@ -53,7 +53,7 @@ public final class ResetHeaderRow implements FilterRowRenderer {
         if (selectAllText != null) {
             // Shown only while state.b is non-empty, so Reset is hidden when there is nothing to
             // clear.
-            selectAllText.setVisibility(((Collection) state.b).isEmpty() ^ true ? 0 : 8);
+            selectAllText.setVisibility(((Collection) state.getSecond()).isEmpty() ^ true ? 0 : 8);
         }
         c0_2.q(view);
         return view;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.binding.MultiLayoutBinding;
 import app.vellalix.codec.z0_2;
 import lj.c0_2;
-import um.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 import wl.v_2;
 
 /**
@@ -26,7 +26,7 @@ public final class DashboardLoadCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given scope, then runs it with the unit value.
-        DashboardLoadCoroutine dashboardLoadCoroutine = (DashboardLoadCoroutine) l((b0_2) obj, (am.d_2) obj2);
+        DashboardLoadCoroutine dashboardLoadCoroutine = (DashboardLoadCoroutine) l((CoroutineScope) obj, (am.d_2) obj2);
         v_2 unit = v_2.a;
         dashboardLoadCoroutine.q(unit);
         return unit;
@@ -42,9 +42,9 @@ public final class DashboardLoadCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object obj) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c0_2.u0(obj);
-        b0_2 coroutineScope = (b0_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HighlightResultFragment highlightResultFragment = this.fragment;
         // Ordinal 0 starts three collectors, shows the subtitle and hides the container. Ordinal 1
         // starts four, shows the container and hides the subtitle. Other ordinals start nothing.

@@ -54,7 +54,7 @@ public final class DashboardStateCollector implements xm.h_2 {
                         String totalDisplay = highlightGrowth.totalDisplay;
                         multiLayoutBinding.titleText.setText(totalDisplay);
                         int ordinal = highlightGrowth.growthTrend.ordinal();
-                        var trendIcon = multiLayoutBinding.enterUpdateProfileBtn;
+                        var trendIcon = multiLayoutBinding.pictureView;
                         // Ordinal 0 shows a green up arrow and 1 a red down arrow. 2 and 3 hide
                         // the icon but keep its space (4, INVISIBLE), and higher ordinals leave
                         // the icon as it was.
@@ -69,7 +69,7 @@ public final class DashboardStateCollector implements xm.h_2 {
                             ((ImageView) trendIcon).setVisibility(0);
                             ((ImageView) trendIcon).setImageResource(R.drawable.ic_green_arrow_up);
                         }
-                        ((TextView) multiLayoutBinding.actionButton).setText(highlightGrowth.growthValue);
+                        ((TextView) multiLayoutBinding.iconImage).setText(highlightGrowth.growthValue);
                     }
                 }
                 return unit;
@@ -90,21 +90,21 @@ public final class DashboardStateCollector implements xm.h_2 {
 
 
     /**
-     * Variant 3 skips the toast when fragment.D() returns null. Every other variant passes
-     * fragment.k0() straight through.
+     * Variant 3 skips the toast when the fragment has no context. Every other variant passes
+     * requireContext() straight through.
      */
     public final Object showToast(String message) {
         var unit = v_2.a;
         var variant = this.variant;
         switch (variant) {
             case 3:
-                Context context = fragment.D();
+                Context context = fragment.getContext();
                 if (context != null) {
                     c_2.G0(context, message);
                 }
                 break;
             default:
-                c_2.G0(fragment.k0(), message);
+                c_2.G0(fragment.requireContext(), message);
                 break;
         }
         return unit;
@@ -149,7 +149,7 @@ public final class DashboardStateCollector implements xm.h_2 {
                 MultiLayoutBinding multiLayoutBinding = highlightResultFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = null;
                 if (multiLayoutBinding != null) {
-                    swipeRefreshLayout = (SwipeRefreshLayout) multiLayoutBinding.refreshLayout;
+                    swipeRefreshLayout = (SwipeRefreshLayout) multiLayoutBinding.actionButton;
                 }
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(loading);
@@ -161,7 +161,7 @@ public final class DashboardStateCollector implements xm.h_2 {
                 MultiLayoutBinding multiLayoutBinding2 = highlightResultFragment2.binding;
                 SwipeRefreshLayout swipeRefreshLayout2 = null;
                 if (multiLayoutBinding2 != null) {
-                    swipeRefreshLayout2 = (SwipeRefreshLayout) multiLayoutBinding2.refreshLayout;
+                    swipeRefreshLayout2 = (SwipeRefreshLayout) multiLayoutBinding2.actionButton;
                 }
                 if (swipeRefreshLayout2 != null) {
                     swipeRefreshLayout2.setRefreshing(loading);

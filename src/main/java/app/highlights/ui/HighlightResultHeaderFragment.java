@@ -16,7 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.handlers.DefaultStateHolder;
 import app.ui.handlers.HighlightRequest;
@@ -26,9 +27,6 @@ import com.vellalix.ui.HighlightResultActivity;
 
 import lj.c0_2;
 
-import providers.HostProvider;
-
-import ui.HostActivity;
 
 /**
  * Header showing up to two buttons as set by a ButtonsConfiguration.
@@ -37,7 +35,7 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final HostProvider host;
+    public final DefaultStateHolder host;
     public final HighlightRequest callbacks;
     public final ButtonsConfiguration buttonsConfiguration;
     public View rootView;
@@ -75,7 +73,7 @@ public final class HighlightResultHeaderFragment extends Fragment {
             return rootView;
         }
 
-        Activity activity = this.B();
+        Activity activity = getActivity();
         if (activity != null) {
             // The options menu is invalidated only on first inflation, not when a kept view is
             // returned.
@@ -186,12 +184,12 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
     // Shows the highlight's name as the title of the hosting activity.
     @Override
-    public final void b0() {
-        l0 = true;
-        FragmentActivity fragmentActivity = B();
-        HostActivity host = fragmentActivity instanceof HostActivity ? (HostActivity) fragmentActivity : null;
-        BaseController controller = host != null ? host.getController() : null;
-        // The title changes only under a HostActivity that has a controller; otherwise nothing
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity fragmentActivity = getActivity();
+        AppCompatActivity host = fragmentActivity instanceof AppCompatActivity ? (AppCompatActivity) fragmentActivity : null;
+        ActionBar controller = host != null ? host.getSupportActionBar() : null;
+        // The title changes only under an AppCompatActivity that has an action bar; otherwise nothing
         // happens.
         if (controller != null) {
             // The casts assume host is a DefaultStateHolder whose target is a

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import app.analytics.Analytics
 import app.async.BaseFragment
 import app.campaigns.pager.CampaignPagerAdapter
-import app.navigation.BackNavigation
+import navigation.BackNavigation
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.vellalix.R
@@ -28,7 +28,6 @@ import com.vellalix.ui.highlights.HighlightSharedViewModel
  */
 class HighlightsFragment :
     BaseFragment(4),
-    HighlightsPagerHost,
     MenuProvider,
     TabLayout.OnTabSelectedListener {
 

@@ -2,12 +2,12 @@ package app.highlights.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LifecycleStartedCollector(
     fragment: HighlightsPage
 ) {
     // The block starts at STARTED, is cancelled below it and restarts on the next start.
-    fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        DashboardLoadCoroutine(fragment)
-    }
+    @Suppress("UNCHECKED_CAST")
+    fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, DashboardLoadCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -4,7 +4,7 @@ import app.datamodels.LeaderboardsRequestBody
 import com.vellalix.ui.highlights.HighlightSharedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import net.renvanix.fetchHighlightProfiles
+import app.highlights.fetchHighlightProfiles
 
 fun CoroutineScope.loadHighlightData(
     sharedViewModel: HighlightSharedViewModel,
@@ -16,10 +16,10 @@ fun CoroutineScope.loadHighlightData(
         val body = LeaderboardsRequestBody(eventId, highlightType, range)
         // Both values come from the same response, so the list and selectedHighlight stay
         // consistent.
-        sharedViewModel.api.fetchHighlightProfiles(body).apply {
+        fetchHighlightProfiles(sharedViewModel.vapt, body).apply {
             sharedViewModel.highlights.value = collection
             sharedViewModel.selectedHighlight.value =
-                HighlightGrowth(count.total, growth.trend, growth.value)
+                HighlightGrowth(count.totalDisplay, growth.trend, growth.value)
         }
     } catch (throwable: Throwable) {
         // Failures go to events here; the results job uses navigationEvents.

@@ -1,7 +1,7 @@
 package app.highlights.ui
 
 import app.datamodels.LeaderboardsRequestBody
-import com.bumptech.glide.q0
+import app.highlights.fetchHighlightProfiles
 import com.vellalix.ui.highlights.HighlightSharedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ fun CoroutineScope.loadHighlightResults(
     // refreshing is cleared in finally, so it resets on success, on failure and on cancellation.
     try {
         val body = LeaderboardsRequestBody(eventId, highlightType, range)
-        sharedViewModel.highlightList.value = sharedViewModel.api.q0(body)
+        sharedViewModel.highlightList.value = fetchHighlightProfiles(sharedViewModel.vapt, body).collection
     } catch (throwable: Throwable) {
         // The message may be null and is emitted unchanged.
         sharedViewModel.navigationEvents.emit(throwable.message)

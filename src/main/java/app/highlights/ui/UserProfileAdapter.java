@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v1;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
 
@@ -90,22 +93,18 @@ public final class UserProfileAdapter extends v0_2 {
         itemBinding.getContainer().setBackgroundResource(drawableRes);
 
         final var userImage = (ShapeableImageView) itemBinding.picture;
-        final i8.d_2 imageRequestBuilder;
+        final ViewTarget imageRequestBuilder;
         // Without an avatar URL no image request is made, and the fixed placeholder below replaces
         // any image left by a recycled row.
         if (userProfile.avatarUrl != null) {
 
-            imageRequestBuilder = ((com.bumptech.glide.m_2)
-                    ((com.bumptech.glide.m_2)
-                            ((com.bumptech.glide.m_2)
-                                    (((com.bumptech.glide.m_2)
-                                            (com.bumptech.glide.b_2.f(userImage)
-                                                            .l(new RelativePathUrl(userProfile.avatarUrl))
-                                                            .e(u7.o_2.a)))
-                                            .b()))
-                                    .l(R.drawable.image_placeholder))
-                            .f(R.drawable.image_placeholder))
-                    .D(userImage);
+            imageRequestBuilder = Glide.with(userImage)
+                    .load(new RelativePathUrl(userProfile.avatarUrl))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
+                    .into(userImage);
         } else {
             imageRequestBuilder = null;
         }

@@ -12,17 +12,18 @@ import app.stories.BaseStoriesListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checks.Analytics;
+import app.core.FragmentComponentImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.factories.UrlBuilder;
 
 /**
  * Base for LiveStoryFragment only. The injection step casts this to that class, so any other
  * subclass throws ClassCastException.
  */
-public abstract class HiltLiveStoryBase extends BaseStoriesListFragment implements GeneratedComponentHolder {
+public abstract class HiltLiveStoryBase extends BaseStoriesListFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -68,7 +69,7 @@ public abstract class HiltLiveStoryBase extends BaseStoriesListFragment implemen
         // A repeat attach must use the wrapper's activity. The first attach always passes because
         // no wrapper exists yet.
         boolean check = fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity;
-        Analytics.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Shared by both onAttach overloads, so injection runs once per instance.
         if (!injected) {
@@ -77,7 +78,7 @@ public abstract class HiltLiveStoryBase extends BaseStoriesListFragment implemen
             final Object componentManager = this.generatedComponent();
             final LiveStoryFragment me = (LiveStoryFragment) this;
             // the component is only checked for null
-            ((LiveStoryFragmentGeneratedInjector) componentManager).getClass();
+            ((FragmentComponentImpl) componentManager).getClass();
         }
     }
 
@@ -92,7 +93,7 @@ public abstract class HiltLiveStoryBase extends BaseStoriesListFragment implemen
             final Object componentManager = this.generatedComponent();
             final LiveStoryFragment me = (LiveStoryFragment) this;
             // the component is only checked for null
-            ((LiveStoryFragmentGeneratedInjector) componentManager).getClass();
+            ((FragmentComponentImpl) componentManager).getClass();
         }
     }
 
@@ -134,6 +135,6 @@ public abstract class HiltLiveStoryBase extends BaseStoriesListFragment implemen
         final ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
 
 
-        return UrlBuilder.fragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

@@ -13,7 +13,6 @@ import app.vellalix.codec.AbstractDecoder;
 
 import app.util2.ReflectionFactory;
 
-import app.stories.StoreOwnerSupplier;
 import app.stories.StoriesPairAdapter;
 
 import app.viewmodels.FragmentViewModelUtil;
@@ -26,7 +25,7 @@ import app.lazy.LazyViewModelHolder;
 
 import app.samples2.FragmentLazyProvider;
 
-import app.presenters.ButtonViewTypes;
+import paging.PagedListViewModel;
 
 public final class LiveStoryFragment extends HiltLiveStoryBase {
 
@@ -39,7 +38,7 @@ public final class LiveStoryFragment extends HiltLiveStoryBase {
     public final void onCreate(Bundle savedInstanceState) {
         // Built before super.onCreate, so createAdapter already returns it if called there. The
         // cast throws unless the value is a StoriesAdminActivity.
-        this.adapter = new StoriesPairAdapter(new ArrayList<>(), (StoriesAdminActivity) this.j0());
+        this.adapter = new StoriesPairAdapter(new ArrayList<>(), (StoriesAdminActivity) requireActivity());
         super.onCreate(savedInstanceState);
     }
 
@@ -54,14 +53,14 @@ public final class LiveStoryFragment extends HiltLiveStoryBase {
         final LiveStoryFragment me = this;
         final FragmentLazyProvider fragmentLazyProvider = new FragmentLazyProvider(5, me);
 
-        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new StoreOwnerSupplier(fragmentLazyProvider, 3));
+        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new app.stories.ViewModelStoreSupplier(fragmentLazyProvider, 3));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(LiveStoryViewModel.class), new ViewModelStoreSupplier(owner, 1), new ViewModelFactoryProducer(owner, 27), new ViewModelCreationExtrasProducer(me, owner, 29));
     }
 
     @Override
-    public final ButtonViewTypes createPresenter() {
+    public final PagedListViewModel createPresenter() {
 
         // ViewModelLazy keeps the first instance it creates, so repeated calls return the same
         // view model.

@@ -4,12 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.activity.item.DiffItem;
+
 import bindings.ItemBinding;
 
 /**
  * Base holder built from a binding's root view; subclasses bind a list of items at a position.
  */
-public abstract class BaseItemsAdapter extends RecyclerView.ViewHolder {
+public abstract class BaseItemsAdapter extends androidx.recyclerview.widget.v1 {
 
     /**
      * The holder's row view is the binding's root view.
@@ -21,5 +23,5 @@ public abstract class BaseItemsAdapter extends RecyclerView.ViewHolder {
     /**
      * Fills the holder from items for the row at position.
      */
-    public abstract void bindItems(ArrayList items, int position);
+    public abstract void bindItems(ArrayList<DiffItem> items, int position);
 }

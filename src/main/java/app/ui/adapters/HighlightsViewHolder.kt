@@ -12,11 +12,13 @@ import app.activity.item.HighlightsItem
 import app.binding.SkuOptionBinding
 import app.datamodels.ActivityHighlight
 import app.datamodels.Growth
+import app.datamodels.TimePeriod
 import app.listeners.ClickDispatcher
 import app.media.RelativePathUrl
-import app.media.dpToPx
+import app.media.DialogUtilsKt.dpToPx
 import app.ui.clicks.ActionClickListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.vellalix.R
 
 /**
@@ -25,14 +27,14 @@ import com.vellalix.R
  */
 class HighlightsViewHolder(
     val binding: SkuOptionBinding,
-    val timeChangeListener: jm.c_2<Any, Any>,
+    @JvmField val timeChangeListener: (TimePeriod) -> Unit,
     val highlightClickListener: View.OnClickListener
 ) : BaseItemsAdapter(binding) {
 
     override fun bindItems(diffItems: ArrayList<DiffItem>, position: Int) {
         val item = diffItems[position] as HighlightsItem
 
-        binding.popularText.text = item.selectedTimePeriod.title
+        binding.popularText.text = item.selectedTimePeriod.displayValue
         val seeAllText = binding.seeAllText as TextView
         val highlightCards = item.highlightCards
         // "See all" appears only when more than four cards exist, so with exactly four it stays
@@ -90,9 +92,9 @@ class HighlightsViewHolder(
             count.text = highlightCard.displayCount
             Glide.with(image)
                 .load(RelativePathUrl(highlightCard.image))
-                .e(u7.o_2.a)
-                .l(R.drawable.image_placeholder)
-                .f(R.drawable.image_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .into(image)
 
             val growth: Growth = highlightCard.growth
@@ -126,3 +128,10 @@ class HighlightsViewHolder(
         val DEFAULT_VALUE = 0
     }
 }
+
+// The views of row_activity_feed_item_highlights as SkuOptionBinding's variant 3 constructor stores
+// them.
+private val SkuOptionBinding.popularText: TextView get() = textPopular as TextView
+private val SkuOptionBinding.seeAllText: View get() = rootView
+private val SkuOptionBinding.priceText: View get() = price
+private val SkuOptionBinding.optionLayout: View get() = layoutOption

@@ -2,11 +2,13 @@ package app.ui.adapters
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import app.activity.item.DiffItem
 import app.activity.item.MessageItem
 import app.binding.FollowUpRowHolder
-import app.links.LinkClickHandler
 import app.media.RelativePathUrl
+import app.media.VaptBinder
 import app.model.ArrayBody
 import app.model.PhotoBody
 import app.model.TextBody
@@ -14,6 +16,7 @@ import app.vellalix.codec.AbstractDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.vellalix.R
+import com.vellalix.ui.widgets.VellalixTextView
 
 /**
  * Binds a system message row and shapes its background by whether the rows around it belong to the
@@ -21,7 +24,7 @@ import com.vellalix.R
  */
 class MessageViewHolder(
     val binding: FollowUpRowHolder,
-    linkClickHandler: LinkClickHandler
+    linkClickHandler: VaptBinder
 ) : BaseItemsAdapter(binding) {
 
     /**
@@ -96,12 +99,12 @@ class MessageViewHolder(
         val requestBuilderTransform = Glide.with(context)
         val requestBuilderTransform1: RequestBuilder<Drawable>
         if (photoBody != null) {
-            requestBuilderTransform1 = requestBuilderTransform.load(RelativePathUrl(photoBody.url))
-                .l(R.drawable.ic_branding_avatar)
+            requestBuilderTransform1 = requestBuilderTransform.load(RelativePathUrl(photoBody.uri))
+                .placeholder(R.drawable.ic_branding_avatar)
         } else {
             // Without a photo, the avatar loads the address held in a string resource.
             requestBuilderTransform1 = requestBuilderTransform.load(context.getString(R.string.Avatar_Default_Message))
-                .f(R.drawable.ic_branding_avatar)
+                .error(R.drawable.ic_branding_avatar)
         }
         requestBuilderTransform1.into(binding.avatar)
 
@@ -114,3 +117,9 @@ class MessageViewHolder(
         )
     }
 }
+
+// The views of row_activity_feed_item as FollowUpRowHolder's viewType 8 constructor stores them.
+private val FollowUpRowHolder.messageText: VellalixTextView get() = fifth as VellalixTextView
+private val FollowUpRowHolder.separator: View get() = third
+private val FollowUpRowHolder.avatar: ImageView get() = second as ImageView
+private val FollowUpRowHolder.timeText: TextView get() = sixth as TextView

@@ -12,19 +12,19 @@ import app.core.FragmentComponentImpl;
 import app.feed.BaseFeedFragment;
 import app.feed.FeedItem;
 
-import checks.Analytics;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.UrlBuilder;
 
 /**
  * Hilt base of {@link ProfileFeedFragment}: wraps the fragment context and injects
  * the fragment's dependencies when it gets attached.
  */
-public abstract class BaseHiltFragment<T extends FeedItem> extends BaseFeedFragment<T> implements GeneratedComponentHolder {
+public abstract class BaseHiltFragment<T extends FeedItem> extends BaseFeedFragment<T> implements GeneratedComponentManager {
 
     /**
      * Context wrapper, built once by ensureComponentManager and returned by getContext from then
@@ -48,8 +48,8 @@ public abstract class BaseHiltFragment<T extends FeedItem> extends BaseFeedFragm
             injected = true;
             // The cast to ProfileFeedFragment means any other subclass fails here with
             // ClassCastException.
-            FragmentComponent component = (FragmentComponent) generatedComponent();
-            ((ProfileFeedFragment) this).vapt = (VaptSyncService) ((FragmentComponentImpl) component).singletonComponent.vaptProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            ((ProfileFeedFragment) this).vapt = (VaptSyncService) component.singletonComponent.contextProvider.get();
         }
     }
 
@@ -72,10 +72,10 @@ public abstract class BaseHiltFragment<T extends FeedItem> extends BaseFeedFragm
     @Override
     public final void onAttach(Activity activity) {
 
-        mCalled = true;
+        super.onAttach(activity);
         // Passes on the first attach, or on a re-attach to the same activity the existing wrapper
         // resolves to.
-        Analytics.check(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -118,7 +118,7 @@ public abstract class BaseHiltFragment<T extends FeedItem> extends BaseFeedFragm
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return UrlBuilder.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {

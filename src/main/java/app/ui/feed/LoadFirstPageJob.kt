@@ -3,6 +3,9 @@ package app.ui.feed
 import app.commands.ProfileBroadcastCommand
 import com.bumptech.glide.toWrappedItems
 import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel
+import broadcast.BroadcastMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the newest page, replacing the shown list. Clears loading but never sets it;
@@ -10,12 +13,13 @@ import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel
  */
 class LoadFirstPageJob(
     private val viewModel: ProfileFeedViewModel,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val request = ProfileBroadcastCommand(viewModel.userId!!, true, null)
             val response = viewModel.vapt.fetchContactDetails(request)
-            val wrappedItems = response.toWrappedItems()
+            val wrappedItems = (response as List<BroadcastMessage>).toWrappedItems()
             // A null conversion keeps the items already shown.
             if (wrappedItems != null) {
                 viewModel.itemsState.value = wrappedItems

@@ -3,7 +3,7 @@ package app.ui.feed;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
@@ -33,7 +33,7 @@ public final class ProfileFeedFragment extends BaseHiltFragment<FeedItem> {
      * Lazy. The ProfileFeedViewModel is only built on the first getValue call, which onCreate
      * makes.
      */
-    public final a1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ProfileFeedFragment() {
 

@@ -3,17 +3,21 @@ package app.ui.feed
 import app.commands.ProfileBroadcastCommand
 import com.bumptech.glide.toWrappedItems
 import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel
+import broadcast.BroadcastMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RefreshFeedJob(
-    private val viewModel: ProfileFeedViewModel
-) {
-    suspend operator fun invoke() {
+    private val viewModel: ProfileFeedViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Set before the request so the indicator shows for the whole fetch.
         viewModel.loading.value = true
         try {
             val request = ProfileBroadcastCommand(viewModel.userId!!, true, null)
             val response = viewModel.vapt.fetchContactDetails(request)
-            val wrappedItems = response.toWrappedItems()
+            val wrappedItems = (response as List<BroadcastMessage>).toWrappedItems()
             // A null conversion leaves the existing items untouched.
             if (wrappedItems != null) {
                 viewModel.itemsState.value = wrappedItems

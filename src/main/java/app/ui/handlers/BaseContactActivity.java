@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.vellalix.R;
 
 import app.datamodels.UserProfile;
-import app.navigation.StringTagListener;
+import callbacks.StringTagListener;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import net.renvanix.ActivityUtils;
@@ -40,7 +40,7 @@ public abstract class BaseContactActivity extends DeepLinkActivity implements St
     }
 
     @Override
-    public final void shareLink(String str) {
+    public final void generateLink(String str) {
         String str2;
         UserProfile userProfile = getAccount().userProfile;
         // Without a user profile or referrer code nothing happens, not even the snackbar.
@@ -49,7 +49,7 @@ public abstract class BaseContactActivity extends DeepLinkActivity implements St
             // the referrer code and the given string.
             showSnackBar(getString(R.string.Generating_link), Snackbar.LENGTH_INDEFINITE);
             LifecycleCoroutineScope lifecycleScope = ActivityUtils.getLifecycleScope(this);
-            AbstractDecoder.syncMessages(lifecycleScope, null, 0, new ShowFetchedTextInActivityTask(this, str2, str, null), 3);
+            AbstractDecoder.syncMessages(lifecycleScope, null, 0, new ShowFetchedTextInActivityTask(this, str2, str), 3);
         }
     }
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Row holder for a profile row. Its itemView is the binding's container.
  */
-public final class BindingViewHolder extends RecyclerView.ViewHolder {
+public final class BindingViewHolder extends androidx.recyclerview.widget.v1 {
 
     @NotNull
     public final UserProfileRowBinding binding;

@@ -96,7 +96,7 @@ public final class BroadcastDetailsLambda extends Lambda implements Function1 {
                 if (!broadcastMessage2.isShareable || !broadcastDetailsActivity.getAccount().getPermissions().canShareBroadcasts) {
                     SkuOptionBinding skuOptionBinding3 = broadcastDetailsActivity.binding;
                     if (skuOptionBinding3 != null) {
-                        viewshareButton = skuOptionBinding3.nameText;
+                        viewshareButton = skuOptionBinding3.name;
                     } else {
                         viewshareButton = null;
                     }
@@ -106,7 +106,7 @@ public final class BroadcastDetailsLambda extends Lambda implements Function1 {
                 } else {
                     SkuOptionBinding skuOptionBinding4 = broadcastDetailsActivity.binding;
                     if (skuOptionBinding4 != null) {
-                        viewshareButton2 = skuOptionBinding4.nameText;
+                        viewshareButton2 = skuOptionBinding4.name;
                     } else {
                         viewshareButton2 = null;
                     }
@@ -174,10 +174,10 @@ public final class BroadcastDetailsLambda extends Lambda implements Function1 {
                     // If the chosen locale has no translation, the message and the menu stay
                     // unchanged.
                     if (culturalMessageBodyFindLocalized2 != null) {
-                        Object obj2;
+                        BroadcastMessage obj2;
                         BroadcastMessage broadcastMessage3 = (BroadcastMessage) broadcastDetailsActivity.getViewModel().messageData.getValue();
                         if (broadcastMessage3 != null) {
-                            BroadcastMessage broadcastMessageCopy$default = BroadcastMessage.copy$default(broadcastMessage3, culturalMessageBodyFindLocalized2.body, false, 0L, 253);
+                            BroadcastMessage broadcastMessageCopy$default = BroadcastMessage.copy(broadcastMessage3, culturalMessageBodyFindLocalized2.body, false, 0L, 253);
                             obj2 = broadcastMessageCopy$default;
                         } else {
                             obj2 = null;

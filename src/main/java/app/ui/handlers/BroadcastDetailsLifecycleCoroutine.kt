@@ -3,12 +3,12 @@ package app.ui.handlers
 import androidx.compose.ui.platform.t2_2
 import androidx.lifecycle.Lifecycle
 import com.vellalix.ui.BroadcastDetailsActivity
-import p7.G
+import androidx.lifecycle.repeatOnLifecycle
 
 // Collects the view model's state bound to the activity's STARTED state.
 internal suspend fun broadcastDetailsLifecycleCoroutine(activity: BroadcastDetailsActivity) {
-    activity.lifecycle.G(Lifecycle.State.STARTED) {
+    activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collect suspends until the flow completes or the enclosing coroutine is cancelled.
-        activity.viewModel.detailsState.collect(t2_2(activity, 3))
+        activity.viewModel.sendChannel.collect(t2_2(activity, 3))
     }
 }

@@ -16,9 +16,9 @@ public final class BroadcastDetailsObservers extends ComposableLambda implements
     public final BroadcastDetailsActivity activity;
 
     public BroadcastDetailsObservers(BroadcastDetailsActivity activity, int tabIndex) {
+        super(0);
         this.tabIndex = tabIndex;
         this.activity = activity;
-        super(0);
     }
 
     /**

@@ -27,8 +27,8 @@ public final class ClearOldCacheFilesJob extends SuspendLambda implements Suspen
     public final MainActivity activity;
 
    public ClearOldCacheFilesJob(MainActivity activity, Continuation continuation) {
-       this.activity = activity;
      super(2, continuation);
+       this.activity = activity;
   }
 
    @Override

@@ -6,7 +6,7 @@ import com.vellalix.ui.ContactDetailsActivity;
 import app.contacts.actions.ContactOptionsHandler;
 import app.media.DialogUtilsKt;
 import app.ui.lambda.TaskLambda;
-import app.util.ContactActivityPair;
+import kotlin.Pair;
 import app.util2.ComposableLambda;
 import contact.Address;
 import contact.Contact;
@@ -81,10 +81,10 @@ public final class ContactActionSheetHandler extends ComposableLambda implements
                         // launcher go to the handler.
                         DialogUtilsKt.showActionList(
                                 contactDetailsActivity,
-                                new ContactActivityPair[]{
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.Call), Integer.valueOf(R.drawable.material_icon_phone)),
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.SMS), Integer.valueOf(R.drawable.material_icon_message_processing)),
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.Copy), Integer.valueOf(R.drawable.material_icon_content_copy))
+                                new Pair[]{
+                                        new Pair(contactDetailsActivity.getString(R.string.Call), Integer.valueOf(R.drawable.material_icon_phone)),
+                                        new Pair(contactDetailsActivity.getString(R.string.SMS), Integer.valueOf(R.drawable.material_icon_message_processing)),
+                                        new Pair(contactDetailsActivity.getString(R.string.Copy), Integer.valueOf(R.drawable.material_icon_content_copy))
                                 },
                                 new ContactOptionsHandler(contactDetailsActivity, str, contactDetailsActivity.resultLauncher, contact)
                         );
@@ -99,10 +99,10 @@ public final class ContactActionSheetHandler extends ComposableLambda implements
                     if (str2 != null) {
                         DialogUtilsKt.showActionList(
                                 contactDetailsActivity,
-                                new ContactActivityPair[]{
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.Email), Integer.valueOf(R.drawable.material_icon_email)),
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.ContactDetailsScreen_ActionSheet_emailTemplate), Integer.valueOf(R.drawable.material_icon_email)),
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.Copy), Integer.valueOf(R.drawable.material_icon_content_copy))
+                                new Pair[]{
+                                        new Pair(contactDetailsActivity.getString(R.string.Email), Integer.valueOf(R.drawable.material_icon_email)),
+                                        new Pair(contactDetailsActivity.getString(R.string.ContactDetailsScreen_ActionSheet_emailTemplate), Integer.valueOf(R.drawable.material_icon_email)),
+                                        new Pair(contactDetailsActivity.getString(R.string.Copy), Integer.valueOf(R.drawable.material_icon_content_copy))
                                 },
                                 new ContactOptionsHandler(contactDetailsActivity, contactDetailsActivity.resultLauncher, contact, str2)
                         );
@@ -120,9 +120,9 @@ public final class ContactActionSheetHandler extends ComposableLambda implements
                         Intrinsics.checkNotNullParameter(contactDetailsActivity, "<this>");
                         DialogUtilsKt.showActionList(
                                 contactDetailsActivity,
-                                new ContactActivityPair[]{
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.ContactDetailsScreen_ActionSheet_showMap), Integer.valueOf(R.drawable.material_icon_map_marker)),
-                                        new ContactActivityPair(contactDetailsActivity.getString(R.string.Copy), Integer.valueOf(R.drawable.material_icon_content_copy))
+                                new Pair[]{
+                                        new Pair(contactDetailsActivity.getString(R.string.ContactDetailsScreen_ActionSheet_showMap), Integer.valueOf(R.drawable.material_icon_map_marker)),
+                                        new Pair(contactDetailsActivity.getString(R.string.Copy), Integer.valueOf(R.drawable.material_icon_content_copy))
                                 },
                                 new TaskLambda(19, formatAddress, contactDetailsActivity)
                         );

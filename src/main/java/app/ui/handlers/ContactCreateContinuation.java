@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.vellalix.ui.ContactCreateActivity;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended ContactCreateActivity.loadAvatarFromUri call. path holds the

@@ -26,7 +26,7 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
     @Override
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh instance through l so the scope is bound, then runs its body once.
-        ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = (ContactCreateLaunchCoroutine) l((um.b0_2) obj, (am.d_2) obj2);
+        ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = (ContactCreateLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
         wl.v_2 unit = wl.v_2.a;
         contactCreateLaunchCoroutine.q(unit);
         return unit;
@@ -41,9 +41,9 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
 
     @Override
     public final Object q(Object result) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(result);
-        um.b0_2 coroutineScope = (um.b0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Both children are launched side by side and q returns without waiting, so launch order
         // does not fix completion order.
         jc.z0_2.m1(coroutineScope, null, 0, new ContactCreateLoadContinuation(this.activity, this.data, null), 3);

@@ -26,10 +26,10 @@ public final class CredentialsClickListener implements View.OnClickListener {
             case 0:
                 int value = CredentialsProviderActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ImportantLinks importantLinks = activity.getAccount().importantLinks;
+                ImportantLinks importantLinks = activity.getAccount().settings;
                 // A missing links object or a missing URL makes the click do nothing.
                 if ((importantLinks != null ? importantLinks.forgottenPasswordUrl : null) != null) {
-                    ImportantLinks importantLinks1 = activity.getAccount().importantLinks;
+                    ImportantLinks importantLinks1 = activity.getAccount().settings;
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(importantLinks1 != null ? importantLinks1.forgottenPasswordUrl : null));
                     // Starts only when some app can handle the VIEW intent. Otherwise
                     // startActivity would throw ActivityNotFoundException, so the click is

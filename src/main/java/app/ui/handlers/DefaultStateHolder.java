@@ -1,12 +1,14 @@
 package app.ui.handlers;
 
-import app.util2.StateHolder;
+import com.vellalix.ui.HighlightResultActivity;
 
-public final class DefaultStateHolder extends StateHolder {
-    /**
-     * Passes null to StateHolder as its initial state.
-     */
-    protected DefaultStateHolder() {
-        super(null);
+/**
+ * Hands the highlight results header its host screen, whose highlight name becomes the title.
+ */
+public final class DefaultStateHolder {
+    public final HighlightResultActivity target;
+
+    public DefaultStateHolder(HighlightResultActivity target) {
+        this.target = target;
     }
 }

@@ -6,11 +6,10 @@ import android.media.AudioManager
 import android.os.Build
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import arrays.withElement
-import calls.CallFragment
+import app.async.MediaControlsFragment
 import com.vellalix.ui.ContactCreateActivity
 import com.vellalix.ui.MainActivity
-import com.vellalix.ui.MediaSaveFragment
+import com.vellalix.ui.ContactsListFragment
 import kotlin.jvm.internal.Ref
 import permissions.PermissionCallback
 import util.requestWriteStoragePermission
@@ -34,7 +33,7 @@ class DialogClickListener2(private val target: Any, private val which: Int) : Di
                     val permissions = arrayOf("android.permission.CAMERA")
                     contactCreateActivity.requestPermissionsOrRun(
                         if (Build.VERSION.SDK_INT < 29)
-                            withElement("android.permission.WRITE_EXTERNAL_STORAGE", permissions)
+                            permissions + "android.permission.WRITE_EXTERNAL_STORAGE"
                         else permissions,
                         PermissionCallback(contactCreateActivity, 9)
                     )
@@ -42,7 +41,7 @@ class DialogClickListener2(private val target: Any, private val which: Int) : Di
                 dialog.dismiss()
             }
             1 -> {
-                val fragment = target as MediaSaveFragment
+                val fragment = target as ContactsListFragment
                 if (which == 0) {
                     val activity = fragment.activity
                     if (activity != null) {
@@ -61,23 +60,23 @@ class DialogClickListener2(private val target: Any, private val which: Int) : Di
                     .putLong("new_version_popup", System.currentTimeMillis() + 604800000L).apply()
             }
             3 -> {
-                val fragment = target as CallFragment
+                val fragment = target as MediaControlsFragment
                 if (which != 0) {
                     // Item 1 turns the speaker on only if it is off and no wired headset is in;
                     // item 0 turns it off only if it is on.
-                    if (which == 1 && !fragment.speakerphoneOn) {
+                    if (which == 1 && !fragment.active) {
                         val mAudioManager = fragment.requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                         mAudioManager.setMode(AudioManager.MODE_NORMAL)
                         if (!mAudioManager.isWiredHeadsetOn()) {
                             mAudioManager.setSpeakerphoneOn(true)
-                            fragment.speakerphoneOn = true
+                            fragment.active = true
                         }
                     }
-                } else if (fragment.speakerphoneOn) {
+                } else if (fragment.active) {
                     val mAudioManager2 = fragment.requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     mAudioManager2.setMode(AudioManager.MODE_NORMAL)
                     mAudioManager2.setSpeakerphoneOn(false)
-                    fragment.speakerphoneOn = false
+                    fragment.active = false
                 }
                 // cancel() rather than dismiss(), so any cancel listener on the dialog runs too.
                 dialog.cancel()

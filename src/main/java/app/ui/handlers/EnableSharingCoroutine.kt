@@ -10,7 +10,7 @@ internal suspend fun enableSharingCoroutine(activity: BroadcastDetailsActivity) 
         val viewModel = activity.viewModel
         // With no broadcast message loaded, the function returns before any alert or sharing call
         // is made.
-        val currentMessage = viewModel.broadcastMessage.value ?: return
+        val currentMessage = viewModel.messageData.value ?: return
 
         d_2.b0(activity, activity.getString(R.string.Alert_allowingSharing), null, -2, null)
 
@@ -19,7 +19,7 @@ internal suspend fun enableSharingCoroutine(activity: BroadcastDetailsActivity) 
         val messageText = if (accountSuccess) {
             // Sharing is marked allowed only when allowSharing returns true; a false result leaves
             // the activity unchanged.
-            activity.setSharingAllowed(true)
+            BroadcastDetailsActivity.setSharingAllowed(activity, true)
             activity.getString(R.string.Alert_sharingAllowed)
         } else {
             activity.getString(R.string.Alert_operationFailed)

@@ -1,8 +1,8 @@
 package app.ui.handlers
 
 import com.vellalix.ui.HighlightResultActivity
-import remote.loadHighlightResult
-import util.applyFilters
+import app.highlights.applyFilters
+import app.highlights.loadHighlightResult
 
 /**
  * Runs the listener only after filters are applied; without a sync result nothing changes and the
@@ -15,7 +15,7 @@ class HighlightResultLoadJob(private val activity: HighlightResultActivity, priv
             val result = loadHighlightResult(activity.account, activity.highlightId, activity.selectedTimePeriod.value)
             val syncResult = activity.account.syncResult
             if (syncResult != null) {
-                activity.defaultFilters = applyFilters(result.data, syncResult)
+                activity.defaultFilters = applyFilters(result, syncResult)
                 listener()
             }
         } catch (th: Throwable) {

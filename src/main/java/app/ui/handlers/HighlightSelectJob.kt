@@ -4,10 +4,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.vellalix.ui.HighlightResultActivity
 import kotlinx.coroutines.launch
-import periods.loadTimePeriods
-import views.ViewCallback
+import app.highlights.loadTimePeriods
+import kotlinx.coroutines.CoroutineScope
 
-class HighlightSelectJob(private val activity: HighlightResultActivity, private val highlightId: String, private val container: ViewGroup) {
+class HighlightSelectJob(private val activity: HighlightResultActivity, private val highlightId: String, private val container: ViewGroup) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val selectable = loadTimePeriods(activity.account)
@@ -20,7 +21,7 @@ class HighlightSelectJob(private val activity: HighlightResultActivity, private 
             val last = selectable.lastOrNull { it.value == highlightId }!!
             activity.selectedTimePeriod = last
 
-            val dataLoaded = ViewCallback(12, container, activity)
+            val dataLoaded = { activity.showResultFragment(false) }
             // The load runs in its own coroutine, so execute returns before the data arrives.
             activity.lifecycleScope.launch { HighlightResultLoadJob(activity, dataLoaded).execute() }
         }

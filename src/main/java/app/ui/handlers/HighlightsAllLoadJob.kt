@@ -1,9 +1,11 @@
 package app.ui.handlers
 
 import com.vellalix.ui.HighlightsAllActivity
-import periods.loadTimePeriods
+import app.highlights.loadTimePeriods
+import kotlinx.coroutines.CoroutineScope
 
-class HighlightsAllLoadJob(private val activity: HighlightsAllActivity, private val highlightId: String?) {
+class HighlightsAllLoadJob(private val activity: HighlightsAllActivity, private val highlightId: String?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val selectable = loadTimePeriods(activity.account)

@@ -2,6 +2,17 @@ package app.ui.handlers;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.composeui.ComposeActivityInjector;
+import app.radar.DefaultViewTypes;
+import ui.InjectionCallback;
+
 import app.core.ViewModelComponentImpl;
 import app.config.VaptSyncService;
 
@@ -11,16 +22,16 @@ import com.vellalix.ui.radar.RadarsActivity;
 
 /**
  * Base class for activities that use Hilt dependency injection. Creates the
- * [dagger.hilt.android.internal.managers.b_2] lazily under a lock and injects
+ * [ActivityComponentManager] lazily under a lock and injects
  * dependencies once.
  */
-public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Guards the one-time creation of componentManager. The field is volatile, so the unlocked
      * first check sees a fully built instance.
      */
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * classId selects the branch of every switch: 0 for CampaignsDetailsActivity, 1 for
      * SubmitIssueActivity, any other value for RadarsActivity. injectOnce casts this to that type,
@@ -30,7 +41,7 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
     public boolean injected = false;
 
     /**
-     * Every classId ends in initInjection, so x(...) always runs during construction.
+     * Every classId ends in initInjection, so the context listener is always added during construction.
      */
     public HiltActivityBase(int i) {
         this.classId = i;
@@ -47,7 +58,7 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
         initInjection();
     }
 
-    private final dagger.hilt.android.internal.managers.b_2 getComponentManagerLocked() {
+    private final ActivityComponentManager getComponentManagerLocked() {
         // Double-checked locking: the second check inside the lock stops two threads that both saw
         // null from creating two managers.
         if (this.componentManager == null) {
@@ -63,7 +74,7 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
     /**
      * Same as getComponentManagerLocked; reached for any classId other than 0 and 1.
      */
-    private final dagger.hilt.android.internal.managers.b_2 getComponentManagerLockedAlt() {
+    private final ActivityComponentManager getComponentManagerLockedAlt() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -77,18 +88,18 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
     public final void initInjection() {
         switch (this.classId) {
             case 0:
-                x(new f.m_2(this, 5));
+                addOnContextAvailableListener(new InjectionCallback(this, 5));
                 return;
             case 1:
-                x(new f.m_2(this, 23));
+                addOnContextAvailableListener(new InjectionCallback(this, 23));
                 return;
             default:
-                x(new f.m_2(this, 26));
+                addOnContextAvailableListener(new InjectionCallback(this, 26));
                 return;
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (this.classId) {
             case 0:
                 if (this.componentManager == null) {
@@ -110,25 +121,25 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
      * Each call builds a new manager, so only the locked getters may call it or the
      * single-instance rule breaks.
      */
-    public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch (this.classId) {
             case 0:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 1:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             default:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
         }
     }
 
     public final void injectOnce() {
         switch (this.classId) {
             case 0:
-                // injected is set before d() is called, so later calls skip the lookup. The flag
+                // injected is set before generatedComponent() is called, so later calls skip the lookup. The flag
                 // is not guarded by componentLock.
                 if (!this.injected) {
                     this.injected = true;
-                    CampaignsDetailsComponent campaignsComponent = (CampaignsDetailsComponent) d();
+                    ComposeActivityInjector campaignsComponent = (ComposeActivityInjector) generatedComponent();
                     CampaignsDetailsActivity campaignsActivity = (CampaignsDetailsActivity) this;
                     campaignsComponent.getClass();
                     return;
@@ -137,7 +148,7 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    ListenerMarker issueComponent = (ListenerMarker) d();
+                    ListenerMarker issueComponent = (ListenerMarker) generatedComponent();
                     SubmitIssueActivity issueActivity = (SubmitIssueActivity) this;
                     issueComponent.getClass();
                     return;
@@ -146,8 +157,8 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    app.radar.RadarsComponent radarsComponent = (app.radar.RadarsComponent) d();
-                    ((RadarsActivity) this).vapt = (VaptSyncService) ((ViewModelComponentImpl) radarsComponent).singletonComponent.vaptSyncServiceProvider.get();
+                    DefaultViewTypes radarsComponent = (DefaultViewTypes) generatedComponent();
+                    ((RadarsActivity) this).vapt = (VaptSyncService) ((ViewModelComponentImpl) radarsComponent).singletonComponent.contextProvider.get();
                     return;
                 }
                 return;
@@ -158,26 +169,26 @@ public abstract class HiltActivityBase extends f.n_2 implements jj.b_2 {
      * Every classId goes through the same lazily created manager.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (this.classId) {
             case 0:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final androidx.lifecycle.c1_2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.classId) {
             case 0:
-                return u9.f_2.t(this, super.k());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return u9.f_2.t(this, super.k());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return u9.f_2.t(this, super.k());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

@@ -2,7 +2,14 @@ package app.ui.handlers;
 
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
-import app.hilt.UrlBuilder;
+import app.config.VaptSyncService;
+import app.core.LoggedInUserStore;
+import app.core.SingletonComponentImpl;
+import app.core.ViewModelComponentImpl;
+import app.feed.model.FeedItemHolder;
+import com.vellalix.VellalixApplication;
+import com.vellalix.ui.MainActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import org.jetbrains.annotations.NotNull;
@@ -42,13 +49,28 @@ public abstract class HiltBaseActivity extends TokenResponse
         return componentManager.generatedComponent();
     }
 
+    /**
+     * Runs once, from the context listener: copies the singleton providers into MainActivity's injected fields.
+     */
+    public final void injectActivity() {
+        if (!injected) {
+            injected = true;
+            SingletonComponentImpl singleton = ((ViewModelComponentImpl) generatedComponent()).singletonComponent;
+            MainActivity activity = (MainActivity) this;
+            activity.intentHandler = (FeedItemHolder) singleton.feedItemHolderProvider.get();
+            activity.setVapt((VaptSyncService) singleton.contextProvider.get());
+            activity.setLoggedInUserCoordinator((LoggedInUserStore) singleton.moduleProvider.get());
+            activity.app = (VellalixApplication) singleton.serviceProvider.get();
+        }
+    }
+
     @NotNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory =
                 super.getDefaultViewModelProviderFactory();
         // Wraps the default factory rather than replacing it.
-        return UrlBuilder.getActivityFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
 }

@@ -17,7 +17,7 @@ public final class HostLaunchCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        HostLaunchCoroutine hostLaunchCoroutine = (HostLaunchCoroutine) l((um.b0_2) obj, (am.d_2) obj2);
+        HostLaunchCoroutine hostLaunchCoroutine = (HostLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
         wl.v_2 unit = wl.v_2.a;
         hostLaunchCoroutine.q(unit);
         return unit;
@@ -33,9 +33,9 @@ public final class HostLaunchCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object result) {
-        bm.a_2 coroutineSingletons = bm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(result);
-        um.b0_2 coroutineScope = (um.b0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CustomersFragment customersFragment = this.host;
         // The four children run independently; q returns right after starting them, without
         // waiting for any.

@@ -15,21 +15,21 @@ import com.vellalix.ui.HighlightsAllActivity;
 import com.vellalix.ui.PhotoGalleryActivity;
 import com.vellalix.ui.SamplesActivity;
 import com.vellalix.ui.StoriesAdminActivity;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.core.LoggedInUserStore;
 import app.core.SingletonComponentImpl;
 import app.core.ViewModelComponentImpl;
 import app.config.VaptSyncService;
 import ui.InjectionCallback;
-import viewmodel.UrlBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shared base for ten activities. The casts in injectActivity fix the mapping: variants 0 to 8 are
  * TordeLixAdminActivity through SamplesActivity, and any other value is StoriesAdminActivity.
  * Every switch in this class must map a given variant to the same activity.
  */
-public abstract class InjectableActivityBase extends PermissionSensorActivity implements GeneratedComponentHolder {
+public abstract class InjectableActivityBase extends PermissionSensorActivity implements GeneratedComponentManager<Object> {
    /**
     * Must stay volatile for the double-checked creation below. Without it, another thread could
     * see a non-null reference before the manager's construction is visible.
@@ -288,7 +288,7 @@ public abstract class InjectableActivityBase extends PermissionSensorActivity im
                this.injected = true;
                // The same object is cast both to the variant's component type and to
                // ViewModelComponentImpl, so both casts must hold.
-               UserProfileClickListener component = (UserProfileClickListener)this.generatedComponent();
+               HostActivityMarker component = (HostActivityMarker)this.generatedComponent();
                TordeLixAdminActivity activity = (TordeLixAdminActivity)this;
                ViewModelComponentImpl activityComponent = (ViewModelComponentImpl)component;
                // Every injected value below is read from the singleton component's providers.
@@ -312,7 +312,7 @@ public abstract class InjectableActivityBase extends PermissionSensorActivity im
          case 2:
             if (!this.injected) {
                this.injected = true;
-               ContactCreateComponent component = (ContactCreateComponent)this.generatedComponent();
+               ContactTag component = (ContactTag)this.generatedComponent();
                ContactCreateActivity activity = (ContactCreateActivity)this;
                ViewModelComponentImpl activityComponent = (ViewModelComponentImpl)component;
                SingletonComponentImpl singleton = activityComponent.singletonComponent;
@@ -330,7 +330,7 @@ public abstract class InjectableActivityBase extends PermissionSensorActivity im
                SingletonComponentImpl singleton = activityComponent.singletonComponent;
                // ContactDetailsActivity receives this service in vaptManager. The other activities
                // receive it in vapt.
-               activity.vaptManager = (VaptSyncService)singleton.contextProvider.get();
+               activity.vapt = (VaptSyncService)singleton.contextProvider.get();
                activity.loggedInUserCoordinator = (LoggedInUserStore)singleton.moduleProvider.get();
                VellalixApplication application = (VellalixApplication)singleton.serviceProvider.get();
             }
@@ -338,7 +338,7 @@ public abstract class InjectableActivityBase extends PermissionSensorActivity im
          case 4:
             if (!this.injected) {
                this.injected = true;
-               ContactsComponent component = (ContactsComponent)this.generatedComponent();
+               WebScreenMarker component = (WebScreenMarker)this.generatedComponent();
                ContactsActivity activity = (ContactsActivity)this;
                ViewModelComponentImpl activityComponent = (ViewModelComponentImpl)component;
                SingletonComponentImpl singleton = activityComponent.singletonComponent;
@@ -448,7 +448,7 @@ public abstract class InjectableActivityBase extends PermissionSensorActivity im
    }
 
    /**
-    * Wraps the framework's default factory with UrlBuilder.wrapDefaultFactory. The superclass
+    * Wraps the framework's default factory with DefaultViewModelFactories.getActivityFactory. The superclass
     * factory is fetched again on every call.
     */
    @Override
@@ -456,34 +456,34 @@ public abstract class InjectableActivityBase extends PermissionSensorActivity im
       ViewModelProvider.Factory factory;
       switch (this.variant) {
          case 0:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 1:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 2:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 3:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 4:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 5:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 6:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 7:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          case 8:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          default:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
       }
 
       return factory;

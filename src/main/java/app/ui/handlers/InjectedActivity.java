@@ -16,13 +16,12 @@ import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
 import app.core.SingletonComponentImpl;
 import app.core.ViewModelComponentImpl;
-import components.GeneratedComponentHolder;
-import factories.UrlBuilder;
-import app.location.LocationSettingsComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.InjectionCallback;
 
 // Shared injection base; kind selects which activity subclass this instance serves.
-public abstract class InjectedActivity extends AppCompatBaseActivity implements GeneratedComponentHolder {
+public abstract class InjectedActivity extends AppCompatBaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Created lazily by getComponentManager. It is volatile so that a thread reading it as
      * non-null also sees the fully built manager, which the double-checked locking depends on.
@@ -349,24 +348,24 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
                     injected = true;
                     // generatedComponent creates the manager on first use, so injection needs no
                     // earlier setup step.
-                    AudiencesComponent component = (AudiencesComponent) generatedComponent();
+                    ActionListener component = (ActionListener) generatedComponent();
                     AudiencesActivity activity = (AudiencesActivity) this;
                     // Every kind reaches the providers through the ViewModelComponentImpl's
                     // singletonComponent field, so each component type must be that implementation
                     // or this cast fails.
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    BroadcastDetailsComponent component = (BroadcastDetailsComponent) generatedComponent();
+                    DetailScreenMarker component = (DetailScreenMarker) generatedComponent();
                     BroadcastDetailsActivity activity = (BroadcastDetailsActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
             case 2:
@@ -375,8 +374,8 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
                     CommunityProfilesComponent component = (CommunityProfilesComponent) generatedComponent();
                     CommunityProfilesActivity activity = (CommunityProfilesActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
             case 3:
@@ -385,11 +384,11 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
                     CapabilitiesCampaigns component = (CapabilitiesCampaigns) generatedComponent();
                     CredentialsProviderActivity activity = (CredentialsProviderActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                     // Only kind 3 and the default kind also receive application from
                     // serviceProvider.
-                    activity.application = (VellalixApplication) singletonImpl.serviceProvider.get();
+                    activity.app = (VellalixApplication) singletonImpl.serviceProvider.get();
                 }
                 break;
             case 4:
@@ -398,8 +397,8 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
                     EngageMessageComponent component = (EngageMessageComponent) generatedComponent();
                     EngageMessageActivity activity = (EngageMessageActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
             case 5:
@@ -408,28 +407,28 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
                     FeedMessagesComponent component = (FeedMessagesComponent) generatedComponent();
                     FeedMessagesActivity activity = (FeedMessagesActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
             case 6:
                 if (!injected) {
                     injected = true;
-                    ProfileBroadcastsComponent component = (ProfileBroadcastsComponent) generatedComponent();
+                    ComposeScreenMarker component = (ComposeScreenMarker) generatedComponent();
                     ProfileBroadcastsActivity activity = (ProfileBroadcastsActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
             case 7:
                 if (!injected) {
                     injected = true;
-                    SearchResultComponent component = (SearchResultComponent) generatedComponent();
+                    NavigationHostMarker component = (NavigationHostMarker) generatedComponent();
                     SearchResultActivity activity = (SearchResultActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
             case 8:
@@ -438,8 +437,8 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
                     UserProfileComponent component = (UserProfileComponent) generatedComponent();
                     UserProfileActivity activity = (UserProfileActivity) this;
                     SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-                    activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-                    activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+                    activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+                    activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
                 }
                 break;
     default:
@@ -447,12 +446,12 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
             injected = true;
             // The default branch serves every kind outside 0 to 8, so an unexpected kind is cast
             // to LocationSettingsActivity here.
-            LocationSettingsComponent component = (LocationSettingsComponent) generatedComponent();
+            SettingsScreenMarker component = (SettingsScreenMarker) generatedComponent();
             LocationSettingsActivity activity = (LocationSettingsActivity) this;
             SingletonComponentImpl singletonImpl = ((ViewModelComponentImpl) component).singletonComponent;
-            activity.userStore = (LoggedInUserStore) singletonImpl.moduleProvider.get();
-            activity.syncService = (VaptSyncService) singletonImpl.contextProvider.get();
-            activity.application = (VellalixApplication) singletonImpl.serviceProvider.get();
+            activity.loggedInUserCoordinator = (LoggedInUserStore) singletonImpl.moduleProvider.get();
+            activity.vapt = (VaptSyncService) singletonImpl.contextProvider.get();
+            activity.app = (VellalixApplication) singletonImpl.serviceProvider.get();
         }
         break;
 }
@@ -463,25 +462,25 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
         switch (kind)
         {
             case 0:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     default:
-        return UrlBuilder.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 }
     }
 

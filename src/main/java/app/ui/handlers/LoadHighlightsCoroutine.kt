@@ -3,12 +3,14 @@ package app.ui.handlers
 import com.bumptech.glide.c_2
 import com.vellalix.ui.HighlightsAllActivity
 import app.datamodels.TimePeriod
-import summary.fetchSummary
+import app.datamodels.ActivityHighlight
+import app.helpers.AppUtils
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun loadHighlightsCoroutine(activity: HighlightsAllActivity, period: TimePeriod) {
     try {
-        val highlightsData = fetchSummary(activity.account, period, false)
-        activity.populateHighlightCells(highlightsData.highlightCards)
+        val highlightsData = AppUtils.fetchSummary(activity.account, period, false)
+        HighlightsAllActivity.populateHighlightCells(activity, highlightsData.highlightCards.filterIsInstance<ActivityHighlight>())
     } catch (e: Throwable) {
         // Show the error, then update the UI on the main thread whether or not that worked
         try {
@@ -25,4 +27,9 @@ internal suspend fun loadHighlightsCoroutine(activity: HighlightsAllActivity, pe
     }
 
     activity.runOnUiThread(RefreshLayoutRunnable(activity, 0))
+}
+
+/** Loads the highlights of HighlightsAllActivity for a time period, launched in its lifecycle scope. */
+class LoadHighlightsCoroutine(private val activity: HighlightsAllActivity, private val period: TimePeriod) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadHighlightsCoroutine(activity, period)
 }

@@ -32,17 +32,17 @@ public final class LoadingRunnable implements Runnable {
             case 0: {
                 AppLoadingActivity context = this.activity;
 
-                VellalixApplication app = context.app;
+                VellalixApplication app = context.application;
                 if (app != null) {
                     VellalixApplication application = app;
                     FontActionHandler callback = new FontActionHandler(context, 8);
                     // The sync result comes back through AppEventLambda, which wraps the
                     // FontActionHandler bound to this activity.
-                    application.getVapt().sync(true, application, new AppEventLambda(application, callback, 0));
+                    application.getVapt().startDiscovery(true, application, new AppEventLambda(application, callback, 0));
                 } else {
-                    // app must be set before this runs, otherwise an exception is thrown instead
+                    // application must be set before this runs, otherwise an exception is thrown instead
                     // of syncing.
-                    Intrinsics.throwUninitializedPropertyAccessException("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                 }
 
                 return;

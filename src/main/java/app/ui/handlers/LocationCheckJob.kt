@@ -2,8 +2,8 @@ package app.ui.handlers
 
 import com.vellalix.R
 import com.vellalix.ui.MainActivity
-import dialogs.showConfirmationDialog
-import handlers.ActivityHandler
+import app.media.DialogUtilsKt
+import app.font.FontActionHandler
 import java.util.concurrent.CancellationException
 
 class LocationCheckJob(private val activity: MainActivity) {
@@ -21,7 +21,7 @@ class LocationCheckJob(private val activity: MainActivity) {
             if (checkPermission.confirmLocation) {
                 val confirmLocation = activity.getString(R.string.Communication_ConfirmLocation)
                 val description = activity.getString(R.string.Communication_PopUp_Description)
-                showConfirmationDialog(activity, confirmLocation, description, ActivityHandler(activity, 10))
+                DialogUtilsKt.showLocationSettingsDialog(activity, confirmLocation, description, FontActionHandler(activity, 10))
             }
         } catch (e: CancellationException) {
             // Cancelled

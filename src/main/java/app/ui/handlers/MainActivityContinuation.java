@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.vellalix.ui.MainActivity;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended MainActivity.initializeSession call. label records the point to

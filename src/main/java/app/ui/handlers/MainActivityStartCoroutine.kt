@@ -4,5 +4,5 @@ import com.vellalix.ui.MainActivity
 
 internal suspend fun mainActivityStartCoroutine(activity: MainActivity) {
     // All start-up work is left to initializeSession; any exception reaches the caller.
-    activity.initializeSession()
+    MainActivity.initializeSession(activity)
 }

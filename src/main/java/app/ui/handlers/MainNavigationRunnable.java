@@ -43,7 +43,7 @@ public final class MainNavigationRunnable implements Runnable {
                 mainActivity.startActivity(intent);
                 // The pending item is cleared only after startActivity returns, so a failure above
                 // leaves it set.
-                mainActivity.getNavigationState().pendingIntent = null;
+                mainActivity.getIntentHandler().item = null;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(feedItem, "$intent");
@@ -58,7 +58,7 @@ public final class MainNavigationRunnable implements Runnable {
                 bundle.putString("key_community_level", communityProfilesFeedItem.profileUrl);
                 intent2.putExtras(bundle);
                 mainActivity.startActivity(intent2);
-                mainActivity.getNavigationState().pendingIntent = null;
+                mainActivity.getIntentHandler().item = null;
                 break;
         }
     }

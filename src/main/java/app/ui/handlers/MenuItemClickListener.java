@@ -34,7 +34,7 @@ import app.dialogs.DialogActionListener;
 import app.dispatch2.DispatchingLambda;
 import app.startup.ComposeMessageFragment;
 import app.util2.AppUtils;
-import app.util2.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import broadcast.BroadcastMessage;
 import com.bumptech.glide.MiscHelpers;
 import community.CommunityCustomersFragment;
@@ -44,7 +44,7 @@ import functions.Function2;
 import net.renvanix.ActivityUtils;
 import runtime.Intrinsics;
 import ui.AlertBuilder;
-import ui.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener serves several popup menus. type picks the branch, and it also decides what target

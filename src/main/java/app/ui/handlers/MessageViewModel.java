@@ -3,6 +3,12 @@ package app.ui.handlers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.Locale;
+import java.util.TreeMap;
+
+import broadcast.BroadcastDetails;
+import broadcast.BroadcastMessage;
+
 import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
 import app.support2.BaseController;
@@ -16,19 +22,19 @@ import runtime.Intrinsics;
  * data arrives.
  */
 public final class MessageViewModel extends ViewModel {
-    public final MutableLiveData messageData = new MutableLiveData();
-    public final MutableLiveData newsFeedData = new MutableLiveData();
+    public final MutableLiveData<BroadcastMessage> messageData = new MutableLiveData<>();
+    public final MutableLiveData<BroadcastDetails> newsFeedData = new MutableLiveData<>();
     public final EventFlow sendChannel;
-    public final MutableLiveData localeData;
-    public final MutableLiveData languageData;
-    public final MutableLiveData loadingData;
+    public final MutableLiveData<TreeMap<String, Locale>> localeData;
+    public final MutableLiveData<Locale> languageData;
+    public final MutableLiveData<Boolean> loadingData;
 
     public MessageViewModel() {
         EventFlow chBroadcastChannel = BaseController.MutableSharedFlow$default(0, 0, null, 7);
         this.sendChannel = chBroadcastChannel;
-        this.localeData = new MutableLiveData();
-        this.languageData = new MutableLiveData();
-        this.loadingData = new MutableLiveData(Boolean.TRUE);
+        this.localeData = new MutableLiveData<>();
+        this.languageData = new MutableLiveData<>();
+        this.loadingData = new MutableLiveData<>(Boolean.TRUE);
     }
 
     public final void sendMessage(VaptSyncService vaptSyncService, String str, String str2) {

@@ -9,14 +9,14 @@ class SharingDisallowJob(private val activity: BroadcastDetailsActivity) {
     suspend fun execute() {
         try {
             // Without a loaded broadcast nothing is shown or sent.
-            val broadcast = activity.viewModel.broadcast.value ?: return
+            val broadcast = activity.viewModel.messageData.value ?: return
             // The -2 call precedes the request and the -1 call follows it; the sharing state
             // changes only on success.
             com.bumptech.glide.d_2.b0(activity, activity.getString(R.string.Alert_disallowingSharing), null, -2, null)
 
             val success = disallowSharing(activity.account, broadcast.id)
             val message = if (success) {
-                BroadcastDetailsActivity.updateSharingState(activity, false)
+                BroadcastDetailsActivity.setSharingAllowed(activity, false)
                 activity.getString(R.string.Alert_sharingDisallowed)
             } else {
                 activity.getString(R.string.Alert_operationFailed)

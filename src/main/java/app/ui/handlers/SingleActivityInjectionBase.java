@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vellalix.VellalixApplication;
 import com.vellalix.ui.AppLoadingActivity;
 import com.vellalix.ui.StoriesActivity;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.core.LoggedInUserStore;
 import app.core.SingletonComponentImpl;
@@ -15,13 +15,13 @@ import app.core.ViewModelComponentImpl;
 import app.feed.model.FeedItemHolder;
 import app.config.VaptSyncService;
 import ui.InjectionCallback;
-import viewmodel.UrlBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shared base for two activities: variant 0 is AppLoadingActivity and any other value is
  * StoriesActivity. Every switch here must keep that mapping.
  */
-public abstract class SingleActivityInjectionBase extends DeepLinkActivity implements GeneratedComponentHolder {
+public abstract class SingleActivityInjectionBase extends DeepLinkActivity implements GeneratedComponentManager<Object> {
    /**
     * Must stay volatile for the double-checked creation in the getters.
     */
@@ -116,11 +116,11 @@ public abstract class SingleActivityInjectionBase extends DeepLinkActivity imple
          case 0:
             if (!this.injected) {
                this.injected = true;
-               AppLoadingComponent component = (AppLoadingComponent)this.generatedComponent();
+               ActivityEntryMarker component = (ActivityEntryMarker)this.generatedComponent();
                AppLoadingActivity activity = (AppLoadingActivity)this;
                ViewModelComponentImpl activityComponent = (ViewModelComponentImpl)component;
                SingletonComponentImpl singleton = activityComponent.singletonComponent;
-               activity.feedItemHolder = (FeedItemHolder)singleton.feedItemHolderProvider.get();
+               activity.intentHandler = (FeedItemHolder)singleton.feedItemHolderProvider.get();
                activity.vapt = (VaptSyncService)singleton.contextProvider.get();
                activity.loggedInUserCoordinator = (LoggedInUserStore)singleton.moduleProvider.get();
                activity.application = (VellalixApplication)singleton.serviceProvider.get();
@@ -133,7 +133,7 @@ public abstract class SingleActivityInjectionBase extends DeepLinkActivity imple
                StoriesActivity activity = (StoriesActivity)this;
                ViewModelComponentImpl activityComponent = (ViewModelComponentImpl)component;
                SingletonComponentImpl singleton = activityComponent.singletonComponent;
-               activity.feedItemHolder = (FeedItemHolder)singleton.feedItemHolderProvider.get();
+               activity.intentHandler = (FeedItemHolder)singleton.feedItemHolderProvider.get();
                activity.vapt = (VaptSyncService)singleton.contextProvider.get();
                activity.loggedInUserCoordinator = (LoggedInUserStore)singleton.moduleProvider.get();
             }
@@ -156,7 +156,7 @@ public abstract class SingleActivityInjectionBase extends DeepLinkActivity imple
    }
 
    /**
-    * Wraps the superclass default factory with UrlBuilder.wrapDefaultFactory. Both branches do the
+    * Wraps the superclass default factory with DefaultViewModelFactories.getActivityFactory. Both branches do the
     * same.
     */
    @Override
@@ -164,10 +164,10 @@ public abstract class SingleActivityInjectionBase extends DeepLinkActivity imple
       ViewModelProvider.Factory factory;
       switch (this.variant) {
          case 0:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             break;
          default:
-            factory = UrlBuilder.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+            factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
       }
 
       return factory;

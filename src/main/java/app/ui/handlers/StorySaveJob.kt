@@ -1,18 +1,17 @@
 package app.ui.handlers
 
 import com.vellalix.ui.StoriesAdminActivity
-import dates.DateTime
-import dates.Zones
 import app.datamodels.ManageableStory
 import app.database.RecordStatus
-import tasks.ActivityTask
+import app.dispatch3.TaskDispatcher
+import broadcast.BroadcastMessageFilter
 
-class StorySaveJob(private val activity: StoriesAdminActivity, private val story: ManageableStory, private val startTime: Long?, private val endTime: Long?, private val items: List<String>, private val enabled: Boolean) {
+class StorySaveJob(private val activity: StoriesAdminActivity, private val story: ManageableStory, private val startTime: Long?, private val endTime: Long?, private val items: List<BroadcastMessageFilter>, private val enabled: Boolean) {
 
     suspend fun execute() {
         try {
             val account = activity.account
-            val uniqueID = story.uniqueID
+            val uniqueID = story.id
             val output = com.bumptech.glide.e_2.i0(
                 account,
                 uniqueID,
@@ -27,23 +26,22 @@ class StorySaveJob(private val activity: StoriesAdminActivity, private val story
             val finalError = ex
             val database = activity.account.vaptUserDatabase
 
-            // An existing creation time is kept; only an unstamped story gets the current time in
-            // the default zone.
-            if (story.createdAt == null) {
-                val createdAt = DateTime(Zones.getDefault()).millis
-                story.createdAt = createdAt
+            // An existing start time is kept; only an unstamped story gets the current time.
+            if (story.startDate == null) {
+                val createdAt = System.currentTimeMillis()
+                story.startDate = createdAt
             }
 
             // On any failure the story is stored locally with the failed status and the error
             // message, rather than dropped.
-            story.status = RecordStatus.FAILED_TO_SAVE_ON_SERVER
+            story.syncStatus = RecordStatus.FAILED_TO_SAVE_ON_SERVER
             val errorMsg = finalError.message
-            story.error = errorMsg
+            story.reason = errorMsg
 
-            database.saveStory(story)
+            database.saveManageableStory(story)
         }
 
         // runs after both a successful save and a failure
-        activity.runOnUiThread(ActivityTask(21, activity, story))
+        activity.runOnUiThread(TaskDispatcher(21, activity, story))
     }
 }

@@ -11,7 +11,7 @@ import layoutbinding.ItemBinding;
  * Each subclass is responsible for displaying a specific type of {@link ListItem}.
  *
  */
-public abstract class BaseItemHolder extends RecyclerView.ViewHolder {
+public abstract class BaseItemHolder extends androidx.recyclerview.widget.v1 {
 
     /**
      * Its root is passed to RecyclerView.ViewHolder as the item view, so binding and itemView

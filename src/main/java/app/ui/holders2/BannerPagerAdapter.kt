@@ -10,6 +10,7 @@ import app.datamodels.ContentItem
 import app.media.RelativePathUrl
 import app.ui.handlers.ClickActionListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.vellalix.R
 
@@ -41,11 +42,11 @@ class BannerPagerAdapter(
 
         val labelTextView = view.findViewById<TextView>(R.id.banner_label_text)
         Glide.with(imageView)
-            .load(RelativePathUrl(item.index.imageUrl))
-            .l(R.drawable.placeholder)
-            .H(c8.c_2.b())
+            .load(RelativePathUrl(item.content.uri))
+            .placeholder(R.drawable.placeholder)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(imageView)
-        labelTextView.text = item.label
+        labelTextView.text = item.name
 
         // Index -1 appends the view, and -1 for width and height means MATCH_PARENT.
         container.addView(view, -1, -1)

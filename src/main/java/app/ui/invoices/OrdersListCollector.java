@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.RefreshListBinding;
 import app.invoice.InvoiceDetails;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import intrinsics.Intrinsics;
 import lang.Unit;

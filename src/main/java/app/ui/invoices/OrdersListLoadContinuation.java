@@ -2,13 +2,13 @@ package app.ui.invoices;
 
 import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
-import continuations.Continuation;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import intrinsics.Intrinsics;
 import lambdas.SuspendLambda;
 import lang.Unit;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the fragment's three collectors to the given scope.

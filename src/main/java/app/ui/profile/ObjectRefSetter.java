@@ -1,7 +1,7 @@
 package app.ui.profile;
 
 import app.util2.ComposableLambda;
-import app.util2.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import core.Unit;
 

@@ -2,17 +2,17 @@ package app.ui.profile;
 
 import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.Function2;
 
 import launcher.CoroutineLauncher;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import suspendlambdas.SuspendLambda;
 

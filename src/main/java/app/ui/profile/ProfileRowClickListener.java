@@ -16,7 +16,7 @@ import com.vellalix.R;
 import com.vellalix.ui.UserProfileActivity;
 import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment;
 
-import core.ContactActivityPair;
+import kotlin.Pair;
 
 /**
  * Handles two profile rows: action 0 opens order history, and any other value shows the referrer
@@ -60,9 +60,9 @@ public final class ProfileRowClickListener implements View.OnClickListener {
                 }
                 // The dialog offers two options, copy the referrer code and open the referrer
                 // website, each with its own icon.
-                ContactActivityPair[] options = {
-                        new ContactActivityPair(fragment.getString(R.string.copyReferrerCode), R.drawable.material_icon_content_copy),
-                        new ContactActivityPair(fragment.getString(R.string.referrerWebsite), R.drawable.material_icon_open_in_browser)};
+                Pair[] options = {
+                        new Pair(fragment.getString(R.string.copyReferrerCode), R.drawable.material_icon_content_copy),
+                        new Pair(fragment.getString(R.string.referrerWebsite), R.drawable.material_icon_open_in_browser)};
                 Context dialogContext = fragment.getContext();
                 if (dialogContext != null) {
                     // No dialog is shown when detached. TaskLambda gets the fragment and profile

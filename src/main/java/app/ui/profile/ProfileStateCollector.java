@@ -25,7 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 

@@ -31,7 +31,7 @@ import intrinsics.Intrinsics;
 
 import app.listeners.ClickDispatcher;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 
 import text.StringSplitter;
 
@@ -46,7 +46,7 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
     public LoggedInUserStore loggedInUserCoordinator;
 
     @Override
-    public final LoggedInUserStore getLoggedInUserCoordinator() {
+    public final LoggedInUserStore getSessionStore() {
         LoggedInUserStore loggedInUserStore = loggedInUserCoordinator;
         if (loggedInUserStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
@@ -56,7 +56,7 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
     }
 
     @Override
-    public final VaptSyncService getVapt() {
+    public final VaptSyncService getAccount() {
         VaptSyncService vaptSyncService = vapt;
         if (vaptSyncService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vapt");
@@ -137,8 +137,8 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
                         binding = new FollowUpRowHolder(rootLayout, logoImageView, rootLayout, retryButton, retryLayout,
                                 splashSwipeLayout, 0);
                         setContentView(binding.asFrameLayout());
-                        BaseController baseController = getSupportActionBar();
-                        if (baseController != null) baseController.onLoad();
+                        ActionBar actionBar = getSupportActionBar();
+                        if (actionBar != null) actionBar.hide();
 
                         if (binding != null) {
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.splashLayout;

@@ -20,7 +20,7 @@ import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
 
 import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.ShowSnackBarEvent;
 

@@ -21,11 +21,18 @@ import analytics.Analytics
 import app.ui.handlers.InjectedActivity
 import app.ui.handlers.MessageAction
 import app.ui.handlers.MessageViewModel
+import app.ui.handlers.BroadcastDeleteJob
+import app.ui.handlers.BroadcastDetailsObservers
+import app.ui.handlers.SharingDisallowJob
+import app.ui.handlers.broadcastDetailsLifecycleCoroutine
+import app.ui.handlers.broadcastDetailsLoadCoroutine
+import app.ui.handlers.enableSharingCoroutine
+import app.ui.handlers.BroadcastDetailsLambda
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.vellalix.R
 import app.feed.items.NewsFeedAdapter
-import com.vellalix.ui.feedlist.newsfeed.NewsFeedItem
+import app.feed.items.BroadcastMessageItem
 import app.feed.items.NewsFeedItemViewHolderFactory
 import app.datamodels.ProfileBroadcastMessage
 import events.ProfileBroadcastMessageChangedEvent
@@ -36,60 +43,39 @@ import kotlinx.coroutines.launch
 import app.binding.SkuOptionBinding
 import app.media.MediaPlayerManager
 import app.media.VaptBinder
-import messages.BroadcastMessage
+import broadcast.BroadcastMessage
 import app.shared.EventBus
-import app.shared.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pickers.showDatePickerDialog
+import app.vellalix.codec.AbstractDecoder.showDatePickerDialog
 import app.database.RecordStatus
 import app.core.LoggedInUserStore
-import time.Clock
-import time.DateCalculator
 import app.util2.AppUtils
 import app.config.VaptSyncService
 
 class BroadcastDetailsActivity : InjectedActivity(1) {
 
-    @Inject
-    lateinit var vapt: VaptSyncService
+    lateinit var syncService: VaptSyncService
 
-    @Inject
-    lateinit var loggedInUserCoordinator: LoggedInUserStore
+    lateinit var userStore: LoggedInUserStore
 
-    private var binding: SkuOptionBinding? = null
+    @JvmField var binding: SkuOptionBinding? = null
 
     val viewModel: MessageViewModel by viewModels()
 
     //region Data loaders
     // Each loader registers its observer the first time it is read in onCreate.
-    private val feedLoader by lazy {
-        viewModel.messageData.observe(this) { message ->
-            message?.let { renderFeedItem(this, it) }
-            invalidateOptionsMenu()
-        }
-    }
-    private val dataLoader by lazy {
-        viewModel.newsFeedData.observe(this) { invalidateOptionsMenu() }
-    }
-    private val stateLoader by lazy {
-        viewModel.localeData.observe(this) { invalidateOptionsMenu() }
-    }
-    private val sharingLoader by lazy {
-        viewModel.languageData.observe(this) { invalidateOptionsMenu() }
-    }
-    private val recipientsLoader by lazy {
-        viewModel.isLoading.observe(this) { loading ->
-            (binding?.skeletonLayout as? SwipeRefreshLayout)?.isRefreshing = loading
-        }
-    }
+    private val feedLoader by lazy(BroadcastDetailsObservers(this, 1))
+    private val dataLoader by lazy(BroadcastDetailsObservers(this, 0))
+    private val stateLoader by lazy(BroadcastDetailsObservers(this, 3))
+    private val sharingLoader by lazy(BroadcastDetailsObservers(this, 4))
+    private val recipientsLoader by lazy(BroadcastDetailsObservers(this, 2))
 
     //endregion
 
-    override val sessionStore: LoggedInUserStore
-        get() = loggedInUserCoordinator
+    override fun getSessionStore(): LoggedInUserStore = userStore
 
-    override val account: VaptSyncService
-        get() = vapt
+    override fun getAccount(): VaptSyncService = syncService
 
     fun openComposeWithAction(action: MessageAction) {
         viewModel.messageData.value?.let { message ->
@@ -101,7 +87,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
             val intent = Intent(this, ComposeBroadcastActivity::class.java)
             val compressedData = e_2.u(
                 SerializerHolder.clientSerializer.encodeToString(
-                    ProfileBroadcastMessage.serializer(),
+                    ProfileBroadcastMessage.Companion.serializer(),
                     profileMessage
                 )
             )
@@ -116,22 +102,14 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
     fun shareLink() {
         // With no message or no referrer code, no link is made and nothing is shown.
         val message = viewModel.messageData.value ?: return
-        val referralCode = account.profile?.referrerCode ?: return
+        val referralCode = account.userProfile?.referrerCode ?: return
         d_2.b0(this, getString(R.string.Generating_link), null, -2, null)
 
         val messageId = message.id
-        // The chooser opens only after the link coroutine finishes. It is cancelled if the
+        // The share sheet opens only after the link coroutine finishes. It is cancelled if the
         // activity is destroyed first.
         lifecycleScope.launch {
-            val link = viewModel.createShareLink(account, referralCode, messageId)
-            startActivity(
-                Intent.createChooser(
-                    Intent(Intent.ACTION_SEND)
-                        .setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, link),
-                    null
-                )
-            )
+            broadcastDetailsLoadCoroutine(this@BroadcastDetailsActivity, referralCode, messageId)
         }
     }
 
@@ -206,7 +184,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
             supportActionBar?.title = null
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-            binding.nameText?.setOnClickListener {
+            binding.name?.setOnClickListener {
                 shareLink()
             }
 
@@ -238,7 +216,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
         recipientsLoader
 
         lifecycleScope.launch {
-            viewModel.loadLocales(account)
+            broadcastDetailsLifecycleCoroutine(this@BroadcastDetailsActivity)
         }
 
         Analytics.getInstance().logEvent("newsfeed_broadcast")
@@ -258,14 +236,14 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
             }
 
             val message = viewModel.messageData.value
-            if (message?.sender?.senderId == account.profile?.profileId) {
+            if (message?.sender?.senderId == account.userProfile?.profileId) {
                 viewModel.newsFeedData.value?.let { details ->
                     inflate(R.menu.menu_broadcast_details, menu)
                     // Index 1 is the first inflated item, because the language submenu was added
                     // at index 0. Changing the order breaks this lookup.
                     val optionsSubmenu = menu.getItem(1).subMenu
 
-                    if (account.features.sharingEnabled) {
+                    if (account.features.broadcastSharing) {
                         // Only the opposite of the current shareability is offered, and only when
                         // the user may toggle it.
                         if (viewModel.messageData.value?.isShareable == false &&
@@ -282,7 +260,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
                     optionsSubmenu?.add(getString(R.string.Message_recipients))
                     optionsSubmenu?.add(getString(R.string.EditBroadcastScreen_title))
                     // Rescheduling is offered only while the send time is still in the future.
-                    if (details.timestamp > DateCalculator(Clock.now()).millis) {
+                    if (details.timestamp > System.currentTimeMillis()) {
                         optionsSubmenu?.add(R.string.Reschedule)
                     }
                     optionsSubmenu?.add(getString(R.string.Duplicate))
@@ -312,17 +290,13 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
                 lifecycleScope.launch {
                     // The local flag changes only after the update reports success, so a failed
                     // request leaves the menu unchanged.
-                    if (viewModel.updateShareability(account, true)) {
-                        setSharingAllowed(this@BroadcastDetailsActivity, true)
-                    }
+                    enableSharingCoroutine(this@BroadcastDetailsActivity)
                 }
             }
 
             getString(R.string.UserBroadcastsScreen_disallowSharing) -> {
                 lifecycleScope.launch {
-                    if (viewModel.updateShareability(account, false)) {
-                        setSharingAllowed(this@BroadcastDetailsActivity, false)
-                    }
+                    SharingDisallowJob(this@BroadcastDetailsActivity).execute()
                 }
             }
 
@@ -337,7 +311,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
             getString(R.string.Reschedule) -> {
                 viewModel.messageData.value?.let {
                     showDatePickerDialog(this, it.timestamp) { newTimestamp ->
-                        viewModel.rescheduleMessage(account, newTimestamp)
+                        BroadcastDetailsLambda(this, 4).invoke(newTimestamp)
                     }
                 }
             }
@@ -353,7 +327,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
                         .setMessage(R.string.UserBroadcastsScreen_Alert_deleteMessage)
                         .setNegativeButton(R.string.Cancel) { dialog, _ -> dialog.dismiss() }
                         .setPositiveButton(R.string.OK) { _, _ ->
-                            viewModel.deleteMessage(account, message)
+                            lifecycleScope.launch { BroadcastDeleteJob(this@BroadcastDetailsActivity, message).execute() }
                         }.create().apply {
                             show()
                             AppUtils.setDialogButtonColors(
@@ -399,9 +373,9 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowSnackBar(showSnackBar: ShowSnackBarEvent) {
-        val colorRes = showSnackBar.colorRes
-        val action = showSnackBar.listener
-        d_2.b0(this, showSnackBar.text, showSnackBar.actionText, colorRes, action)
+        val colorRes = showSnackBar.color
+        val action = showSnackBar.actionListener
+        d_2.b0(this, showSnackBar.message, showSnackBar.actionText, colorRes, action)
     }
 
     /**
@@ -419,21 +393,21 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
             currentActivity: BroadcastDetailsActivity,
             newsFeedMessage: BroadcastMessage
         ) {
-            // Only the first converted item is shown; it is expected to be a NewsFeedItem, or the
+            // Only the first converted item is shown; it is expected to be a BroadcastMessageItem, or the
             // cast throws.
             d_2.k(listOf(newsFeedMessage))?.let { items ->
-                val item = items[0] as NewsFeedItem
+                val item = items[0] as BroadcastMessageItem
                 val holder = NewsFeedItemViewHolderFactory(
                     currentActivity,
                     item, VaptBinder(currentActivity.account)
                 ).createViewHolder()
 
                 NewsFeedAdapter(VaptBinder(currentActivity.account)).apply {
-                    isExpanded = true
-                    isFooterHidden = true
+                    expanded = true
+                    hideFooter = true
                 }.also { adapter ->
-                    currentActivity.binding?.popularText?.removeAllViews()
-                    currentActivity.binding?.popularText?.addView(holder.itemView)
+                    currentActivity.binding?.layoutOption?.removeAllViews()
+                    currentActivity.binding?.layoutOption?.addView(holder.itemView)
                     adapter.bindNewsItem(holder, item)
                 }
             }
@@ -444,9 +418,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
                 // A new copy is assigned rather than mutated, so the message observer re-renders
                 // and rebuilds the menu. value is set directly, which requires the main thread;
                 // callers run in lifecycleScope.
-                activity.viewModel.messageData.value = this.copy(
-                    isShareable = isSharingAllowed
-                )
+                activity.viewModel.messageData.value = BroadcastMessage.copy(this, body, isSharingAllowed, 0L, 0xF7)
             }
         }
 

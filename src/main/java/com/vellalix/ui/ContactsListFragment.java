@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p1_2;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.analytics.Analytics;
 import app.binding.SearchTabsBinding;
@@ -50,8 +50,8 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
 
     public SearchTabsBinding binding;
     public Contact pendingCallContact;
-    public final a1_2 viewModel$delegate;
-    public final a1_2 sharedViewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy sharedViewModel$delegate;
 
     public VaptSyncService vapt;
     public androidx.activity.result.d_2 activityLauncher;
@@ -145,7 +145,7 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
         Contact contact = this.pendingCallContact;
         if (contact != null) {
             this.pendingCallContact = null;
-            androidx.fragment.app.f0_2 activity = j0();
+            androidx.fragment.app.FragmentActivity activity = j0();
             VaptSyncService vaptSyncService = this.vapt;
             if (vaptSyncService == null) {
                 lj.c0_2.w0("vapt");
@@ -193,7 +193,7 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
         ContactsRecyclerFragment fragment = new ContactsRecyclerFragment();
         fragment.adapter = adapter;
 
-        w0_2 fragmentManager = C();
+        FragmentManager fragmentManager = C();
 
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.d3_2;
 import app.config.VaptSyncService;
 import app.core.LoggedInUser;
 import app.core.LoggedInUserStore;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import app.ui.handlers.CredentialsClickListener;
 import app.ui.handlers.InjectedActivity;
 
@@ -25,14 +25,15 @@ import com.vellalix.R;
 import actions.EditorActionHandler;
 import com.bumptech.glide.MiscHelpers;
 import tracking.Analytics;
-import functions.SuspendFunction2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import text.StringSplitter;
 import collections.CollectionUtils;
 
 /**
  * Sign-in screen. It reads a username and password, locks the form, and hands both to the
- * application's loginCallback.
+ * application's pendingTokenCallback.
  */
 public final class CredentialsProviderActivity extends InjectedActivity {
     public static final int ZERO = 0;
@@ -193,14 +194,14 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             // runs.
             this.getSessionStore().pendingUsername = email;
             VellalixApplication application = this.getApp();
-            SuspendFunction2 loginCallback = application.loginCallback;
+            Function1 loginCallback = application.getPendingTokenCallback();
             // With no callback set, nothing is sent and the form stays disabled, but the analytics
             // event below is still logged.
             if (loginCallback != null) {
-                loginCallback.invoke(email, password);
+                loginCallback.invoke(new Pair(email, password));
             }
             // Logged once per attempt with no parameters, whether or not a callback was set.
-            FirebaseAnalytics.getInstance(this).a((Bundle)null, "login");
+            FirebaseAnalytics.getInstance(this).logEvent("login", (Bundle)null);
         } else {
             Intrinsics.throwUninitialized("usernameEditText");
             throw null;
@@ -275,6 +276,16 @@ public final class CredentialsProviderActivity extends InjectedActivity {
     }
 
     /**
+     * Unlocks the form after a failed sign-in so that it can be corrected and sent again.
+     */
+    public final void enableForm() {
+        this.signInTextView.setText(this.getString(R.string.LoginScreen_loginButton));
+        this.usernameEditText.setEnabled(true);
+        this.passwordEditText.setEnabled(true);
+        this.updateSignInButtonState();
+    }
+
+    /**
      * Returns the injected application, or throws if the field was never set.
      */
     public final VellalixApplication getApp() {
@@ -289,14 +300,14 @@ public final class CredentialsProviderActivity extends InjectedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!checkBetaExpired()) return;
+        if (!redirectIfNotLoggedIn()) return;
 
         com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundFirst);
         com.bumptech.glide.d_2.X(this, R.color.systemBackgroundFirst);
         this.setContentView(R.layout.activity_credentials_provider);
-        BaseController actionBar = E();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.onLoad();
+            actionBar.hide();
         }
 
         // Focus is moved to focus_linear_layout first, so neither text field starts focused.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v1;
@@ -73,7 +73,7 @@ public final class CustomersAdapter extends v0_2 {
         CustomersFragment customersFragment = this.fragment;
         // Position equal to the list size is the progress row, which gets no binding.
         if (position != ((List) CustomersFragment.getCustomersViewModel(customersFragment).customersFlow.getValue()).size()) {
-            a1_2 customersViewModel = customersFragment.customersViewModel$delegate;
+            ViewModelLazy customersViewModel = customersFragment.customersViewModel$delegate;
             // Shape codes: 3 for a single customer, 0 for the first, 2 for the last, 1 otherwise.
             // For example, 4 customers give 0, 1, 1, 2.
             if (((List) ((CustomersFragmentViewModel) customersViewModel.getValue()).customersFlow.getValue()).size() == 1) {

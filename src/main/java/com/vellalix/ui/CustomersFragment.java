@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p1_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,8 +50,8 @@ public final class CustomersFragment extends BaseFragment implements View.OnClic
      * The contacts view model supplies searchQuery, which the adapter uses for highlighting and
      * referrer matching.
      */
-    public final a1_2 contactsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ContactsActivity.ContactsActivityViewModel.class), new p1_2(1, this), new HostExtrasProducer(this, 0), new p1_2(2, this));
-    public final a1_2 customersViewModel$delegate;
+    public final ViewModelLazy contactsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ContactsActivity.ContactsActivityViewModel.class), new p1_2(1, this), new HostExtrasProducer(this, 0), new p1_2(2, this));
+    public final ViewModelLazy customersViewModel$delegate;
     public final CustomersAdapter adapter;
     public boolean openProfileOnClick;
     public String pendingUserId;

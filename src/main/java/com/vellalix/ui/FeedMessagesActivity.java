@@ -5,13 +5,19 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.n0_2;
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.Glide;
 
 import app.analytics.Analytics;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
-import app.datamodels.ProfileFeed;
+import app.datamodels.UserProfile;
 import app.linking.StringTagListener;
 import app.media.MediaPlayerManager;
 import app.ui.feed.ProfileFeedFragment;
@@ -26,11 +32,11 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
     public String profileId;
     public String profileName;
 
-    public LoggedInUserStore loggedInUserCoordinator;
+    public LoggedInUserStore userStore;
 
     public ProfileFeedFragment messagesFragment;
 
-    public VaptSyncService vapt;
+    public VaptSyncService syncService;
 
     public FeedMessagesActivity() {
         super(5);
@@ -40,7 +46,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
     public final LoggedInUserStore getSessionStore() {
         // Returns the injected store. If the field was never set, its name goes to lj.c0_2.w0 and
         // the method ends in a throw, so it never returns null.
-        LoggedInUserStore loggedInUserStore = this.loggedInUserCoordinator;
+        LoggedInUserStore loggedInUserStore = this.userStore;
         if (loggedInUserStore != null) {
             return loggedInUserStore;
         }
@@ -51,7 +57,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
     @Override
     public final VaptSyncService getAccount() {
         // Same pattern as getSessionStore(): an unset vapt field never comes back as null.
-        VaptSyncService vaptSyncService = this.vapt;
+        VaptSyncService vaptSyncService = this.syncService;
         if (vaptSyncService != null) {
             return vaptSyncService;
         }
@@ -64,7 +70,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
         // Passing null instead of savedInstanceState means no saved state is restored here, so the
         // feed fragment below is always added fresh.
         super.onCreate(null);
-        y().a(this, new n0_2(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 7));
         // Everything below runs only when redirectIfNotLoggedIn() returns true; otherwise no
         // content view is set.
         if (redirectIfNotLoggedIn()) {
@@ -78,34 +84,32 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
             this.profileId = getIntent().getStringExtra("key_profile_id");
             this.profileAvatar = getIntent().getStringExtra("key_profile_avatar");
 
-            do_.e_2.b().k(this);
+            app.shared.EventBus.getDefault().unregister(this);
 
-            wb.a_2 actionBar = E();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.h0(new ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundFirst)));
+                actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.systemBackgroundFirst)));
             }
 
-            wb.a_2 actionBar2 = E();
+            ActionBar actionBar2 = getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.j0(0.0f);
+                actionBar2.setElevation(0.0f);
             }
 
-            wb.a_2 actionBar3 = E();
+            ActionBar actionBar3 = getSupportActionBar();
             if (actionBar3 != null) {
-                actionBar3.m0(this.profileName);
+                actionBar3.setTitle(this.profileName);
             }
 
-            wb.a_2 actionBar4 = E();
+            ActionBar actionBar4 = getSupportActionBar();
             if (actionBar4 != null) {
-                actionBar4.i0(true);
+                actionBar4.setDisplayHomeAsUpEnabled(true);
             }
 
-            com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(this)
-                    .h(this)
-                    .o(this.profileAvatar)
-                    .l(R.drawable.friend_avatar_placeholder);
-
-            requestBuilder.D((ImageView) findViewById(R.id.img_avatar));
+            Glide.with(this)
+                    .load(this.profileAvatar)
+                    .placeholder(R.drawable.friend_avatar_placeholder)
+                    .into((ImageView) findViewById(R.id.img_avatar));
 
             // A new fragment is built on every create. The id is set on the fragment and, when M()
             // is true, on its view model too, so both carry the same profile.
@@ -113,25 +117,25 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
             this.messagesFragment = profileFeedFragment;
             String profileId = this.profileId;
             profileFeedFragment.userId = profileId;
-            if (profileFeedFragment.M()) {
+            if (profileFeedFragment.isAdded()) {
                 ((ProfileFeedViewModel) profileFeedFragment.viewModel.getValue()).userId = profileId;
             }
 
-            w0_2 fragmentManager = B();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             lj.c0_2.s(fragmentManager, "getSupportFragmentManager(...)");
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.f = 4097;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
             ProfileFeedFragment profileFeedFragment2 = this.messagesFragment;
             lj.c0_2.q(profileFeedFragment2);
-            transaction.j(R.id.view_messages_fragment_placeholder, profileFeedFragment2, null);
-            transaction.e(false);
+            transaction.replace(R.id.view_messages_fragment_placeholder, profileFeedFragment2, null);
+            transaction.commit();
         }
     }
 
     @Override
     public final void generateLink(String generateLink) {
-        ProfileFeed profileFeed = getAccount().profile;
+        UserProfile profileFeed = getAccount().getUserProfile();
         // With no profile or no referrer code, nothing happens at all, not even the progress
         // message.
         if (profileFeed != null) {
@@ -139,7 +143,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
             if (referrerCode != null) {
                 com.bumptech.glide.d_2.b0(this, getString(R.string.Generating_link), null, -2, null);
                 FeedMessagesLoadTask feedMessagesLoadTask = new FeedMessagesLoadTask(this, referrerCode, generateLink, null);
-                jc.z0_2.m1(mj.k_2.O(this), null, 0, feedMessagesLoadTask, 3);
+                jc.z0_2.m1(LifecycleOwnerKt.getLifecycleScope(this), null, 0, feedMessagesLoadTask, 3);
             }
         }
     }
@@ -151,7 +155,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
         MediaPlayerManager mediaPlayerManager = MediaPlayerManager.instance;
         MediaPlayerManager.releaseFor(this);
 
-        do_.e_2.b().k(this);
+        app.shared.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -11,26 +11,26 @@ import com.bumptech.glide.d_2
 import com.vellalix.R
 import com.vellalix.ui.highlights.HighlightSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import filters.buildFilterSummaries
+import app.highlights.buildFilterSummaries
 import app.highlights.ui.ButtonsConfiguration
 import app.highlights.ui.HighlightResultHeaderFragment
 import app.highlights.ui.HighlightsFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.datamodels.ActivityFeedItem
-import models.FilterSummary
+import broadcast.BroadcastMessageFilter
 import app.datamodels.FilterType
 import app.datamodels.TimePeriod
 import navigation.BackNavigation
-import screens.ActionsProvider
+import app.ui.handlers.DefaultStateHolder
+import app.ui.handlers.HighlightRequest
 import app.ui.handlers.HighlightSelectJob
 import app.ui.handlers.InjectableActivityBase
-import screens.StateHolder
 import app.core.LoggedInUserStore
 import app.config.VaptSyncService
 
 @AndroidEntryPoint
-class HighlightResultActivity : InjectableActivityBase(), BackNavigation {
+class HighlightResultActivity : InjectableActivityBase(5), BackNavigation {
   @Inject lateinit var vapt: VaptSyncService
   @Inject lateinit var loggedInUserCoordinator: LoggedInUserStore
   var defaultFilters: HashMap<String, ActivityFeedItem>? = null
@@ -48,7 +48,7 @@ class HighlightResultActivity : InjectableActivityBase(), BackNavigation {
   override fun getSessionStore() = loggedInUserCoordinator
   override fun getAccount() = vapt
 
-  fun buildFilters(): List<FilterSummary> {
+  fun buildFilters(): List<BroadcastMessageFilter> {
     // Filters the user picked take priority over the defaults. When neither map is set, an empty
     // map is passed.
     val activeFilters = selectedFilters ?: defaultFilters
@@ -85,19 +85,14 @@ class HighlightResultActivity : InjectableActivityBase(), BackNavigation {
       val canFilter = currentUser?.highlights?.canFilter == true
       val timePeriod   = selectedTimePeriod.displayValue
 
-      val config = ButtonsConfiguration(
-        showFilters     = canFilter,
-        filtersText     = filterText,
-        filterArrowRes  = R.drawable.ic_red_arrow_down,
-        timeText        = timePeriod,
-        timeArrowRes    = R.drawable.ic_red_arrow_down
-      )
+      // Left: the filters button, right: the time period button.
+      val config = ButtonsConfiguration(canFilter, filterText, R.drawable.ic_red_arrow_down, timePeriod, R.drawable.ic_red_arrow_down)
 
       // replace empties the placeholder, and the add below puts resultFragment in beside the
       // header within the same transaction.
       replace(R.id.placeholder, HighlightResultHeaderFragment(
-        StateHolder(this@HighlightResultActivity),
-        ActionsProvider(currentUser, this@HighlightResultActivity),
+        DefaultStateHolder(this@HighlightResultActivity),
+        HighlightRequest(currentUser, this@HighlightResultActivity),
         config
       ), null)
 
@@ -118,7 +113,7 @@ class HighlightResultActivity : InjectableActivityBase(), BackNavigation {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // If injection did not happen, no layout is set and none of the fields below are assigned.
-    if (!isInjected) return
+    if (!redirectIfNotLoggedIn()) return
     d_2.Y(this, R.color.systemBackgroundNewStyleBackground)
     d_2.X(this, R.color.systemBackgroundNewStyleForeground)
     setContentView(R.layout.activity_highlight_result)

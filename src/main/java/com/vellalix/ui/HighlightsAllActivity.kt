@@ -20,11 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.media.RelativePathUrl
-import media.dpToPx
+import app.media.DialogUtilsKt.dpToPx
 import app.datamodels.ActivityHighlight
 import app.datamodels.TimePeriod
-import models.Trend
-import routing.openHighlightResult
+import app.datamodels.GrowthTrend as Trend
+import app.highlights.openHighlightResult
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ui.handlers.HighlightsAllLoadJob
 import app.ui.handlers.InjectableActivityBase
 import app.ui.handlers.LoadHighlightsCoroutine
@@ -32,7 +33,7 @@ import app.core.LoggedInUserStore
 import app.config.VaptSyncService
 
 @AndroidEntryPoint
-class HighlightsAllActivity : InjectableActivityBase(), SwipeRefreshLayout.OnRefreshListener {
+class HighlightsAllActivity : InjectableActivityBase(6), SwipeRefreshLayout.OnRefreshListener {
   @Inject lateinit var vapt: VaptSyncService
   @Inject lateinit var loggedInUserCoordinator: LoggedInUserStore
   lateinit var selectedTimePeriod: TimePeriod
@@ -91,15 +92,15 @@ class HighlightsAllActivity : InjectableActivityBase(), SwipeRefreshLayout.OnRef
         cellValue.text = cellData.displayCount
 
         Glide.with(cellImageView)
-          .l(RelativePathUrl(cellData.image))
-          .e(u7.o_2.a)
-          .l(R.drawable.image_placeholder)
-          .f(R.drawable.image_placeholder)
+          .load(RelativePathUrl(cellData.image))
+          .diskCacheStrategy(DiskCacheStrategy.ALL)
+          .placeholder(R.drawable.image_placeholder)
+          .error(R.drawable.image_placeholder)
           .into(cellImageView)
 
         val growth = cellData.growth
 
-        // UNKNOWN and STABLE use INVISIBLE, not GONE, so the arrow still takes up its space in the
+        // NEUTRAL and NA use INVISIBLE, not GONE, so the arrow still takes up its space in the
         // layout.
         when(growth.trend) {
           Trend.UP -> {
@@ -111,11 +112,11 @@ class HighlightsAllActivity : InjectableActivityBase(), SwipeRefreshLayout.OnRef
             cellArrow.setImageResource(R.drawable.ic_red_arrow_down)
           }
 
-          Trend.UNKNOWN -> {
+          Trend.NEUTRAL -> {
             cellArrow.visibility = View.INVISIBLE
           }
 
-          Trend.STABLE -> {
+          Trend.NA -> {
             cellArrow.visibility = View.INVISIBLE
           }
         }
@@ -132,7 +133,7 @@ class HighlightsAllActivity : InjectableActivityBase(), SwipeRefreshLayout.OnRef
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    if (!isInjected) return
+    if (!redirectIfNotLoggedIn()) return
     d_2.Y(this, R.color.systemBackgroundNewStyleBackground)
     d_2.X(this, R.color.systemBackgroundNewStyleBackground)
     setContentView(R.layout.activity_highlights_all)
@@ -181,7 +182,7 @@ class HighlightsAllActivity : InjectableActivityBase(), SwipeRefreshLayout.OnRef
     // Nothing loads until the time periods are known. Each failed check returns before the refresh
     // spinner is turned on.
     if (!::timePeriodList.isInitialized) return
-    if (!vapt.featureFlags().highlightsEnabled) return
+    if (!vapt.features.highlights) return
     val currentUser = vapt.currentUser ?: return
     val canDisplayHighlights = currentUser.highlights?.canView == true
 

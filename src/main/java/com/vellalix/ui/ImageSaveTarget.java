@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellalix.R;
 
@@ -17,17 +17,15 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Date;
 
-import target.ImageLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import transition.LoadTransition;
-
-import utils.MediaScanListener;
 
 /**
  * Load target that writes a loaded bitmap as a PNG into a "PhotoVault" folder under the public
  * Pictures directory, then asks the media scanner to index it. Every other callback does nothing.
  */
-public final class ImageSaveTarget extends ImageLoadTarget {
+public final class ImageSaveTarget extends CustomTarget {
     public final PhotoGalleryActivity.SinglePhotoFragment owner;
 
     public ImageSaveTarget(PhotoGalleryActivity.SinglePhotoFragment singlePhotoFragment) {
@@ -35,22 +33,22 @@ public final class ImageSaveTarget extends ImageLoadTarget {
     }
 
     @Override
-    public final void onBitmapLoaded(Object resource, LoadTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Context context;
         String fileName;
         String timestamp;
         Bitmap bitmap = (Bitmap) resource;
         PhotoGalleryActivity.SinglePhotoFragment singlePhotoFragment = this.owner;
         // When the owner is not ready, the loaded bitmap is dropped and nothing is written.
-        if (singlePhotoFragment.isReadyToSave()) {
+        if (singlePhotoFragment.isAdded()) {
             timestamp = singlePhotoFragment.dateFormat.format(new Date());
-            context = singlePhotoFragment.getHostContext();
+            context = singlePhotoFragment.requireContext();
             String pattern = singlePhotoFragment.getString(R.string.PhotoGalleryScreen_imageFileName);
-            Checks.checkNotNullExpressionValue(pattern, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
             // The file name is the string resource used as a format pattern, with the formatted
             // current time as its only argument. ".png" is appended below.
             fileName = String.format(pattern, Arrays.copyOf(new Object[]{timestamp}, 1));
-            Checks.checkNotNullExpressionValue(fileName, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(fileName, "format(...)");
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoVault");
             // mkdirs() runs only when the folder is missing. If it cannot be created, the save is
             // skipped without any message.
@@ -64,7 +62,7 @@ public final class ImageSaveTarget extends ImageLoadTarget {
                     outputStream.close();
                     // The scan is requested only after the stream is closed, so it indexes the
                     // finished file.
-                    MediaScannerConnection.scanFile(context, new String[]{imageFile.getAbsolutePath()}, null, new MediaScanListener(context));
+                    MediaScannerConnection.scanFile(context, new String[]{imageFile.getAbsolutePath()}, null, null);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -75,26 +73,23 @@ public final class ImageSaveTarget extends ImageLoadTarget {
     }
 
     @Override
-    public final void onBitmapFailed(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoadStarted(Drawable placeholder) {
     }
 
-    @Override
     public final void onPlaceholderFailed(Drawable drawable) {
     }
 
-    @Override
     public final void onPlaceholderLoaded(Drawable drawable) {
     }
 
-    @Override
     public final void onPrepareLoad() {
     }
 }

@@ -6,15 +6,15 @@ import checks.Checks;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.executor.PoolExecutor;
 
 import functions.SuspendFunction2;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.config.VaptSyncService;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.media.ContextHolder
 import app.media.MediaPlayerManager
-import background.SyncContextJob
+import app.media.PushSubscriber
 import collections.CollectionUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -24,7 +24,7 @@ import com.vellalix.R
 import com.vellalix.ui.activity.ActivityFeedFragmentViewModel
 import com.vellalix.ui.comprofile.LocationSettingsActivity
 import com.vellalix.ui.fragments.MainFragmentNew
-import config.NavConfig
+import kotlinx.serialization.json.Json
 import app.core.LoggedInUserStore
 import app.dispatch3.TaskDispatcher
 import app.eventmodels.ContactRemoved
@@ -37,7 +37,7 @@ import app.ui.handlers.DialogClickListener2
 import app.ui.handlers.HiltBaseActivity
 import app.ui.handlers.LocationCheckJob
 import app.ui.handlers.MainActivityRunnable
-import app.ui.handlers.MainActivityStartCoroutine
+import app.ui.handlers.mainActivityStartCoroutine
 import app.ui.handlers.MainDismissListener
 import app.ui.handlers.MainNavigationRunnable
 import app.ui.handlers.UrlOpenListener
@@ -47,21 +47,23 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import app.dispatch2.DispatchingLambda
 import location.LocationState
-import messages.FollowUpsUpdated
-import messages.ShowSnackBarEvent
+import events.FollowUpsUpdated
+import events.ShowSnackBarEvent
 import app.shared.EventBus
-import app.shared.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import remote.FetchCompleteListener
 import net.renvanix.ActivityUtils
 import app.claims.SerializerHolder
 import app.config.VaptSyncService
 import app.sync.GroupSyncWorker
-import um.k0_2
-import um.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.update.ApplicationUpdate
 import app.update.SessionHolder
-import app.util3.AppUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.view.ComposeHelper
 
 class MainActivity : HiltBaseActivity() {
@@ -73,8 +75,10 @@ class MainActivity : HiltBaseActivity() {
     @Inject
     lateinit var app: VellalixApplication
 
-    private var progressDialog: ProgressDialog? = null
-    private var alertDialog: AlertDialog? = null
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+    @JvmField
+    var alertDialog: AlertDialog? = null
     private val activityFeedViewModel: ActivityFeedFragmentViewModel by viewModels()
     private val eventBusRegistered = AtomicBoolean(false)
 
@@ -85,9 +89,9 @@ class MainActivity : HiltBaseActivity() {
         // Reading the value runs the startup initializer on the first resume only. Later resumes
         // reuse the cached result.
         startupLazy.value
-        val firebaseRemoteConfig = AppUtils.getFirebaseRemoteConfig()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val session = SessionHolder.session
-        firebaseRemoteConfig.a().m(FetchCompleteListener())
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(FetchCompleteListener())
         checkForAppUpdates()
     }
 
@@ -100,7 +104,7 @@ class MainActivity : HiltBaseActivity() {
                 Handler(Looper.getMainLooper()).post(MainNavigationRunnable(this, feedItem))
             }
             3 -> {
-                pendingIntentHolder.pendingItem = null
+                intentHandler.item = null
                 val feedItem1 = feedItem as FollowUpReminderFeedItem
                 // Shown two seconds later, on the main thread.
                 android.os.Handler(android.os.Looper.getMainLooper())
@@ -122,7 +126,7 @@ class MainActivity : HiltBaseActivity() {
             }
             4 -> {
                 val url = vapt.settings?.cloudOfficeUrl
-                c_2.K(
+                if (url != null) c_2.K(
                     this,
                     url,
                     String.format(
@@ -131,7 +135,7 @@ class MainActivity : HiltBaseActivity() {
                     ),
                     vapt
                 )
-                pendingIntentHolder.pendingItem = null
+                intentHandler.item = null
             }
             6 -> {
                 Handler(Looper.getMainLooper()).post(
@@ -162,13 +166,13 @@ class MainActivity : HiltBaseActivity() {
         if (!isResumed) {
             return
         }
-        val firebaseRemoteConfig = AppUtils.getFirebaseRemoteConfig()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         var applicationUpdate = null as? ApplicationUpdate
         try {
             applicationUpdate =
-                d_2.b(NavConfig.requiredUpdateJsonConfig).decodeFromString(
+                Json { ignoreUnknownKeys = true }.decodeFromString(
                     ApplicationUpdate.Companion.serializer(),
-                    firebaseRemoteConfig.c("android_required_update")
+                    firebaseRemoteConfig.getString("android_required_update")
                 )
         } catch (e: Throwable) {
         }
@@ -194,13 +198,13 @@ class MainActivity : HiltBaseActivity() {
             dialog?.show()
             return
         }
-        val firebaseRemoteConfig2 = AppUtils.getFirebaseRemoteConfig()
+        val firebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance()
         var applicationUpdate2 = null as? ApplicationUpdate
         try {
             applicationUpdate2 =
-                d_2.b(NavConfig.recommendedUpdateJsonConfig).decodeFromString(
+                Json { ignoreUnknownKeys = true }.decodeFromString(
                     ApplicationUpdate.Companion.serializer(),
-                    firebaseRemoteConfig2.c("android_recommended_update")
+                    firebaseRemoteConfig2.getString("android_recommended_update")
                 )
         } catch (e: Throwable) {
         }
@@ -313,7 +317,7 @@ class MainActivity : HiltBaseActivity() {
             ActivityUtils.lifecycleScope(this),
             null,
             0,
-            ClearOldCacheFilesJob(this, null),
+            ClearOldCacheFilesJob(this, null) as suspend CoroutineScope.() -> Unit,
             3
         )
 
@@ -321,7 +325,7 @@ class MainActivity : HiltBaseActivity() {
             ActivityUtils.lifecycleScope(this),
             null,
             0,
-            LocationCheckJob(this, null),
+            { LocationCheckJob(this@MainActivity).execute() },
             3
         )
 
@@ -333,7 +337,7 @@ class MainActivity : HiltBaseActivity() {
         EventBus.getDefault().register(this)
         eventBusRegistered.set(true)
         setContentView(R.layout.activity_main)
-        (E())?.h0(
+        supportActionBar?.setBackgroundDrawable(
             ColorDrawable(
                 ContextCompat.getColor(
                     this,
@@ -341,14 +345,14 @@ class MainActivity : HiltBaseActivity() {
                 )
             )
         )
-        (E())?.Q()
-        (E())?.j0(0f)
+        supportActionBar?.show()
+        supportActionBar?.elevation = 0f
 
         z0_2.m1(
             ActivityUtils.lifecycleScope(this),
             null,
             0,
-            MainActivityStartCoroutine(this, null),
+            { mainActivityStartCoroutine(this@MainActivity) },
             3
         )
 
@@ -360,7 +364,7 @@ class MainActivity : HiltBaseActivity() {
         clearSession(false)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The activity is recreated only when the switch-user extra is true; a missing extra
         // counts as false.
@@ -371,7 +375,7 @@ class MainActivity : HiltBaseActivity() {
             val firstNavHostFragment = CollectionUtils.firstElement(supportFragmentManager.fragments)
             // The flag is set only when the first fragment is a MainFragmentNew.
             if (firstNavHostFragment as? MainFragmentNew != null) {
-                firstNavHostFragment.viewModel.lastLoadedAt = true
+                firstNavHostFragment.viewModel.pendingAction = true
             }
         }
     }
@@ -442,7 +446,20 @@ class MainActivity : HiltBaseActivity() {
         }
         val vaptSyncServiceInstance = activity.vapt
         val contextHolder = ContextHolder(activity, vaptSyncServiceInstance)
-        z0_2.m1(
-            w0_2.a, k0_2.c, 0, SyncContextJob(contextHolder, null), 2)
+        GlobalScope.launch(
+            Dispatchers.IO) { PushSubscriber(contextHolder).run() }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        /**
+         * The main screen's session start, run once from onCreate: the user's filters and groups, then push
+         * registration.
+         */
+        @JvmStatic
+        suspend fun initializeSession(activity: MainActivity) {
+            activity.syncUserData(activity)
+        }
     }
 }

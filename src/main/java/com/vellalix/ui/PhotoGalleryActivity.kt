@@ -26,7 +26,6 @@ import javax.inject.Inject
 import app.listeners.ClickDispatcher
 import app.media.RelativePathUrl
 import media.toFileOrUrl
-import app.service.CacheLock
 
 class PhotoGalleryActivity :
     InjectableActivityBase(7),
@@ -137,7 +136,6 @@ class PhotoGalleryActivity :
             val adapter = PhotoGalleryPagerAdapter(this, supportFragmentManager, this.photoCount!!)
             this.pager.setAdapter(adapter)
 
-            this.pager.w(CacheLock())
             // Must follow setAdapter. ViewPager clamps an out-of-range starting position to the
             // last page.
             this.pager.setCurrentItem(this.startingPosition, true)

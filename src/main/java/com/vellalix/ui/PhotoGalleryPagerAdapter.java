@@ -1,28 +1,41 @@
 package com.vellalix.ui;
 
-import androidx.fragment.app.e1_2;
-import androidx.fragment.app.w0_2;
+import android.os.Bundle;
 
-public final class PhotoGalleryPagerAdapter extends e1_2 {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+public final class PhotoGalleryPagerAdapter extends FragmentStatePagerAdapter {
     @Override
-    public final int c() {
+    public final int getCount() {
         // pageCount is final, so the page count never changes after construction.
         return this.pageCount;
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Titles are numbered from 1: position 0 passes 1 along with the "OBJECT " prefix.
-        return com.google.android.material.datepicker.f_2.t("OBJECT ", position + 1);
+        return "OBJECT " + (position + 1);
     }
 
     public final PhotoGalleryActivity activity;
     public final int pageCount;
 
-    public PhotoGalleryPagerAdapter(PhotoGalleryActivity photoGalleryActivity, w0_2 fragmentManager, int pageCount) {
+    public PhotoGalleryPagerAdapter(PhotoGalleryActivity photoGalleryActivity, FragmentManager fragmentManager, int pageCount) {
         super(fragmentManager);
 
         this.activity = photoGalleryActivity;
         this.pageCount = pageCount;
+    }
+
+    /** Page n shows photo n of the activity's "array_list" in a SinglePhotoFragment. */
+    @Override
+    public final Fragment getItem(int position) {
+        PhotoGalleryActivity.SinglePhotoFragment fragment = new PhotoGalleryActivity.SinglePhotoFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("photo_url", activity.getPhotoUrls().get(position));
+        fragment.setArguments(arguments);
+        return fragment;
     }
 }

@@ -2,7 +2,7 @@ package com.vellalix.ui;
 
 import base.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
 
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
@@ -14,9 +16,9 @@ import app.ui.handlers.InjectedActivity;
 import com.vellalix.R;
 
 public final class SearchResultActivity extends InjectedActivity {
-    public LoggedInUserStore loggedInUserCoordinator;
+    public LoggedInUserStore userStore;
 
-    public VaptSyncService vapt;
+    public VaptSyncService syncService;
 
     public SearchResultActivity() {
         super(7);
@@ -24,7 +26,7 @@ public final class SearchResultActivity extends InjectedActivity {
 
     @Override
     public final LoggedInUserStore getSessionStore() {
-        LoggedInUserStore loggedInUserStore = this.loggedInUserCoordinator;
+        LoggedInUserStore loggedInUserStore = this.userStore;
         if (loggedInUserStore != null) {
             return loggedInUserStore;
         }
@@ -34,7 +36,7 @@ public final class SearchResultActivity extends InjectedActivity {
 
     @Override
     public final VaptSyncService getAccount() {
-        VaptSyncService vaptSyncService = this.vapt;
+        VaptSyncService vaptSyncService = this.syncService;
         if (vaptSyncService != null) {
             return vaptSyncService;
         }
@@ -57,15 +59,15 @@ public final class SearchResultActivity extends InjectedActivity {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 setContentView(constraintLayout);
 
-                z5.s_2 navController = com.bumptech.glide.e_2.F(this, R.id.unique_id);
+                NavController navController = com.bumptech.glide.e_2.F(this, R.id.unique_id);
                 Bundle extras = getIntent().getExtras();
                 // The intent's extras go along with the search_result_navigation graph; null
                 // extras are passed on unchanged.
-                navController.x(((z5.g0_2) navController.B.getValue()).b(R.navigation.search_result_navigation), extras);
+                navController.setGraph(R.navigation.search_result_navigation, extras);
 
-                wb.a_2 actionBar = E();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.Q();
+                    actionBar.hide();
                     return;
                 }
                 return;

@@ -18,9 +18,10 @@ import app.config.VaptSyncService
 import app.core.LoggedInUserStore
 import app.datamodels.ManageableStory
 import app.datamodels.StoryLink
-import app.feed.model.NewStoryPublishedIntent
+import app.feed.model.FeedItemHolder
+import app.feed.model.NewStoryPublishedFeedItem
 import app.feed.model.SystemMessageType
-import app.navigation.BackNavigation
+import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
 import app.stories.LinkStatisticsFragment
 import app.stories.StoriesFragment
 import app.tracking.ScreenTracker
@@ -31,10 +32,11 @@ import com.vellalix.R
  * Story viewer. showStoryFragment pushes every fragment onto the back stack, including the first
  * one.
  */
-class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, BackNavigation, MenuProvider {
+class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, BackOnlyNavigationBarInterface, MenuProvider {
 
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore
+    lateinit var feedItemHolder: FeedItemHolder
 
     override fun getSessionStore(): LoggedInUserStore = loggedInUserCoordinator
     override fun getAccount(): VaptSyncService = vapt
@@ -105,7 +107,7 @@ class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, Ba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isSessionValid()) return
+        if (!redirectIfNotLoggedIn()) return
 
         addMenuProvider(this)
         onBackPressedDispatcher.addCallback(this, n0_2(this, 8))
@@ -123,14 +125,14 @@ class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, Ba
         // A pending NEW_STORY_PUBLISHED intent takes precedence; intent extras are read only when
         // it is absent.
         when {
-            getIntentHolder().pendingIntent?.type == SystemMessageType.NEW_STORY_PUBLISHED -> {
-                val systemMessage = getIntentHolder().pendingIntent as NewStoryPublishedIntent
+            feedItemHolder.item?.type == SystemMessageType.NEW_STORY_PUBLISHED -> {
+                val systemMessage = feedItemHolder.item as NewStoryPublishedFeedItem
                 showStoryFragment(
                     StoryDetailsFactory.newStoryDetails((null as ManageableStory?), systemMessage.storyId, this)
                 )
                 // Cleared after use so the same story is not opened again the next time this
                 // activity is created.
-                getIntentHolder().pendingIntent = null
+                feedItemHolder.item = null
             }
             null != intent && null != intent.extras -> {
                 // The two analytics flags are independent, and both events are logged when both

@@ -16,32 +16,31 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.DispatchLambda
 import app.analytics.Analytics
 import app.broadcast.BranchFilterFragment
-import app.ui.lambda.TaskLambda
 import app.config.VaptSyncService
 import app.core.LoggedInUserStore
 import app.database.RecordStatus
-import app.datamodels.BroadcastFilters
+import broadcast.BroadcastMessageFilter
 import app.datamodels.ManageableStory
 import app.events.ReloadStories
-import app.media.showAlertDialog
-import app.navigation.BackNavigation
+import app.media.DialogUtilsKt.showAlertDialog
+import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
 import app.stories.ManageableStoryDetailsFragment
 import app.stories.StoriesTabsFragment
-import app.time.Clock
-import app.time.DateCalculator
 import app.tracking.ScreenTracker
-import app.ui.handlers.InjectedActivity
+import app.ui.handlers.InjectableActivityBase
 import app.ui.handlers.StorySaveJob
+import app.ui.lambda.TaskLambda
+import androidx.fragment.app.DialogFragment
 import com.vellalix.R
 import kotlinx.coroutines.launch
 import app.shared.EventBus
-import app.shared.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Admin stories screen. StoriesTabsFragment is pushed first and stays the bottom back stack entry
  * that refreshTabs returns to.
  */
-class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavigation, MenuProvider {
+class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, BackOnlyNavigationBarInterface, MenuProvider {
 
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore
@@ -56,7 +55,7 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
      * Reused across publish flows. It is cleared before each BranchFilterFragment, which receives
      * this same map instance.
      */
-    val selectedRecipients = HashMap<Any, Any>()
+    val selectedRecipients = HashMap<String, Any>()
 
     fun refreshTabs(fromBackPressed: Boolean, story: ManageableStory?) {
         // Nothing is refreshed once the activity is finishing.
@@ -73,7 +72,7 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
         when (val startDate = story?.startDate) {
             null -> manageableStoriesTabsFragment.onPageSelected(null)
             else -> {
-                val present: Long = DateCalculator(Clock.defaultZone()).millis
+                val present: Long = System.currentTimeMillis()
                 manageableStoriesTabsFragment.onPageSelected(
                     if (startDate > present) { 1
                     } else { 2
@@ -129,7 +128,7 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
                 if (task != null) run {
                     selectedRecipients.clear()
                     val title = getString(R.string.RecipientsScreen_title)
-                    val callback = TaskLambda(this, 18)
+                    val callback: (List<String>, HashMap<String, Any>) -> Unit = { summaries, selected -> DispatchLambda(this, 18).invoke(summaries, selected) }
                     showFragment(BranchFilterFragment(title, task, selectedRecipients, callback))
                 }
             }
@@ -163,7 +162,7 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
                     R.string.Retry,
                     R.string.Delete,
                     R.string.Cancel,
-                    DispatchLambda(18, this, story)
+                    TaskLambda(18, this, story)
                 )
             }
             R.id.right_error_button -> {
@@ -176,7 +175,7 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
                     R.string.Retry,
                     R.string.Delete,
                     R.string.Cancel,
-                    DispatchLambda(18, this, story)
+                    TaskLambda(18, this, story)
                 )
             }
         }
@@ -187,7 +186,7 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
         // Registered before the session check, so the back callback exists even when onCreate
         // returns early.
         onBackPressedDispatcher.addCallback(this, n0_2(this, 9))
-        if (!isSessionValid()) return
+        if (!redirectIfNotLoggedIn()) return
 
         com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundFirst)
         com.bumptech.glide.d_2.X(this, R.color.systemBackgroundFirst)
@@ -237,16 +236,22 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
         outState.clear()
     }
 
+    /** Shows a sheet over the current screen, such as the schedule step of publishing. */
+    fun showBottomSheet(sheet: DialogFragment) {
+        sheet.show(supportFragmentManager, sheet.javaClass.simpleName)
+    }
+
     companion object {
+        const val DEFAULT_VALUE = 0
 
         // Maintain story status
         fun onStorySaved(activity: StoriesAdminActivity, story: ManageableStory, wasSaved: Boolean?) {
             // A null or false result leaves both the story and the database untouched.
             if (wasSaved == true) {
-                val db = activity.getAccount().getVaptUserDatabase()
+                val db = activity.getAccount().vaptUserDatabase
                 // A story saved without a start date gets the current time as its start.
                 if (story.startDate == null) {
-                    story.startDate = DateCalculator(Clock.defaultZone()).millis
+                    story.startDate = System.currentTimeMillis()
                 }
                 story.syncStatus = RecordStatus.SAVED_ON_SERVER
                 story.title = null
@@ -256,7 +261,7 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
             }
         }
 
-        fun sendStory(activity: StoriesAdminActivity, story: ManageableStory, filters: List<BroadcastFilters>, start: Long?, end: Long?, isShareable: Boolean) {
+        fun sendStory(activity: StoriesAdminActivity, story: ManageableStory, filters: List<BroadcastMessageFilter>, start: Long?, end: Long?, isShareable: Boolean) {
             // The local record is written with SENDING_ON_SERVER and isPinned set before the
             // upload job is launched.
             story.startDate = start
@@ -266,12 +271,12 @@ class StoriesAdminActivity : InjectedActivity(9), View.OnClickListener, BackNavi
             story.syncStatus = RecordStatus.SENDING_ON_SERVER
             story.isPinned = true
 
-            val db = activity.getAccount().getVaptUserDatabase()
+            val db = activity.getAccount().vaptUserDatabase
             db.saveManageableStory(story)
 
             // The job is bound to lifecycleScope and is cancelled if the activity is destroyed
             // first.
-            activity.lifecycleScope.launch(block = StorySaveJob(activity, story, start, end, filters, isShareable))
+            activity.lifecycleScope.launch { StorySaveJob(activity, story, start, end, filters, isShareable).execute() }
         }
 
     }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.d3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.CountryRegionRowHolder;
 import app.config.VaptSyncService;
@@ -28,12 +28,12 @@ import xm.q0_2;
 public final class SubmitIssueActivity extends HiltActivityBase {
     public static final int DEFAULT_VALUE = 0;
     public CountryRegionRowHolder binding;
-    public final a1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public SubmitIssueActivity() {
         super(1);
 
-        this.viewModel = new a1_2(km.v_2.a(SubmitIssueActivityViewModel.class), new ViewModelProducer(this, 21), new ViewModelProducer(this, 20), new StoreLazy(this, 10));
+        this.viewModel = new ViewModelLazy(km.v_2.a(SubmitIssueActivityViewModel.class), new ViewModelProducer(this, 21), new ViewModelProducer(this, 20), new StoreLazy(this, 10));
     }
 
     public final CountryRegionRowHolder getBinding() {

@@ -38,7 +38,7 @@ import app.dispatch2.DispatchingLambda;
 import dispatch.ObserverAdapter;
 
 import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.AdBannerDeletedEvent;
 import events.ShowSnackBarEvent;

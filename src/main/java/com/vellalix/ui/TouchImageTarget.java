@@ -4,15 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.vellalix.ui.widgets.TouchImageView;
 
-import target.ImageLoadTarget;
-
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Load target that shows the loaded resource in a TouchImageView. Failure, placeholder and clear
  * callbacks are ignored, so the view keeps its previous image.
  */
-public final class TouchImageTarget extends ImageLoadTarget {
+public final class TouchImageTarget extends CustomTarget {
     public final TouchImageView imageView;
 
     public TouchImageTarget(TouchImageView touchImageView) {
@@ -20,33 +19,30 @@ public final class TouchImageTarget extends ImageLoadTarget {
     }
 
     @Override
-    public final void onBitmapLoaded(Object resource, LoadTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The resource is cast to Drawable, not Bitmap as in ImageSaveTarget. A request feeding
         // this target must deliver a Drawable or the cast throws.
         this.imageView.setImageDrawable((Drawable) resource);
     }
 
     @Override
-    public final void onBitmapFailed(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoadStarted(Drawable placeholder) {
     }
 
-    @Override
     public final void onPlaceholderFailed(Drawable drawable) {
     }
 
-    @Override
     public final void onPlaceholderLoaded(Drawable drawable) {
     }
 
-    @Override
     public final void onPrepareLoad() {
     }
 }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.p1_2
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.w_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ui.HostActivity
 import activityfeed.ActivityFeedAdapter
 import activityfeed.FeedLifecycleCollector
 import activityfeed.FeedLoadCoroutine
@@ -21,7 +21,7 @@ import app.vellalix.codec.AbstractDecoder
 import collections.FeedClickListener
 import compat.ContextCompats
 import app.config.VaptSyncService
-import datamodels.ActivityHighlight
+import app.datamodels.ActivityHighlight
 import app.activity.item.HighlightsItem
 import app.activity.item.ItemDiffCallback
 import app.activity.item.MessageItem
@@ -31,7 +31,6 @@ import app.activity.item.TypeTwoItem
 import app.font.FontActionHandler
 import logging.EventLogger
 import app.media.VaptBinder
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.firebase.messaging.d0_2
@@ -40,23 +39,22 @@ import com.vellalix.ui.HighlightResultActivity
 import scopes.AppContextHolder
 import scrolling.ScrollToTop
 import app.ui.handlers.BaseFragment
-import app.ui.handlers.OwnerProducer
 import net.renvanix.ActivityUtils
-import viewmodel.FragmentViewModelUtil
 
 /**
  * Also handles clicks on highlight views, whose tag must hold an ActivityHighlight.
  */
 class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop {
-    val viewModel by FragmentViewModelUtil.lazyViewModel(this, ActivityFeedFragmentViewModel::class, p1_2(8, this), OwnerProducer(this, 3), p1_2(9, this))
+    // The activity's instance, shared with MainActivity, which asks for a reload on a system push.
+    val viewModel: ActivityFeedFragmentViewModel by activityViewModels()
     lateinit var vapt: VaptSyncService
     var binding: SearchTabsBinding? = null
     var adapter: ActivityFeedAdapter? = null
 
     val scrollListener: w_2 = w_2(this, 1)
 
-    override fun T(savedInstanceState: Bundle?) {
-        super.T(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         AbstractDecoder.createCoroutineWithDefaults(
             ActivityUtils.lifecycleScopeOf(this), null, 0, FeedLifecycleCollector(this, null), 3
@@ -102,10 +100,10 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
                         adapter = ActivityFeedAdapter(binder, click, this)
 
                         recyclerView.adapter = adapter
-                        recyclerView.j(scrollListener)
+                        recyclerView.addOnScrollListener(scrollListener)
                     }
 
-                    return binding?.rootLayout as SwipeRefreshLayout?
+                    return binding?.rootView as SwipeRefreshLayout?
                 }
             }
         }
@@ -116,29 +114,32 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
      * renderActivities null-checks binding, so rendering after the view is gone skips view
      * updates.
      */
-    override fun W() {
-        super.W()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         binding = null
     }
 
-    override fun a0() {
-        super.a0()
+    override fun onPause() {
+        super.onPause()
 
-        d_2.Y(j0(), R.color.systemBackgroundFirst)
+        d_2.Y(requireActivity(), R.color.systemBackgroundFirst)
     }
 
-    override fun b0() {
-        super.b0()
+    override fun onResume() {
+        super.onResume()
 
-        d_2.Y(j0() as HostActivity, R.color.systemBackgroundNewStyleBackground)
+        d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground)
     }
 
-    override fun f0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         EventLogger.getInstance().log("activity_first_time")
     }
 
     companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+
         @JvmStatic
         fun renderActivities(fragment: ActivityFeedFragment) {
             val items = ArrayList<Any>()
@@ -149,7 +150,7 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
             // filter, the first time period is used.
             if (highlights != null && !highlights.highlightCards.isNullOrEmpty() && !timePeriods.isNullOrEmpty()) {
                 val features = fragment.vapt.features
-                if (features.highlightsEnabled) {
+                if (features.highlights) {
                     val selectedFilter = fragment.viewModel.filterState.value
                         ?: run {
                             val defaultTimePeriod = FeedClickListener.first(timePeriods)
@@ -205,19 +206,19 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
                     val previousCount = adapter.itemCount
                     // The diff is computed while previousItems still holds the old list. It is
                     // replaced in place before result.b(adapter) is called.
-                    val result = c_2.r(ItemDiffCallback(previousItems, items))
+                    val result = DiffUtil.calculateDiff(ItemDiffCallback(previousItems, items))
 
                     previousItems.clear()
                     previousItems.addAll(items)
-                    result.b(adapter)
+                    result.dispatchUpdatesTo(adapter)
 
                     if (adapter.itemCount == 1) {
-                        adapter.e(adapter.itemCount - 1)
-                        adapter.e(0)
+                        adapter.notifyItemChanged(adapter.itemCount - 1)
+                        adapter.notifyItemChanged(0)
                     }
 
                     if (adapter.itemCount > 1) {
-                        adapter.e(previousCount - 2)
+                        adapter.notifyItemChanged(previousCount - 2)
                     }
                 }
             }
@@ -234,7 +235,7 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
         val selectedFilter = viewModel.filterState.value
         // Stored as null when no time period has been chosen.
         bundle.putString("highlight_time_period_value", selectedFilter?.value)
-        bundle.putString("highlight_content_type", highlight.contentType.key)
+        bundle.putString("highlight_content_type", highlight.contentType.value)
         intent.putExtras(bundle)
         view.context.startActivity(intent)
         val context: Context = view.context
@@ -244,6 +245,6 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
     override fun scrollToTop() {
         // After the view is destroyed, binding is null and this does nothing.
         val recyclerView = binding?.searchText as RecyclerView?
-        recyclerView?.k0(0)
+        recyclerView?.scrollToPosition(0)
     }
 }

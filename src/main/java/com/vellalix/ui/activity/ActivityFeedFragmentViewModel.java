@@ -8,33 +8,40 @@ import app.config.VaptSyncService;
 
 import app.support2.BaseController;
 
-import collections.EmptyList;
+import app.datamodels.HighlightCards;
+import app.datamodels.TimePeriod;
 
-import flow.EventFlow;
-import flow.ResultChannel;
+import java.util.List;
 
-import app.helpers.AppUtils;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import systemmessage.SystemMessage;
+
 
 public final class ActivityFeedFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
 
     public long lastLoadedAt;
 
-    public final ResultChannel feedResult;
+    public final MutableStateFlow<HighlightCards> sortState;
 
-    public final ResultChannel feedError;
+    public final MutableStateFlow<List<TimePeriod>> searchState;
 
-    public final ResultChannel selectedActivity;
+    public final MutableStateFlow<TimePeriod> filterState;
 
-    public final ResultChannel activities;
+    public final MutableStateFlow<List<SystemMessage>> items;
 
-    public final ResultChannel loading;
+    public final MutableStateFlow<Boolean> isLoading;
 
-    public final ResultChannel isRefreshing;
+    public final MutableStateFlow<Boolean> isRefreshing;
 
-    public final EventFlow events;
+    public final MutableSharedFlow<String> events;
 
-    public boolean firstLoad;
+    public boolean initialized;
 
     public ActivityFeedFragmentViewModel(VaptSyncService vapt) {
         Intrinsics.checkNotNullParameter(vapt, "vapt");
@@ -42,17 +49,17 @@ public final class ActivityFeedFragmentViewModel extends ViewModel {
         // Long.MIN_VALUE marks that nothing has been loaded yet, since any real timestamp compares
         // greater.
         this.lastLoadedAt = Long.MIN_VALUE;
-        this.feedResult = AppUtils.createStateFlow(null);
-        this.feedError = AppUtils.createStateFlow(null);
-        this.selectedActivity = AppUtils.createStateFlow(null);
+        this.sortState = StateFlowKt.MutableStateFlow(null);
+        this.searchState = StateFlowKt.MutableStateFlow(null);
+        this.filterState = StateFlowKt.MutableStateFlow(null);
         // Starts as an empty list rather than null, so observers always receive a list, even
         // before the first load.
-        this.activities  = AppUtils.createStateFlow(EmptyList.INSTANCE);
-        this.loading     = AppUtils.createStateFlow(Boolean.FALSE);
-        this.isRefreshing= AppUtils.createStateFlow(Boolean.FALSE);
+        this.items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isRefreshing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.events = BaseController.createSharedFlow(0, 0, null, 7);
         // Starts true for a new view model and is kept for as long as the view model lives.
-        this.firstLoad = true;
+        this.initialized = true;
     }
 
 }

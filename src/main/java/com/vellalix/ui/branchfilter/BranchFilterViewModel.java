@@ -3,7 +3,7 @@ package com.vellalix.ui.branchfilter;
 import branches.ExtraBranch;
 import branches.FifthBranch;
 import branches.StaticBranch;
-import branches.UserBranch;
+import branches.UserBranchItem;
 
 import androidx.lifecycle.ViewModel;
 
@@ -44,7 +44,7 @@ public final class BranchFilterViewModel extends ViewModel {
         List empty = EmptyItemList.INSTANCE;
         this.itemsState = AppUtils.wrapNullable(empty);
         this.loadingState = AppUtils.wrapNullable(false);
-        this.events = BaseController.createSharedFlow$default(0, 0, null, 7);
+        this.events = BaseController.createSharedFlow(0, 0, null, 7);
         this.branches = empty;
         this.selectedBranches = new LinkedHashMap();
         this.filteredBranches = empty;
@@ -75,10 +75,10 @@ public final class BranchFilterViewModel extends ViewModel {
                 result.add(new FifthBranch());
             }
             else {
-                for (UserBranch branch : (List<UserBranch>) actualBranches) {
+                for (UserBranchItem branch : (List<UserBranchItem>) actualBranches) {
                     // Branches whose userBranch.id is already a key in selectedBranches are
                     // skipped, so a selected branch is listed once, in the selected section.
-                    if (map.get(branch.userBranch.id) == null)  {
+                    if (map.get(branch.userBranch.userId) == null)  {
                         result.add(branch);
                     }
                 }

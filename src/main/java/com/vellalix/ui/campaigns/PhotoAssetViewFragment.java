@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.p1_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.MultiLayoutBinding;
 import app.campaigns.CampaignAssetDownloader;
@@ -72,8 +72,8 @@ public final class PhotoAssetViewFragment extends BaseFragment {
 
     public MultiLayoutBinding binding;
 
-    public final a1_2 viewModel;
-    public final a1_2 norneDorViewModel;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy norneDorViewModel;
 
     /**
      * Both view models are created lazily. They are resolved on first getValue, not in this

@@ -70,7 +70,7 @@ import views.PackUtils;
  * tiles also lose their click listener.
  */
 public final class ActionsFragment extends BaseFragment {
-    public static final int $stable = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Must be assigned before bindActions or onStart runs; getVapt throws while this is still
@@ -350,7 +350,7 @@ public final class ActionsFragment extends BaseFragment {
 
         // Capability tiles set visibility both ways, so a later call can show them again. A hidden
         // tile also has its listener cleared, so it cannot fire if shown by other code.
-        int visibility = (capabilities.broadcasts.canView && getVapt().getFeatures().broadcastsEnabled) ? View.VISIBLE : View.GONE;
+        int visibility = (capabilities.broadcasts.canView && getVapt().getFeatures().broadcasts) ? View.VISIBLE : View.GONE;
         ScreenBinding binding = this.binding;
         View layoutBroadcast = binding != null ? binding.avatar : null;
         if (layoutBroadcast != null) {
@@ -371,7 +371,7 @@ public final class ActionsFragment extends BaseFragment {
             }
         }
 
-        int visibility2 = (capabilities.campaigns.canView && getVapt().getFeatures().campaignsEnabled) ? View.VISIBLE : View.GONE;
+        int visibility2 = (capabilities.campaigns.canView && getVapt().getFeatures().campaigns) ? View.VISIBLE : View.GONE;
         ScreenBinding binding3 = this.binding;
         View layoutCampaigns = binding3 != null ? binding3.imageK : null;
         if (layoutCampaigns != null) {
@@ -392,7 +392,7 @@ public final class ActionsFragment extends BaseFragment {
             }
         }
 
-        int visibility3 = (capabilities.samples.canView && getVapt().getFeatures().samplesEnabled) ? View.VISIBLE : View.GONE;
+        int visibility3 = (capabilities.samples.canView && getVapt().getFeatures().samples) ? View.VISIBLE : View.GONE;
         ScreenBinding binding5 = this.binding;
         View layoutSamples = binding5 != null ? binding5.listView : null;
         if (layoutSamples != null) {
@@ -467,7 +467,7 @@ public final class ActionsFragment extends BaseFragment {
         }
 
         ImportantLinks vellalixTvLinks = getVapt().settings;
-        if (vellalixTvLinks != null && vellalixTvLinks.vellalixTVAndroidUrl != null) {
+        if (vellalixTvLinks != null && vellalixTvLinks.tvAndroidUrl != null) {
             ScreenBinding binding11 = this.binding;
             layoutSocial = binding11 != null ? binding11.imageP : null;
             if (layoutSocial != null) {
@@ -512,7 +512,7 @@ public final class ActionsFragment extends BaseFragment {
         }
 
         ImportantLinks vellalixGearLinks = getVapt().settings;
-        if (vellalixGearLinks != null && vellalixGearLinks.vellalixGearUrl != null) {
+        if (vellalixGearLinks != null && vellalixGearLinks.gearUrl != null) {
             ScreenBinding binding17 = this.binding;
             layoutSocial = binding17 != null ? binding17.frameOverlay : null;
             if (layoutSocial != null) {
@@ -591,10 +591,10 @@ public final class ActionsFragment extends BaseFragment {
         CapabilitiesAudiences audiences = capabilities.audiences;
         // The section is shown when at least one of its three inner tiles would be. When it is
         // hidden, the inner tiles keep whatever visibility and listeners they had before.
-        int visibility5 = (capabilities.campaigns.canManage && getVapt().getFeatures().campaignsEnabled)
-                || (capabilities.tordeLix.canManage && getVapt().getFeatures().tordeLixEnabled)
-                || (audiences.canManage && getVapt().getFeatures().audiencesEnabled)
-                || (audiences.canView && getVapt().getFeatures().audiencesEnabled) ? View.VISIBLE : View.GONE;
+        int visibility5 = (capabilities.campaigns.canManage && getVapt().getFeatures().campaigns)
+                || (capabilities.tordeLix.canManage && getVapt().getFeatures().tordeLix)
+                || (audiences.canManage && getVapt().getFeatures().audiences)
+                || (audiences.canView && getVapt().getFeatures().audiences) ? View.VISIBLE : View.GONE;
 
         ScreenBinding binding24 = this.binding;
         View leftPanel = binding24 != null ? binding24.leftPanel : null;
@@ -603,7 +603,7 @@ public final class ActionsFragment extends BaseFragment {
         }
 
         if (visibility5 == View.VISIBLE) {
-            int visibility6 = (capabilities.campaigns.canManage && getVapt().getFeatures().campaignsEnabled) ? View.VISIBLE : View.GONE;
+            int visibility6 = (capabilities.campaigns.canManage && getVapt().getFeatures().campaigns) ? View.VISIBLE : View.GONE;
             ScreenBinding binding25 = this.binding;
             View contentLayout = binding25 != null ? binding25.contentLayout : null;
             if (contentLayout != null) {
@@ -624,7 +624,7 @@ public final class ActionsFragment extends BaseFragment {
                 }
             }
 
-            int visibility7 = (capabilities.tordeLix.canManage && getVapt().getFeatures().tordeLixEnabled) ? View.VISIBLE : View.GONE;
+            int visibility7 = (capabilities.tordeLix.canManage && getVapt().getFeatures().tordeLix) ? View.VISIBLE : View.GONE;
             ScreenBinding binding27 = this.binding;
             View rootLayout = binding27 != null ? binding27.rootLayout : null;
             if (rootLayout != null) {
@@ -647,8 +647,8 @@ public final class ActionsFragment extends BaseFragment {
 
             // Either the manage or the view right on audiences is enough, but only while audiences
             // are enabled.
-            int visibility8 = (capabilities.audiences.canManage && getVapt().getFeatures().audiencesEnabled)
-                    || (capabilities.audiences.canView && getVapt().getFeatures().audiencesEnabled)
+            int visibility8 = (capabilities.audiences.canManage && getVapt().getFeatures().audiences)
+                    || (capabilities.audiences.canView && getVapt().getFeatures().audiences)
                     ? View.VISIBLE : View.GONE;
 
             ScreenBinding binding29 = this.binding;
@@ -712,7 +712,7 @@ public final class ActionsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NullChecks.checkParameter(view, "view");
         // Binds with whatever capabilities are stored now. If none have arrived yet, bindActions
         // changes nothing.

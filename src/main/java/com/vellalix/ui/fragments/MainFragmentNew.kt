@@ -13,10 +13,9 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.e_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.messaging.d0_2
 import com.vellalix.R
-import app.async.MainDataLoadJob
-import app.async.MainFragmentStartJob
+import app.async.mainDataLoadJob
+import app.async.mainFragmentStartJob
 import app.async.ProviderLambda
 import app.binding.FollowUpRowHolder
 import app.config.VaptSyncService
@@ -29,8 +28,11 @@ import app.ui.handlers.LongClickHandler
 import app.ui.handlers.OwnerProducer
 import coroutines.AppContextHolder
 import coroutines.AppDispatchers
-import navigation.NavGraphHolder
+import androidx.navigation.NavController
 import navigationui.DestinationListener
+import navigationui.onNavDestinationSelected
+import androidx.navigation.NavGraph
+import com.google.android.material.navigation.NavigationBarView
 import net.renvanix.ActivityUtils
 import viewmodels.FragmentViewModelUtil
 import java.lang.ref.WeakReference
@@ -61,7 +63,7 @@ class MainFragmentNew : BaseFragment(28) {
      * UninitializedPropertyAccessException.
      */
     lateinit var vapt: VaptSyncService
-    lateinit var navController: NavGraphHolder
+    lateinit var navController: NavController
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +71,7 @@ class MainFragmentNew : BaseFragment(28) {
 
 
         AbstractDecoder.launch(ActivityUtils.lifecycleScope(this)) {
-            MainFragmentStartJob(this@MainFragmentNew)()
+            mainFragmentStartJob(this@MainFragmentNew)
         }
 
 
@@ -78,10 +80,10 @@ class MainFragmentNew : BaseFragment(28) {
 
         // A missing user, or missing wheel data, counts as not allowed.
         val userCanViewWheel = vapt.currentUser?.wheelOfFortune?.canView ?: false
-        val showWheel = userCanViewWheel && vapt.getFeatures().wheelOfFortune
+        val showWheel = userCanViewWheel && vapt.features.wheelOfFortune
         if (showWheel) {
             AbstractDecoder.launch(AppContextHolder.viewModelScope(viewModel), AppDispatchers.background) {
-                MainDataLoadJob(viewModel)()
+                mainDataLoadJob(viewModel)
             }
         }
     }
@@ -137,36 +139,29 @@ class MainFragmentNew : BaseFragment(28) {
                         profileNavigation?.setOnLongClickListener(LongClickHandler(this, 1))
 
                         bottomNavView?.setOnItemReselectedListener(
-                                d0_2(
-                                        this,
-                                        24
-                                )
+                                NavigationBarView.OnItemReselectedListener { item ->
+                                        // A reselected tab goes back to its root screen.
+                                        val tab = navController.graph.findNode(item.itemId) as NavGraph
+                                        navController.popBackStack(tab.startDestinationId, false) }
                         )
                         if (bottomNavView != null) {
                             val controller = navController
                             bottomNavView.setOnItemSelectedListener(
-                                    d0_2(
-                                            controller, 22
-                                    )
+                                    NavigationBarView.OnItemSelectedListener {
+                                            onNavDestinationSelected(it, controller)
+                                    }
                             )
                             // The weak reference keeps the controller's listener from holding the
                             // bar after the view is gone.
                             val reference = WeakReference(bottomNavView)
                             val listener = DestinationListener(reference, controller)
-                            controller.onDestinationChangedListeners.add(listener)
-                            val backQueue = controller.backQueue
                             // The controller may already be on a destination before the listener
-                            // was added. Replaying the top back-stack entry makes the bar match it
-                            // right away.
-                            if (!backQueue.isEmpty()) {
-                                val entry = backQueue.last()
-                                val destination = entry.destination
-                                entry.arguments
-                                listener.onDestinationChanged(controller, destination)
-                            }
+                            // was added. Adding it replays the current destination, so the bar
+                            // matches it right away.
+                            controller.addOnDestinationChangedListener(listener)
                         }
 
-                        val features = vapt.getFeatures()
+                        val features = vapt.features
                         val newsFeed = features.newsFeed
                         val activityFeed = features.systemFeed
                         val community = features.community
@@ -221,7 +216,7 @@ class MainFragmentNew : BaseFragment(28) {
         super.onResume()
         // Checked on every resume, so the activity tab is reselected for as long as this parsed
         // link stays set.
-        val vapt = (activity as? DeepLinkActivity)?.intentHandler?.parsedDeepLink
+        val vapt = (activity as? DeepLinkActivity)?.intentHandler?.item
 
         if (vapt != null && vapt.type == SystemMessageType.SYSTEM_FEED_MESSAGE) {
             (this.binding?.bottomNavigationView as BottomNavigationView?)?.selectedItemId =

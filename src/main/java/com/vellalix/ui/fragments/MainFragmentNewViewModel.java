@@ -17,8 +17,8 @@ public final class MainFragmentNewViewModel extends ViewModel {
     public final ResultChannel userFlow;
 
     public boolean isLoaded;
-    public boolean isReady;
-    public boolean isRefreshing;
+    public boolean pendingAction;
+    public boolean refresh;
 
     public MainFragmentNewViewModel(VaptSyncService vapt) {
         super();

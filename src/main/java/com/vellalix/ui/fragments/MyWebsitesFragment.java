@@ -111,7 +111,7 @@ public final class MyWebsitesFragment extends BaseFragment {
                     refreshLayout.setOnRefreshListener(new d0_2(this, 12));
                     CountryRegionRowHolder currentBinding = this.binding;
                     if (currentBinding != null) {
-                        View backButton = (ImageButton) currentBinding.backButton;
+                        View backButton = (ImageButton) currentBinding.second;
                         if (backButton != null) {
                             backButton.setOnClickListener(new WebsitesClickListener(this, 0));
                         }
@@ -122,7 +122,7 @@ public final class MyWebsitesFragment extends BaseFragment {
                         CountryRegionRowHolder theReturn = this.binding;
                         TextView label;
                         if (theReturn != null) {
-                            label = (TextView) theReturn.screenLabel;
+                            label = (TextView) theReturn.fourth;
                         } else {
                             label = null;
                         }
@@ -130,12 +130,11 @@ public final class MyWebsitesFragment extends BaseFragment {
                             label.setText(getString(com.vellalix.R.string.WebsitesScreen_otherCountries));
                         }
                     }
-                    getContext();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                    layoutManager.g1(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                    layoutManager.setOrientation(RecyclerView.VERTICAL);
                     CountryRegionRowHolder label = this.binding;
                     if (label != null) {
-                        contactsList = (RecyclerView) label.list;
+                        contactsList = (RecyclerView) label.third;
                     } else {
                         contactsList = null;
                     }
@@ -144,7 +143,7 @@ public final class MyWebsitesFragment extends BaseFragment {
                     }
                     label = this.binding;
                     if (label != null) {
-                        contactsList = (RecyclerView) label.list;
+                        contactsList = (RecyclerView) label.third;
                     } else {
                         contactsList = null;
                     }
@@ -153,7 +152,7 @@ public final class MyWebsitesFragment extends BaseFragment {
                     }
                     CountryRegionRowHolder result3 = this.binding;
                     if (result3 != null) {
-                        contactsList = (RecyclerView) result3.list;
+                        contactsList = (RecyclerView) result3.third;
                     } else {
                         contactsList = null;
                     }
@@ -175,9 +174,8 @@ public final class MyWebsitesFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
-        // mCalled is set directly to satisfy Fragment's super-call check. Clearing the binding
-        // releases the old view tree.
+        super.onDestroyView();
+        // Clearing the binding releases the old view tree.
         this.binding = null;
     }
 
@@ -190,7 +188,7 @@ public final class MyWebsitesFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // These screen names are logged verbatim, so any change to the strings changes the name
         // that is reported.
         if (((MyWebsitesFragmentArgs) this.websiteState.getValue()).showOthers) {

@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.eventmodels.ImportantLinks;
 
 import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.helpers.KotlinHelpers;
 

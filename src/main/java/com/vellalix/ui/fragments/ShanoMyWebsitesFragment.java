@@ -59,7 +59,7 @@ public final class ShanoMyWebsitesFragment extends BaseFragment {
                     CountryRegionRowHolder adapterBinding = binding;
                     RecyclerView list;
                     if (adapterBinding != null) {
-                        list = (RecyclerView) adapterBinding.contentView;
+                        list = (RecyclerView) adapterBinding.third;
                     } else {
                         list = null;
                     }
@@ -68,9 +68,9 @@ public final class ShanoMyWebsitesFragment extends BaseFragment {
                     }
                     CountryRegionRowHolder decorationBinding = binding;
                     if (decorationBinding != null) {
-                        RecyclerView decoratedList = (RecyclerView) decorationBinding.contentView;
+                        RecyclerView decoratedList = (RecyclerView) decorationBinding.third;
                         if (decoratedList != null) {
-                            decoratedList.i(new SeparatorItemDecoration(this));
+                            decoratedList.addItemDecoration(new SeparatorItemDecoration(this));
                         }
                     }
                     CountryRegionRowHolder rootBinding = binding;

@@ -41,6 +41,7 @@ import tracking.ScreenAnalytics;
  * present.
  */
 public final class SocialFragment extends BaseFragment {
+    public static final int DEFAULT_FLAG = 0;
 
     public VaptSyncService vapt;
 
@@ -48,9 +49,9 @@ public final class SocialFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         c0_2.t(inflater, "inflater");
-        // Applies systemBackgroundNewStyleBackground before inflating; V and a0 switch back to
-        // systemBackgroundFirst and b0 applies the new style again.
-        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
+        // Applies systemBackgroundNewStyleBackground before inflating; onDestroy and onPause switch
+        // back to systemBackgroundFirst and onResume applies the new style again.
+        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
         View rootView = inflater.inflate(R.layout.fragment_social, container, false);
         // viewId always holds the ID of the lookup in progress. When any result is null, control
         // drops out of every nested block to the throw at the end, which names that ID, so set
@@ -249,33 +250,33 @@ public final class SocialFragment extends BaseFragment {
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.t(view, "view");
         // Logged on every call, with no check against repeats.
         Analytics.getInstance().logEvent("actions_social");
     }
 
     @Override
-    public final void V() {
-        l0 = true;
-        // Puts back systemBackgroundFirst, undoing the colour applied in onCreateView and b0.
-        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundFirst);
+    public final void onDestroy() {
+        super.onDestroy();
+        // Puts back systemBackgroundFirst, undoing the colour applied in onCreateView and onResume.
+        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundFirst);
     }
 
     @Override
-    public final void a0() {
-        l0 = true;
-        // Same colour reset as in V.
-        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundFirst);
+    public final void onPause() {
+        super.onPause();
+        // Same colour reset as in onDestroy.
+        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundFirst);
     }
 
     @Override
-    public final void b0() {
-        l0 = true;
-        // Reapplies the colour from onCreateView, so it is set again each time b0 runs.
-        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
-        Context context = D();
-        // When D() returns null the screen is not logged.
+    public final void onResume() {
+        super.onResume();
+        // Reapplies the colour from onCreateView, so it is set again each time the screen resumes.
+        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
+        Context context = getContext();
+        // Without a context the screen is not logged.
         if (context != null) {
             ScreenAnalytics.logScreen(context, "Social");
         }

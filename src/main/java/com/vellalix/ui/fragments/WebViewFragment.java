@@ -25,7 +25,7 @@ public class WebViewFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         // url may be null; the WebView then stays blank.
-        url = WebViewFragmentArgs.fromBundle(N).webUrl;
+        url = WebViewFragmentArgs.fromBundle(requireArguments()).webUrl;
 
         View view = inflater.inflate(R.layout.fragment_webview, container, false);
 
@@ -58,8 +58,8 @@ public class WebViewFragment extends Fragment {
     }
 
     @Override
-    public final void V() {
-        l0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Dismissed only while showing, then cleared so that later calls do nothing.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

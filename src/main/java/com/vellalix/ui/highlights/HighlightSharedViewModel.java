@@ -1,6 +1,7 @@
 package com.vellalix.ui.highlights;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import lj.Checks;
 
@@ -8,12 +9,17 @@ import app.config.VaptSyncService;
 
 import app.support2.BaseController;
 
-import xl.EmptyValues;
-
-import xm.EventFlow;
-import xm.ResultChannel;
-
 import app.helpers.AppUtils;
+import app.highlights.ui.HighlightGrowth;
+import app.highlights.ui.LoadHighlightDataJobKt;
+import app.highlights.ui.LoadHighlightResultsJobKt;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared state for the highlight screens. Lists start empty, loading and refreshing start false,
@@ -25,27 +31,27 @@ public final class HighlightSharedViewModel extends ViewModel {
 
     public int position;
 
-    public final ResultChannel highlights;
+    public final MutableStateFlow<List> highlights;
 
-    public final ResultChannel selectedHighlight;
+    public final MutableStateFlow<HighlightGrowth> selectedHighlight;
 
-    public final ResultChannel loading;
+    public final MutableStateFlow<Boolean> loading;
     /**
      * events and navigationEvents are separate flows, so a collector of one never receives what is
      * sent on the other.
      */
-    public final EventFlow events;
+    public final MutableSharedFlow<String> events;
 
-    public final ResultChannel highlightList;
+    public final MutableStateFlow<List> highlightList;
 
-    public final ResultChannel refreshing;
+    public final MutableStateFlow<Boolean> refreshing;
 
-    public final EventFlow navigationEvents;
+    public final MutableSharedFlow<String> navigationEvents;
 
     public HighlightSharedViewModel(VaptSyncService vapt) {
         Checks.requireParam(vapt, "vapt");
         this.vapt = vapt;
-        EmptyValues empty = EmptyValues.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         highlights = AppUtils.wrapNullable(empty);
         selectedHighlight = AppUtils.wrapNullable(null);
         loading = AppUtils.wrapNullable(false);
@@ -53,5 +59,22 @@ public final class HighlightSharedViewModel extends ViewModel {
         highlightList = AppUtils.wrapNullable(empty);
         refreshing = AppUtils.wrapNullable(false);
         navigationEvents = BaseController.createSharedFlow(0, 0, null, 7);
+    }
+
+    /**
+     * Loads the leaderboard page of a highlight: its profiles with their total and growth. loading
+     * stays true until the load ends.
+     */
+    public final void loadHighlightData(String highlightId, String timePeriod, List filters) {
+        loading.setValue(Boolean.TRUE);
+        LoadHighlightDataJobKt.loadHighlightData(ViewModelKt.getViewModelScope(this), this, highlightId, timePeriod, filters);
+    }
+
+    /**
+     * Loads the list page of a highlight. refreshing stays true until the load ends.
+     */
+    public final void loadHighlightResults(String highlightId, String timePeriod, List filters) {
+        refreshing.setValue(Boolean.TRUE);
+        LoadHighlightResultsJobKt.loadHighlightResults(ViewModelKt.getViewModelScope(this), this, highlightId, timePeriod, filters);
     }
 }

@@ -10,17 +10,17 @@ import app.support2.BaseController;
 
 import runtime.Intrinsics;
 
-import flow.Channel;
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * State for the link statistics screen. selectedLink starts empty and isLoading starts false.
  * events carries one-off events as a shared stream.
  */
 public final class LinkStatisticsViewModel extends ViewModel {
-    public final ResultChannel selectedLink;
-    public final ResultChannel isLoading;
-    public final Channel events;
+    public final MutableStateFlow selectedLink;
+    public final MutableStateFlow isLoading;
+    public final MutableSharedFlow events;
     public final VaptSyncService vapt;
 
     public LinkStatisticsViewModel(VaptSyncService vapt) {

@@ -1,6 +1,6 @@
 package com.vellalix.ui.subscriptions;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,7 +23,7 @@ import app.support2.BaseController;
 
 import com.google.android.gms.internal.play_billing.p_2;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

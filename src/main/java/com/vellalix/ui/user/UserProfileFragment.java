@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -45,7 +45,7 @@ import z5.g_2;
 
 public final class UserProfileFragment extends BaseFragment {
     public ProfileBinding binding;
-    public final a1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final g_2 navArgs;
     public final d_2 activityResultLauncher;
     public static final int DEFAULT_VALUE = 0;
@@ -77,7 +77,7 @@ public final class UserProfileFragment extends BaseFragment {
     @Override
     public final void T(Bundle savedInstanceState) {
         super.T(savedInstanceState);
-        f0_2 activity = this.B();
+        FragmentActivity activity = this.B();
         if (activity != null) {
             Analytics.logScreen(activity, "Profile Details");
         }

@@ -14,11 +14,11 @@ import androidx.activity.m_2;
 import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.p1_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ListScreenBinding;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import viewmodels.FragmentViewModelUtil;
 import compat.ContextCompats;
 import bundles.Bundles;
-import lazy.ContactActivityPair;
+import kotlin.Pair;
 import lazy.LazyMode;
 import lazy.NavProviderSource;
 import producers.StoreOwnerProducer;
@@ -73,9 +73,9 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
 
     public BottomNavigationView navBar;
 
-    public final a1_2 liveViewModel;
-    public final a1_2 scheduledViewModel;
-    public final a1_2 expiredViewModel;
+    public final ViewModelLazy liveViewModel;
+    public final ViewModelLazy scheduledViewModel;
+    public final ViewModelLazy expiredViewModel;
 
     /**
      * Each of the three view models gets its own provider. All are lazy and first resolved in U
@@ -115,7 +115,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     @Override
     public final View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ConstraintLayout constraintLayout = null;
-        f0_2 activity = B();
+        FragmentActivity activity = B();
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
             BaseController controller = hostActivity.getBaseController();
@@ -218,7 +218,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         View view = this.navBar;
         view.setVisibility(0);
 
-        f0_2 activity = B();
+        FragmentActivity activity = B();
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
             BaseController controller = hostActivity.getBaseController();
@@ -234,7 +234,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         // Runs on every call: it reapplies the status color, the title and the toolbar background,
         // and reports the screen to analytics only when a context is available.
         l0 = true;
-        f0_2 activity = B();
+        FragmentActivity activity = B();
 
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
 
@@ -275,7 +275,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         // The plus action opens the details navigation with campaignId and campaignTitle both
         // null.
         NavControllers.findNavController(this).m(R.id.campaigns_admin_details_navigation,
-                Bundles.bundleOf(new ContactActivityPair("campaignId", null), new ContactActivityPair("campaignTitle", null)), null);
+                Bundles.bundleOf(new Pair("campaignId", null), new Pair("campaignTitle", null)), null);
         return true;
     }
 

@@ -35,7 +35,7 @@ public final class CountryFlagClickLambda extends ComposableLambda implements Su
     }
 
     @Override
-    public final Object onInvoke(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         final ImageContext imageContext = this.flags;
         final ImageView imageView = this.flagView;
@@ -43,7 +43,7 @@ public final class CountryFlagClickLambda extends ComposableLambda implements Su
         // For the default entry the saved code is removed rather than overwritten with the
         // default. The default flag is then shown and a null country code is posted.
         if (intValue == 0) {
-            Context context = fragment.B();
+            Context context = fragment.getContext();
             if (context != null) {
                 // Mode 0 is Context.MODE_PRIVATE. Whatever reads the news feed country must use
                 // this same file name and key.
@@ -67,7 +67,7 @@ public final class CountryFlagClickLambda extends ComposableLambda implements Su
             int defaultIndex = SearchFragment.defaultIndex;
             // If the list has not loaded yet, nothing changes: no preference write, no new flag
             // and no event.
-            List list = (List) fragment.getViewModel().feedItems.d();
+            List list = (List) fragment.getViewModel().getRegions().getValue();
             if (list != null) {
                 // Offset by one because index 0 is the default entry. For example, index 3 selects
                 // list element 2. An index past the end makes List.get throw.
@@ -76,7 +76,7 @@ public final class CountryFlagClickLambda extends ComposableLambda implements Su
                 // Null entries in the list are skipped with no side effects.
                 if (country != null) {
                     final String countryCode = country.twoLetterCode;
-                    Context context = fragment.B();
+                    Context context = fragment.getContext();
                     if (context != null) {
                         SharedPreferences sharedPreferences2 = context.getSharedPreferences("VellalixAppSharedPref", 0);
                         if (sharedPreferences2 != null) {

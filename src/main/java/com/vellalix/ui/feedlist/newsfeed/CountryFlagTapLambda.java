@@ -36,7 +36,7 @@ public final class CountryFlagTapLambda extends ComposableLambda implements Susp
   }
 
   @Override
-  public final Object onInvoke(Object obj) {
+  public final Object invoke(Object obj) {
     int intValue = ((Number) obj).intValue();
     final ImageContext imageContext = this.flags;
     final ImageView imageView = this.flagView;
@@ -44,7 +44,7 @@ public final class CountryFlagTapLambda extends ComposableLambda implements Susp
     // Resetting removes the stored code so no saved country remains. The default code is used only
     // for the flag image.
     if (intValue == 0) {
-      Context context = fragment.B();
+      Context context = fragment.getContext();
       if (context != null) {
         // MODE_PRIVATE preferences. The file name and key must stay in step with every reader of
         // the news feed country.
@@ -64,7 +64,7 @@ public final class CountryFlagTapLambda extends ComposableLambda implements Susp
     } else {
       int defaultIndex = SearchFragment.defaultIndex;
       // A null list means the countries are not loaded, and the tap is ignored entirely.
-      List list = (List) fragment.getViewModel().feedItems.d();
+      List list = (List) fragment.getViewModel().getRegions().getValue();
       if (list != null) {
         // Shifted by one because position 0 is the default entry. Position 1 maps to element 0.
         int position = intValue - 1;
@@ -72,7 +72,7 @@ public final class CountryFlagTapLambda extends ComposableLambda implements Susp
         // A null country leaves the stored code, the flag and subscribers untouched.
         if (country != null) {
           final String countryCode = country.twoLetterCode;
-          Context context = fragment.B();
+          Context context = fragment.getContext();
           if (context != null) {
             SharedPreferences sharedPreferences2 = context.getSharedPreferences("VellalixAppSharedPref", 0);
             if (sharedPreferences2 != null) {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
 
@@ -22,7 +22,7 @@ import core.LazyViewModelHolder;
 import app.binding.FollowUpRowHolder;
 import app.feed.FeedAdapter;
 import app.feed.FeedViewModel;
-import feeditems.FeedItem;
+import app.feed.FeedItem;
 import app.feed.items.InjectableFragment;
 import app.feed.items.NewsFeedAdapter;
 import initializers.ViewModelInitializer;
@@ -41,8 +41,8 @@ import viewmodels.FragmentViewModelUtil;
  * owner. The search view model is resolved through separate producers.
  */
 public final class NewsFeedListFragment extends InjectableFragment<FeedItem> implements ScrollToTop {
-    public final a1_2 newsFeedViewModelLazy;
-    public final a1_2 searchViewModelLazy;
+    public final ViewModelLazy newsFeedViewModelLazy;
+    public final ViewModelLazy searchViewModelLazy;
 
     public NewsFeedListFragment() {
         FragmentAccessor accessor = new FragmentAccessor(18, this);
@@ -57,7 +57,7 @@ public final class NewsFeedListFragment extends InjectableFragment<FeedItem> imp
         RecyclerView recyclerView;
         FollowUpRowHolder binding = this.binding;
         if (binding != null && (recyclerView = (RecyclerView) binding.recyclerView) != null) {
-            recyclerView.k0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -66,7 +66,7 @@ public final class NewsFeedListFragment extends InjectableFragment<FeedItem> imp
         DisplayMetrics displayMetrics;
         Resources resources;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Context context = B();
+        Context context = getContext();
         if (context == null || (resources = context.getResources()) == null) {
             displayMetrics = null;
         } else {
@@ -85,12 +85,12 @@ public final class NewsFeedListFragment extends InjectableFragment<FeedItem> imp
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Each call resets the shared search state: the query goes to null and the selection goes
         // back to index 0.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((SearchFragment.SearchFragmentViewModel) this.searchViewModelLazy.getValue()).searchQuery.k(null);
-        ((SearchFragment.SearchFragmentViewModel) this.searchViewModelLazy.getValue()).selectedIndex.k(0);
+        ((SearchFragment.SearchFragmentViewModel) this.searchViewModelLazy.getValue()).getSearchQuery().setValue(null);
+        ((SearchFragment.SearchFragmentViewModel) this.searchViewModelLazy.getValue()).getSelectedIndex().setValue(0);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class NewsFeedListFragment extends InjectableFragment<FeedItem> imp
             NewsFeedAdapter newsFeedAdapter = new NewsFeedAdapter(new VaptBinder(vaptSyncService));
             // Only this feed's adapter gets this extra registration. The search result adapter is
             // returned without it.
-            newsFeedAdapter.n(new n1_2(this, 2));
+            newsFeedAdapter.registerAdapterDataObserver(new n1_2(this, 2));
             return newsFeedAdapter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("vapt");

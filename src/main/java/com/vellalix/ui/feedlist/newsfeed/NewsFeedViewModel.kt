@@ -14,34 +14,40 @@ import events.StoryWasSeenEvent
 import app.feed.FeedViewModel
 import app.feed.items.TordeLixFeedItem
 import app.feed.items.BroadcastMessageItem
-import items.FeedItem
+import app.feed.FeedItem
+import app.feed.items.LoadNewsFeedCoroutine
+import app.feed.items.loadFeedCoroutine
+import app.feed.items.loadMoreCoroutine
+import app.feed.items.refreshCoroutine
+import broadcast.BroadcastMessage
+import kotlinx.coroutines.CoroutineScope
 import app.feed.items.StoriesFeedItem
 import kotlinx.coroutines.launch
 import app.eventmodels.MessageId
 import app.shared.EventBus
-import app.shared.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.config.VaptSyncService
 
-class NewsFeedViewModel(private val vapt: VaptSyncService) : FeedViewModel() {
+class NewsFeedViewModel(@JvmField val vapt: VaptSyncService) : FeedViewModel() {
     val active = true
 
-    private var feedItems: ArrayList<FeedItem>? = null
-    private var stories: StoriesFeedItem? = null
-    private var profileBroadcast: TordeLixFeedItem? = null
+    @JvmField var feedItems: ArrayList<FeedItem>? = null
+    @JvmField var stories: StoriesFeedItem? = null
+    @JvmField var profileBroadcast: TordeLixFeedItem? = null
 
     /**
      * Order is fixed: stories, then the banner item, then feed items. Stories are added only when
      * non-empty, and banners only when their collection is non-empty.
      */
-    private fun emitFeed() {
+    fun emitFeed() {
         itemsState.value = ArrayList<FeedItem>().apply {
-            if (vapt.features.isAmpStoriesEnabled && vapt.currentUser?.ampStories?.canView == true) {
+            if (vapt.features.ampStories && vapt.currentUser?.ampStories?.canView == true) {
                 stories?.let {
                     if (it.stories.isNotEmpty()) add(it)
                 }
             }
-            if (vapt.features.isProfileBroadcastEnabled && vapt.currentUser?.tordeLix?.canView == true) {
+            if (vapt.features.tordeLix && vapt.currentUser?.tordeLix?.canView == true) {
                 if (profileBroadcast?.tordeLix?.collection.isNullOrEmpty().not()) {
                     add(profileBroadcast!!)
                 }
@@ -52,19 +58,19 @@ class NewsFeedViewModel(private val vapt: VaptSyncService) : FeedViewModel() {
         }.toList()
     }
 
-    private suspend fun loadFeedList(countryCode: String?) {
+    suspend fun loadFeedList(countryCode: String?) {
         // A null result keeps the previous feed items, so a failed fetch does not blank the feed.
-        feedItems = com.bumptech.glide.d_2.k(vapt.fetchContactList(NewsFeedCommand(true, null, countryCode))) ?: feedItems
+        feedItems = com.bumptech.glide.d_2.k(vapt.fetchContactList(NewsFeedCommand(true, null, countryCode)) as List<BroadcastMessage>) ?: feedItems
     }
 
-    private suspend fun loadStories() {
-        if (vapt.features.isAmpStoriesEnabled && vapt.currentUser?.ampStories?.canView == true) {
+    suspend fun loadStories() {
+        if (vapt.features.ampStories && vapt.currentUser?.ampStories?.canView == true) {
             stories = StoriesFeedItem(Analytics.fetchStories(100, vapt, null))
         }
     }
 
-    private suspend fun loadProfileBroadcast() {
-        if (vapt.features.isProfileBroadcastEnabled && vapt.currentUser?.tordeLix?.canView == true) {
+    suspend fun loadProfileBroadcast() {
+        if (vapt.features.tordeLix && vapt.currentUser?.tordeLix?.canView == true) {
             profileBroadcast = TordeLixFeedItem(com.bumptech.glide.e_2.W(vapt))
         }
     }
@@ -91,17 +97,17 @@ class NewsFeedViewModel(private val vapt: VaptSyncService) : FeedViewModel() {
 
     override fun follow(contactId: String?) {
         loading.value = true
-        viewModelScope.launch { loadFeedList(contactId) }
+        viewModelScope.launch { loadFeedCoroutine(this@NewsFeedViewModel, contactId) }
     }
 
     override fun sendMessage(message: String?, messageId: Long) {
         if (!active) return
         refreshing.value = true
-        viewModelScope.launch { loadMore(messageId, message) }
+        viewModelScope.launch { loadMoreCoroutine(this@NewsFeedViewModel, messageId, message) }
     }
 
     override fun openProfile(uuid: String?) {
-        viewModelScope.launch { refresh(uuid) }
+        viewModelScope.launch { refreshCoroutine(this@NewsFeedViewModel, uuid) }
     }
 
     /**
@@ -114,14 +120,13 @@ class NewsFeedViewModel(private val vapt: VaptSyncService) : FeedViewModel() {
 
     @Subscribe
     fun onStoryWasSeen(storyWasSeen: StoryWasSeenEvent) {
-        viewModelScope.launch {
-            refreshItemsCounter(storyWasSeen)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = LoadNewsFeedCoroutine(this, storyWasSeen, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @Subscribe
     fun onProfileBroadcastMessageChanged(profileBroadcastMessageChanged: ProfileBroadcastMessageChangedEvent) {
-        var broadcastMessageItem = BroadcastMessageItem(profileBroadcastMessageChanged.broadcastItem.message)
+        var broadcastMessageItem = BroadcastMessageItem(profileBroadcastMessageChanged.profileBroadcastMessage.broadcastMessage)
         val items = itemsState.value.toMutableList()
         // With no matching id, firstOrNull gives null and indexOf returns -1, so nothing is
         // replaced. The state is still reassigned.
@@ -136,7 +141,7 @@ class NewsFeedViewModel(private val vapt: VaptSyncService) : FeedViewModel() {
     fun onProfileBroadcastMessageRemoved(profileBroadcastMessageRemoved: MessageId) {
         val items = itemsState.value.toMutableList()
         val item = items.firstOrNull { feed ->
-            (feed as? BroadcastMessageItem)?.message?.id == profileBroadcastMessageRemoved.messageId
+            (feed as? BroadcastMessageItem)?.broadcastMessage?.id == profileBroadcastMessageRemoved.messageId
         }
         // Removing null when nothing matches leaves the list unchanged.
         items.remove(item)
@@ -154,5 +159,13 @@ class NewsFeedViewModel(private val vapt: VaptSyncService) : FeedViewModel() {
         openProfile(AbstractDecoder.appContext().getSharedPreferences(
             "VellalixAppSharedPref",
             Context.MODE_PRIVATE)?.getString("NewsFeedCountryCode", null))
+    }
+
+    /** The Java continuations of the loads re-enter them through these. */
+    companion object {
+        @JvmStatic fun emitFeed(model: NewsFeedViewModel) = model.emitFeed()
+        @JvmStatic suspend fun loadFeedList(model: NewsFeedViewModel, countryCode: String?) = model.loadFeedList(countryCode)
+        @JvmStatic suspend fun loadStories(model: NewsFeedViewModel) = model.loadStories()
+        @JvmStatic suspend fun loadProfileBroadcast(model: NewsFeedViewModel) = model.loadProfileBroadcast()
     }
 }

@@ -29,7 +29,9 @@ import com.vellalix.R
 import app.config.VaptSyncService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.datamodels.ContentFilter
-import datamodels.Region
+import app.datamodels.Country
+import app.db.AppDatabase
+import android.graphics.drawable.Drawable
 import dialogs.setDialogButtonColors
 import app.feed.items.DialogChoiceListener
 import app.feed.items.RegionSelectListener
@@ -51,7 +53,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import app.listeners.ClickDispatcher
 import regiondata.fetchRegions
 import ui.AlertBuilder
-import ui.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import net.renvanix.ActivityUtils
 
 class SearchFragment : BaseFragment(24) {
@@ -69,7 +71,7 @@ class SearchFragment : BaseFragment(24) {
     var hideAnimation: Animation? = null
     var isFirstBoot = true
 
-    val backListener = SearchBackListener(this)
+    val backListener = SearchQueryLambda(this)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -147,15 +149,15 @@ class SearchFragment : BaseFragment(24) {
         binding = null
     }
 
-    fun showRegionDialog(
+    fun showRegionPicker(
         activity: FragmentActivity,
-        sortOrder: ArrayList<String>,
+        sortOrder: ArrayList<Pair<CharSequence, Drawable>>,
         onSelected: (Int) -> Unit
     ) {
         SearchSuggestionAdapter(activity, sortOrder, this)
             .let { adapter ->
                 val builder = AlertBuilder(activity)
-                val listener = DialogChoiceListener(0, onSelected)
+                val listener = DialogChoiceListener(0, jm.c_2<Any?, Any?> { onSelected(it as Int) })
                 builder.params.adapter = adapter
                 builder.params.onClickListener = listener
                 builder.setNegativeButton(getString(R.string.Cancel), null)
@@ -205,7 +207,7 @@ class SearchFragment : BaseFragment(24) {
 
         // Navigation arguments may be missing; failures are ignored
         try {
-            val keyword = args.keyword
+            val keyword = args.keyWord
             viewModel.searchQuery.value = keyword
         } catch (t: Throwable) {
         }
@@ -240,7 +242,7 @@ class SearchFragment : BaseFragment(24) {
 
     @HiltViewModel
     class SearchFragmentViewModel @Inject constructor(val vapt: VaptSyncService) : ViewModel() {
-        val regions = MutableLiveData<List<Region>>()
+        val regions = MutableLiveData<List<Country>>()
         val searchQuery = MutableStateFlow<String?>(null)
         val selectedIndex = MutableStateFlow(0)
         /**
@@ -254,9 +256,9 @@ class SearchFragment : BaseFragment(24) {
             viewModelScope.launch(Dispatchers.Default) {
                 try {
                     // Decode failures and missing entries are treated alike: nothing is posted.
-                    val cached = vapt.cacheDao().getById(17)
+                    val cached = (vapt.vaptUserDatabase as AppDatabase).getApiResult(17)
                     val list = if (cached != null) {
-                        JsonProvider.json.decodeFromString(ListSerializer(Region.serializer()), cached.json)
+                        JsonProvider.json.decodeFromString(ListSerializer(Country.Companion.serializer() as kotlinx.serialization.KSerializer<Country>), cached.result)
                     } else {
                         null
                     }
@@ -288,7 +290,7 @@ class SearchFragment : BaseFragment(24) {
         const val defaultIndex = 0
 
         @JvmStatic
-        fun getSearchItems(searchString: String): List<ContentFilter> {
+        fun buildSearchItems(searchString: String): List<ContentFilter> {
             val arrayList = ArrayList<ContentFilter>()
             if (searchString.isNotEmpty() && searchString[0] == '#') {
                 arrayList.add(ContentFilter("hashtag", searchString))

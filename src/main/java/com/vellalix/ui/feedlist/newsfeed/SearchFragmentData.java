@@ -2,13 +2,11 @@ package com.vellalix.ui.feedlist.newsfeed;
 
 import java.util.List;
 
-import feeditems.ItemsProvider;
-
 /**
  * Pairs the search fragment with the item list it provides. The list reference is stored as passed
  * in.
  */
-public final class SearchFragmentData implements ItemsProvider {
+public final class SearchFragmentData {
     public final SearchFragment fragment;
     public final List items;
 

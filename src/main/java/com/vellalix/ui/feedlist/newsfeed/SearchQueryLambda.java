@@ -8,7 +8,7 @@ import checks.Intrinsics;
 
 import navhelpers.NavControllers;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Navigates back from the search screen. The current query is returned only when the fragment's
@@ -22,9 +22,9 @@ public final class SearchQueryLambda extends ComposableLambda implements ActionC
     }
 
     @Override
-    public final Object getQuery() {
+    public final Object invoke() {
         SearchFragment fragment = this.fragment;
-        NavigationController navController = fragment.navController;
+        NavController navController = fragment.getNavController();
         // navController must be set on the fragment before this runs.
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -6,7 +6,7 @@ import java.util.List;
 import app.vellalix.codec.AbstractDecoder;
 
 import app.feed.FeedViewModel;
-import feeditems.FeedItem;
+import app.feed.FeedItem;
 
 import app.config.VaptSyncService;
 

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.vellalix.R;
 import com.vellalix.ui.feedlist.newsfeed.SearchFragment;
@@ -22,7 +22,7 @@ import core.LazyMode;
 import core.LazyViewModelHolder;
 import app.feed.FeedAdapter;
 import app.feed.FeedViewModel;
-import feeditems.FeedItem;
+import app.feed.FeedItem;
 import app.feed.items.NewsFeedAdapter;
 import initializers.ViewModelInitializer;
 import community.FragmentAccessor;
@@ -45,8 +45,8 @@ import viewmodels.FragmentViewModelUtil;
  * the filters as a JSON string.
  */
 public final class SearchResultFeedListFragment extends HiltFragmentBase<FeedItem> {
-    public final a1_2 searchResultViewModelLazy;
-    public final a1_2 searchViewModelLazy;
+    public final ViewModelLazy searchResultViewModelLazy;
+    public final ViewModelLazy searchViewModelLazy;
     public final AtomicBoolean refreshRequested;
     public final NavArgsLazy navArgsLazy;
 
@@ -64,10 +64,10 @@ public final class SearchResultFeedListFragment extends HiltFragmentBase<FeedIte
     }
 
     @Override
-    public final void T(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         DisplayMetrics displayMetrics;
         Resources resources;
-        Context context = B();
+        Context context = getContext();
         if (context == null || (resources = context.getResources()) == null) {
             displayMetrics = null;
         } else {
@@ -86,13 +86,13 @@ public final class SearchResultFeedListFragment extends HiltFragmentBase<FeedIte
         Intrinsics.checkNotNullParameter(list, "filters");
         // The filters are stored on the view model before super.T(bundle) is called.
         searchResultFeedViewModel.filters = list;
-        super.T(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void b0() {
-        this.l0 = true;
-        ((SearchFragment.SearchFragmentViewModel) this.searchViewModelLazy.getValue()).searchQuery.k(((SearchResultFeedListFragmentArgs) this.navArgsLazy.getValue()).keyword);
+    public final void onResume() {
+        super.onResume();
+        ((SearchFragment.SearchFragmentViewModel) this.searchViewModelLazy.getValue()).getSearchQuery().setValue(((SearchResultFeedListFragmentArgs) this.navArgsLazy.getValue()).keyword);
     }
 
     @Override
@@ -116,17 +116,17 @@ public final class SearchResultFeedListFragment extends HiltFragmentBase<FeedIte
     public final View createEmptyView() {
         // The empty view reuses the placeholder layout and adds the empty-result text. If the
         // layout has no text view, it is shown without text.
-        View inflate = E().inflate(R.layout.feed_list_vellalix_logo_with_text_background, null);
+        View inflate = getLayoutInflater().inflate(R.layout.feed_list_vellalix_logo_with_text_background, null);
         TextView textView = (TextView) inflate.findViewById(R.id.text);
         if (textView != null) {
-            textView.setText(I(R.string.NewsFeedScreen_Search_emptyResult));
+            textView.setText(getString(R.string.NewsFeedScreen_Search_emptyResult));
         }
         return inflate;
     }
 
     @Override
     public final View createPlaceholderView() {
-        return E().inflate(R.layout.feed_list_vellalix_logo_with_text_background, null);
+        return getLayoutInflater().inflate(R.layout.feed_list_vellalix_logo_with_text_background, null);
     }
 
     @Override

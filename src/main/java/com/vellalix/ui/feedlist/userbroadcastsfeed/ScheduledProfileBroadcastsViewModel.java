@@ -18,7 +18,7 @@ import app.feed2.ProfileBroadcastItem;
 import app.datamodels.ProfileBroadcastMessage;
 
 import app.shared.EventBus;
-import app.shared.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import time.Clock;
 import time.DateCalculator;

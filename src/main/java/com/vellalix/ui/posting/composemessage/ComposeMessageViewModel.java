@@ -39,7 +39,7 @@ import app.model.PhotoBody;
 import app.model.TextBody;
 import app.model.VideoBody;
 
-import wl.ContactActivityPair;
+import kotlin.Pair;
 
 import xl.CollectionUtils;
 import xl.EmptyValues;
@@ -87,7 +87,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         ItemGroup group = new ItemGroup(null, EmptyValues.INSTANCE);
         // Starts with one entry: the default locale's tag mapped to a group with a null title and
         // no items.
-        messagesByLocale = AppUtils.wrapNullable(SortOrder.singleItemList(new ContactActivityPair(((Locale) selectedLocale.getValue()).toLanguageTag(), group)));
+        messagesByLocale = AppUtils.wrapNullable(SortOrder.singleItemList(new Pair(((Locale) selectedLocale.getValue()).toLanguageTag(), group)));
         events = BaseController.createSharedFlow(0, 0, null, 7);
         sending = AppUtils.wrapNullable(false);
     }
@@ -127,7 +127,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         // the channel is not set again.
         if (group == null) {
             ItemGroup newGroup = new ItemGroup(text, EmptyValues.INSTANCE);
-            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new ContactActivityPair(locale, newGroup)));
+            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             group.title = text;
         }
@@ -141,7 +141,7 @@ public final class ComposeMessageViewModel extends ViewModel {
             // A new group gets the title "". getNonEmptyMessages skips blank titles, so this
             // locale is left out until setText gives it one.
             ItemGroup newGroup = new ItemGroup("", Checks.wrapInList(item));
-            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new ContactActivityPair(locale, newGroup)));
+            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             List previousItems = group.items;
             // If items is null it stays null and item is not kept.

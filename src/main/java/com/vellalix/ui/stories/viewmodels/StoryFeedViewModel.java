@@ -8,7 +8,7 @@ import analytics.Analytics;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class StoryFeedViewModel extends PagedListViewModel {
 
     @Override
     public final ArrayList loadFirstPage(Continuation continuation) {
-        return ((AppDatabase) this.vapt.getVaptUserDatabase()).storyFeedTable.loadPage(100, null);
+        return ((AppDatabase) this.vapt.getVaptUserDatabase()).storyFeedTable.loadStories(100, null);
     }
 
     @Override

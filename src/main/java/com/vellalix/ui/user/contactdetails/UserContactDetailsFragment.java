@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.a1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 
 import databinding.HeaderBinding;
 import models.UserProfile;
@@ -69,7 +69,7 @@ import viewmodels.FragmentViewModelUtil;
 
 public final class UserContactDetailsFragment extends BaseFragment {
     public HeaderBinding binding;
-    public final a1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ArgsLazy navArgs;
     public final d_2 resultLauncher;
 
@@ -111,7 +111,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
         if (titleBar != null) {
             titleBar.setTitle("Contact Details");
         }
-        f0_2 activity = B();
+        FragmentActivity activity = B();
         // Screen analytics are logged only when B() returns a non-null value.
         if (activity != null) {
             Analytics.logScreen(activity, "User/Contact Details");

@@ -22,10 +22,10 @@ class ConfigLoader(
     suspend operator fun invoke() {
         // This overwrites any existing session profile, with null too, which selects the fetch
         // path below.
-        session.profile = initialConfig
+        session.userProfile = initialConfig
 
         // No profile was passed in: fetch it, set up the local database and finish
-        if (session.profile == null) {
+        if (session.userProfile == null) {
             val profile = try {
                 AppUtils.fetchApiPayload(session)
             } catch (error: Throwable) {
@@ -33,7 +33,7 @@ class ConfigLoader(
                 return
             }
             try {
-                session.profile = profile
+                session.userProfile = profile
                 // The database is keyed by profileId, so it can only be built once the profile is
                 // known.
                 session.vaptUserDatabase = AppDatabase(context, profile.profileId)
@@ -54,7 +54,7 @@ class ConfigLoader(
         }
 
         // 1. Initialize local database
-        val profile = session.profile!!
+        val profile = session.userProfile!!
         session.vaptUserDatabase = AppDatabase(context, profile.profileId)
 
         // 2. Load the current user
@@ -67,7 +67,7 @@ class ConfigLoader(
             } else {
                 session.refreshCurrentUser()
             }
-            onResult(session.profile, null)
+            onResult(session.userProfile, null)
         } catch (error: Throwable) {
             onResult(null, error)
         }
@@ -79,11 +79,11 @@ class ConfigLoader(
 
         try {
             val syncedProfile = AppUtils.fetchAndCacheResponse(session)
-            session.profile = syncedProfile
+            session.userProfile = syncedProfile
             // When contactApi is unset, the synced profile is not persisted; otherwise it must be
             // an ApiResultDatabase.
             session.contactApi?.let { contactApi ->
-                val profileApiResult: ApiResult = ApiResult(0L, SerializerHolder.custom.encodeToString(UserProfile.serializer(), syncedProfile))
+                val profileApiResult: ApiResult = ApiResult(0L, 8, SerializerHolder.custom.encodeToString(UserProfile.serializer(), syncedProfile))
                 (contactApi as ApiResultDatabase).saveResult(profileApiResult)
             }
             session.refreshCurrentUser()
@@ -94,7 +94,7 @@ class ConfigLoader(
         // Filters load even after a failed sync, using the database from step 1.
         try {
             session.syncResult = BroadcastFilterRepository(
-                networkClient = networkClient,
+                httpClient = networkClient,
                 database = session.vaptUserDatabase,
                 eventBroadcaster = session.eventBroadcaster,
                 router = session.router

@@ -2,12 +2,12 @@ package app.config
 
 import app.database.ResultStore
 import app.eventmodels.Features
-import app.eventmodels.FeatureLoadStatus
+import eventmodels.AppEvent as FeatureLoadStatus
 import app.eventmodels.ImportantLinks
 import app.network.NetworkClient
 import app.sync.ContactDetailLoader
 import app.sync.ItemRepository
-import cache.Analytics
+import app.storage.loadFromDatabase
 import callbacks.Listener
 import callbacks.Router
 import java.util.concurrent.atomic.AtomicBoolean
@@ -39,27 +39,25 @@ class FeatureManager(
 
     suspend fun loadFeatures(autoLoad: Boolean, callback: (Features?, ImportantLinks?, FeatureLoadStatus?) -> Unit) {
         val logger = ItemRepository(
-            networkClient = networkClient,
+            client = networkClient,
             database = database,
             eventBroadcaster = eventBroadcaster,
             router = router
         )
         // Cached values only replace the current ones when present
-        Analytics.fetchCached(
-            database = database,
+        database.loadFromDatabase(
             serializer = Features.serializer(),
             cacheType = 3
         )?.let { features = it }
 
         val submitter = ContactDetailLoader(
-            networkClient = networkClient,
+            client = networkClient,
             database = database,
             eventBroadcaster = eventBroadcaster,
             router = router
         )
 
-        Analytics.fetchCached(
-            database = database,
+        database.loadFromDatabase(
             serializer = ImportantLinks.serializer(),
             cacheType = 4
         )?.let { settings = it }

@@ -1,28 +1,33 @@
 package app.config
 
-import app.auth.AccessCredentials
+import io.ktor.client.plugins.auth.providers.BearerTokens as AccessCredentials
 import app.datamodels.TokenInfo
-import app.net.http.RequestDefaults
+import io.ktor.client.call.body
+import io.ktor.http.ParametersBuilder
 import app.network.NetworkClient
+import network.requestToken
 
 class TokenFetcher(
     private val networkClient: NetworkClient,
     private val session: VaptSyncService
-) {
+) : suspend () -> AccessCredentials? {
+    override suspend fun invoke(): AccessCredentials? = fetch()
+
     suspend fun fetch(): AccessCredentials {
-        val body = RequestDefaults.newHeadersBuilder().apply {
-            add("grant_type", "client_credentials")
-            add("scope", "read")
+        val body = ParametersBuilder().apply {
+            append("grant_type", "client_credentials")
+            append("scope", "read")
         }.build()
 
-        // The form fields are built with the headers builder and posted to the session's token
+        // The form fields are built with the parameters builder and posted to the session's token
         // endpoint.
-        val response = networkClient.post(
-            url = session.tokenEndpoint,
-            body = body
-        )
+        val response = requestToken(
+            networkClient,
+            session.tokenEndpoint,
+            body
+        ) { }
 
         // Only accessToken is read; the second credential field is always empty.
-        return AccessCredentials(response.jsonAs<TokenInfo>().accessToken, "")
+        return AccessCredentials(response.body<TokenInfo>().accessToken, "")
     }
 }

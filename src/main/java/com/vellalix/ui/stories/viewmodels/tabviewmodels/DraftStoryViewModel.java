@@ -6,7 +6,7 @@ import app.db.AppDatabase;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class DraftStoryViewModel extends PagedListViewModel {
 
     @Override
     public final ArrayList loadFirstPage(Continuation continuation) {
-        return ((AppDatabase) this.vapt.getVaptUserDatabase()).manageableStoriesTable.getDrafts(100, null);
+        return ((AppDatabase) this.vapt.getVaptUserDatabase()).manageableStoriesTable.getUpdatedStories(100, null);
     }
 
     @Override

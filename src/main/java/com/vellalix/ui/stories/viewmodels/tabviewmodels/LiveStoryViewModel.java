@@ -8,7 +8,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class LiveStoryViewModel extends PagedListViewModel {
 
     @Override
     public final ArrayList loadFirstPage(Continuation continuation) {
-        return ((AppDatabase) this.vapt.getVaptUserDatabase()).manageableStoriesTable.getLive(100, null);
+        return ((AppDatabase) this.vapt.getVaptUserDatabase()).manageableStoriesTable.getPastStories(100, null);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.helpers.AppUtils;
 
 import java.util.ArrayList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import runtime.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ScheduledStoryViewModel extends PagedListViewModel {
 
     @Override
     public final ArrayList loadFirstPage(Continuation continuation) {
-        return ((AppDatabase) this.vapt.getVaptUserDatabase()).manageableStoriesTable.getScheduled(100, null);
+        return ((AppDatabase) this.vapt.getVaptUserDatabase()).manageableStoriesTable.getUpcomingStories(100, null);
     }
 
     @Override

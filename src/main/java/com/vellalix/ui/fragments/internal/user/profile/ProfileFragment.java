@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.profile.CollectWhileStarted;
@@ -63,7 +63,7 @@ public final class ProfileFragment extends BaseFragment {
     /**
      * Holds no view model until getViewModel first reads it.
      */
-    public final a1_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

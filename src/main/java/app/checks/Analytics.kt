@@ -1,0 +1,6 @@
+package app.checks
+
+/** The analytics wrapper under this package's name: see analytics.Analytics. */
+object Analytics {
+    @JvmStatic fun checkState(condition: Boolean, message: String) = analytics.Analytics.checkState(condition, message)
+}

@@ -1,0 +1,18 @@
+package app.codec;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** Stands for kotlinx.serialization.builtins.BuiltinSerializersKt. */
+public final class SerializerUtils {
+    private SerializerUtils() {
+    }
+
+    /** BuiltinSerializersKt.getNullable. */
+    @SuppressWarnings("unchecked")
+    public static dn.b_2 nullable(KSerializer serializer) { return new dn.ServedSerializer(BuiltinSerializersKt.getNullable(serializer)); }
+
+    /** BuiltinSerializersKt.getNullable. */
+    @SuppressWarnings("unchecked")
+    public static dn.b_2 getNullable(KSerializer serializer) { return new dn.ServedSerializer(BuiltinSerializersKt.getNullable(serializer)); }
+}

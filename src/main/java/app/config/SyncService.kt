@@ -1,0 +1,4 @@
+package app.config
+
+/** The session (VaptSyncService) under the name some callers use. */
+typealias SyncService = VaptSyncService

@@ -1,0 +1,5 @@
+package app.helpers;
+
+/** kotlinx.coroutines launch and kotlin lazy under this name: see coroutines.CoroutineLauncher. */
+public class KotlinHelpers extends coroutines.CoroutineLauncher {
+}

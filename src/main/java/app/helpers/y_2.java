@@ -1,0 +1,20 @@
+package app.helpers;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Library statics the shrinker merged into one class (obfuscated name): c is
+ * kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY, a is
+ * StateFlowKt.MutableStateFlow.
+ */
+public final class y_2 {
+    /** EMPTY_SERIALIZER_ARRAY, under the renamed serializer type. */
+    public static final dn.b_2[] c = y3.y_2.c;
+
+    private y_2() {
+    }
+
+    /** StateFlowKt.MutableStateFlow. */
+    public static <T> MutableStateFlow<T> a(T value) { return StateFlowKt.MutableStateFlow(value); }
+}

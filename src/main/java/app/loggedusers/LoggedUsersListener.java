@@ -1,0 +1,7 @@
+package app.loggedusers;
+
+/**
+ * What LoggedUsersAdapter reports its rows to: the logged-users sheet, to which RowClickListener casts it back.
+ */
+public interface LoggedUsersListener {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** kotlin.text.StringsKt under this package's name: see text.StringSplitter. */
+public class StringSplitter extends text.StringSplitter {
+}

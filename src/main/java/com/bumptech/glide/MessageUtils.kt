@@ -1,0 +1,8 @@
+package com.bumptech.glide
+
+import android.content.Context
+
+/** The app's message dialog under another name: see c_2. */
+object MessageUtils {
+    @JvmStatic fun showMessage(context: Context, message: String?) = c_2.G0(context, message)
+}

@@ -1,0 +1,124 @@
+package com.bumptech.glide
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.text.util.Linkify
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.recyclerview.widget.DiffUtil
+import app.config.VaptSyncService
+import app.media.DialogUtilsKt
+import app.vellalix.codec.AbstractDecoder
+import com.vellalix.R
+import com.vellalix.VellalixApplication
+import datamodels.samples.SampleProduct
+import kotlinx.coroutines.flow.Flow
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The app's screen helpers that the shrinker merged into one class: messages, diffs, lifecycle-bound
+ * flows, avatars and links, phone and mail actions, signed-in links, and a few loads.
+ */
+object c_2 {
+
+    /** Shows a message in a plain dialog (nothing for a null message). */
+    @JvmStatic
+    fun G0(context: Context, message: String?) {
+        if (message == null) return
+        AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** The flow, collected only while the lifecycle is at least started: flowWithLifecycle. */
+    @JvmStatic
+    fun <T> F(flow: Flow<T>, lifecycle: Lifecycle): Flow<T> = flow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+
+    @JvmStatic
+    fun r(callback: DiffUtil.Callback): DiffUtil.DiffResult = DiffUtil.calculateDiff(callback)
+
+    /** Loads a round avatar (the placeholder when there is none). */
+    @JvmStatic
+    fun Z(imageView: ImageView, url: String?) {
+        Glide.with(imageView).load(url).placeholder(R.drawable.friend_avatar_placeholder)
+            .error(R.drawable.friend_avatar_placeholder).into(imageView)
+    }
+
+    /** Sets the text with its web links, mail addresses and phone numbers made tappable. */
+    @JvmStatic
+    fun q(textView: TextView, text: String?) {
+        textView.text = text
+        Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
+    }
+
+    /** The display name and the type of a picked file, or null when the picker's provider doesn't tell. */
+    @JvmStatic
+    fun A0(context: Context, uri: Uri): Pair<String, String>? {
+        val type = context.contentResolver.getType(uri) ?: return null
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) return Pair(cursor.getString(0) ?: uri.lastPathSegment ?: "", type)
+        }
+        return Pair(uri.lastPathSegment ?: "", type)
+    }
+
+    /** Writes the bitmap as a JPEG of the given quality to a new file in the app's cache. */
+    @JvmStatic
+    fun B0(context: Context, bitmap: Bitmap, quality: Int): File {
+        val file = File.createTempFile("image", ".jpg", context.cacheDir)
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
+        return file
+    }
+
+    /** Starts a call to the number through the given launcher. */
+    @JvmStatic
+    fun p0(fragment: Fragment, phone: String?, launcher: ActivityResultLauncher<Intent>) {
+        if (phone == null) return
+        launcher.launch(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    /** Starts a mail to the address through the given launcher. */
+    @JvmStatic
+    fun D(fragment: Fragment, email: String?, launcher: ActivityResultLauncher<Intent>) {
+        if (email == null) return
+        launcher.launch(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+    }
+
+    /**
+     * Opens a page of the user's shop account signed in: with a profile number the server is asked
+     * for a signed-in link while a progress message shows; without one, or when it fails, the page
+     * opens as it is.
+     */
+    @JvmStatic
+    fun K(context: Context, url: String, message: String, vapt: VaptSyncService) {
+        val profileNumber = vapt.userProfile?.getProfileNumber()
+        if (profileNumber == null) {
+            DialogUtilsKt.openUrl(context, url)
+            return
+        }
+        val progress = ProgressDialog(context, R.style.Widget_App_AlertDialogStyle)
+        progress.setMessage(message)
+        progress.show()
+        analytics.Analytics.requestAutoLogin(vapt, profileNumber, url) { link, _ ->
+            progress.dismiss()
+            DialogUtilsKt.openUrl(context, (link as? String) ?: url)
+        }
+    }
+
+    @JvmStatic
+    fun j0(context: Context, message: String, url: String?) {
+        if (url == null) return
+        K(context, url, message, (AbstractDecoder.getAppContext() as VellalixApplication).vapt)
+    }
+
+    /** The samples offered to the user, stored for the next start. */
+    @JvmStatic
+    suspend fun T(vapt: VaptSyncService): List<SampleProduct> = e_2.U(vapt)
+}

@@ -1,0 +1,4 @@
+package core
+
+/** kotlinx.coroutines.CoroutineScope under this name. */
+typealias AppScope = kotlinx.coroutines.CoroutineScope

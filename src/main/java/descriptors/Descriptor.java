@@ -1,0 +1,5 @@
+package descriptors;
+
+/** Stands for kotlinx.serialization.descriptors.SerialDescriptor: see en.g_2. */
+public interface Descriptor extends en.g_2 {
+}

@@ -1,0 +1,5 @@
+package dispatch;
+
+/** kotlinx.coroutines.Dispatchers under this package's name: see coroutines.Dispatchers. */
+public class Dispatchers extends coroutines.Dispatchers {
+}

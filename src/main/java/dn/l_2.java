@@ -1,0 +1,14 @@
+package dn;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Stands for kotlinx.serialization.UnknownFieldException (a final class, so this one is its own
+ * SerializationException with the same message): the decoder handed an element index the
+ * serializer does not know.
+ */
+public final class l_2 extends SerializationException {
+    public l_2(int index) {
+        super("An unknown field for index " + index);
+    }
+}

@@ -1,0 +1,5 @@
+package encoding;
+
+/** Stands for kotlinx.serialization.encoding.Decoder: see fn.Decoder. */
+public interface ValueDecoder extends fn.Decoder {
+}

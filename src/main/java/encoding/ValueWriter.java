@@ -1,0 +1,5 @@
+package encoding;
+
+/** Stands for kotlinx.serialization.encoding.CompositeEncoder: see fn.CompositeEncoder. */
+public interface ValueWriter extends fn.CompositeEncoder {
+}

@@ -1,0 +1,33 @@
+package fn;
+
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
+
+/**
+ * Stands for kotlinx.serialization.encoding.CompositeEncoder (obfuscated name): wraps the served
+ * CompositeEncoder that beginStructure returns, so the renamed serializers can call it by their names.
+ */
+public final class b_2 implements ValueWriter, encoding.CompositeEncoder, encoding.ValueWriter, app.serial.encoding.ValueWriter {
+    public final kotlinx.serialization.encoding.CompositeEncoder encoder;
+
+    public b_2(kotlinx.serialization.encoding.CompositeEncoder encoder) { this.encoder = encoder; }
+
+    public static b_2 of(kotlinx.serialization.encoding.CompositeEncoder encoder) { return encoder instanceof b_2 ? (b_2) encoder : new b_2(encoder); }
+
+    @Override public SerializersModule getSerializersModule() { return encoder.getSerializersModule(); }
+    @Override public void endStructure(SerialDescriptor descriptor) { encoder.endStructure(descriptor); }
+    @Override public boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int index) { return encoder.shouldEncodeElementDefault(descriptor, index); }
+    @Override public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) { encoder.encodeBooleanElement(descriptor, index, value); }
+    @Override public void encodeByteElement(SerialDescriptor descriptor, int index, byte value) { encoder.encodeByteElement(descriptor, index, value); }
+    @Override public void encodeShortElement(SerialDescriptor descriptor, int index, short value) { encoder.encodeShortElement(descriptor, index, value); }
+    @Override public void encodeCharElement(SerialDescriptor descriptor, int index, char value) { encoder.encodeCharElement(descriptor, index, value); }
+    @Override public void encodeIntElement(SerialDescriptor descriptor, int index, int value) { encoder.encodeIntElement(descriptor, index, value); }
+    @Override public void encodeLongElement(SerialDescriptor descriptor, int index, long value) { encoder.encodeLongElement(descriptor, index, value); }
+    @Override public void encodeFloatElement(SerialDescriptor descriptor, int index, float value) { encoder.encodeFloatElement(descriptor, index, value); }
+    @Override public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) { encoder.encodeDoubleElement(descriptor, index, value); }
+    @Override public void encodeStringElement(SerialDescriptor descriptor, int index, String value) { encoder.encodeStringElement(descriptor, index, value); }
+    @Override public d_2 encodeInlineElement(SerialDescriptor descriptor, int index) { return d_2.of(encoder.encodeInlineElement(descriptor, index)); }
+    @Override public <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encoder.encodeSerializableElement(descriptor, index, serializer, value); }
+    @Override public <T> void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encoder.encodeNullableSerializableElement(descriptor, index, serializer, value); }
+}

@@ -1,0 +1,16 @@
+package intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
+/** Stands for kotlin.jvm.internal.Intrinsics: each member hands on to the library member its comment names. */
+public final class RuntimeChecks {
+    private RuntimeChecks() {
+    }
+
+    /** ResultKt.throwOnFailure. */
+    public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
+}

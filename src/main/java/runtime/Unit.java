@@ -1,0 +1,17 @@
+package runtime;
+
+/**
+ * Stands for kotlin.Unit: the one value a function with nothing to return hands back. The callers
+ * hold it under this type, so it is this class's one instance; it prints as kotlin.Unit does.
+ */
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return kotlin.Unit.INSTANCE.toString();
+    }
+}

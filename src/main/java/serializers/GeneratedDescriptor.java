@@ -1,0 +1,10 @@
+package serializers;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+/** Stands for kotlinx.serialization.internal.PluginGeneratedSerialDescriptor: see gn.h1_2. */
+public class GeneratedDescriptor extends gn.h1_2 {
+    public GeneratedDescriptor(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+}

@@ -1,0 +1,5 @@
+package serializers;
+
+/** Stands for kotlinx.serialization.KSerializer: see serialization.KSerializer. */
+public interface KSerializer<T> extends dn.KSerializer<T> {
+}
