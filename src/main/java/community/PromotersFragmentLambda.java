@@ -7,7 +7,7 @@ import functions.ActionCallback;
 import lang.Unit;
 import app.datamodels.CommunityLevel;
 import navhost.NavControllers;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import app.util2.ComposableLambda;
 
 /**

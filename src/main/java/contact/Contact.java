@@ -231,4 +231,10 @@ public final class Contact implements Validatable {
       this.customClaims = customClaims;
     } 
   }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<Contact> serializer() {
+        return (kotlinx.serialization.KSerializer<Contact>) Companion.serializer();
+    }
 }

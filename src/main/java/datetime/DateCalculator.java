@@ -7,4 +7,8 @@ public class DateCalculator extends time.DateCalculator {
     public DateCalculator(TimeZone zone) { super(zone); }
 
     public DateCalculator(long millis, TimeZone zone) { super(millis, zone); }
+
+    @Override public DateCalculator withMillis(long newMillis) { return new DateCalculator(newMillis, zone); }
+
+    @Override public DateCalculator withLocalMillis(long newMillis) { return withMillis(newMillis); }
 }

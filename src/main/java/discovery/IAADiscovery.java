@@ -43,4 +43,10 @@ public final class IAADiscovery {
     public final String toString() {
         return f_2.x(new StringBuilder("IAADiscovery(tokenEndpoint="), this.tokenEndpoint, ")");
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<IAADiscovery> serializer() {
+        return (kotlinx.serialization.KSerializer<IAADiscovery>) Companion.serializer();
+    }
 }

@@ -87,4 +87,10 @@ public final class VaptDiscovery
     static {
         Companion = new VaptDiscoveryCompanion();
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<VaptDiscovery> serializer() {
+        return (kotlinx.serialization.KSerializer<VaptDiscovery>) Companion.serializer();
+    }
 }

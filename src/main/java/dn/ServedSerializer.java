@@ -19,8 +19,8 @@ public class ServedSerializer<T> implements b_2<T> {
     }
 
     @SuppressWarnings("unchecked")
-    @Override public void c(fn.d_2 encoder, Object value) { serializer.serialize(encoder, (T) value); }
-    @Override public Object d(fn.c_2 decoder) { return serializer.deserialize(decoder); }
+    @Override public void c(fn.d_2 encoder, Object value) { serializer.serialize(encoder.encoder, (T) value); }
+    @Override public Object d(fn.c_2 decoder) { return serializer.deserialize(decoder.decoder); }
     @Override public en.g_2 e() { return descriptor; }
     @Override public void serialize(Encoder encoder, T value) { serializer.serialize(encoder, value); }
     @Override public T deserialize(Decoder decoder) { return serializer.deserialize(decoder); }

@@ -55,4 +55,10 @@ public final class LanguageOption {
     public final String toString() {
         return com.google.android.material.datepicker.f_2.x(new StringBuilder("LanguageOption(displayLanguage=").append(this.displayLanguage).append(", code="), this.code, ")");
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<LanguageOption> serializer() {
+        return (kotlinx.serialization.KSerializer<LanguageOption>) Companion.serializer();
+    }
 }

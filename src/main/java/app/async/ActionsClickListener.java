@@ -27,7 +27,7 @@ import runtime.Intrinsics;
 
 import navhelpers.NavControllers;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One listener class serves every action button. actionId selects the branch, and unlisted ids,
@@ -44,7 +44,7 @@ public final class ActionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Most branches log an analytics event at the end, but only when fragment.D() is non-null.
+        // Most branches log an analytics event at the end, but only when fragment.getContext() is non-null.
         switch (actionId) {
             case 0: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
@@ -53,7 +53,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                 Bundle arguments = new Bundle();
                 // Navigates with an empty Bundle and no navigation options.
                 navController.navigate(R.id.action_mainFragment_to_campaignsAdminPagerFragment, arguments, null);
-                Context context = fragment.D();
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Admin Campaigns");
                 }
@@ -62,8 +62,8 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 1: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.startActivity(new Intent(fragment.D(), TordeLixAdminActivity.class));
-                Context context = fragment.D();
+                fragment.startActivity(new Intent(fragment.getContext(), TordeLixAdminActivity.class));
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Ad Banner");
                 }
@@ -72,8 +72,8 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 2: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.startActivity(new Intent(fragment.D(), AudiencesActivity.class));
-                Context context = fragment.D();
+                fragment.startActivity(new Intent(fragment.getContext(), AudiencesActivity.class));
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Audiences");
                 }
@@ -82,7 +82,7 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 3: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PackageManager packageManager = fragment.j0().getPackageManager();
+                PackageManager packageManager = fragment.requireActivity().getPackageManager();
                 Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 boolean installed = false;
 
@@ -101,18 +101,18 @@ public final class ActionsClickListener implements View.OnClickListener {
                 if (installed) {
                     // Even when the package is installed, the launch intent can be null. In that
                     // case nothing starts, but the event below is still logged.
-                    final Intent launchIntent = fragment.j0().getPackageManager().getLaunchIntentForPackage("eu.tradecast.vellalix");
+                    final Intent launchIntent = fragment.requireActivity().getPackageManager().getLaunchIntentForPackage("eu.tradecast.vellalix");
                     if (launchIntent != null) {
                         fragment.startActivity(launchIntent);
                     }
                 } else {
                     // Fallback: open tvUrl from the synced settings. Nothing happens if the
-                    // settings, the URL or fragment.D() is null.
+                    // settings, the URL or fragment.getContext() is null.
                     ImportantLinks links = fragment.getVapt().settings;
                     if (links != null) {
                         String tvUrl = links.tvAndroidUrl;
                         if (tvUrl != null) {
-                            Context urlContext = fragment.D();
+                            Context urlContext = fragment.getContext();
                             if (urlContext != null) {
                                 DialogUtilsKt.openUrl(urlContext, tvUrl);
                             }
@@ -120,7 +120,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                     }
                 }
 
-                Context context = fragment.D();
+                Context context = fragment.getContext();
                 if (context != null) {
                     // Logged whether the app launched, the URL opened, or nothing happened.
                     Analytics.logEvent(context, "Actions/Acme TV");
@@ -130,7 +130,7 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 4: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                PackageManager packageManager = fragment.j0().getPackageManager();
+                PackageManager packageManager = fragment.requireActivity().getPackageManager();
                 Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 boolean installed = false;
 
@@ -147,7 +147,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                 }
 
                 if (installed) {
-                    final Intent launchIntent = fragment.j0().getPackageManager().getLaunchIntentForPackage("com.vellalix.pruviteveryday");
+                    final Intent launchIntent = fragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.vellalix.pruviteveryday");
                     if (launchIntent != null) {
                         fragment.startActivity(launchIntent);
                     }
@@ -156,7 +156,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                     if (links != null) {
                         String dmoUrl = links.dmoAppAndroidUrl;
                         if (dmoUrl != null) {
-                            Context urlContext = fragment.D();
+                            Context urlContext = fragment.getContext();
                             if (urlContext != null) {
                                 DialogUtilsKt.openUrl(urlContext, dmoUrl);
                             }
@@ -164,7 +164,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                     }
                 }
 
-                Context context = fragment.D();
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Acme DMO");
                 }
@@ -187,7 +187,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                         String message = String.format(template, Arrays.copyOf(new Object[]{fragment.getString(R.string.Challenges)}, 1));
                         Intrinsics.checkNotNullExpressionValue(message, "format(...)");
                         DialogUtilsKt.showProgressAndSend(fragment, syncService, challengesUrl, message);
-                        Context context = fragment.D();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             Analytics.logEvent(context, "Actions/Challenges");
                         }
@@ -204,12 +204,12 @@ public final class ActionsClickListener implements View.OnClickListener {
                     if (gearUrl != null) {
                         // Opens gearUrl directly, without the progress message used for Challenges
                         // and Library.
-                        Context context = fragment.D();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             DialogUtilsKt.openUrl(context, gearUrl);
                         }
 
-                        Context eventContext = fragment.D();
+                        Context eventContext = fragment.getContext();
                         if (eventContext != null) {
                             Analytics.logEvent(eventContext, "Actions/Acme Gear");
                         }
@@ -230,7 +230,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                         String message = String.format(template, Arrays.copyOf(new Object[]{fragment.getString(R.string.Library)}, 1));
                         Intrinsics.checkNotNullExpressionValue(message, "format(...)");
                         DialogUtilsKt.showProgressAndSend(fragment, syncService, libraryUrl, message);
-                        Context context = fragment.D();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             Analytics.logEvent(context, "Actions/Library");
                         }
@@ -256,8 +256,8 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 10: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.startActivity(new Intent(fragment.D(), ProfileBroadcastsActivity.class));
-                Context context = fragment.D();
+                fragment.startActivity(new Intent(fragment.getContext(), ProfileBroadcastsActivity.class));
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Broadcasts");
                 }
@@ -268,7 +268,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates with no arguments and no options.
                 com.google.protobuf.g_2.j(fragment).navigate(R.id.action_mainFragment_to_campaignsFragment, null, null);
-                Context context = fragment.D();
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Campaigns");
                 }
@@ -277,8 +277,8 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 12: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.startActivity(new Intent(fragment.D(), SamplesActivity.class));
-                Context context = fragment.D();
+                fragment.startActivity(new Intent(fragment.getContext(), SamplesActivity.class));
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Trials");
                 }
@@ -289,7 +289,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 com.google.protobuf.g_2.j(fragment).navigate(R.id.action_mainFragment_to_socialFragment, null, null);
-                Context context = fragment.D();
+                Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Actions/Social");
                 }

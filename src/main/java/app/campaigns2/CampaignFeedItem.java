@@ -89,4 +89,9 @@ public final class CampaignFeedItem {
         return StringUtils.appendTail(builder, this.updatedAt, ")");
     }
 
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<CampaignFeedItem> serializer() {
+        return (kotlinx.serialization.KSerializer<CampaignFeedItem>) Companion.serializer();
+    }
 }

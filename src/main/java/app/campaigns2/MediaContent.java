@@ -74,4 +74,10 @@ public final class MediaContent {
         sb.append(mediaType).append(')');
         return sb.toString();
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<MediaContent> serializer() {
+        return (kotlinx.serialization.KSerializer<MediaContent>) Companion.serializer();
+    }
 }

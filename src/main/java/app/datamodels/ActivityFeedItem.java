@@ -116,4 +116,9 @@ public final class ActivityFeedItem {
         this.fullId = this.name;
     }
 
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ActivityFeedItem> serializer() {
+        return (kotlinx.serialization.KSerializer<ActivityFeedItem>) Companion.serializer();
+    }
 }

@@ -49,4 +49,10 @@ public final class BroadcastFiltersGroups {
     public final String toString() {
         return "BroadcastFiltersGroups(filterGroups=" + this.filterGroups + ")";
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<BroadcastFiltersGroups> serializer() {
+        return (kotlinx.serialization.KSerializer<BroadcastFiltersGroups>) Companion.serializer();
+    }
 }

@@ -63,4 +63,10 @@ public final class CommunityLevel {
         sb.append(", displayOrder=");
         return app.util.SharedHelpers.appendIntString(sb, this.displayOrder, ")");
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<CommunityLevel> serializer() {
+        return (kotlinx.serialization.KSerializer<CommunityLevel>) Companion.serializer();
+    }
 }

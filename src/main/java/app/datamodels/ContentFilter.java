@@ -153,4 +153,10 @@ public final class ContentFilter {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ContentFilter> serializer() {
+        return (kotlinx.serialization.KSerializer<ContentFilter>) Companion.serializer();
+    }
 }

@@ -40,4 +40,10 @@ public final class ContentFilterGroup {
    public String toString() {
       return "ContentFilterGroup(key=" + this.key + ", order=" + this.order + ")";
    }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ContentFilterGroup> serializer() {
+        return (kotlinx.serialization.KSerializer<ContentFilterGroup>) Companion.serializer();
+    }
 }

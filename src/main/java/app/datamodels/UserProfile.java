@@ -321,4 +321,10 @@ public final class UserProfile implements Validatable {
 		builder.append(", tikTok=").append(this.tikTok).append(")");
 		return builder.toString();
 	}
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<UserProfile> serializer() {
+        return (kotlinx.serialization.KSerializer<UserProfile>) Companion.serializer();
+    }
 }

@@ -244,4 +244,10 @@ public final class Features {
         // Lists the flags in serializer order, not field declaration order.
         return "Features(broadcasts=" + this.broadcasts + ", newsFeed=" + this.newsFeed + ", systemFeed=" + this.systemFeed + ", firebase=" + this.firebase + ", profiles=" + this.profiles + ", groups=" + this.groups + ", campaigns=" + this.campaigns + ", ampStories=" + this.ampStories + ", highlights=" + this.highlights + ", tordeLix=" + this.tordeLix + ", samples=" + this.samples + ", actions=" + this.actions + ", audiences=" + this.audiences + ", community=" + this.community + ", inAppPurchases=" + this.inAppPurchases + ", radars=" + this.radars + ", wheelOfFortune=" + this.wheelOfFortune + ", broadcastSharing=" + this.broadcastSharing + ")";
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<Features> serializer() {
+        return (kotlinx.serialization.KSerializer<Features>) Companion.serializer();
+    }
 }

@@ -224,4 +224,10 @@ public final class ImportantLinks {
 
         }
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ImportantLinks> serializer() {
+        return (kotlinx.serialization.KSerializer<ImportantLinks>) Companion.serializer();
+    }
 }

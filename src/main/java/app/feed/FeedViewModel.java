@@ -1,6 +1,6 @@
 package app.feed;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.support2.BaseController;
 
@@ -15,7 +15,7 @@ import app.helpers.StateFlows;
  * Starting values: itemsState is an empty list, loading and refreshing are false. events and
  * messages are built with identical arguments.
  */
-public abstract class FeedViewModel extends z0_2 {
+public abstract class FeedViewModel extends ViewModel {
     public final ResultChannel itemsState = StateFlows.wrapNullable(EmptyList.INSTANCE);
     public final ResultChannel loading = StateFlows.wrapNullable(Boolean.FALSE);
     public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);

@@ -92,4 +92,10 @@ public final class ArrayBody extends MessageBody {
         this.body = body;
         bodyType = 6;
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<ArrayBody> serializer() {
+        return (kotlinx.serialization.KSerializer<ArrayBody>) Companion.serializer();
+    }
 }

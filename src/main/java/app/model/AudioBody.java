@@ -82,4 +82,10 @@ public final class AudioBody extends MessageBody {
         this.uri = uri;
         bodyType = 4;
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<AudioBody> serializer() {
+        return (kotlinx.serialization.KSerializer<AudioBody>) Companion.serializer();
+    }
 }

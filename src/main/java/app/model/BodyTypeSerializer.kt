@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 
-object BodyTypeSerializer : KSerializer<MessageBody> {
+object BodyTypeSerializer : dn.served.KSerializer<MessageBody> {
     override val descriptor: SerialDescriptor = String.serializer().descriptor
 
     /**

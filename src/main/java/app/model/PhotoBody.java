@@ -97,4 +97,10 @@ public final class PhotoBody extends MessageBody {
         this.thumbnailUri = thumbnailUri;
         bodyType = 2;
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<PhotoBody> serializer() {
+        return (kotlinx.serialization.KSerializer<PhotoBody>) Companion.serializer();
+    }
 }

@@ -82,4 +82,10 @@ public final class TextBody extends MessageBody {
         this.text = text;
         bodyType = 1;
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<TextBody> serializer() {
+        return (kotlinx.serialization.KSerializer<TextBody>) Companion.serializer();
+    }
 }

@@ -70,4 +70,10 @@ public final class UnknownBody extends MessageBody {
 
         return SharedHelpers.appendIntString(new StringBuilder("Unknown(bodyType="), bodyType, ")");
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<UnknownBody> serializer() {
+        return (kotlinx.serialization.KSerializer<UnknownBody>) Companion.serializer();
+    }
 }

@@ -105,4 +105,10 @@ public final class VideoBody extends MessageBody {
         this.thumbnailUri = thumbnailUri;
         bodyType = 3;
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<VideoBody> serializer() {
+        return (kotlinx.serialization.KSerializer<VideoBody>) Companion.serializer();
+    }
 }

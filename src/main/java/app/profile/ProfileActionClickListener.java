@@ -20,7 +20,7 @@ import analytics.Analytics;
 
 import checks.RuntimeChecks;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 import navigation.NavControllers;
 

@@ -25,7 +25,7 @@ public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
                 p7.a_2.n(hostFragment).q();
                 return;
             default:
-                androidx.fragment.app.FragmentActivity activity = hostFragment.B();
+                androidx.fragment.app.FragmentActivity activity = hostFragment.getActivity();
                 // If there is no activity, or it does not implement BackNavigation, nothing
                 // happens.
                 BackNavigation backNavigation = activity instanceof BackNavigation ? (BackNavigation) activity : null;

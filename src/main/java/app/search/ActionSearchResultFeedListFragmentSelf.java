@@ -6,7 +6,7 @@ import com.vellalix.R;
 
 import intrinsics.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigates from the search results fragment back to itself with new filters and keyword. The

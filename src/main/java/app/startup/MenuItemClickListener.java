@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.k_2;
 
 import com.vellalix.R;
@@ -49,7 +49,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     composeMessageFragment.capturePhoto();
                     return true;
                 } else if (Intrinsics.areEqual(str, composeMessageFragment.I(R.string.CreateContactScreen_ChangeAvatarAction_photoLibrary))) {
-                    d_2 launcher = composeMessageFragment.pickMediaLauncher;
+                    ActivityResultLauncher launcher = composeMessageFragment.pickMediaLauncher;
                     if (launcher != null) {
                         ImageAndVideoType mediaType = ImageAndVideoType.INSTANCE;
                         k_2 request = new k_2();
@@ -93,7 +93,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // it; insert may return null.
                         composeMessageFragment.pendingUri = contentResolver.insert(collection, contentValues);
 
-                        d_2 captureLauncher = composeMessageFragment.pickFileLauncher;
+                        ActivityResultLauncher captureLauncher = composeMessageFragment.pickFileLauncher;
 
                         if (captureLauncher != null) {
                             captureLauncher.a(composeMessageFragment.pendingUri);

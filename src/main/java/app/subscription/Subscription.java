@@ -35,4 +35,10 @@ public final class Subscription {
       this.token = token;
       this.type = type;
    }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<Subscription> serializer() {
+        return (kotlinx.serialization.KSerializer<Subscription>) Companion.serializer();
+    }
 }

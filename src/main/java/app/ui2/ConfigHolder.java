@@ -49,7 +49,7 @@ import transport.TransportDeps;
 import transport.TransportTarget;
 
 import navigation.DeepLinkEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavDestination;
 import navigation.NavGraph;
 import navigation.NavGraphIterator;

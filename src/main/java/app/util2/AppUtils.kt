@@ -59,32 +59,10 @@ import io.ktor.client.request.url
 import kotlin.concurrent.withLock
 import datamodels.samples.SampleProduct
 import app.vellalix.codec.AbstractDecoder
-import aligns.AlignDefaults
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import com.google.android.material.datepicker.f_2
-import common.Extensions
-import emptyresults.EmptyResultsRestarter
 import java.io.IOException
 import json.JsonProvider
-import kotlinsupport.KotlinSupport
-import lambdas.ComposableBlock
-import layoutparts.BoxPolicies
-import netcontent.ErrorBody
-import nethttp.RequestMethod
-import nettype.BodyType
-import reflection.TypeArgument
-import runtime.ComposerHandle
-import runtime.ComposerState
-import runtime.NodeApplier
-import runtime.UpdaterScope
-import app.util.SharedHelpers
-import statehelpers.StateHelpers
-import text.TextHelpers
-import textui.TextComponents
-import usercontact.EmptyModifier
-import usercontact.UiModifier
-import uinode.NodeFactories
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -120,7 +98,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.WindowManager
 import java.io.Closeable
-import kotlin.reflect.typeOf
 import app.datamodels.BroadcastFilters
 import app.datamodels.MuteNotificationRequest
 import app.datamodels.MuteNotificationResponse
@@ -149,17 +126,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import app.radar.FilterItemsList
 import app.radar.RadarSectionComposable
-import coil.compose.rememberAsyncImagePainter
-import coil.request.ImageRequest
-import coil.transform.CircleCropTransformation
 import java.util.ArrayList
 import java.util.Locale
 
@@ -402,11 +374,11 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             // all the keys it sets.
             val values = ContentValues()
             for (campaign in campaigns) {
-                values.put("id", campaign.id)
+                values.put("id", campaign.campaignId)
                 // Only id, updatedAt and json are written, so these rows keep a null startDate.
                 // That is the pattern the delete above matches.
                 values.put("updatedAt", campaign.updatedAt)
-                values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.serializer(), campaign))
+                values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.Companion.serializer(), campaign))
                 // replace overwrites any stored row with the same key, so a campaign that is
                 // synced again is not duplicated.
                 database.replace("adminCampaigns", null, values)
@@ -468,11 +440,11 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             }
             val values = ContentValues()
             for (campaign in campaigns) {
-                values.put("id", campaign.id)
+                values.put("id", campaign.campaignId)
                 // Scheduled rows are written with startDate and without updatedAt, which keeps
                 // them apart from updated campaigns.
-                values.put("startDate", campaign.startDate)
-                values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.serializer(), campaign))
+                values.put("startDate", campaign.from)
+                values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.Companion.serializer(), campaign))
                 database.replace("adminCampaigns", null, values)
             }
             database.setTransactionSuccessful()
@@ -572,7 +544,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
       // as ApiResponse<CampaignFeedResponse>.
       val apiResponse = AbstractDecoder.callApi<CampaignFeedResponse>(service) {
         method = HttpMethod.Get
-        url(service.config.contactsBaseUrl + "/campaigns/feed")
+        url(service.config.contactsBaseUrl + "/campaigns/expired")
         parameter("take", include.toString())
         // Without a timestamp this is the first page; a later page passes the timestamp to continue
         // from.
@@ -602,9 +574,9 @@ abstract class AppUtils : Encoder, CompositeEncoder {
       // overwritten each iteration.
       val values = ContentValues()
       for (item in campaigns) {
-        values.put("id", item.id)
-        values.put("startDate", item.startDate)
-        values.put("json", JsonProvider.json.encodeToString(CampaignFeedItem.serializer(), item))
+        values.put("id", item.campaignId)
+        values.put("startDate", item.from)
+        values.put("json", JsonProvider.json.encodeToString(CampaignFeedItem.Companion.serializer(), item))
         // replace inserts, or deletes and reinserts a row that conflicts on a unique key, so a
         // campaign seen again is overwritten.
         database.replace("adminCampaigns", null, values)
@@ -942,17 +914,6 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             AppExecutors.jobExecutor.execute(h4.a0_2(images, context, requestData, dialog, callback, 4))
         }
 
-        @JvmStatic
-        fun getDiscriminator(descriptor: en.g_2, json: hn.c_2): String {
-            // The first hn.i_2 annotation on the descriptor wins; without one the discriminator
-            // set in the json configuration is used.
-            for (annotation in descriptor.d()) {
-                if (annotation is hn.i_2) {
-                    return annotation.discriminator
-                }
-            }
-            return json.a.j
-        }
 
         @JvmStatic
         suspend fun syncPreferenceEntries(v: VaptSyncService, subscription: Subscription) {
@@ -1340,14 +1301,7 @@ fun dialNumber(context: Context, string: String) {
 fun ProfileAvatar(size: Dp, imageUrl: String?, modifier: Modifier = Modifier) {
     // A null URL skips the request, and the same placeholder shows while a remote image loads.
     val painter: Painter = if (imageUrl != null) {
-        rememberAsyncImagePainter(
-            ImageRequest.Builder(LocalContext.current)
-                .data(imageUrl)
-                .crossfade(100)
-                .placeholder(R.drawable.friend_avatar_placeholder)
-                .transformations(CircleCropTransformation())
-                .build()
-        )
+        rememberAsyncImagePainter(imageUrl, R.drawable.friend_avatar_placeholder, circleCrop = true)
     } else {
         painterResource(R.drawable.friend_avatar_placeholder)
     }

@@ -464,6 +464,17 @@ abstract class AppUtilsEncoder : Encoder, CompositeEncoder {
 
 object AppUtilsLibraryCopies {
         @JvmStatic
+        fun getDiscriminator(descriptor: en.g_2, json: hn.c_2): String {
+            // The first hn.i_2 annotation on the descriptor wins; without one the discriminator
+            // set in the json configuration is used.
+            for (annotation in descriptor.d()) {
+                if (annotation is hn.i_2) {
+                    return annotation.discriminator
+                }
+            }
+            return json.a.j
+        }
+        @JvmStatic
         fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
             require(maxWidth >= minWidth) { "maxWidth($maxWidth) must be >= than minWidth($minWidth)" }
             require(maxHeight >= minHeight) { "maxHeight($maxHeight) must be >= than minHeight($minHeight)" }

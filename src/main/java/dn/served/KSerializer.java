@@ -21,10 +21,10 @@ public interface KSerializer<T> extends dn.b_2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    default void c(fn.d_2 encoder, Object value) { serialize(encoder, (T) value); }
+    default void c(fn.d_2 encoder, Object value) { serialize(encoder.encoder, (T) value); }
 
     @Override
-    default Object d(fn.c_2 decoder) { return deserialize(decoder); }
+    default Object d(fn.c_2 decoder) { return deserialize(decoder.decoder); }
 
     @Override
     default en.g_2 e() { return en.g_2.of(getDescriptor()); }

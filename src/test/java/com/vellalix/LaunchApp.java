@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import com.vellalix.stub.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +38,12 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        BackendServer server = BackendServer.start();
+        System.out.println("replacement server: " + server.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
+        // the app reads its discovery URL from this setting (VaptSyncService.DISCOVERY_PREFS / DISCOVERY_URL_KEY)
+        context.getSharedPreferences("VellalixAppSharedPref", Context.MODE_PRIVATE).edit()
+                .putString("DiscoveryUrl", server.discoveryUrl()).commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
         String name = launchers.get(0).activityInfo.name;
@@ -59,6 +65,7 @@ public class LaunchApp {
         System.out.println("screen: " + shown.getClass().getName());
         printText(root);
         System.out.println("screenshot: " + screenshot(root, "launch.png").getAbsolutePath());
+        server.close();
     }
 
     static void printText(View v) {

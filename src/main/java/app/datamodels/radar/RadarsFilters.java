@@ -68,4 +68,10 @@ public final class RadarsFilters {
     public final String toString() {
         return "RadarsFilters(usersource=" + this.usersource + ", accounttype=" + this.accounttype + ", country=" + this.country + ", region=" + this.region + ")";
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<RadarsFilters> serializer() {
+        return (kotlinx.serialization.KSerializer<RadarsFilters>) Companion.serializer();
+    }
 }

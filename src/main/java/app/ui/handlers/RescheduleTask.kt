@@ -35,7 +35,7 @@ internal suspend fun rescheduleTask(
             val profileBroadcast = ProfileBroadcastMessage(updated, null, RecordStatus.SAVED_ON_SERVER, null, false)
 
             val database = service.vaptUserDatabase as AppDatabase
-            database.saveProfileBroadcast(profileBroadcast)
+            database.broadcastDao.insertProfileBroadcast(profileBroadcast)
 
             EventBus.getInstance().post(ProfileBroadcastMessageChangedEvent(profileBroadcast))
             EventBus.getInstance().post(ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.Done), null, 0, null))

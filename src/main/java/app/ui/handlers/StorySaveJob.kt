@@ -3,6 +3,7 @@ package app.ui.handlers
 import com.vellalix.ui.StoriesAdminActivity
 import app.datamodels.ManageableStory
 import app.database.RecordStatus
+import app.db.AppDatabase
 import app.dispatch3.TaskDispatcher
 import broadcast.BroadcastMessageFilter
 
@@ -38,7 +39,7 @@ class StorySaveJob(private val activity: StoriesAdminActivity, private val story
             val errorMsg = finalError.message
             story.reason = errorMsg
 
-            database.saveManageableStory(story)
+            (database as AppDatabase).saveStory(story)
         }
 
         // runs after both a successful save and a failure

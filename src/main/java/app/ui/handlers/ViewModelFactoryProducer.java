@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Producer of viewModels(). Made with the owner lazy alone it gives the owner's default CreationExtras;
  * made with the fragment too it gives the owner's default factory, else the fragment's.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+public class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
     public final int kind;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Store producer of viewModels(): the owner lazy's ViewModelStore. Kinds 5 and 12 stand in the extras
  * place of their callers and give the owner's default CreationExtras.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0 {
+public class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Lazy owner;
     public final int kind;
 

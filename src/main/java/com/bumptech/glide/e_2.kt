@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,6 +16,7 @@ import androidx.navigation.Navigation
 import app.apicalls.StoryPublishRequest
 import app.campaigns2.Campaign
 import app.campaigns2.CampaignFeedItem
+import app.campaigns2.CampaignFeedResponse
 import app.claims.SerializerHolder
 import app.config.VaptSyncService
 import app.datamodels.GetSearchUsersResponse
@@ -181,10 +183,34 @@ object e_2 {
             )
         }.isSuccess
 
-    /** A page of the campaigns feed older than [before] (the newest when null). */
+    /**
+     * A page of the user's campaigns feed older than [before] (the newest when null), stored for the
+     * feed's next start; the first page replaces the stored feed.
+     */
     @JvmStatic
-    suspend fun L(take: Int, vapt: VaptSyncService, before: Long?): List<CampaignFeedItem> =
-        app.util2.AppUtils.fetchCampaigns(take, vapt, before)
+    suspend fun L(take: Int, vapt: VaptSyncService, before: Long?): List<CampaignFeedItem> {
+        val page = AbstractDecoder.callApi<CampaignFeedResponse>(vapt) {
+            method = HttpMethod.Get
+            url(vapt.config.contactsBaseUrl + "/campaigns/feed")
+            parameter("take", take.toString())
+            before?.let { parameter("timestamp", AbstractDecoder.formatTimestamp(it)) }
+        }.result as CampaignFeedResponse
+        val campaigns = page.records as List<CampaignFeedItem>
+        val database = vapt.vaptUserDatabase as AppDatabase
+        database.lock.withLock {
+            val db = database.getDatabase()
+            if (before == null) db.delete("campaignsFeed", null, null)
+            for (campaign in campaigns) {
+                val values = ContentValues()
+                values.put("id", campaign.campaignId)
+                values.put("startDate", campaign.from)
+                values.put("endDate", campaign.to)
+                values.put("json", SerializerHolder.clientSerializer.encodeToString(CampaignFeedItem.Companion.serializer(), campaign))
+                db.replace("campaignsFeed", null, values)
+            }
+        }
+        return campaigns
+    }
 
     /** The campaign as stored, or null when it isn't. */
     @JvmStatic

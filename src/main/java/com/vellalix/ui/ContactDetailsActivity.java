@@ -75,7 +75,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
     public boolean rescheduleFollowUp;
     public DetailScreenBinding binding;
     public final wl.l_2 viewModel;
-    public final androidx.activity.result.d_2 resultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     /**
      * Set when a status change starts. While it is set, onOptionsItemSelected ignores every menu
      * item, Home included.

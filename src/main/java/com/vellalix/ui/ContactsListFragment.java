@@ -54,7 +54,7 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
     public final ViewModelLazy sharedViewModel$delegate;
 
     public VaptSyncService vapt;
-    public androidx.activity.result.d_2 activityLauncher;
+    public androidx.activity.result.ActivityResultLauncher activityLauncher;
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -58,8 +58,8 @@ public final class EngageMessageActivity extends InjectedActivity {
     public EditText subjectEditText;
     public EditText messageEditText;
     public LinearLayout subjectLinearLayout;
-    public final androidx.activity.result.d_2 emailLauncher;
-    public final androidx.activity.result.d_2 smsLauncher;
+    public final androidx.activity.result.ActivityResultLauncher emailLauncher;
+    public final androidx.activity.result.ActivityResultLauncher smsLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -214,7 +214,7 @@ public final class EngageMessageActivity extends InjectedActivity {
         // Both launchers are created in the constructor and kept in final fields, one per delivery
         // type. The e-mail launcher uses EngageResultHandler 0 and the SMS launcher uses 1.
         StartForResultContract emailContract = new StartForResultContract();
-        androidx.activity.result.d_2 launcher = this.A(new EngageResultHandler(this, 0), emailContract);
+        androidx.activity.result.ActivityResultLauncher launcher = this.A(new EngageResultHandler(this, 0), emailContract);
         this.emailLauncher = launcher;
         StartForResultContract smsContract = new StartForResultContract();
         launcher = this.A(new EngageResultHandler(this, 1), smsContract);

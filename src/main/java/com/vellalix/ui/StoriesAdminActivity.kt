@@ -19,6 +19,7 @@ import app.broadcast.BranchFilterFragment
 import app.config.VaptSyncService
 import app.core.LoggedInUserStore
 import app.database.RecordStatus
+import app.db.AppDatabase
 import broadcast.BroadcastMessageFilter
 import app.datamodels.ManageableStory
 import app.events.ReloadStories
@@ -128,7 +129,7 @@ class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, Ba
                 if (task != null) run {
                     selectedRecipients.clear()
                     val title = getString(R.string.RecipientsScreen_title)
-                    val callback: (List<String>, HashMap<String, Any>) -> Unit = { summaries, selected -> DispatchLambda(this, 18).invoke(summaries, selected) }
+                    val callback: (List<BroadcastMessageFilter>, HashMap<String, Any>) -> Unit = { filters, selected -> DispatchLambda(this, 18).invoke(filters, selected) }
                     showFragment(BranchFilterFragment(title, task, selectedRecipients, callback))
                 }
             }
@@ -257,7 +258,7 @@ class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, Ba
                 story.title = null
                 story.isPinned = false
 
-                db.saveManageableStory(story)
+                (db as AppDatabase).saveStory(story)
             }
         }
 
@@ -272,7 +273,7 @@ class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, Ba
             story.isPinned = true
 
             val db = activity.getAccount().vaptUserDatabase
-            db.saveManageableStory(story)
+            (db as AppDatabase).saveStory(story)
 
             // The job is bound to lifecycleScope and is cancelled if the activity is destroyed
             // first.

@@ -295,7 +295,7 @@ public final class ActionsFragment extends BaseFragment {
 
         // onCreateView and onPause pass the same colour, and onResume passes a different one;
         // change them as a set.
-        d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
+        d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
 
         SwipeRefreshLayout screenView = (SwipeRefreshLayout) binding.iconTwo;
         if (screenView != null) {
@@ -336,7 +336,7 @@ public final class ActionsFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        d_2.Y(j0(), R.color.systemBackgroundFirst);
+        d_2.Y(requireActivity(), R.color.systemBackgroundFirst);
     }
 
     public final void bindActions() {
@@ -676,7 +676,7 @@ public final class ActionsFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
+        d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
     }
 
     @Override

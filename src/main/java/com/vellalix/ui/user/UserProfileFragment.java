@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,7 +47,7 @@ public final class UserProfileFragment extends BaseFragment {
     public ProfileBinding binding;
     public final ViewModelLazy viewModelLazy;
     public final g_2 navArgs;
-    public final d_2 activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
     public static final int DEFAULT_VALUE = 0;
 
     /**

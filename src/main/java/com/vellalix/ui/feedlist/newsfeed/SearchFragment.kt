@@ -157,7 +157,7 @@ class SearchFragment : BaseFragment(24) {
         SearchSuggestionAdapter(activity, sortOrder, this)
             .let { adapter ->
                 val builder = AlertBuilder(activity)
-                val listener = DialogChoiceListener(0, jm.c_2<Any?, Any?> { onSelected(it as Int) })
+                val listener = DialogChoiceListener(0, jm.c_2 { onSelected(it as Int) })
                 builder.params.adapter = adapter
                 builder.params.onClickListener = listener
                 builder.setNegativeButton(getString(R.string.Cancel), null)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -71,7 +71,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
     public HeaderBinding binding;
     public final ViewModelLazy viewModel;
     public final ArgsLazy navArgs;
-    public final d_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     /**
      * Both the view model and the navigation arguments sit behind lazy holders; nothing is

@@ -1,0 +1,5 @@
+package nav;
+
+/** androidx.navigation.NavArgs under this name. */
+public interface NavArgs extends androidx.navigation.NavArgs {
+}
