@@ -5,6 +5,6 @@ public final class ModelCompanion {
      * Returns VaptV1Serializer.INSTANCE rather than building a serializer per call.
      */
     public final dn.b_2 serializer() {
-        return VaptV1Serializer.INSTANCE;
+        return new dn.ServedSerializer(VaptV1Serializer.INSTANCE);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.media.SortOrder
 import app.binding.FollowUpRowHolder
 import app.compat.RecyclerViewApi26
@@ -80,15 +80,15 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
      */
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
         val view = layoutInflater.inflate(R.layout.fragment_feed_list, viewGroup, false)
-        val frameLayout = e_2.C(view, R.id.listBackgroundPlaceholder) as FrameLayout?
+        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.listBackgroundPlaceholder)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.listBackgroundPlaceholder))
-        val recyclerView = e_2.C(view, R.id.messagesList) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.messagesList)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.messagesList))
-        val relativeLayout = e_2.C(view, R.id.newMessagesPopup) as RelativeLayout?
+        val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.newMessagesPopup)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.newMessagesPopup))
-        val swipeRefreshLayout = e_2.C(view, R.id.refreshLayout) as SwipeRefreshLayout?
+        val swipeRefreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.refreshLayout)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.refreshLayout))
-        val textView = e_2.C(view, R.id.txt_new_messages) as TextView?
+        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.txt_new_messages)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_new_messages))
         // The layout root must be a CoordinatorLayout, or this cast throws.
         val coordinatorLayout = view as CoordinatorLayout

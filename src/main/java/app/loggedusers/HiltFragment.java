@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /** Base fragment that holds the Hilt component and injects the logged users sheet. */
 public abstract class HiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
@@ -23,7 +23,7 @@ public abstract class HiltFragment extends BottomSheetDialogFragment implements 
   /**
    * Wraps the base context together with this fragment, created once per fragment.
    */
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public volatile FragmentComponentManager generatedComponent;
   public boolean contextReady;
   public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltFragment extends BottomSheetDialogFragment implements 
 
     // Cloning the inflater makes views inflated for this fragment see the fragment-scoped wrapper
     // as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Creates the component manager on first use and returns its component. */
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends BottomSheetDialogFragment implements 
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = com.bumptech.glide.e_2.a0(super.getContext());
     }
   }

@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -95,7 +96,7 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, final int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
     c0_2.t(parent, "parent");
     final View inflate = LayoutInflater.from(parent.getContext())
                              .inflate(R.layout.row_logged_in_user, parent, false);

@@ -74,8 +74,7 @@ public final class LoggedUsersBottomSheet extends HiltFragment
             if (viewBinding != null) {
               final RecyclerView recyclerView = (RecyclerView) viewBinding.searchView;
               recyclerView.setAdapter(usersAdapter);
-              k0();
-              recyclerView.setLayoutManager(new LinearLayoutManager(1));
+              recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
               // With fixed size, list updates don't make the RecyclerView's own size change with
               // the adapter's contents.
               recyclerView.setHasFixedSize(true);

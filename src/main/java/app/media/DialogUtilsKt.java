@@ -31,6 +31,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -67,6 +68,7 @@ import app.ui.handlers.StatusChangeListener;
 import app.ui.lambda.CallLogLambda;
 import app.ui.lambda.TaskLambda;
 import app.util2.AppUtils;
+import ui.IconArrayAdapter;
 import contact.Contact;
 
 public abstract class DialogUtilsKt {
@@ -134,13 +136,11 @@ public abstract class DialogUtilsKt {
     }
 
     public static final void showLocationSettingsDialog(MainActivity mainActivity, String title, String message, FontActionHandler fontActionHandler) {
-        f.j_2 alertBuilder = new f.j_2(mainActivity, R.style.DialogTheme);
-        f.g_2 params = alertBuilder.a;
-        params.m = false;
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(mainActivity, R.style.DialogTheme);
+        alertBuilder.setCancelable(false);
         String neutralText = mainActivity.getString(R.string.Communication_LocationSettings);
         DialogActionListener listener = new DialogActionListener(1, fontActionHandler);
-        params.k = neutralText;
-        params.l = listener;
+        alertBuilder.setNeutralButton(neutralText, listener);
         TextView textView = new TextView(mainActivity);
         textView.setText(title);
         textView.setPadding(0, DialogUtilsKt.dpToPx(16, mainActivity), 0, DialogUtilsKt.dpToPx(2, mainActivity));
@@ -149,7 +149,7 @@ public abstract class DialogUtilsKt {
         // Gravity 17 is CENTER.
         textView.setGravity(17);
         textView.setTextSize(DialogUtilsKt.dpToPx(8, mainActivity));
-        params.e = textView;
+        alertBuilder.setCustomTitle(textView);
         TextView textView2 = new TextView(mainActivity);
         textView2.setText(message);
         textView2.setPadding(DialogUtilsKt.dpToPx(16, mainActivity), DialogUtilsKt.dpToPx(2, mainActivity), DialogUtilsKt.dpToPx(16, mainActivity), DialogUtilsKt.dpToPx(8, mainActivity));
@@ -157,11 +157,11 @@ public abstract class DialogUtilsKt {
         textView2.setGravity(17);
         textView2.setTextSize(DialogUtilsKt.dpToPx(6, mainActivity));
         alertBuilder.setView(textView2);
-        f.k_2 dialog = alertBuilder.create();
+        AlertDialog dialog = alertBuilder.create();
         dialog.show();
         // The neutral button (-3) is looked up only after show(), because the dialog's buttons are
         // created then.
-        Button button = dialog.g(-3);
+        Button button = dialog.getButton(-3);
         ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
         button.setTextSize(DialogUtilsKt.dpToPx(7, mainActivity));
         button.setAllCaps(false);
@@ -172,20 +172,20 @@ public abstract class DialogUtilsKt {
     }
 
     public static final void showConfirmDialog(Context context, String title, String message, jm.a_2 callback) {
-        f.j_2 alertBuilder = new f.j_2(context, R.style.DialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.DialogTheme);
         alertBuilder.setTitle(title);
-        alertBuilder.a.f = message;
-        alertBuilder.d(context.getString(R.string.Confirm), new DialogClickListener2(callback, 4));
+        alertBuilder.setMessage(message);
+        alertBuilder.setPositiveButton(context.getString(R.string.Confirm), new DialogClickListener2(callback, 4));
         // Cancel has no listener, so the callback runs only on Confirm.
-        alertBuilder.c(context.getString(R.string.Cancel), null);
-        f.k_2 dialog = alertBuilder.create();
+        alertBuilder.setNegativeButton(context.getString(R.string.Cancel), null);
+        AlertDialog dialog = alertBuilder.create();
         dialog.setOnDismissListener(new TokenResponse(0));
         dialog.show();
         AppUtils.setDialogButtonColors(context, dialog);
     }
 
     public static final void showTextInputDialog(Activity activity, String title, jm.c_2 callback) {
-        f.j_2 alertBuilder = new f.j_2(activity);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
         LinearLayout linearLayout = new LinearLayout(activity);
         // 1 is VERTICAL.
         linearLayout.setOrientation(1);
@@ -197,9 +197,9 @@ public abstract class DialogUtilsKt {
         linearLayout.addView(editText);
         alertBuilder.setView(linearLayout);
         alertBuilder.setTitle(title);
-        alertBuilder.d(activity.getString(R.string.Confirm), new DialogClickListener(3, editText, callback));
-        alertBuilder.c(activity.getString(R.string.Cancel), null);
-        f.k_2 dialog = alertBuilder.create();
+        alertBuilder.setPositiveButton(activity.getString(R.string.Confirm), new DialogClickListener(3, editText, callback));
+        alertBuilder.setNegativeButton(activity.getString(R.string.Cancel), null);
+        AlertDialog dialog = alertBuilder.create();
         // On dismiss, the activity and field go to DialogDismissListener, which runs for Confirm,
         // Cancel and outside taps alike.
         dialog.setOnDismissListener(new DialogDismissListener(1, activity, editText));
@@ -210,13 +210,13 @@ public abstract class DialogUtilsKt {
     }
 
     public static final void showChoiceList(Context context, String[] items, jm.c_2 callback) {
-        f.j_2 alertBuilder = new f.j_2(context);
-        alertBuilder.a((CharSequence[]) items, new DialogActionListener(7, callback));
-        alertBuilder.c(context.getString(R.string.Cancel), null);
-        f.k_2 dialog = alertBuilder.create();
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+        alertBuilder.setItems((CharSequence[]) items, new DialogActionListener(7, callback));
+        alertBuilder.setNegativeButton(context.getString(R.string.Cancel), null);
+        AlertDialog dialog = alertBuilder.create();
         // hide the dialog title
         dialog.requestWindowFeature(1);
-        ListView listView = dialog.M.g;
+        ListView listView = dialog.getListView();
         listView.setDivider(new ColorDrawable(ContextCompat.getColor(context, R.color.main_brand_color)));
         listView.setDividerHeight(1);
         dialog.show();
@@ -224,17 +224,15 @@ public abstract class DialogUtilsKt {
     }
 
     public static final void showActionList(Context context, kotlin.Pair[] actions, jm.c_2 callback) {
-        f.e_2 adapter = new f.e_2(context, actions);
-        f.j_2 alertBuilder = new f.j_2(context);
+        IconArrayAdapter adapter = new IconArrayAdapter(context, actions);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
         DialogActionListener listener = new DialogActionListener(6, callback);
-        f.g_2 params = alertBuilder.a;
-        params.q = adapter;
-        params.r = listener;
-        alertBuilder.c(context.getString(R.string.Cancel), null);
-        f.k_2 dialog = alertBuilder.create();
+        alertBuilder.setAdapter(adapter, listener);
+        alertBuilder.setNegativeButton(context.getString(R.string.Cancel), null);
+        AlertDialog dialog = alertBuilder.create();
         // hide the dialog title
         dialog.requestWindowFeature(1);
-        ListView listView = dialog.M.g;
+        ListView listView = dialog.getListView();
         listView.setDivider(new ColorDrawable(ContextCompat.getColor(context, R.color.systemGray6)));
         listView.setDividerHeight(1);
         dialog.show();
@@ -250,8 +248,7 @@ public abstract class DialogUtilsKt {
         Object systemService = context.getSystemService("notification");
         NotificationManager notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
         Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + soundResId);
-        a3.h_2.p();
-        NotificationChannel channel = a3.h_2.e(channelId, channelName);
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
         // A channel's sound is fixed once the channel exists, so a later call with the same
         // channelId does not change it.
         channel.setSound(uri, new AudioAttributes.Builder().setContentType(2).build());
@@ -261,22 +258,21 @@ public abstract class DialogUtilsKt {
     }
 
     public static final void showMessageDialog(Context context, String title, String message, String positiveText, String negativeText, jm.c_2 callback) {
-        f.j_2 alertBuilder = new f.j_2(context, R.style.DialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.DialogTheme);
         alertBuilder.setTitle(title);
-        f.g_2 params = alertBuilder.a;
-        params.f = message;
-        params.m = false;
+        alertBuilder.setMessage(message);
+        alertBuilder.setCancelable(false);
         // Both buttons route to the same callback through different listener kinds.
-        alertBuilder.d(positiveText, new DialogActionListener(4, callback));
-        alertBuilder.c(negativeText, new DialogActionListener(5, callback));
-        f.k_2 dialog = alertBuilder.create();
+        alertBuilder.setPositiveButton(positiveText, new DialogActionListener(4, callback));
+        alertBuilder.setNegativeButton(negativeText, new DialogActionListener(5, callback));
+        AlertDialog dialog = alertBuilder.create();
         dialog.setOnDismissListener(new TokenResponse(1));
         dialog.show();
         AppUtils.setDialogButtonColors(context, dialog);
     }
 
     public static final void showSingleChoiceDialog(Activity activity, String title, String[] choices, int selectedIndex, jm.c_2 callback) {
-        f.j_2 alertBuilder = new f.j_2(activity, R.style.DialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         alertBuilder.setTitle(title);
         // The holder starts at selectedIndex and item taps update it. Apply hands it to the
         // callback, while Cancel never reaches the callback.
@@ -284,45 +280,38 @@ public abstract class DialogUtilsKt {
         selection.element = selectedIndex;
         CharSequence[] items = (CharSequence[]) choices;
         DialogClickListener2 itemListener = new DialogClickListener2(selection, 5);
-        f.g_2 params = alertBuilder.a;
-        params.p = items;
-        params.r = itemListener;
-        params.u = selectedIndex;
-        // Marks the list as single-choice, so one item shows as checked, starting at
-        // selectedIndex.
-        params.t = true;
-        alertBuilder.d(activity.getString(R.string.Apply), new DialogClickListener(2, callback, selection));
-        alertBuilder.c(activity.getString(R.string.Cancel), null);
-        f.k_2 dialog = alertBuilder.create();
+        // A single-choice list, so one item shows as checked, starting at selectedIndex.
+        alertBuilder.setSingleChoiceItems(items, selectedIndex, itemListener);
+        alertBuilder.setPositiveButton(activity.getString(R.string.Apply), new DialogClickListener(2, callback, selection));
+        alertBuilder.setNegativeButton(activity.getString(R.string.Cancel), null);
+        AlertDialog dialog = alertBuilder.create();
         dialog.setOnDismissListener(new TokenResponse(2));
         dialog.show();
         AppUtils.setDialogButtonColors(activity, dialog);
     }
 
     public static final void showAlertDialog(Activity activity, Integer titleRes, String message, Integer positiveRes, Integer negativeRes, Integer neutralRes, TaskLambda taskLambda) {
-        f.j_2 alertBuilder = new f.j_2(activity, R.style.DialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         if (titleRes != null) {
             alertBuilder.setTitle(activity.getString(titleRes.intValue()));
         }
-        f.g_2 params = alertBuilder.a;
         if (message != null) {
-            params.f = message;
+            alertBuilder.setMessage(message);
         }
         if (positiveRes != null) {
             // Each button is added only when its string resource is given; with all three null,
             // the dialog has no buttons.
-            alertBuilder.d(activity.getString(positiveRes.intValue()), new DialogActionListener(2, taskLambda));
+            alertBuilder.setPositiveButton(activity.getString(positiveRes.intValue()), new DialogActionListener(2, taskLambda));
         }
         if (negativeRes != null) {
-            alertBuilder.c(activity.getString(negativeRes.intValue()), new DialogActionListener(3, taskLambda));
+            alertBuilder.setNegativeButton(activity.getString(negativeRes.intValue()), new DialogActionListener(3, taskLambda));
         }
         if (neutralRes != null) {
             String neutralText = activity.getString(neutralRes.intValue());
             DialogChoiceListener listener = new DialogChoiceListener(8);
-            params.k = neutralText;
-            params.l = listener;
+            alertBuilder.setNeutralButton(neutralText, listener);
         }
-        f.k_2 dialog = alertBuilder.create();
+        AlertDialog dialog = alertBuilder.create();
         // Without a title resource, the title area is dropped. This must happen before show(),
         // while the window is not yet set up.
         if (titleRes == null) {
@@ -358,14 +347,14 @@ public abstract class DialogUtilsKt {
         if (profileNumber != null) {
             // A progress dialog is shown only on the auto-login path; opening the URL directly
             // skips it.
-            ProgressDialog progressDialog = new ProgressDialog(fragment.D(), R.style.Widget_App_AlertDialogStyle);
+            ProgressDialog progressDialog = new ProgressDialog(fragment.getContext(), R.style.Widget_App_AlertDialogStyle);
             progressDialog.setMessage(message);
             progressDialog.show();
             Analytics.requestAutoLogin(vaptSyncService, profileNumber, url, new AutoLoginContinuation(fragment, url, progressDialog, 5));
         } else {
             // Without a profile number, the URL opens directly, and only when a context is
             // available.
-            Context context = fragment.D();
+            Context context = fragment.getContext();
             if (context != null) {
                 DialogUtilsKt.openUrl(context, url);
             }
@@ -440,25 +429,23 @@ public abstract class DialogUtilsKt {
     }
 
     public static final void showDialogWithListener(Context context, String title, String message, String buttonText, DialogInterface.OnDismissListener onDismissListener) {
-        f.j_2 alertBuilder = new f.j_2(context, R.style.DialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.DialogTheme);
         alertBuilder.setTitle(title);
-        alertBuilder.a.f = message;
+        alertBuilder.setMessage(message);
         // The single button sits in the negative slot; whichever way the dialog closes,
         // onDismissListener runs.
-        alertBuilder.c(buttonText, new DialogChoiceListener(7));
-        f.k_2 dialog = alertBuilder.create();
+        alertBuilder.setNegativeButton(buttonText, new DialogChoiceListener(7));
+        AlertDialog dialog = alertBuilder.create();
         dialog.setOnDismissListener(onDismissListener);
         dialog.show();
         AppUtils.setDialogButtonColors(context, dialog);
     }
 
     public static void showTitledDialog(MainActivity mainActivity, String title, String message, String buttonText) {
-        f.j_2 alertBuilder = new f.j_2(mainActivity, R.style.DialogTheme);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(mainActivity, R.style.DialogTheme);
         int padding = DialogUtilsKt.dpToPx(16, mainActivity);
         DialogChoiceListener listener = new DialogChoiceListener(10);
-        f.g_2 params = alertBuilder.a;
-        params.k = buttonText;
-        params.l = listener;
+        alertBuilder.setNeutralButton(buttonText, listener);
         TextView titleView = new TextView(mainActivity);
         titleView.setText(title);
         titleView.setPadding(padding, padding, padding, padding);
@@ -466,7 +453,7 @@ public abstract class DialogUtilsKt {
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleView.setGravity(17);
         titleView.setTextSize(DialogUtilsKt.dpToPx(8, mainActivity));
-        params.e = titleView;
+        alertBuilder.setCustomTitle(titleView);
         TextView messageView = new TextView(mainActivity);
         messageView.setText(message);
         messageView.setPadding(DialogUtilsKt.dpToPx(16, mainActivity), DialogUtilsKt.dpToPx(2, mainActivity), DialogUtilsKt.dpToPx(16, mainActivity), DialogUtilsKt.dpToPx(8, mainActivity));
@@ -474,11 +461,11 @@ public abstract class DialogUtilsKt {
         messageView.setGravity(17);
         messageView.setTextSize(DialogUtilsKt.dpToPx(6, mainActivity));
         alertBuilder.setView(messageView);
-        f.k_2 dialog = alertBuilder.create();
+        AlertDialog dialog = alertBuilder.create();
         // Clears any dismiss listener, so closing this dialog triggers nothing further.
         dialog.setOnDismissListener(null);
         dialog.show();
-        Button button = dialog.g(-3);
+        Button button = dialog.getButton(-3);
         ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
         button.setTextSize(DialogUtilsKt.dpToPx(7, mainActivity));
         button.setAllCaps(false);
@@ -489,7 +476,7 @@ public abstract class DialogUtilsKt {
 
     public static final void showNotification(Context context, String title, String message, Integer notificationId, PendingIntent pendingIntent, String soundName, String channelId, String groupKey) {
         // With a fixed notificationId, each post replaces the earlier notification with that id.
-        int id = notificationId != null ? notificationId.intValue() : nm.d_2.a.b();
+        int id = notificationId != null ? notificationId.intValue() : kotlin.random.Random.Default.nextInt();
         if (title == null) {
             title = context.getString(R.string.Application_Name);
         }

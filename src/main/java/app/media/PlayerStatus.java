@@ -66,6 +66,6 @@ public final class PlayerStatus {
         sb.append(", currentPosition=");
         sb.append(this.currentPosition);
         sb.append(", bufferedPercentage=");
-        return k9.y_2.s(sb, this.bufferedPercentage, ")");
+        return sb.append(this.bufferedPercentage).append(")").toString();
     }
 }

@@ -26,12 +26,12 @@ public final class ViewModelExtrasSupplier extends km.j_2 implements jm.a_2 {
         this.owner = receiver;
     }
 
-    public final t3.b_2 getDefaultExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getDefaultExtras() {
         switch (this.type) {
             case 0:
-                return this.owner.j0().m();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.owner.j0().m();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -106,7 +106,7 @@ import app.dispatch2.DispatchingLambda
 import app.executor.AppExecutors
 import app.subscription.Subscription
 import app.results.ApiResult
-import app.database.DatabaseProvider
+import kotlinx.serialization.builtins.ListSerializer
 import app.usecase.LoginUseCase
 import app.auth2.PasswordResetUseCase
 import app.usecase.RegisterUseCase
@@ -920,10 +920,10 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             val cache = v.vaptUserDatabase
             // No database or no stored result under code 19 both lead to an empty list.
             val decoded = cache?.let {
-                val caches = (it as DatabaseProvider).apiResults.getApiResult(19)
+                val caches = (it as AppDatabase).getApiResult(19)
                 val enc = caches?.result
                 if (enc != null) {
-                    SerializerHolder.clientSerializer.a(y3.y_2.A(Subscription.serializer()), enc)
+                    SerializerHolder.clientSerializer.decodeFromString(ListSerializer(Subscription.Companion.serializer()), enc)
                 } else {
                     null
                 }
@@ -992,12 +992,12 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             // Persist the resulting entries under result code 19.
             val vaptUserDatabase = v.vaptUserDatabase
             if (vaptUserDatabase != null) {
-                val vtJson = SerializerHolder.clientSerializer.c(
-                    y3.y_2.A(Subscription.serializer()),
+                val vtJson = SerializerHolder.clientSerializer.encodeToString(
+                    ListSerializer(Subscription.Companion.serializer()),
                     ArrayList(existing.values)
                 )
                 val apiResult = ApiResult(0L, 19, vtJson)
-                (vaptUserDatabase as DatabaseProvider).setApiResult(apiResult)
+                (vaptUserDatabase as AppDatabase).saveApiResult(apiResult)
             }
         }
 
@@ -1262,7 +1262,7 @@ fun ProfileTopBar(
                 modifier = Modifier.size(19.dp).padding(end = 6.dp)
             )
             Text(displayName, color = colorResource(R.color.label), fontSize = 22.sp)
-            SortOptionsMenu(onSortOptionClicked, selectedOption)
+            AppUtils.SortOptionsMenu(onSortOptionClicked, selectedOption)
         }
     }
 }

@@ -1,0 +1,5 @@
+package util;
+
+/** StringBuilder outlines and stdlib helpers under this package's name: see text.StringUtils. */
+public class StringUtils extends text.StringUtils {
+}
