@@ -2,15 +2,15 @@ package community;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.service2.StartSession;
+import app.binding.FollowUpRowHolder;
 
 /**
  * The item view is the binding root; the binding is kept so bind code can reach its views.
  */
 public final class CardViewHolder extends androidx.recyclerview.widget.v1 {
-    public final StartSession binding;
+    public final FollowUpRowHolder binding;
 
-    public CardViewHolder(StartSession binding) {
+    public CardViewHolder(FollowUpRowHolder binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -26,6 +26,9 @@ import app.followups.FollowUp;
 import java.util.ArrayList;
 
 import app.datamodels.CommunityLevel;
+import app.media.DialogUtilsKt;
+import app.vellalix.codec.AbstractDecoder;
+import app.util2.AppUtils;
 
 /**
  * Header row first, then one card per follow-up, or a single empty row when there are none. a(),
@@ -40,7 +43,7 @@ public final class CommunityAdapter extends v0_2 {
     public final ArrayList radarsMeta = new ArrayList<>();
     public jm.a_2 onEmptyAction;
     public jm.c_2 onRadarClick;
-    public jm.c_2 onSeeAllClick;
+    public jm.c_2 onFilterClick;
     public jm.c_2 onFollowUpClick;
     public jm.c_2 onFollowUpIconClick;
 
@@ -93,12 +96,12 @@ public final class CommunityAdapter extends v0_2 {
                 jm.c_2 onClick = this.onFollowUpClick;
                 jm.c_2 onIconClick = this.onFollowUpIconClick;
                 FollowUpRowHolder binding = holder.binding;
-                Context context = binding.getContainer().getContext();
+                Context context = binding.getRelativeLayout().getContext();
                 // The listeners are built from the adapter callbacks alone. The tags set below are
                 // the only per-row data on the views.
-                binding.getContainer().setOnClickListener(new a_2(0, onClick));
-                View icon = (ImageView) binding.icon;
-                icon.setOnClickListener(new a_2(1, onIconClick));
+                binding.getRelativeLayout().setOnClickListener(new ActionClickListener(0, onClick));
+                View icon = (ImageView) binding.third;
+                icon.setOnClickListener(new ActionClickListener(1, onIconClick));
                 int bottomMargin;
                 int background;
                 // Only the last card and a lone card get a 16dp bottom margin. A lone card (3)
@@ -118,23 +121,23 @@ public final class CommunityAdapter extends v0_2 {
                 }
                 // Match-parent width and wrap-content height, with 12dp on each side.
                 ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-                params.setMargins(units.Dimensions.dpToPx(12, extensions.AppExtensions.appContext()), 0,
-                        units.Dimensions.dpToPx(12, extensions.AppExtensions.appContext()),
-                        units.Dimensions.dpToPx(bottomMargin, extensions.AppExtensions.appContext()));
-                binding.getContainer().setLayoutParams(params);
-                binding.getContainer().setTag(followUp.id);
-                binding.getContainer().setBackgroundResource(background);
-                View separator = binding.separator;
+                params.setMargins(DialogUtilsKt.dpToPx(12, AbstractDecoder.getAppContext()), 0,
+                        DialogUtilsKt.dpToPx(12, AbstractDecoder.getAppContext()),
+                        DialogUtilsKt.dpToPx(bottomMargin, AbstractDecoder.getAppContext()));
+                binding.getRelativeLayout().setLayoutParams(params);
+                binding.getRelativeLayout().setTag(followUp.contactId);
+                binding.getRelativeLayout().setBackgroundResource(background);
+                View separator = binding.sixth;
                 // 0 is VISIBLE and 8 is GONE. No separator follows the last card or a lone card.
                 separator.setVisibility(rowPosition != 2 && rowPosition != 3 ? 0 : 8);
                 icon.setTag(followUp);
-                ((TextView) binding.titleText).setText(followUp.title);
-                TextView dateText = (TextView) binding.dateText;
+                ((TextView) binding.fourth).setText(followUp.contactName);
+                TextView dateText = (TextView) binding.second;
                 String yesterday = context.getString(R.string.Yesterday);
                 String today = context.getString(R.string.Today);
                 String tomorrow = context.getString(R.string.Tomorrow);
-                long date = followUp.date;
-                dateText.setText(extensions.AppExtensions.formatRelativeDay(date, yesterday, today, tomorrow));
+                long date = followUp.time;
+                dateText.setText(AbstractDecoder.formatRelativeDate(date, yesterday, today, tomorrow));
                 // Dates earlier than now (both in milliseconds) show in -65536, opaque red. Later
                 // dates use systemGray3.
                 dateText.setTextColor(System.currentTimeMillis() > date ? -65536
@@ -143,43 +146,43 @@ public final class CommunityAdapter extends v0_2 {
             }
             return;
         }
-        RadarsHolder holder = (RadarsHolder) viewHolder;
+        RadarsHeaderHolder holder = (RadarsHeaderHolder) viewHolder;
         CommunityLevel headerData = this.headerData;
         boolean showRadars = this.showRadars;
         ArrayList communityCards = this.communityCards;
         ArrayList radarsMeta = this.radarsMeta;
         jm.a_2 onEmptyAction = this.onEmptyAction;
-        jm.c_2 onSeeAllClick = this.onSeeAllClick;
+        jm.c_2 onFilterClick = this.onFilterClick;
         jm.c_2 onRadarClick = this.onRadarClick;
         UserProfileRowBinding binding = holder.binding;
         String filterName;
         // Falls back to the filter string when there is no header data or its name is null.
-        if (headerData == null || (filterName = headerData.name) == null) {
+        if (headerData == null || (filterName = headerData.displayValue) == null) {
             filterName = binding.getContainer().getContext().getString(R.string.filter);
         }
-        View radars = (TextView) binding.radars;
+        View radars = (TextView) binding.divider;
         radars.setVisibility(showRadars ? 0 : 8);
-        View seeAllText = (TextView) binding.seeAllText;
+        View seeAllText = (TextView) binding.trendText;
         // See-all is hidden, not disabled, when there are no community cards.
         seeAllText.setVisibility(communityCards.isEmpty() ? 8 : 0);
-        seeAllText.setOnClickListener(new c_2(onEmptyAction, 0));
-        a_2 filterClickListener = new a_2(2, onSeeAllClick);
-        binding.filterButtonContainer.setOnClickListener(filterClickListener);
-        binding.filterText.setText(filterName);
+        seeAllText.setOnClickListener(new ActionButtonClickListener(onEmptyAction, 0));
+        ActionClickListener filterClickListener = new ActionClickListener(2, onFilterClick);
+        binding.container.setOnClickListener(filterClickListener);
+        binding.titleText.setText(filterName);
         // Compose content is set only when radars are shown. With showRadars false the view is
         // hidden by its visibility alone.
         if (showRadars) {
-            ((ComposeView) binding.composablePlaceholder)
-                    .setContent(qm.r.B(-170897109, new ng.r(holder, radarsMeta, onRadarClick), true));
+            holder.showRadars(radarsMeta, onRadarClick);
         }
         Context context = binding.getContainer().getContext();
         LayoutInflater inflater = LayoutInflater.from(binding.getContainer().getContext());
-        LinearLayout placeholderLayout = (LinearLayout) binding.placeholderLayout;
-        cards.CommunityCards.populate(context, communityCards, inflater, placeholderLayout, 4, false);
+        LinearLayout placeholderLayout = (LinearLayout) binding.progressBar;
+        AppUtils.populateCommunityCards(context, communityCards, inflater, placeholderLayout, 4, false);
     }
 
     @Override
-    public final v1 i(RecyclerView parent, int viewType) {
+    public final v1 i(ViewGroup viewGroup, int viewType) {
+        RecyclerView parent = (RecyclerView) viewGroup;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Type 0 builds the header. Every view below is required, and the first absent one aborts
         // creation.
@@ -220,7 +223,7 @@ public final class CommunityAdapter extends v0_2 {
                                             UserProfileRowBinding binding = new UserProfileRowBinding(root,
                                                     composablePlaceholder, filterButtonContainer, filterIcon,
                                                     filterText, highlights, placeholderLayout, radars, seeAllText);
-                                            return new RadarsHolder(binding);
+                                            return new RadarsHeaderHolder(binding);
                                         }
                                     }
                                 }

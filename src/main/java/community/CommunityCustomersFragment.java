@@ -17,12 +17,11 @@ import checks.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
 import content.ContextCompats;
-import core.LazyInitializer;
 import core.LazyMode;
 import core.LazyValue;
 import app.shared.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import followups.FollowUpsChangedEvent;
+import app.events.FollowUpsChangedEvent;
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.OwnerProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
@@ -36,11 +35,12 @@ import viewmodels.FragmentViewModelUtil;
 import com.vellalix.R;
 import com.vellalix.ui.community.CommunityCustomersFragmentViewModel;
 import com.vellalix.ui.community.CommunityPagerFragmentViewModel;
+import app.datamodels.CommunityLevel;
 
 public final class CommunityCustomersFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public RefreshListBinding binding;
-    public final LazyInitializer adapterLazy;
+    public final LazyValue adapterLazy;
     public final ViewModelLazy customersViewModelLazy;
     public final ViewModelLazy pagerViewModelLazy;
     public VaptSyncService vaptViewModel;
@@ -57,15 +57,15 @@ public final class CommunityCustomersFragment extends BaseFragment {
         // getViewModelFactory kind.
         this.pagerViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new p1_2(29, this), new OwnerProducer(this, 8), new FragmentAccessor(0, this));
         // The adapter is built on the first getAdapter call and then reused.
-        this.adapterLazy = new LazyInitializer(new CustomersFragmentLambda(this, 0));
+        this.adapterLazy = new LazyValue(new CustomersFragmentLambda(this, 0));
     }
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The trailing 3 marks the two arguments passed as null and 0 as defaulted, so the
         // coroutine starts with default settings.
-        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new OnCreateCoroutine(this, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new CustomersLifecycleCollector(this, null), 3);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class CommunityCustomersFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.e_2.C(inflate, R.id.recycler_view);
         if (recyclerView != null) {
             this.binding = new RefreshListBinding((SwipeRefreshLayout) inflate, recyclerView, 2);
-            Context context = k0();
+            Context context = requireContext();
             SwipeRefreshLayout swipeRefreshLayout5;
             SwipeRefreshLayout swipeRefreshLayout4;
             SwipeRefreshLayout swipeRefreshLayout3;
@@ -92,7 +92,7 @@ public final class CommunityCustomersFragment extends BaseFragment {
             }
             RefreshListBinding refreshListBinding3 = this.binding;
             if (!(refreshListBinding3 == null || (swipeRefreshLayout3 = refreshListBinding3.getRefreshLayout()) == null)) {
-                swipeRefreshLayout3.setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 8));
+                swipeRefreshLayout3.setOnRefreshListener(this::refresh);
             }
             RefreshListBinding refreshListBinding4 = this.binding;
             RecyclerView recyclerView2 = refreshListBinding4 != null ? refreshListBinding4.recyclerList : null;
@@ -111,8 +111,8 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void W() {
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // This undoes the register in f0. Clearing the binding stops later collectors and
         // listeners from touching a destroyed view.
         EventBus.getDefault().unregister(this);
@@ -128,9 +128,9 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void a0() {
-        this.l0 = true;
-        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundFirst);
+    public final void onPause() {
+        super.onPause();
+        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundFirst);
     }
 
     public final VaptSyncService getVapt() {
@@ -145,9 +145,9 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void b0() {
-        this.l0 = true;
-        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
+    public final void onResume() {
+        super.onResume();
+        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
         // This is logged on every call, not only the first.
         Analytics.getInstance().logEvent("community_customers");
     }
@@ -157,13 +157,13 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void d0() {
-        this.l0 = true;
-        getAdapter().refreshItems(0);
+    public final void onStart() {
+        super.onStart();
+        getAdapter().notifyItemChanged(0);
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Follow-up events reach onFollowUpsChanged only between this register and the unregister
         // in W.
@@ -175,15 +175,15 @@ public final class CommunityCustomersFragment extends BaseFragment {
         // with their handlers in place.
         adapter.onRadarClick = clickListener;
         adapter.onEmptyAction = new CustomersFragmentLambda(this, 1);
-        adapter.onCustomerClick = new CustomersClickListener(this, 1);
+        adapter.onFilterClick = new CustomersClickListener(this, 1);
         adapter.onFollowUpClick = new CustomersClickListener(this, 2);
         adapter.onFollowUpIconClick = new CustomersClickListener(this, 3);
         CommunityAdapter adapter6 = getAdapter();
         // showRadars must be set before refreshItems so the first refresh already reflects the
         // feature flag.
-        adapter6.showRadars = getVapt().getFeatures().radarsEnabled;
-        adapter6.refreshItems(0);
-        if (getVapt().getFeatures().radarsEnabled) {
+        adapter6.showRadars = getVapt().getFeatures().radars;
+        adapter6.notifyItemChanged(0);
+        if (getVapt().getFeatures().radars) {
             CommunityCustomersFragmentViewModel customersViewModel = getCustomersViewModel();
             // The loader runs only when radars are enabled and searchQuery has no value yet, so an
             // existing query is not overwritten.
@@ -200,5 +200,21 @@ public final class CommunityCustomersFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(followUpsChangedEvent, "followUpsChanged");
         // Each event reloads the whole customer list.
         getCustomersViewModel().loadCustomers();
+    }
+
+    /**
+     * Pull to refresh: the cards of the chosen level are fetched again and, with radars on, the
+     * radar list. Without a level nothing reloads, so the spinner the pull started is stopped.
+     */
+    private void refresh() {
+        CommunityLevel level = (CommunityLevel) getPagerViewModel().customersSource.getValue();
+        getCustomersViewModel().selectCustomer(level);
+        if (getVapt().getFeatures().radars) {
+            CommunityCustomersFragmentViewModel model = getCustomersViewModel();
+            AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(model), null, 0, new CommunityCustomersLoader(model, null), 3);
+        }
+        if (level == null && this.binding != null) {
+            this.binding.getRefreshLayout().setRefreshing(false);
+        }
     }
 }

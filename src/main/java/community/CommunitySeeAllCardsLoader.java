@@ -37,8 +37,8 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         CommunitySeeAllCardsFragment fragment = this.fragment;
         jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsCollector(fragment, null), 3);
-        jc.z0_2.m1(coroutineScope, null, 0, new SeeAllFiltersCollector(fragment, null), 3);
-        jc.z0_2.m1(coroutineScope, null, 0, new SeeAllStateCollector(fragment, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsSuspendCollector(fragment, null), 3);
+        jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsStateCollector(fragment, null), 3);
         return wl.v_2.a;
     }
 }

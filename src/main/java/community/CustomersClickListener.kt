@@ -11,26 +11,27 @@ import app.analytics.Analytics
 import app.claims.SerializerHolder
 import app.datamodels.CommunityLevel
 import app.followups.FollowUp
-import app.media.showProfileActions
+import app.media.DialogUtilsKt
 import app.ui.handlers.MenuItemClickListener
 import app.util3.AppUtils
 import com.vellalix.ui.UserProfileActivity
 import com.vellalix.ui.radar.RadarsActivity
 import kotlinx.coroutines.launch
 import tasks.MultiTaskRunnable
+import functions.SuspendFunction1
 
 /**
  * Each funcId picks one action, and each branch casts p1 to the type that action needs; passing
  * the wrong type throws ClassCastException.
  */
-class CustomersClickListener(private val whoThis: CommunityCustomersFragment, private val funcId: Int): ((Any?) -> Unit) {
+class CustomersClickListener(private val whoThis: CommunityCustomersFragment, private val funcId: Int): SuspendFunction1 {
     override fun invoke(p1: Any?) {
         when (funcId) {
             // Opens the radars screen for the selected level with the given meta
             0 -> {
                 val meta = p1 as String
                 // When no level is selected, the tap does nothing.
-                val level = whoThis.pagerViewModel.selectedLevel.value as CommunityLevel?
+                val level = whoThis.pagerViewModel.customersSource.value as CommunityLevel?
                 if (level != null) {
                     val intent = Intent(whoThis.requireContext(), RadarsActivity::class.java)
                     // With NO_HISTORY the radars screen leaves the back stack once the user
@@ -46,7 +47,7 @@ class CustomersClickListener(private val whoThis: CommunityCustomersFragment, pr
             // Level picker popup
             1 -> {
                 // No popup is shown while levels have not loaded yet.
-                val levels = whoThis.pagerViewModel.levels.value?: return
+                val levels = whoThis.pagerViewModel.selectedItem.value as List<CommunityLevel>? ?: return
                 val popup = PopupMenu((p1 as View).context, p1)
                 // Menu items follow the order of the levels list.
                 levels.forEach { popup.menu.add(it.displayValue) }
@@ -69,7 +70,7 @@ class CustomersClickListener(private val whoThis: CommunityCustomersFragment, pr
                 // Here the tag must hold a FollowUp instead.
                 val followUp = (p1 as View).tag as FollowUp
                 val profile = AppUtils.getProfileById(whoThis.vapt, followUp.contactId)
-                if (profile != null) p1.context.showProfileActions(profile, followUp, whoThis.vapt)
+                if (profile != null) DialogUtilsKt.showProfileActions(p1.context, profile, followUp, whoThis.vapt)
                 else whoThis.customersViewModel.viewModelScope
                     .launch {
                         try {

@@ -2,6 +2,8 @@ package community
 
 import com.bumptech.glide.d_2
 import com.vellalix.ui.community.CommunityPagerFragmentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadCardListCoroutine(viewModel: CommunityPagerFragmentViewModel) {
     try {
@@ -11,4 +13,10 @@ suspend fun loadCardListCoroutine(viewModel: CommunityPagerFragmentViewModel) {
     }
     // This sits outside the try, so refreshing is set false after success or failure.
     viewModel.refreshing.k(false)
+}
+
+/** The block the pager launches to reload the levels: [loadCardListCoroutine]; completion is the coroutine frame's slot. */
+class LoadCardListCoroutine(private val viewModel: CommunityPagerFragmentViewModel, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadCardListCoroutine(viewModel)
 }

@@ -5,6 +5,8 @@ import app.datamodels.CommunityLevel
 import navigation.NavControllers
 import app.support2.BaseController
 import com.vellalix.ui.community.CommunityPagerFragmentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadCardsCoroutine(card: CommunityLevel?, viewModel: CommunityPagerFragmentViewModel, previous: Boolean) {
     try {
@@ -24,7 +26,7 @@ suspend fun loadCardsCoroutine(card: CommunityLevel?, viewModel: CommunityPagerF
                 )
             }
             viewModel.selectedTab.k(items ?: emptyList<LinkedItem>())
-            viewModel.selectedTab.value?.forEach {
+            (viewModel.selectedTab.value as List<LinkedItem>?)?.forEach {
                 // CardClickListener opens a profile only for items whose settings is non-null.
                 it.settings = card
             }
@@ -34,4 +36,17 @@ suspend fun loadCardsCoroutine(card: CommunityLevel?, viewModel: CommunityPagerF
     } finally {
         viewModel.loading.k(false)
     }
+}
+
+/**
+ * The block CommunityPagerFragmentViewModel.loadItems launches: [loadCardsCoroutine] for the level
+ * the chosen tab holds. completion is the coroutine frame's slot, which the launch fills itself.
+ */
+class LoadCardsCoroutine(
+    private val card: CommunityLevel?,
+    private val viewModel: CommunityPagerFragmentViewModel,
+    private val promoters: Boolean,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadCardsCoroutine(card, viewModel, promoters)
 }

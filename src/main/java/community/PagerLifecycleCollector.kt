@@ -1,15 +1,19 @@
 package community
 
-import androidx.compose.ui.platform.t2_2
+import androidx.lifecycle.flowWithLifecycle
 import com.bumptech.glide.c_2
 import com.vellalix.ui.community.CommunityPagerFragment
+import app.datamodels.CommunityLevel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class PagerLifecycleCollector(private val fragment: CommunityPagerFragment) {
+/** Started once per fragment from onCreate; completion is the coroutine frame's slot, which the launch fills itself. */
+class PagerLifecycleCollector(private val fragment: CommunityPagerFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        // Passes selectedItem together with the fragment's lifecycle to F, then hands the result
-        // to b.
-        c_2.F(fragment.viewModel.selectedItem, fragment.lifecycle)
-            .b(t2_2(fragment, 7))
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Collects the level list while the fragment is started, and gives the tabs without a
+        // chosen level the first one.
+        fragment.getViewModel().selectedItem.flowWithLifecycle(fragment.lifecycle)
+            .collect { levels -> fragment.getViewModel().selectDefaultLevels(levels as List<CommunityLevel>?) }
     }
 }

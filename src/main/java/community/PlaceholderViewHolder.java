@@ -2,11 +2,11 @@ package community;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.service2.StartSession;
+import app.binding.FollowUpRowHolder;
 
 public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
-    public final StartSession binding;
+    public final FollowUpRowHolder binding;
 
     static {
         // A constant 0 shared by all instances. Adapters that match on it must use 0 for
@@ -14,7 +14,7 @@ public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         viewType = 0;
     }
 
-    public PlaceholderViewHolder(StartSession binding) {
+    public PlaceholderViewHolder(FollowUpRowHolder binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -78,9 +78,9 @@ public final class PromotersAdapter extends RecyclerView.Adapter {
                 filterText = linearLayout.getContext().getString(R.string.filter);
                 Intrinsics.checkNotNullExpressionValue(filterText, "getString(...)");
             }
-            ((TextView) skuOptionBinding.popularText).setOnClickListener(new ActionButtonClickListener(seeAllClick, 1));
-            ((ConstraintLayout) skuOptionBinding.priceText).setOnClickListener(new ActionClickListener(5, filterClick));
-            skuOptionBinding.nameText.setText(filterText);
+            ((TextView) skuOptionBinding.textPopular).setOnClickListener(new ActionButtonClickListener(seeAllClick, 1));
+            ((ConstraintLayout) skuOptionBinding.price).setOnClickListener(new ActionClickListener(5, filterClick));
+            skuOptionBinding.name.setText(filterText);
             // promoters is a final field initialised in its declaration, so this branch is always
             // taken.
             if (promoterList != null) {
@@ -89,7 +89,7 @@ public final class PromotersAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 LayoutInflater inflater = LayoutInflater.from(rootLayout.getContext());
                 Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-                LinearLayout placeholderLayout = (LinearLayout) skuOptionBinding.optionLayout;
+                LinearLayout placeholderLayout = (LinearLayout) skuOptionBinding.layoutOption;
                 Intrinsics.checkNotNullExpressionValue(placeholderLayout, "placeholderLayout");
                 AppUtils.populateCommunityCards(context, promoterList, inflater, placeholderLayout, 4, true);
                 return;
@@ -144,16 +144,16 @@ public final class PromotersAdapter extends RecyclerView.Adapter {
         followUpRowHolder.getRelativeLayout().setTag(followUp.contactId);
         followUpRowHolder.getRelativeLayout().setBackgroundResource(backgroundRes);
         followUpRowHolder.getRelativeLayout().setOnClickListener(new ActionClickListener(3, followUpClick));
-        ((ImageView) followUpRowHolder.icon).setOnClickListener(new ActionClickListener(4, iconClick));
-        View view = followUpRowHolder.separator;
+        ((ImageView) followUpRowHolder.third).setOnClickListener(new ActionClickListener(4, iconClick));
+        View view = followUpRowHolder.sixth;
         Intrinsics.checkNotNullExpressionValue(view, "separator");
         int overdue = 1;
         // The separator is GONE (8) on the last and only rows and VISIBLE (0) on the others.
         view.setVisibility((rowType != 2 && rowType != 3) ^ true ? 8 : 0);
-        ImageView imageView = (ImageView) followUpRowHolder.icon;
+        ImageView imageView = (ImageView) followUpRowHolder.third;
         imageView.setTag(followUp);
-        ((TextView) followUpRowHolder.titleText).setText(followUp.contactName);
-        TextView textView = (TextView) followUpRowHolder.dateText;
+        ((TextView) followUpRowHolder.fourth).setText(followUp.contactName);
+        TextView textView = (TextView) followUpRowHolder.second;
         String yesterday = context.getString(R.string.Yesterday);
         Intrinsics.checkNotNullExpressionValue(yesterday, "getString(...)");
         String today = context.getString(R.string.Today);
@@ -172,7 +172,8 @@ public final class PromotersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView parent = (RecyclerView) viewGroup;
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (i != 0) {

@@ -9,23 +9,25 @@ import android.widget.PopupMenu
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.followups.FollowUp
-import app.media.showProfileActions
+import app.media.DialogUtilsKt
 import app.ui.handlers.MenuItemClickListener
 import app.util3.AppUtils
 import com.vellalix.ui.UserProfileActivity
 import kotlinx.coroutines.launch
 import tasks.MultiTaskRunnable
+import app.datamodels.CommunityLevel
+import functions.SuspendFunction1
 
 /**
  * Each funcId picks one action, and each branch casts p1 to the type that action needs.
  */
-class PromotersClickListener(private val whoThis: PromotersFragment, private val funcId: Int): ((Any?) -> Unit) {
+class PromotersClickListener(private val whoThis: PromotersFragment, private val funcId: Int): SuspendFunction1 {
     override fun invoke(p1: Any?) {
         when (funcId) {
             // Level picker popup
             0 -> {
                 // No popup is shown while levels have not loaded yet.
-                val levels = whoThis.pagerViewModel.levels.value?: return
+                val levels = whoThis.pagerViewModel.selectedItem.value as List<CommunityLevel>? ?: return
                 val popup = PopupMenu((p1 as View).context, p1)
                 levels.forEach { popup.menu.add(it.displayValue) }
                 popup.setOnMenuItemClickListener(MenuItemClickListener(4,
@@ -47,7 +49,7 @@ class PromotersClickListener(private val whoThis: PromotersFragment, private val
                 // Here the tag must hold a FollowUp.
                 val followUp = (p1 as View).tag as FollowUp
                 val profile = AppUtils.getProfileById(whoThis.vapt, followUp.contactId)
-                if (profile != null) p1.context.showProfileActions(profile, followUp, whoThis.vapt)
+                if (profile != null) DialogUtilsKt.showProfileActions(p1.context, profile, followUp, whoThis.vapt)
                 else whoThis.promotersViewModel.viewModelScope
                     .launch {
                         try {

@@ -68,9 +68,9 @@ public final class RadarsHolder extends v1 {
         if ((dirty & 91) == 18 && coordinatesFrom.B()) {
             coordinatesFrom.W();
         } else {
-            hn.c_2 companion = app.claims.SerializerHolder.clientSerializer;
+            kotlinx.serialization.json.Json companion = app.claims.SerializerHolder.clientSerializer;
             // The click action receives this encoded string, not the HighlightMeta object.
-            String encodeToString = companion.c(HighlightMeta.Companion.serializer(), highlightMeta);
+            String encodeToString = companion.encodeToString(HighlightMeta.Companion.serializer(), highlightMeta);
             u0.j_2 fillMaxWidth = u0.j_2.a;
             u0.m_2 fillMaxWidth2 = androidx.compose.foundation.layout.c_2.d(fillMaxWidth);
             coordinatesFrom.b0(511388516);

@@ -35,8 +35,7 @@ public final class SeeAllCardsClickListener implements View.OnClickListener {
             case 0:
                 int i2 = CommunitySeeAllCardsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(communitySeeAllCardsFragment, "this$0");
-                int i4 = NavHostFragment.J0;
-                com.google.protobuf.g_2.j(communitySeeAllCardsFragment).p();
+                NavHostFragment.findNavController(communitySeeAllCardsFragment).navigateUp();
                 return;
             default:
                 int i3 = CommunitySeeAllCardsFragment.DEFAULT_INDEX;

@@ -58,14 +58,14 @@ public final class SeeAllCardsFlowCollector implements FlowCollector {
                 List list = (List) obj;
                 SkuOptionBinding skuOptionBinding = communitySeeAllCardsFragment.binding;
                 Context context;
-                // When the binding is cleared or D() returns null, the emitted list is dropped,
+                // When the binding is cleared or getContext() returns null, the emitted list is dropped,
                 // not kept for later.
-                if (skuOptionBinding != null && (context = communitySeeAllCardsFragment.D()) != null) {
-                    LayoutInflater layoutInflater = communitySeeAllCardsFragment.E();
+                if (skuOptionBinding != null && (context = communitySeeAllCardsFragment.getContext()) != null) {
+                    LayoutInflater layoutInflater = communitySeeAllCardsFragment.getLayoutInflater();
                     Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                     // isPromoter is read from the fragment's navigation arguments on every
                     // emission.
-                    AppUtils.populateCommunityCards(context, list, layoutInflater, (LinearLayout) skuOptionBinding.placeholder, null, ((CommunitySeeAllCardsFragmentArgs) communitySeeAllCardsFragment.args.getValue()).isPromoter);
+                    AppUtils.populateCommunityCards(context, list, layoutInflater, (LinearLayout) skuOptionBinding.textPopular, null, ((CommunitySeeAllCardsFragmentArgs) communitySeeAllCardsFragment.args.getValue()).isPromoter);
                 }
                 return unit;
             case 1:
@@ -78,7 +78,7 @@ public final class SeeAllCardsFlowCollector implements FlowCollector {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SkuOptionBinding skuOptionBinding2 = communitySeeAllCardsFragment.binding;
                 // After the view is destroyed the binding is null and the flag is ignored.
-                if (!(skuOptionBinding2 == null || (swipeRefreshLayout = skuOptionBinding2.getRefreshLayout()) == null)) {
+                if (!(skuOptionBinding2 == null || (swipeRefreshLayout = skuOptionBinding2.getRootSwipeRefreshLayout()) == null)) {
                     swipeRefreshLayout.setRefreshing(booleanValue);
                 }
                 return unit;

@@ -1,6 +1,5 @@
 package discovery;
 
-import app.helpers.AppUtils;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,7 +29,7 @@ public final class IdentityAndAccessV1Serializer implements GeneratedSerializer
     
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
     
     @Override

@@ -1,6 +1,5 @@
 package garverio;
 
-import app.helpers.AppUtils;
 
 import dn.UnknownFieldException;
 
@@ -44,7 +43,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
 
     @Override
     public final dn.KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package garverio;
 
-import app.helpers.AppUtils;
 
 import dn.UnknownFieldException;
 
@@ -36,7 +35,7 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
 
     @Override
     public final dn.KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -23,7 +23,6 @@ import app.model.MessageBody;
 
 import datamodels.samples.LongStringSerializer;
 
-import app.helpers.AppUtils;
 
 /**
  * Serializer for SystemMessage with three required elements: id at index 0, body at 1, timestamp
@@ -54,7 +53,7 @@ public final class SystemMessageSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.apicalls;
 
-import app.helpers.AppUtils;
 
 import serialization.KSerializer;
 import serialization.MissingFieldException;
@@ -98,6 +97,6 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 }

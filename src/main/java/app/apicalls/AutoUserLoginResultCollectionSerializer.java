@@ -11,7 +11,6 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import java.util.List;
 import lj.Intrinsics;
-import app.helpers.AppUtils;
 
 /**
  * Generated serializer for ResultCollection with a single required element, "collection", at index
@@ -38,7 +37,7 @@ public final class AutoUserLoginResultCollectionSerializer implements GeneratedS
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.apicalls;
 
-import app.helpers.AppUtils;
 import descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
@@ -45,7 +44,7 @@ public final class ChangeStatusRequestSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.TYPE_PARAMETER_SERIALIZERS;
+        return y3.y_2.c;
     }
 
     @Override

@@ -8,7 +8,6 @@ import encoding.ValueWriter;
 import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
-import helpers.AppUtils;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -41,7 +40,7 @@ public final class ContactChangeEmailRequestSerializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.apicalls;
 
-import app.helpers.AppUtils;
 
 import contact.CreateName;
 import contact.CreateNameSerializer;
@@ -95,6 +94,6 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 }

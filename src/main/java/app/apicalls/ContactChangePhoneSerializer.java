@@ -11,7 +11,6 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 import lj.Intrinsics;
-import app.helpers.AppUtils;
 
 /**
  * Serializer for ContactChangePhone, with two required strings: contactId at index 0 and
@@ -39,7 +38,7 @@ public final class ContactChangePhoneSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -9,7 +9,6 @@ import encoding.ValueWriter;
 import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
-import helpers.AppUtils;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -42,7 +41,7 @@ public final class DeletedContactsRequestSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

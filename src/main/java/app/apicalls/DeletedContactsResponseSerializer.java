@@ -1,6 +1,5 @@
 package app.apicalls;
 
-import app.helpers.AppUtils;
 
 import serialization.KSerializer;
 import serialization.MissingFieldException;
@@ -110,6 +109,6 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 }

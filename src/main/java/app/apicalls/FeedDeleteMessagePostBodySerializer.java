@@ -11,7 +11,6 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 import lj.Intrinsics;
-import app.helpers.AppUtils;
 
 /**
  * Serializer for FeedDeleteMessagePostBody, with one required string element at index 0.
@@ -35,7 +34,7 @@ public final class FeedDeleteMessagePostBodySerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.apicalls;
 
-import app.helpers.AppUtils;
 import descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
@@ -42,7 +41,7 @@ public final class FeedDeleteMessageResponseSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.TYPE_PARAMETER_SERIALIZERS;
+        return y3.y_2.c;
     }
 
     @Override

@@ -8,7 +8,6 @@ import encoding.ValueWriter;
 import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
-import helpers.AppUtils;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -40,7 +39,7 @@ public final class GenerateStoryLinkRequestSerializer implements GeneratedSerial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.apicalls;
 
-import app.helpers.AppUtils;
 
 import serialization.KSerializer;
 import serialization.MissingFieldException;
@@ -83,6 +82,6 @@ public final class NewsFeedSharingPostBodySerializer implements GeneratedSeriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 }

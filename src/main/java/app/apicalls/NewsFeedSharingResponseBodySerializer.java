@@ -1,6 +1,5 @@
 package app.apicalls;
 
-import app.helpers.AppUtils;
 
 import serialization.KSerializer;
 import serialization.MissingFieldException;
@@ -84,6 +83,6 @@ public final class NewsFeedSharingResponseBodySerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 }

@@ -2,7 +2,6 @@ package app.apicalls;
 
 import app.datamodels.StoryLink;
 import app.datamodels.StoryLinkSerializer;
-import app.helpers.AppUtils;
 import descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
@@ -46,7 +45,7 @@ public final class RemoveStoryLinkRequestSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.TYPE_PARAMETER_SERIALIZERS;
+        return y3.y_2.c;
     }
 
     @Override

@@ -14,7 +14,6 @@ import gn.StringSerializer;
 import java.util.List;
 import app.vellalix.codec.CommonHelpers;
 import lj.Intrinsics;
-import app.helpers.AppUtils;
 
 /**
  * Serializer for StoryPublishRequest. It has five elements: storyId, isShareable and filters are
@@ -52,7 +51,7 @@ public final class StoryPublishRequestSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

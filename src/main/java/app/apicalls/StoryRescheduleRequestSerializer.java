@@ -1,7 +1,6 @@
 package app.apicalls;
 
 import app.vellalix.codec.AbstractDecoder;
-import app.helpers.AppUtils;
 import descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
@@ -48,7 +47,7 @@ public final class StoryRescheduleRequestSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.TYPE_PARAMETER_SERIALIZERS;
+        return y3.y_2.c;
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class Campaign {
         if (to != null) {
             to = to.longValue();
         } else {
-            Clock clock = Clock.now();
+            java.util.TimeZone clock = Clock.now();
             DateCalculator date = new DateCalculator(clock);
             to = date.withLocalMillis(date.chronology.days().add(1, date.localMillis)).localMillis;
         }

@@ -1,7 +1,6 @@
 package app.campaigns2;
 
 import codec.SerializerSupport;
-import app.helpers.AppUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -47,7 +46,7 @@ public final class CampaignCreateBodySerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

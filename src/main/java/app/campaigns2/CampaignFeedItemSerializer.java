@@ -1,6 +1,5 @@
 package app.campaigns2;
 
-import app.helpers.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -45,7 +44,7 @@ public final class CampaignFeedItemSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        KSerializer[] emptyArray = AppUtils.EMPTY_SERIALIZER_ARRAY;
+        KSerializer[] emptyArray = y3.y_2.c;
         return emptyArray;
     }
 

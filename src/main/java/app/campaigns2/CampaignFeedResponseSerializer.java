@@ -1,6 +1,5 @@
 package app.campaigns2;
 
-import app.helpers.AppUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -41,7 +40,7 @@ public final class CampaignFeedResponseSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        KSerializer[] emptyArray = AppUtils.EMPTY_SERIALIZER_ARRAY;
+        KSerializer[] emptyArray = y3.y_2.c;
         return emptyArray;
     }
 

@@ -125,7 +125,7 @@ public final class LoggedInUserStore {
                try {
                   // Any decoding failure is read as an empty list, so a corrupt value logs
                   // everyone out instead of crashing.
-                  users = (List) jg.a_2.a.a(y3.y_2.A(LoggedInUser.Companion.serializer()), raw);
+                  users = (List) kotlinx.serialization.json.Json.Default.decodeFromString(y3.y_2.A(LoggedInUser.Companion.serializer()), raw);
                } catch (Throwable t) {
                   // Unreadable stored data is treated as no users
                }
@@ -149,7 +149,7 @@ public final class LoggedInUserStore {
          if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             if (editor != null) {
-               editor.putString("LOGGED_IN_USERS_KEY", jg.a_2.a.c(y3.y_2.A(LoggedInUser.Companion.serializer()), users));
+               editor.putString("LOGGED_IN_USERS_KEY", kotlinx.serialization.json.Json.Default.encodeToString(y3.y_2.A(LoggedInUser.Companion.serializer()), users));
                // apply() writes to disk in the background, yet later loadUsers calls in this
                // process already see the new value.
                editor.apply();

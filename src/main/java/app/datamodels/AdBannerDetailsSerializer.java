@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import app.serial.codec.SerializerUtils;
 import app.serial.encoding.ValueReader;
 import app.serial.encoding.ValueSource;
@@ -54,7 +53,7 @@ public final class AdBannerDetailsSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -38,7 +37,7 @@ public final class BroadcastFiltersGroupsSerializer implements GeneratedSerializ
 
 	@Override
 	public final KSerializer[] typeParametersSerializers() {
-		return AppUtils.emptyArray;
+		return y3.y_2.c;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import app.serial.encoding.ValueReader;
 import app.serial.encoding.ValueSource;
 import app.serial.encoding.ValueStructureReader;
@@ -39,7 +38,7 @@ public final class BroadcastFiltersSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 
 /**
  * Each flag may be omitted on output and defaults to false on input. The descriptor order
@@ -94,7 +93,7 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     /** The instance, under the name some callers use. */

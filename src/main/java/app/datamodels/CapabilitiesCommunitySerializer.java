@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import app.serial.encoding.ValueReader;
 import app.serial.encoding.ValueSource;
 import app.serial.encoding.ValueStructureReader;
@@ -36,7 +35,7 @@ public final class CapabilitiesCommunitySerializer implements GeneratedSerialize
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 
 /**
  * Encodes and decodes CapabilitiesNewsFeed as a structure with the single element canShare at
@@ -23,7 +22,7 @@ public final class CapabilitiesNewsFeedSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

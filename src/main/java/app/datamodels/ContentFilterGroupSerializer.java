@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.AppUtils;
 
 /**
  * Serializer for ContentFilterGroup: a required string key at index 0 and a required int order at
@@ -37,7 +36,7 @@ public final class ContentFilterGroupSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

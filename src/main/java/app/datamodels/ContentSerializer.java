@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.AppUtils;
 
 /**
  * Serializer for Content. All three string elements are required, so a payload that lacks any of
@@ -41,7 +40,7 @@ public final class ContentSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import java.util.ArrayList;
 
 /**
@@ -81,6 +80,6 @@ public final class ContentSubFilterSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 }

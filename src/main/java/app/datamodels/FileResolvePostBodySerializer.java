@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import app.helpers.AppUtils;
 
 public final class FileResolvePostBodySerializer
 implements gn.f0_2 {
@@ -25,7 +24,7 @@ implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

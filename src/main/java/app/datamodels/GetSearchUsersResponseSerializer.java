@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -42,7 +41,7 @@ public final class GetSearchUsersResponseSerializer implements GeneratedSerializ
 
 	@Override
 	public final KSerializer[] typeParametersSerializers() {
-		return AppUtils.emptyArray;
+		return y3.y_2.c;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import java.util.List;
 
 public final class HighlightCardsSerializer implements gn.f0_2 {
@@ -17,7 +16,7 @@ public final class HighlightCardsSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

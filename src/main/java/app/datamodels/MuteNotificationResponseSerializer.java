@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -37,7 +36,7 @@ public final class MuteNotificationResponseSerializer implements GeneratedSerial
 
 	@Override
 	public final KSerializer[] typeParametersSerializers() {
-		return AppUtils.emptyArray;
+		return y3.y_2.c;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 
 /**
  * Encodes and decodes Paging as three required int fields. The descriptor order size, skipped,
@@ -86,7 +85,7 @@ public final class PagingSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     /** The instance, under the name some callers use. */

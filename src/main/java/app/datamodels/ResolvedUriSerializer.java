@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 
 public final class ResolvedUriSerializer
 implements gn.f0_2 {
@@ -22,7 +21,7 @@ implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.datamodels;
 
-import app.helpers.AppUtils;
 import java.util.ArrayList;
 
 /**
@@ -84,7 +83,7 @@ public final class SubFilterSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     /** The instance, under the name some callers use. */

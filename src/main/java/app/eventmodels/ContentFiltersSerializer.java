@@ -1,6 +1,5 @@
 package app.eventmodels;
 
-import app.helpers.AppUtils;
 
 import gn.f0_2;
 import gn.h1_2;
@@ -33,7 +32,7 @@ public final class ContentFiltersSerializer implements f0_2 {
 
     @Override
     public final dn.b_2[] b() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

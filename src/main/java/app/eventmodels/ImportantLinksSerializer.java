@@ -1,7 +1,6 @@
 package app.eventmodels;
 
 import codec.SerializerUtils;
-import app.helpers.AppUtils;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -99,7 +98,7 @@ public final class ImportantLinksSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -6,7 +6,6 @@ import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import app.helpers.AppUtils;
 
 import internal.GeneratedSerializer;
 import internal.IntSerializer;
@@ -52,7 +51,7 @@ public final class AudioSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] typeParametersSerializers() {
 
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.Locale;

@@ -8,7 +8,6 @@ import gn.s1_2;
 
 import lj.c0_2;
 
-import app.helpers.AppUtils;
 
 /**
  * Encodes Subscription as three fields by index: 0 userId, 1 token, 2 type; both directions must
@@ -84,7 +83,7 @@ public final class SubscriptionSerializer implements f0_2 {
 
    @Override
    public final dn.b_2[] b() {
-      return AppUtils.emptyArray;
+      return y3.y_2.c;
    }
 
    @Override

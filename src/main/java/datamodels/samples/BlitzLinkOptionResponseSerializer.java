@@ -5,7 +5,6 @@ import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
 import encoding.ValueWriter;
-import app.helpers.AppUtils;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -34,7 +33,7 @@ public final class BlitzLinkOptionResponseSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -6,7 +6,6 @@ import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
 import encoding.ValueWriter;
-import app.helpers.AppUtils;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -42,7 +41,7 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y3.y_2.c;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import broadcast.BroadcastMessage;
 
 import app.ui.holders2.AudioControlsHolder;
@@ -12,7 +14,7 @@ import app.media.MediaPlayerManager;
 
 /**
  * Both modes start playback of the message into the holder only when the context's activity is an
- * f.n_2. Otherwise the click does nothing.
+ * AppCompatActivity. Otherwise the click does nothing.
  */
 public final class AudioClickListener implements View.OnClickListener {
     public final int mode;
@@ -40,7 +42,7 @@ public final class AudioClickListener implements View.OnClickListener {
                 if (context != null) {
                     activity = mj.k_2.l0(context);
                 }
-                f.n_2 hostActivity = activity instanceof f.n_2 ? (f.n_2) activity : null;
+                AppCompatActivity hostActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
                 if (hostActivity != null) {
                     // Playback goes through the shared MediaPlayerManager.instance with the
                     // message, the holder and the host activity.
@@ -56,7 +58,7 @@ public final class AudioClickListener implements View.OnClickListener {
                 // The default mode passes the context straight to mj.k_2.l0, without the null
                 // check that mode 0 makes.
                 Activity activity2 = mj.k_2.l0(context2);
-                f.n_2 hostActivity2 = activity2 instanceof f.n_2 ? (f.n_2) activity2 : null;
+                AppCompatActivity hostActivity2 = activity2 instanceof AppCompatActivity ? (AppCompatActivity) activity2 : null;
                 if (hostActivity2 != null) {
                     MediaPlayerManager.instance.startPlayback(broadcastMessage, audioControlsHolder, hostActivity2);
                     return;

@@ -56,7 +56,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     }
                     // The filter list is serialized to a string so it can travel in the navigation
                     // bundle.
-                    String filters = jg.a_2.a.c(jc.z0_2.k0(ContentFilter.Companion.serializer()), arrayList);
+                    String filters = kotlinx.serialization.json.Json.Default.encodeToString(jc.z0_2.k0(ContentFilter.Companion.serializer()), arrayList);
                     Object value2 = fragment.getViewModel().getSearchQuery().getValue();
                     lj.c0_2.q(value2);
                     String keyword = (String) value2;

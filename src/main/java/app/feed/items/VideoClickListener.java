@@ -37,7 +37,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 lj.c0_2.s(context, "getContext(...)");
                 // Mode 0 passes whatever mj.k_2.l0 returns for the context, with no check.
-                new VideoPlayerHelper(mj.k_2.l0(context), null).start(videoControlsHolder.videoView, videoControlsHolder.thumbnailView, videoControlsHolder.playButton, videoControlsHolder.progressBar, videoBody.uri);
+                new VideoPlayerHelper(mj.k_2.l0(context), null).start(videoControlsHolder.getVideoView(), videoControlsHolder.getPlayVideoImage(), videoControlsHolder.getFullscreenImage(), videoControlsHolder.getThumbnailImage(), videoBody.uri);
                 return;
             default:
                 lj.c0_2.t(videoControlsHolder, "$videoBodyViewHolder");
@@ -51,7 +51,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 }
                 if (activity != null) {
                     // A new VideoPlayerHelper is made on every click.
-                    new VideoPlayerHelper(activity, null).start(videoControlsHolder.videoView, videoControlsHolder.thumbnailView, videoControlsHolder.playButton, videoControlsHolder.progressBar, videoBody.uri);
+                    new VideoPlayerHelper(activity, null).start(videoControlsHolder.getVideoView(), videoControlsHolder.getPlayVideoImage(), videoControlsHolder.getFullscreenImage(), videoControlsHolder.getThumbnailImage(), videoBody.uri);
                     return;
                 }
                 return;

@@ -51,8 +51,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flags = ProfileFragment.NO_FLAGS;
-                int navHostValue = NavHostFragment.J0;
-                com.google.protobuf.g_2.j(fragment).m(R.id.action_mainFragment_to_settingsFragment, null, null);
+                com.google.protobuf.g_2.j(fragment).navigate(R.id.action_mainFragment_to_settingsFragment, null, null);
                 Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Profile/Settings");
@@ -61,8 +60,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int flags = ProfileFragment.NO_FLAGS;
-                int navHostValue = NavHostFragment.J0;
-                com.google.protobuf.g_2.j(fragment).m(R.id.action_mainFragment_to_helpFragment, null, null);
+                com.google.protobuf.g_2.j(fragment).navigate(R.id.action_mainFragment_to_helpFragment, null, null);
                 Context context = fragment.getContext();
                 if (context != null) {
                     Analytics.logEvent(context, "Profile/Help");

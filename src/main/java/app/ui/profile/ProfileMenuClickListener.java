@@ -53,7 +53,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     msg2 = String.format(loadingMsg, Arrays.copyOf(new Object[]{formatString}, 1));
                     // The context is cast to dagger.hilt.android.internal.managers.i_2, so a
                     // context of any other type throws ClassCastException.
-                    com.bumptech.glide.c_2.j0((dagger.hilt.android.internal.managers.i_2) context3, msg2, resolved);
+                    com.bumptech.glide.c_2.j0(context3, msg2, resolved);
                 }
                 // The context is read again, so the event is logged whenever the fragment is
                 // attached, whether or not the open step ran.
@@ -75,7 +75,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     String formatString = this.fragment.getString(R.string.ProfileScreen_resourceCenter);
                     msg = String.format(loadingMsg, Arrays.copyOf(new Object[]{formatString}, 1));
                     String format2 = msg;
-                    com.bumptech.glide.c_2.j0((dagger.hilt.android.internal.managers.i_2) context2, format2, resolved);
+                    com.bumptech.glide.c_2.j0(context2, format2, resolved);
                 }
                 Context it = this.fragment.getContext();
                 if (it != null) {
@@ -96,7 +96,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     String formatString = this.fragment.getString(R.string.Rewards);
                     msg = String.format(loadingMsg, Arrays.copyOf(new Object[]{formatString}, 1));
                     String format = msg;
-                    com.bumptech.glide.c_2.j0((dagger.hilt.android.internal.managers.i_2) context, format, resolved);
+                    com.bumptech.glide.c_2.j0(context, format, resolved);
                 }
                 Context it = this.fragment.getContext();
                 if (it != null) {
@@ -116,7 +116,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     String formatString = this.fragment.getString(R.string.Shop);
                     msg = String.format(loadingMsg, Arrays.copyOf(new Object[]{formatString}, 1));
                     String format = msg;
-                    com.bumptech.glide.c_2.j0((dagger.hilt.android.internal.managers.i_2) context, format, resolved);
+                    com.bumptech.glide.c_2.j0(context, format, resolved);
                 }
                 Context it = this.fragment.getContext();
                 if (it != null) {

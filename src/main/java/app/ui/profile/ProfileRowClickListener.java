@@ -47,7 +47,7 @@ public final class ProfileRowClickListener implements View.OnClickListener {
                 // The Intent is built even if getContext() returned null. startActivity needs the
                 // fragment to be attached.
                 Intent intent = new Intent(fragment.getContext(), UserProfileActivity.class);
-                intent.putExtra("KeyUserProfileId", userProfile.id);
+                intent.putExtra("KeyUserProfileId", userProfile.profileId);
                 intent.putExtra("isOrderHistoryOpened", true);
                 fragment.startActivity(intent);
                 break;

@@ -31,14 +31,14 @@ import core.Unit;
 
 import flows.FlowCollector;
 
-import imagecache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Arrays;
 import java.util.Iterator;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
-import viewutil.PackUtils;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Collects four flows: type 0 is user status, 1 the profile, 2 the refresh flag, and any other
@@ -91,14 +91,14 @@ public final class ProfileStateCollector implements FlowCollector {
                 if (userProfile != null) {
                     ProfileBinding binding = fragment.binding;
                     if (binding != null) {
-                        String avatarUrl = userProfile.avatarUrl;
+                        String avatarUrl = userProfile.picture;
                         ShapeableImageView profileImage = binding.profileImage;
                         // With no avatar URL, no load is started and the image keeps whatever it
                         // showed before.
                         if (avatarUrl != null) {
                             ((RequestBuilder) ((RequestBuilder) Glide.with(profileImage)
-                                    .load(new RelativePathUrl(avatarUrl)).e(CachePolicy.DEFAULT))
-                                    .l(R.drawable.friend_avatar_placeholder)).into(profileImage);
+                                    .load(new RelativePathUrl(avatarUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                                    .placeholder(R.drawable.friend_avatar_placeholder)).into(profileImage);
                         }
                         // Action 3 falls to the default branch, which opens the logged-users
                         // sheet.
@@ -118,7 +118,7 @@ public final class ProfileStateCollector implements FlowCollector {
                     }
                     // links may be null. Then every link-driven row below is hidden, while
                     // settings and logout are still wired.
-                    ImportantLinks links = fragment.getViewModel().dataStore.importantLinks;
+                    ImportantLinks links = fragment.getViewModel().repository.getSettings();
                     ProfileBinding menuBinding = fragment.binding;
                     if (menuBinding != null) {
                         String cloudOfficeUrl = links != null ? links.cloudOfficeUrl : null;
@@ -161,7 +161,7 @@ public final class ProfileStateCollector implements FlowCollector {
                                 Object lastVisible = null;
                                 // The last child with visibility 0 (VISIBLE) wins; hidden children
                                 // are skipped.
-                                for (Iterator iterator = PackUtils.children(menuContainer).iterator(); iterator.hasNext();) {
+                                for (Iterator iterator = ViewGroupKt.getChildren(menuContainer).iterator(); iterator.hasNext();) {
                                     Object child = iterator.next();
                                     if (((View) child).getVisibility() == 0) {
                                         lastVisible = child;
@@ -180,7 +180,7 @@ public final class ProfileStateCollector implements FlowCollector {
                                         // The last child of that row is taken as its divider. A
                                         // row that is not a ViewGroup, or has no children, hides
                                         // nothing.
-                                        divider = (View) SequenceUtils.lastOrNull(PackUtils.children(group));
+                                        divider = (View) SequencesKt.lastOrNull(ViewGroupKt.getChildren(group));
                                     } else {
                                         divider = null;
                                     }
@@ -202,7 +202,7 @@ public final class ProfileStateCollector implements FlowCollector {
                                 }
                             }
                         }
-                        String orderHistoryUrl = links != null ? links.orderHistoryUrl : null;
+                        String orderHistoryUrl = links != null ? links.orderHistory : null;
                         View orderHistoryContainer = menuBinding.orderHistoryContainer;
                         // The row depends on orderHistoryUrl being present, but its listener opens
                         // UserProfileActivity rather than that URL.

@@ -4,6 +4,13 @@ import android.util.Log
 import app.util3.AppUtils
 import com.vellalix.ui.fragments.internal.user.profile.ProfileViewModel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The launch block ProfileViewModel starts: reloads the signed-in user's profile into userState. */
+class ResetLoadingCoroutine(private val viewModel: ProfileViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.ResetLoadingCoroutine()
+}
 
 private suspend fun ProfileViewModel.ResetLoadingCoroutine() {
     try {

@@ -418,11 +418,11 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
                 if (itemId == R.id.edit_contact && this.contact != null) {
                     Intent intent = new Intent(this, ContactCreateActivity.class);
                     Bundle bundle = new Bundle();
-                    hn.c_2 json = SerializerHolder.clientSerializer;
+                    kotlinx.serialization.json.Json json = SerializerHolder.clientSerializer;
                     dn.b_2 contactSerializer = Contact.Companion.serializer();
                     // The edit screen receives the whole contact as JSON under "KeyContactJson"
                     // rather than its id.
-                    bundle.putString("KeyContactJson", json.c(contactSerializer, this.contact));
+                    bundle.putString("KeyContactJson", json.encodeToString(contactSerializer, this.contact));
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }

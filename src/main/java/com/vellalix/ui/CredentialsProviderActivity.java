@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.vellalix.VellalixApplication;
 import com.vellalix.R;
 
-import actions.EditorActionHandler;
+import android.view.inputmethod.EditorInfo;
 import com.bumptech.glide.MiscHelpers;
 import tracking.Analytics;
 import kotlin.Pair;
@@ -399,7 +399,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             Intrinsics.throwUninitialized("passwordEditText");
             throw null;
         }
-        passwordField.setOnEditorActionListener(new EditorActionHandler(this, 1));
+        passwordField.setOnEditorActionListener((view, actionId, event) -> { if (actionId == EditorInfo.IME_ACTION_DONE && signInLinearLayout.isEnabled()) signIn(); return false; });
         View scroll = this.scrollView;
         if (scroll == null) {
             Intrinsics.throwUninitialized("scrollView");

@@ -41,7 +41,7 @@ import app.font.FontActionHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycles.EdgeToEdgeUtils;
+import net.renvanix.ActivityUtils;
 
 import app.datamodels.Capabilities;
 import app.datamodels.CapabilitiesCommunity;
@@ -52,7 +52,7 @@ import app.util2.ReflectionFactory;
 
 import scopes.AppContextHolder;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.config.VaptSyncService;
 
@@ -72,10 +72,10 @@ public final class CommunityPagerFragment extends BaseFragment {
     public final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(2, this), new OwnerProducer(this, 9), new FragmentAccessor(3, this));
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Started when the fragment is created, not each time its view is recreated.
-        AbstractDecoder.createCoroutineWithDefaults(EdgeToEdgeUtils.getLifecycleScope(this), null, 0, new PagerLifecycleCollector(this, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new PagerLifecycleCollector(this, null), 3);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class CommunityPagerFragment extends BaseFragment {
                         LinearLayout linearLayout = (LinearLayout) viewInflate;
                         this.binding = new SearchTabsBinding(linearLayout, eldersSearchView, textView, viewPager2, tabLayout);
                         FragmentManager childFragmentManager = getChildFragmentManager();
-                        Lifecycle lifecycle = this.w0;
+                        Lifecycle lifecycle = getLifecycle();
                         CampaignPagerAdapter campaignPagerAdapter = new CampaignPagerAdapter(childFragmentManager, lifecycle, 0);
                         SearchTabsBinding searchTabsBinding = this.binding;
                         ViewPager2 viewPager23 = searchTabsBinding != null ? (ViewPager2) searchTabsBinding.viewPager : null;
@@ -117,7 +117,7 @@ public final class CommunityPagerFragment extends BaseFragment {
                             if (viewPager25 != null) {
                                 // Adds the callback straight to the pager's list of page change callbacks.
                                 PageChangeCallback pageChangeCallback = new PageChangeCallback();
-                                ((List) viewPager25.c.b).add(pageChangeCallback);
+                                viewPager25.registerOnPageChangeCallback(pageChangeCallback);
                             }
                         }
                         // The list order fixes the tab order: contacts at index 0, then customers
@@ -146,9 +146,9 @@ public final class CommunityPagerFragment extends BaseFragment {
                         if (searchTabsBinding5 != null) {
                             // Attached only after the fragment list is final, so the tabs match
                             // the pages.
-                            new TabMediator((TabLayout) searchTabsBinding5.tabLayout, (ViewPager2) searchTabsBinding5.viewPager, new d0_2(this, 22)).attach();
+                            new TabLayoutMediator((TabLayout) searchTabsBinding5.tabLayout, (ViewPager2) searchTabsBinding5.viewPager, this::configureTab).attach();
                         }
-                        campaignPagerAdapter.d();
+                        campaignPagerAdapter.notifyDataSetChanged();
                         SearchTabsBinding searchTabsBinding6 = this.binding;
                         if (searchTabsBinding6 != null) {
                             EldersSearchView eldersSearchView2 = (EldersSearchView) searchTabsBinding6.searchView;
@@ -157,7 +157,7 @@ public final class CommunityPagerFragment extends BaseFragment {
                             }
                         }
                         SearchTabsBinding searchTabsBinding7 = this.binding;
-                        return searchTabsBinding7 != null ? (LinearLayout) searchTabsBinding7.rootLayout : null;
+                        return searchTabsBinding7 != null ? (LinearLayout) searchTabsBinding7.rootView : null;
                     }
                 }
             }
@@ -167,8 +167,8 @@ public final class CommunityPagerFragment extends BaseFragment {
     }
 
     @Override
-    public final void W() {
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases the destroyed view. Later access sees null, and the null
         // checks above then skip the work.
         this.binding = null;
@@ -179,7 +179,7 @@ public final class CommunityPagerFragment extends BaseFragment {
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The card list reloads only when nothing is selected, so coming back with a selection
         // keeps it. Refreshing is raised before the load starts.
         if (getViewModel().selectedItem.getValue() == null) {
@@ -189,6 +189,12 @@ public final class CommunityPagerFragment extends BaseFragment {
         }
         // Logged on every pass, whether or not a reload happened.
         Analytics.getInstance().logEvent("community");
+    }
+
+    /** Names the pages in the order they were added: leads, then customers and promoters. */
+    private void configureTab(TabLayout.Tab tab, int position) {
+        int[] titles = {R.string.community_tab_leads, R.string.community_tab_customers, R.string.community_tab_promoters};
+        tab.setText(titles[position]);
     }
 
     public CommunityPagerFragment() {

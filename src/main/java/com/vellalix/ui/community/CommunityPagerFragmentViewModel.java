@@ -20,6 +20,7 @@ import scopes.AppContextHolder;
 import app.support2.BaseController;
 
 import app.config.VaptSyncService;
+import java.util.List;
 
 public final class CommunityPagerFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
@@ -46,5 +47,21 @@ public final class CommunityPagerFragmentViewModel extends ViewModel {
         this.loading.setValue(Boolean.TRUE);
         CommunityLevel communityLevel = (CommunityLevel) (promoters ? this.promotersSource : this.customersSource).getValue();
         AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), null, 0, new LoadCardsCoroutine(communityLevel, this, promoters, null), 3);
+    }
+
+    /**
+     * Gives each tab whose level is still unset the first of the loaded levels, so its cards load
+     * before a level is picked from the menu.
+     */
+    public final void selectDefaultLevels(List<CommunityLevel> levels) {
+        if (levels == null || levels.isEmpty()) {
+            return;
+        }
+        if (this.customersSource.getValue() == null) {
+            this.customersSource.setValue(levels.get(0));
+        }
+        if (this.promotersSource.getValue() == null) {
+            this.promotersSource.setValue(levels.get(0));
+        }
     }
 }

@@ -34,7 +34,7 @@ import app.vellalix.codec.AbstractDecoder;
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.OwnerProducer;
 
-import lifecycles.EdgeToEdgeUtils;
+import net.renvanix.ActivityUtils;
 
 import navigation.NavArgsLazy;
 
@@ -48,16 +48,16 @@ import viewmodel.FragmentViewModelUtil;
 public final class CommunitySeeAllCardsFragment extends BaseFragment {
     public SkuOptionBinding binding;
     public static final int DEFAULT_INDEX = 0;
-    public final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(7, this), new OwnerProducer(this, 11), new FragmentAccessor(8, this));
+    private final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(7, this), new OwnerProducer(this, 11), new FragmentAccessor(8, this));
     /**
      * Read lazily from the navigation arguments. The initial filter may be null.
      */
     public final NavArgsLazy args = new NavArgsLazy(ReflectionFactory.getOrCreateKotlinClass(CommunitySeeAllCardsFragmentArgs.class), new FragmentAccessor(9, this));
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
-        AbstractDecoder.createCoroutineWithDefaults(EdgeToEdgeUtils.getLifecycleScope(this), null, 0, new SeeAllCardsLifecycleCoroutine(this, null), 3);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new SeeAllCardsLifecycleCoroutine(this, null), 3);
     }
 
     @Override
@@ -85,23 +85,23 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
                                 // The root of the layout must be a SwipeRefreshLayout, or this
                                 // cast fails.
                                 this.binding = new SkuOptionBinding((SwipeRefreshLayout) viewInflate, imageButton, constraintLayout, imageView, textView, linearLayout, relativeLayout);
-                                Context context = k0();
+                                Context context = requireContext();
                                 SkuOptionBinding skuOptionBinding = this.binding;
                                 if (skuOptionBinding != null) {
                                     // The refresh spinner cycles through the colors it is given.
                                     // Passing the brand color twice keeps it a single color.
-                                    skuOptionBinding.getRefreshLayout().setColorSchemeColors(ContextCompats.getColor(context, R.color.main_brand_color), ContextCompats.getColor(context, R.color.main_brand_color));
-                                    ((ImageButton) skuOptionBinding.backButton).setOnClickListener(new SeeAllCardsClickListener(this, 0));
-                                    skuOptionBinding.getRefreshLayout().setOnRefreshListener(new d0_2(this, 10));
+                                    skuOptionBinding.getRootSwipeRefreshLayout().setColorSchemeColors(ContextCompats.getColor(context, R.color.main_brand_color), ContextCompats.getColor(context, R.color.main_brand_color));
+                                    ((ImageButton) skuOptionBinding.radioButton).setOnClickListener(new SeeAllCardsClickListener(this, 0));
+                                    skuOptionBinding.getRootSwipeRefreshLayout().setOnRefreshListener(() -> getViewModel().loadItems(((CommunitySeeAllCardsFragmentArgs) this.args.getValue()).isPromoter));
                                     String initialFilter = ((CommunitySeeAllCardsFragmentArgs) this.args.getValue()).initialFilter;
                                     // With no initial filter the generic filter label is shown
                                     // instead.
                                     String str = initialFilter == null ? getString(R.string.filter) : initialFilter;
-                                    skuOptionBinding.filterText.setText(str);
-                                    ((ConstraintLayout) skuOptionBinding.filterButtonContainer).setOnClickListener(new SeeAllCardsClickListener(this, 1));
+                                    skuOptionBinding.name.setText(str);
+                                    ((ConstraintLayout) skuOptionBinding.price).setOnClickListener(new SeeAllCardsClickListener(this, 1));
                                 }
                                 SkuOptionBinding skuOptionBinding2 = this.binding;
-                                return skuOptionBinding2 != null ? skuOptionBinding2.getRefreshLayout() : null;
+                                return skuOptionBinding2 != null ? skuOptionBinding2.getRootSwipeRefreshLayout() : null;
                             }
                         }
                     }
@@ -114,8 +114,8 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
     }
 
     @Override
-    public final void W() {
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding releases the destroyed view. Later access sees null, and the null
         // checks then skip the work.
         this.binding = null;
@@ -126,9 +126,9 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
     }
 
     @Override
-    public final void b0() {
-        this.l0 = true;
-        d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
+    public final void onResume() {
+        super.onResume();
+        d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
     }
 
     public CommunitySeeAllCardsFragment() {

@@ -171,7 +171,7 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                             // This pairs with the call in onDestroyView, which
                                                                                                                                             // passes systemBackgroundFirst. Change the two color
                                                                                                                                             // arguments together.
-                                                                                                                                            d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
+                                                                                                                                            d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
                                                                                                                                             FragmentProfileBinding profileBinding = this.binding;
                                                                                                                                             // The binding was just assigned above, so this check
                                                                                                                                             // always passes here.
@@ -246,10 +246,10 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.l0 = true;
+        super.onDestroyView();
         // Counterpart of the color call in onCreateView. It passes a different color resource when
         // the view is torn down.
-        d_2.Y(j0(), R.color.systemBackgroundFirst);
+        d_2.Y(requireActivity(), R.color.systemBackgroundFirst);
         // Drops the view references once the view is destroyed. Any later binding access sees null
         // until the next onCreateView.
         this.binding = null;

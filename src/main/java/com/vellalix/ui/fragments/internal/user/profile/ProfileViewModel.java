@@ -8,12 +8,12 @@ import app.ui.profile.ResetLoadingCoroutine;
 
 import links.LinkHelper;
 
-import reflect.ResultHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import validation.ParamChecks;
 
 import app.datamodels.UserStatusResult;
-import models.UserProfile;
+import app.datamodels.UserProfile;
 
 import app.config.VaptSyncService;
 
@@ -51,7 +51,7 @@ public final class ProfileViewModel extends ViewModel {
         this.events = BaseController.createSharedFlow(0, 0, null, 7);
         // A user already cached in the repository is shown right away. If there is none, userState
         // stays null until loading produces one.
-        UserProfile responseUser = vapt.currentUser;
+        UserProfile responseUser = vapt.userProfile;
         if (responseUser != null) {
             this.userState.setValue(responseUser);
         }
@@ -67,15 +67,15 @@ public final class ProfileViewModel extends ViewModel {
      * Returns null when there is no current user, when the user has no id, or when the callback
      * has not stored a link by the time createLink returns.
      */
-    public final String buildUserUrl(String url) {
+    public final String resolveUrl(String url) {
         ParamChecks.checkNotNullParameter(url, "url");
-        ResultHolder result = new ResultHolder();
+        ObjectRef result = new ObjectRef();
         VaptSyncService repository = this.repository;
-        UserProfile user = repository.currentUser;
+        UserProfile user = repository.userProfile;
         if (user != null) {
             // intValue keeps only the low 32 bits. For example, an id of 5000000000L becomes
             // 705032704.
-            Number userId = user.getId();
+            Number userId = user.getProfileNumber();
             if (userId != null) {
                 // the callback stores the produced link in result
                 LinkHelper.createLink(repository, userId.intValue(), url, new ObjectRefSetter(0, result));
@@ -83,6 +83,6 @@ public final class ProfileViewModel extends ViewModel {
         }
         // This is read immediately after createLink returns, so a link the callback stores
         // asynchronously later is not returned.
-        return (String) result.value;
+        return (String) result.element;
     }
 }
