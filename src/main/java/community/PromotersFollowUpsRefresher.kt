@@ -1,13 +1,15 @@
 package community
 
 import app.datamodels.CommunityLevel
-import app.nav.NavControllers
+import navigation.NavControllers
 import com.vellalix.ui.community.CommunityPromotersFragmentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun PromotersFollowUpsRefresher(whoIAs: CommunityPromotersFragmentViewModel, promoter: CommunityLevel) {
     // A failed fetch emits its message on events and leaves nameFilter unchanged.
     val fetchHistory = try {
-        NavControllers.fetchLevels(whoIAs.vapt, promoter.value, true)
+        NavControllers.fetchPromoters(whoIAs.vapt, promoter.value, true)
     }catch (e: Throwable) {
         whoIAs.events.emit(e.message)
         null
@@ -21,4 +23,13 @@ suspend fun PromotersFollowUpsRefresher(whoIAs: CommunityPromotersFragmentViewMo
     }
     // Selection is cleared even when the fetch failed.
     whoIAs.hasSelection.value = false
+}
+
+/** The block selectPromoter launches: [PromotersFollowUpsRefresher]; completion is the coroutine frame's slot. */
+class PromotersFollowUpsRefresher(
+    private val viewModel: CommunityPromotersFragmentViewModel,
+    private val level: CommunityLevel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = PromotersFollowUpsRefresher(viewModel, level)
 }

@@ -23,7 +23,7 @@ import compat.ContextCompats;
 import app.config.VaptSyncService;
 import app.shared.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.FollowUpsChangedEvent;
+import app.events.FollowUpsChangedEvent;
 import handlers.BaseFragment;
 import app.ui.handlers.OwnerProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
@@ -34,8 +34,9 @@ import lang.LazyMode;
 import lang.LazyValue;
 import lang.LazyViewModelHolder;
 import net.renvanix.ActivityUtils;
-import util.Reflection;
+import kotlin.jvm.internal.Reflection;
 import viewmodel.FragmentViewModelUtil;
+import app.datamodels.CommunityLevel;
 
 /**
  * binding is non-null only between onCreateView and onDestroyView. The adapter and view models
@@ -44,9 +45,9 @@ import viewmodel.FragmentViewModelUtil;
 public final class PromotersFragment extends BaseFragment {
     public static final int CLASS_INIT;
     public RefreshListBinding binding;
-    public VaptSyncService sharedState;
-    public final ViewModelLazy promotersViewModel;
-    public final ViewModelLazy pagerViewModel;
+    public VaptSyncService vapt;
+    private final ViewModelLazy promotersViewModel;
+    private final ViewModelLazy pagerViewModel;
     public final LazyValue promotersAdapterLazy;
 
     static {
@@ -72,7 +73,7 @@ public final class PromotersFragment extends BaseFragment {
         super.onCreate(bundle);
         // Launched in onCreate in the lifecycle scope, so it starts once per fragment instance
         // rather than once per view.
-        AbstractDecoder.createCoroutineWithDefaults$default(ActivityUtils.getLifecycleScope(this), null, 0, new QuantityClickListener(this, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults$default(ActivityUtils.getLifecycleScope(this), null, 0, new PromotersLifecycleCollector(this, null), 3);
         // Loading begins before the view exists. Results reach the adapter through the collectors,
         // not through the view.
         getPromotersViewModel().loadPromoters();
@@ -98,7 +99,7 @@ public final class PromotersFragment extends BaseFragment {
                 refreshLayout.setColorSchemeColors(color, ContextCompats.getColor(colorContext, R.color.main_brand_color));
                 refreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(requireContext(), R.color.systemBackgroundSecond));
                 // Pull-to-refresh is routed back to this fragment.
-                refreshLayout.setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 9));
+                refreshLayout.setOnRefreshListener(this::refresh);
             }
             RefreshListBinding listBinding = this.binding;
             RecyclerView recyclerList = listBinding != null ? listBinding.recyclerList : null;
@@ -118,9 +119,7 @@ public final class PromotersFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Setting mCalled satisfies Fragment's check that the lifecycle callback completed, since
-        // super is not called.
-        this.mCalled = true;
+        super.onDestroyView();
         // This pairs with the register in onViewCreated. Clearing binding makes later collector
         // emissions skip the destroyed views.
         EventBus.getDefault().unregister(this);
@@ -141,19 +140,19 @@ public final class PromotersFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         MiscHelpers.applySystemBarColors(requireActivity(), R.color.systemBackgroundNewStyleBackground);
         Analytics.getInstance().logEvent("community_promoters");
     }
 
     @Override
-    public final void onStart() {
-        this.mCalled = true;
+    public final void onPause() {
+        super.onPause();
         MiscHelpers.applySystemBarColors(requireActivity(), R.color.systemBackgroundFirst);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This registers on every view creation. The unregister in onDestroyView keeps it from
         // registering twice.
@@ -178,9 +177,9 @@ public final class PromotersFragment extends BaseFragment {
     }
 
     @Override
-    public final void refreshAdapter() {
+    public final void onStart() {
         RecyclerView recyclerView;
-        this.mCalled = true;
+        super.onStart();
         RefreshListBinding refreshListBinding = this.binding;
         if (!(refreshListBinding == null || (recyclerView = refreshListBinding.recyclerList) == null)) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -188,6 +187,18 @@ public final class PromotersFragment extends BaseFragment {
                 // Only the header row is rebound. Follow-up rows keep their current binding.
                 adapter.notifyItemChanged(0);
             }
+        }
+    }
+
+    /**
+     * Pull to refresh: the cards of the chosen level are fetched again. Without a level nothing
+     * reloads, so the spinner the pull started is stopped.
+     */
+    private void refresh() {
+        CommunityLevel level = (CommunityLevel) getPagerViewModel().promotersSource.getValue();
+        getPromotersViewModel().selectPromoter(level);
+        if (level == null && this.binding != null) {
+            this.binding.getRefreshLayout().setRefreshing(false);
         }
     }
 }

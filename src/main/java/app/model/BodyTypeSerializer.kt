@@ -1,6 +1,5 @@
 package app.model
 
-import app.serialization.JsonFormat
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -44,7 +43,7 @@ object BodyTypeSerializer : dn.served.KSerializer<MessageBody> {
         // field, which prints null, throws NumberFormatException.
         val body = temp["bodyType"].toString().toInt()
 
-        return JsonFormat.json.decodeFromJsonElement(
+        return (decoder as JsonDecoder).json.decodeFromJsonElement(
             when (body) {
                 1 -> TextBody.serializer()
                 2 -> PhotoBody.serializer()

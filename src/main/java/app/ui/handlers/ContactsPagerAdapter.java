@@ -18,15 +18,15 @@ public final class ContactsPagerAdapter extends FragmentStateAdapter {
     public final ContactsActivity activity;
 
     public ContactsPagerAdapter(ContactsActivity activity, FragmentManager fm, Lifecycle lifecycle) {
-        this.activity = activity;
         super(fm, lifecycle);
+        this.activity = activity;
     }
 
     @Override
     public final int getItemCount() {
         // All three pages appear only when the account's community capability allows viewing. Null
         // capabilities or community give a single page, the contact list.
-        Capabilities capabilities = activity.getAccount().capabilities;
+        Capabilities capabilities = activity.getAccount().currentUser;
         boolean hasCommunity = false;
         if (capabilities != null) {
             CapabilitiesCommunity community = capabilities.community;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.n0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
@@ -26,7 +27,7 @@ import app.binding.SearchTabsBinding;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
 import app.util2.ReflectionFactory;
-import tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
 import com.google.android.material.tabs.TabLayout;
@@ -97,7 +98,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         // When checkBetaExpired() returns false, nothing below runs and no content view is set.
         if (!checkBetaExpired()) return;
 
-        y().a(this, new n0_2(this, 6));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 6));
 
         View root = getLayoutInflater().inflate(R.layout.activity_contacts, null, false);
         // id of the child view reported when a lookup below fails
@@ -117,7 +118,7 @@ public final class ContactsActivity extends InjectableActivityBase {
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     // The binding is kept in a field because every later step and the listeners
                     // read the views through it.
-                    setContentView((binding = new SearchTabsBinding(rootLayout, pagerView, tabLayoutView, eldersSearchView, rootLayout)).getRelativeLayout());
+                    setContentView((binding = new SearchTabsBinding(rootLayout, pagerView, tabLayoutView, eldersSearchView, rootLayout)).getRootRelativeLayout());
 
                     SearchTabsBinding currentBinding = binding;
                     // binding was assigned just above, so this check cannot fail here.
@@ -130,7 +131,7 @@ public final class ContactsActivity extends InjectableActivityBase {
                     com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundNewStyleBackground);
                     com.bumptech.glide.d_2.X(this, R.color.systemBackgroundNewStyleBackground);
 
-                    BaseController actionBar = E();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         // A true "KeyContactIdRequest" extra shows the recipients title; a false
                         // or absent extra shows the Search title.
@@ -140,9 +141,9 @@ public final class ContactsActivity extends InjectableActivityBase {
                         ColorDrawable background = new ColorDrawable(backgroundColor);
                         actionBar.setBackgroundDrawable(background);
                         float elevation = 0.0F;
-                        actionBar.setTextSize(elevation);
+                        actionBar.setElevation(elevation);
                         boolean checked = true;
-                        actionBar.setChecked(checked);
+                        actionBar.setDisplayHomeAsUpEnabled(checked);
                     }
 
                     SearchTabsBinding filterBinding = binding;
@@ -153,9 +154,9 @@ public final class ContactsActivity extends InjectableActivityBase {
                     ((EldersSearchView) filterBinding.searchView).getFilterButton()
                             .setImageDrawable(AppContextHolder.loadDrawable(this, R.drawable.material_icon_sort_variant));
 
-                    FragmentManager fragmentManager = B();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     Intrinsics.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
-                    Lifecycle lifecycle = c;
+                    Lifecycle lifecycle = getLifecycle();
                     Intrinsics.checkNotNullValue(lifecycle, "<get-lifecycle>(...)");
                     ContactsPagerAdapter adapter = new ContactsPagerAdapter(this, fragmentManager, lifecycle);
                     contactsPager.setAdapter(adapter);
@@ -166,7 +167,7 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     androidx.viewpager2.adapter.c_2 pageCallback = new androidx.viewpager2.adapter.c_2(this, 2);
                     int selectedTabIndex = 0;
-                    ((List) contactsPager.c.b).add(pageCallback);
+                    contactsPager.registerOnPageChangeCallback(pageCallback);
 
                     SearchTabsBinding tabsBinding = binding;
                     if (tabsBinding == null) {
@@ -175,7 +176,7 @@ public final class ContactsActivity extends InjectableActivityBase {
                     }
                     TabLayout tabLayout = (TabLayout) tabsBinding.tabLayout;
                     com.google.firebase.messaging.d0_2 configureTab = new com.google.firebase.messaging.d0_2(this, 15);
-                    TabPagerMediator mediator = new TabPagerMediator(tabLayout, contactsPager, configureTab);
+                    TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, contactsPager, configureTab);
                     mediator.attach();
 
                     // A "contact_text" extra fills both the visible search field and the view
@@ -281,6 +282,14 @@ public final class ContactsActivity extends InjectableActivityBase {
             // Runs on the background dispatcher. refreshContacts passes null instead and so uses
             // the call's default context.
             AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.scopeOf(this), Dispatchers.background, 0, new ContactsViewModelLoadContinuation(this, null), 2);
+        }
+
+        /**
+         * Publishes the current contacts again in a new holder, so the list collectors filter and
+         * sort them anew (after a search text or sort order change).
+         */
+        public final void refresh() {
+            contactsUiState.setValue(new ValueHolder(((ValueHolder) contactsUiState.getValue()).value));
         }
 
         public final void refreshContacts() {

@@ -13,7 +13,7 @@ import app.vellalix.codec.AbstractDecoder;
 import flows.Channel;
 import flows.ResultChannel;
 
-import followups.ContactType;
+import app.followups.FollowUpType;
 
 import app.helpers.AppUtils;
 
@@ -58,7 +58,7 @@ public final class CommunityCustomersFragmentViewModel extends ViewModel {
      * variant 2. The promoters view model uses variant 3.
      */
     public final void loadCustomers() {
-        ContactType contactType = ContactType.CUSTOMER;
+        FollowUpType contactType = FollowUpType.CUSTOMER;
         List list = CollectionUtils.sortedWith(CollectionUtils.toList(this.vapt.getFollowupsByType(contactType)), new CampaignDetailsComparator(2));
         this.customers.setValue(list);
     }

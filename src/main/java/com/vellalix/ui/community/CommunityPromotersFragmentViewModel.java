@@ -13,7 +13,7 @@ import app.vellalix.codec.AbstractDecoder;
 import flows.Channel;
 import flows.ResultChannel;
 
-import followups.ContactType;
+import app.followups.FollowUpType;
 
 import app.helpers.AppUtils;
 
@@ -57,7 +57,7 @@ public final class CommunityPromotersFragmentViewModel extends ViewModel {
      * variant 3. The customers view model uses variant 2.
      */
     public final void loadPromoters() {
-        ContactType contactType = ContactType.PROMOTER;
+        FollowUpType contactType = FollowUpType.PROMOTER;
         List list = CollectionUtils.sortedWith(CollectionUtils.toList(this.vapt.getFollowupsByType(contactType)), new CampaignDetailsComparator(3));
         this.promoters.setValue(list);
     }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,8 +23,8 @@ import analytics.Analytics;
 import app.async.BaseFragment;
 import app.binding.ProfileBinding;
 import colors.ThemeColors;
-import datamodels.UserProfile;
-import ui.n_2;
+import app.datamodels.UserProfile;
+import androidx.appcompat.app.AppCompatActivity;
 import app.vellalix.codec.z0_2;
 import app.util2.v_2;
 import lj.c0_2;
@@ -40,7 +41,7 @@ import app.samples2.FragmentLazyProvider;
 import results.ResultHandler;
 import app.stories.ui.DefaultViewModelFactorySupplier;
 import viewmodels.StoreProducer;
-import app.support2.a_2;
+import androidx.appcompat.app.ActionBar;
 import z5.g_2;
 
 public final class UserProfileFragment extends BaseFragment {
@@ -64,10 +65,10 @@ public final class UserProfileFragment extends BaseFragment {
         // the same owner instance.
         this.viewModelLazy = qm.r.M(this, v_2.a(UserProfileFragmentViewModel.class), new StoreProducer(ownerLazy, 5), new CreationExtrasProvider(ownerLazy, 1), new DefaultViewModelFactorySupplier(this, ownerLazy, 3));
         this.navArgs = new g_2(v_2.a(UserProfileFragmentArgs.class), new FragmentLazyProvider(13, this));
-        d.i_2 resultContract = new d.i_2();
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is created in the constructor, before any lifecycle callback of this
         // fragment has run.
-        this.activityResultLauncher = this.i0(new ResultHandler(8), resultContract);
+        this.activityResultLauncher = this.registerForActivityResult(resultContract, new ResultHandler(8));
     }
 
     /**
@@ -75,16 +76,16 @@ public final class UserProfileFragment extends BaseFragment {
      * view-model jobs.
      */
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        FragmentActivity activity = this.B();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             Analytics.logScreen(activity, "Profile Details");
         }
 
         // This job gets the fragment itself. The three jobs below get only the view model and the
         // profile id.
-        z0_2.m1(k_2.O(this), null, 0, new UserProfileRequestTask(this, null), 3);
+        z0_2.m1(k_2.O(this), null, 0, new UserProfileLifecycleLauncher(this, null), 3);
         // The profileId is read again from the navigation arguments before each job. The jobs are
         // started in this order, all with the same id.
         UserProfileFragmentViewModel viewModel = this.getViewModel();
@@ -98,7 +99,7 @@ public final class UserProfileFragment extends BaseFragment {
         viewModel = this.getViewModel();
         profileId = ((UserProfileFragmentArgs)this.navArgs.getValue()).profileId;
         c0_2.t(profileId, "profileId");
-        z0_2.m1(um.c0_2.A(viewModel), null, 0, new UserProfileLifecycleLauncher(viewModel, profileId, null), 3);
+        z0_2.m1(um.c0_2.A(viewModel), null, 0, new UserProfileRequestTask(viewModel, profileId, null), 3);
     }
 
     /**
@@ -106,7 +107,7 @@ public final class UserProfileFragment extends BaseFragment {
      * absent, it throws instead of returning a partial binding.
      */
     @Override
-    public final View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         c0_2.t(inflater, "inflater");
         // The third argument, false, leaves attaching the view to the caller.
         View contentView = inflater.inflate(R.layout.user_profile_fragment, container, false);
@@ -218,13 +219,13 @@ public final class UserProfileFragment extends BaseFragment {
                                                                                                                                     // bar colour while the view exists. b0() applies the
                                                                                                                                     // same colours again, and a0() switches them back to
                                                                                                                                     // the first-background ones.
-                                                                                                                                    com.bumptech.glide.d_2.Y(this.j0(), R.color.systemBackgroundNewStyleBackground);
+                                                                                                                                    com.bumptech.glide.d_2.Y(this.requireActivity(), R.color.systemBackgroundNewStyleBackground);
                                                                                                                                     // The cast requires the host returned by j0() to be
                                                                                                                                     // an n_2. Unlike d0(), there is no instanceof guard
                                                                                                                                     // here.
-                                                                                                                                    a_2 actionBar = ((n_2)this.j0()).E();
+                                                                                                                                    ActionBar actionBar = ((AppCompatActivity)this.requireActivity()).getSupportActionBar();
                                                                                                                                     if (actionBar != null) {
-                                                                                                                                        actionBar.h0(new ColorDrawable(ThemeColors.newStyleBackgroundColor(this.k0())));
+                                                                                                                                        actionBar.setBackgroundDrawable(new ColorDrawable(ThemeColors.newStyleBackgroundColor(this.requireContext())));
                                                                                                                                     }
 
                                                                                                                                     // Both colour slots of the spinner use the accent
@@ -247,7 +248,7 @@ public final class UserProfileFragment extends BaseFragment {
                                                                                                                                     // branch.
                                                                                                                                     UserProfile shownProfile = (UserProfile)this.getViewModel().profileState.getValue();
                                                                                                                                     String shownProfileId = shownProfile != null ? shownProfile.profileId : null;
-                                                                                                                                    UserProfile currentProfile = this.getViewModel().repository.currentProfile;
+                                                                                                                                    UserProfile currentProfile = this.getViewModel().repository.userProfile;
                                                                                                                                     // On one's own profile the engage and ripple sections are hidden
                                                                                                                                     if (c0_2.f(shownProfileId, currentProfile != null ? currentProfile.profileId : null)) {
                                                                                                                                         // Views set to visibility 8 (GONE) take no layout
@@ -404,9 +405,9 @@ public final class UserProfileFragment extends BaseFragment {
      * checks it for null first.
      */
     @Override
-    public final void W() {
+    public final void onDestroyView() {
         // Marks the superclass callback as called
-        this.l0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -415,12 +416,12 @@ public final class UserProfileFragment extends BaseFragment {
      * what b0() and view creation applied.
      */
     @Override
-    public final void a0() {
-        this.l0 = true;
-        com.bumptech.glide.d_2.Y(this.j0(), R.color.systemBackgroundFirst);
-        a_2 actionBar = ((n_2)this.j0()).E();
+    public final void onPause() {
+        super.onPause();
+        com.bumptech.glide.d_2.Y(this.requireActivity(), R.color.systemBackgroundFirst);
+        ActionBar actionBar = ((AppCompatActivity)this.requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.h0(new ColorDrawable(ThemeColors.firstBackgroundColor(this.k0())));
+            actionBar.setBackgroundDrawable(new ColorDrawable(ThemeColors.firstBackgroundColor(this.requireContext())));
         }
 
     }
@@ -429,12 +430,12 @@ public final class UserProfileFragment extends BaseFragment {
      * Applies the new-style colours again, the same values set during view creation.
      */
     @Override
-    public final void b0() {
-        this.l0 = true;
-        com.bumptech.glide.d_2.Y(this.j0(), R.color.systemBackgroundNewStyleBackground);
-        a_2 actionBar = ((n_2)this.j0()).E();
+    public final void onResume() {
+        super.onResume();
+        com.bumptech.glide.d_2.Y(this.requireActivity(), R.color.systemBackgroundNewStyleBackground);
+        ActionBar actionBar = ((AppCompatActivity)this.requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.h0(new ColorDrawable(ThemeColors.newStyleBackgroundColor(this.k0())));
+            actionBar.setBackgroundDrawable(new ColorDrawable(ThemeColors.newStyleBackgroundColor(this.requireContext())));
         }
 
     }
@@ -444,23 +445,23 @@ public final class UserProfileFragment extends BaseFragment {
      * is skipped rather than cast.
      */
     @Override
-    public final void d0() {
-        this.l0 = true;
-        Object activity = this.B();
-        n_2 hostActivity = null;
-        if (activity instanceof n_2) {
-            hostActivity = (n_2)activity;
+    public final void onStart() {
+        super.onStart();
+        Object activity = this.getActivity();
+        AppCompatActivity hostActivity = null;
+        if (activity instanceof AppCompatActivity) {
+            hostActivity = (AppCompatActivity)activity;
         }
 
-        a_2 actionBar;
+        ActionBar actionBar;
         if (hostActivity != null) {
-            actionBar = hostActivity.E();
+            actionBar = hostActivity.getSupportActionBar();
         } else {
             actionBar = null;
         }
 
         if (actionBar != null) {
-            actionBar.m0(null);
+            actionBar.setTitle(null);
         }
 
     }
