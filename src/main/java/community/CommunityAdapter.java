@@ -242,4 +242,9 @@ public final class CommunityAdapter extends v0_2 {
         NoFollowUpsRowHolder inflate2 = NoFollowUpsRowHolder.inflate(from, parent);
         return new EmptyHolder(inflate2);
     }
+
+    /** Rebinds the row at position; the header row (0) holds the cards and the radars. */
+    public final void refreshItems(int position) {
+        notifyItemChanged(position);
+    }
 }

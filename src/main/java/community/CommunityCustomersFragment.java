@@ -61,8 +61,8 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void T(Bundle bundle) {
+        super.T(bundle);
         // The trailing 3 marks the two arguments passed as null and 0 as defaulted, so the
         // coroutine starts with default settings.
         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new CustomersLifecycleCollector(this, null), 3);
@@ -77,7 +77,7 @@ public final class CommunityCustomersFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.e_2.C(inflate, R.id.recycler_view);
         if (recyclerView != null) {
             this.binding = new RefreshListBinding((SwipeRefreshLayout) inflate, recyclerView, 2);
-            Context context = requireContext();
+            Context context = k0();
             SwipeRefreshLayout swipeRefreshLayout5;
             SwipeRefreshLayout swipeRefreshLayout4;
             SwipeRefreshLayout swipeRefreshLayout3;
@@ -111,8 +111,8 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void W() {
+        this.l0 = true;
         // This undoes the register in f0. Clearing the binding stops later collectors and
         // listeners from touching a destroyed view.
         EventBus.getDefault().unregister(this);
@@ -128,9 +128,9 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundFirst);
+    public final void a0() {
+        this.l0 = true;
+        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundFirst);
     }
 
     public final VaptSyncService getVapt() {
@@ -145,9 +145,9 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
+    public final void b0() {
+        this.l0 = true;
+        com.bumptech.glide.d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
         // This is logged on every call, not only the first.
         Analytics.getInstance().logEvent("community_customers");
     }
@@ -157,13 +157,13 @@ public final class CommunityCustomersFragment extends BaseFragment {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
-        getAdapter().notifyItemChanged(0);
+    public final void d0() {
+        this.l0 = true;
+        getAdapter().refreshItems(0);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void f0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Follow-up events reach onFollowUpsChanged only between this register and the unregister
         // in W.
@@ -182,7 +182,7 @@ public final class CommunityCustomersFragment extends BaseFragment {
         // showRadars must be set before refreshItems so the first refresh already reflects the
         // feature flag.
         adapter6.showRadars = getVapt().getFeatures().radars;
-        adapter6.notifyItemChanged(0);
+        adapter6.refreshItems(0);
         if (getVapt().getFeatures().radars) {
             CommunityCustomersFragmentViewModel customersViewModel = getCustomersViewModel();
             // The loader runs only when radars are enabled and searchQuery has no value yet, so an

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun customersSecondCollector(fragment: CommunityCustomersFragment) {
     // Index 1. This hasSelection comes from customersViewModel, not promotersViewModel.
-    fragment.customersViewModel.hasSelection.collect(CustomersFragmentCollector(fragment, 1))
+    fragment.customersViewModel.hasSelection.b(CustomersFragmentCollector(fragment, 1))
 }
 
 /** The coroutine block that CustomersLoadCoroutine launches for [customersSecondCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */

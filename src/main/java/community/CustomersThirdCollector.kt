@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun customersThirdCollector(fragment: CommunityCustomersFragment) {
     // Index 2. refreshing is read from pagerViewModel, not customersViewModel.
-    fragment.pagerViewModel.refreshing.collect(CustomersFragmentCollector(fragment, 2))
+    fragment.pagerViewModel.refreshing.b(CustomersFragmentCollector(fragment, 2))
 }
 
 /** The coroutine block that CustomersLoadCoroutine launches for [customersThirdCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */

@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.View
 import app.followups.FollowUp
 import app.helpers.checkContactsDisclosure
-import app.media.showContactActions
+import app.media.DialogUtilsKt
 import app.ui.handlers.StatusChangeListener
 import com.vellalix.ui.ContactDetailsActivity
 import com.vellalix.ui.ContactsActivity
 import contact.Contact
 import contact.Status
-import net.renvanix.scope
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
 
 /**
  * One callback for several click sources; type decides how the untyped value is cast and handled.
@@ -27,7 +28,7 @@ class ContactsClickHandler(
                 (value as Int).run {
                     // Only value 0 triggers the disclosure check; any other integer does nothing.
                     if (this == 0)
-                        fragment.activity?.checkContactsDisclosure(UserProfileClickListener(fragment, 0))
+                        fragment.activity?.checkContactsDisclosure(ContactNavigation(fragment, 0))
                 }
             1 -> {
 
@@ -56,7 +57,7 @@ class ContactsClickHandler(
             }
             // A null contact is ignored.
             2 -> (value as Contact?)?.let { contact ->
-                showContactActions(
+                DialogUtilsKt.showContactActions(
                     fragment.requireActivity(),
                     contact,
                     fragment.vapt,
@@ -67,7 +68,7 @@ class ContactsClickHandler(
                         contact,
                         1
                     ),
-                    fragment.scope()
+                    fragment.lifecycleScope as LifecycleCoroutineScopeImpl
                 )
             }
             else -> {

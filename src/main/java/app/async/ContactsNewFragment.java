@@ -34,10 +34,10 @@ import com.vellalix.R;
 import com.vellalix.ui.fragments.ContactsNewFragmentViewModel;
 import community.FragmentAccessor;
 import compat.ContextCompats;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import core.LazyMode;
 import core.LazyViewModelHolder;
-import followups.FollowUpsChanged;
+import app.events.FollowUpsChangedEvent;
 import initializers.ViewModelInitializer;
 import net.renvanix.ActivityUtils;
 import viewmodels.FragmentViewModelUtil;
@@ -53,8 +53,8 @@ public final class ContactsNewFragment extends BaseFragment {
     public ContactsAdapter adapter;
     public CountryRegionRowHolder binding;
     public final ClickDispatcher addContactClickListener;
-    public VaptSyncService appViewModel;
-    public final ViewModelLazy viewModel;
+    public VaptSyncService vapt;
+    private final ViewModelLazy viewModel;
 
     public ContactsNewFragment() {
         super(26);
@@ -76,7 +76,7 @@ public final class ContactsNewFragment extends BaseFragment {
         contactsNewFragment.getClass();
         if (!(list == null || list2 == null)) {
             CountryRegionRowHolder countryRegionRowHolder = contactsNewFragment.binding;
-            if (!(countryRegionRowHolder == null || (recyclerView = (RecyclerView) countryRegionRowHolder.contentView) == null)) {
+            if (!(countryRegionRowHolder == null || (recyclerView = (RecyclerView) countryRegionRowHolder.third) == null)) {
                 RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                 if (adapter2 != null) {
                     adapter2.notifyItemChanged(0);
@@ -95,8 +95,8 @@ public final class ContactsNewFragment extends BaseFragment {
             contactsAdapter.followUps.clear();
             contactsAdapter.followUps.clear();
             contactsAdapter.followUps.addAll(list);
-            contactsAdapter.contacts.clear();
-            contactsAdapter.contacts.addAll(list2);
+            contactsAdapter.allContacts.clear();
+            contactsAdapter.allContacts.addAll(list2);
             contactsAdapter.statuses.clear();
             contactsAdapter.statuses.addAll(list3);
             contactsAdapter.notifyDataSetChanged();
@@ -114,10 +114,10 @@ public final class ContactsNewFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // The job runs in the fragment's lifecycle scope and ends with it.
         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new StartedLifecycleJob(this, null), 3);
-        StartActivityContract contract = new StartActivityContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // AndroidX rejects this registration once the fragment is past CREATED, so it has to
         // happen during creation.
-        registerForActivityResult(new SwitchDispatcher(this, 23), contract);
+        registerForActivityResult(contract, new SwitchDispatcher(this, 23));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ContactsNewFragment extends BaseFragment {
                     // Turns off the pull gesture on this layout.
                     swipeRefreshLayout2.setEnabled(false);
                     CountryRegionRowHolder countryRegionRowHolder = this.binding;
-                    if (!(countryRegionRowHolder == null || (actionButton = (FloatingActionButton) countryRegionRowHolder.actionButton) == null)) {
+                    if (!(countryRegionRowHolder == null || (actionButton = (FloatingActionButton) countryRegionRowHolder.second) == null)) {
                         actionButton.setOnClickListener(this.addContactClickListener);
                     }
                     CountryRegionRowHolder countryRegionRowHolder2 = this.binding;
@@ -180,7 +180,7 @@ public final class ContactsNewFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A new adapter is made every time the view is created, so the callbacks below must be set
         // again on each one.
@@ -188,7 +188,7 @@ public final class ContactsNewFragment extends BaseFragment {
         CountryRegionRowHolder countryRegionRowHolder = this.binding;
         RecyclerView recyclerView;
         if (countryRegionRowHolder != null) {
-            recyclerView = (RecyclerView) countryRegionRowHolder.contentView;
+            recyclerView = (RecyclerView) countryRegionRowHolder.third;
         } else {
             recyclerView = null;
         }
@@ -236,7 +236,7 @@ public final class ContactsNewFragment extends BaseFragment {
     }
 
     @Subscribe
-    public final void onFollowUpsChanged(FollowUpsChanged followUpsChanged) {
+    public final void onFollowUpsChanged(FollowUpsChangedEvent followUpsChanged) {
         Intrinsics.checkNotNullParameter(followUpsChanged, "followUpsChanged");
         getViewModel().loadContacts();
     }

@@ -42,7 +42,7 @@ public final class ListCollector implements FlowCollector {
                 boolean refreshing = (Boolean) value;
                 CountryRegionRowHolder binding = fragment.binding;
                 // With no binding the view is gone and the flag is dropped.
-                SwipeRefreshLayout swipeRefreshLayout = binding != null ? (SwipeRefreshLayout) binding.swipeRefreshLayout : null;
+                SwipeRefreshLayout swipeRefreshLayout = binding != null ? (SwipeRefreshLayout) binding.fourth : null;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(refreshing);
                 }
@@ -53,7 +53,7 @@ public final class ListCollector implements FlowCollector {
 
     /**
      * Merges the incoming list with the current view-model values of the other two lists, so every
-     * submit sees all three. Kind 0 treats the list as contacts.
+     * submit sees all three. Kind 0 treats the list as the follow-ups.
      */
     public final Object applyLists(List list) {
         Unit unit = Unit.INSTANCE;
@@ -62,23 +62,23 @@ public final class ListCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 int index = ContactsNewFragment.DEFAULT_INDEX;
-                ContactsNewFragment.submitThreeLists(fragment, list, (List) fragment.getViewModel().followUps.getValue(), (List) fragment.getViewModel().activities.getValue());
+                ContactsNewFragment.updateAdapterData(fragment, list, (List) fragment.getViewModel().searchFlow.getValue(), (List) fragment.getViewModel().contactFlow.getValue());
                 return unit;
             }
             case 1: {
                 int index = ContactsNewFragment.DEFAULT_INDEX;
-                // Kind 1 treats the list as activities. It goes first in the two-list submit and
-                // third beside the current contacts and follow-ups.
-                ContactsNewFragment.submitTwoLists(fragment, list, (List) fragment.getViewModel().followUps.getValue());
-                ContactsNewFragment.submitThreeLists(fragment, (List) fragment.getViewModel().contacts.getValue(), (List) fragment.getViewModel().followUps.getValue(), list);
+                // Kind 1 treats the list as the statuses. It goes first in the two-list submit and
+                // third beside the current follow-ups and contacts.
+                ContactsNewFragment.notifyFirstItemChanged(fragment, list, (List) fragment.getViewModel().searchFlow.getValue());
+                ContactsNewFragment.updateAdapterData(fragment, (List) fragment.getViewModel().selectedFlow.getValue(), (List) fragment.getViewModel().searchFlow.getValue(), list);
                 return unit;
             }
             default: {
                 int index = ContactsNewFragment.DEFAULT_INDEX;
-                // Kind 2 treats the list as follow-ups. It goes second in both submits, keeping
-                // the argument order activities, follow-ups.
-                ContactsNewFragment.submitTwoLists(fragment, (List) fragment.getViewModel().activities.getValue(), list);
-                ContactsNewFragment.submitThreeLists(fragment, (List) fragment.getViewModel().contacts.getValue(), list, (List) fragment.getViewModel().activities.getValue());
+                // Kind 2 treats the list as the contacts. It goes second in both submits, keeping
+                // the argument order statuses, contacts.
+                ContactsNewFragment.notifyFirstItemChanged(fragment, (List) fragment.getViewModel().contactFlow.getValue(), list);
+                ContactsNewFragment.updateAdapterData(fragment, (List) fragment.getViewModel().selectedFlow.getValue(), list, (List) fragment.getViewModel().contactFlow.getValue());
                 return unit;
             }
         }

@@ -4,6 +4,8 @@ import android.util.Log
 import app.support2.BaseController
 import com.vellalix.ui.fragments.ContactsNewFragmentViewModel
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ContactsNewFragmentViewModel.syncContactsJob() {
     try {
@@ -22,4 +24,9 @@ suspend fun ContactsNewFragmentViewModel.syncContactsJob() {
         // This also runs after cancellation or a failed check.
         loadingFlow.value = false // Reset loading state
     }
+}
+
+/** The block the view model launches when created: [syncContactsJob]; completion is the coroutine frame's slot. */
+class SyncContactsJob(private val viewModel: ContactsNewFragmentViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.syncContactsJob()
 }

@@ -28,33 +28,33 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 c0_2.t(screen, "this$0");
                 // Each callback may be null, and a click with no callback set does nothing.
-                a_2 headerCallback = screen.onHeaderAction;
+                kotlin.jvm.functions.Function0 headerCallback = screen.onItemClickListener;
                 if (headerCallback != null) {
-                    headerCallback.g();
+                    headerCallback.invoke();
                     return;
                 }
                 return;
             case 1:
                 c0_2.t(screen, "this$0");
-                c_2 editCallback = screen.onEditClick;
+                kotlin.jvm.functions.Function1 editCallback = screen.onEditClickListener;
                 if (editCallback != null) {
-                    editCallback.e(screen.contact);
+                    editCallback.invoke(screen.contact);
                     return;
                 }
                 return;
             case 2:
                 c0_2.t(screen, "this$0");
-                c_2 deleteCallback = screen.onDeleteClick;
+                kotlin.jvm.functions.Function1 deleteCallback = screen.onDeleteClickListener;
                 if (deleteCallback != null) {
-                    deleteCallback.e(screen.contact);
+                    deleteCallback.invoke(screen.contact);
                     return;
                 }
                 return;
             default:
                 c0_2.t(screen, "this$0");
-                c_2 shareCallback = screen.onShareClick;
+                kotlin.jvm.functions.Function1 shareCallback = screen.onSelectClickListener;
                 if (shareCallback != null) {
-                    shareCallback.e(screen.contact);
+                    shareCallback.invoke(screen.contact);
                     return;
                 }
                 return;

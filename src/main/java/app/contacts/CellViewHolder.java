@@ -12,7 +12,7 @@ public final class CellViewHolder extends v1 {
     public final SearchTabsBinding binding;
 
     public CellViewHolder(SearchTabsBinding binding) {
-        super(binding.getRelativeLayout());
+        super(binding.getRootRelativeLayout());
         this.binding = binding;
     }
 }

@@ -13,7 +13,7 @@ public final class ConstraintViewHolder extends androidx.recyclerview.widget.v1 
 
     public ConstraintViewHolder(HeaderBinding headerBinding) {
         // The binding's root layout becomes the item view.
-        super((ConstraintLayout) headerBinding.rootLayout);
+        super((ConstraintLayout) headerBinding.rootView);
         this.binding = headerBinding;
     }
 }

@@ -2,6 +2,11 @@ package app.contacts;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import java.util.Date;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,7 +31,6 @@ import contact.Address;
 import contact.Contact;
 import contact.ContactActivity;
 
-import io.d_2;
 
 import java.util.ArrayList;
 
@@ -52,12 +56,12 @@ public final class ContactProfileAdapter extends v0_2 {
      */
     public final ArrayList items = new ArrayList<>();
 
-    public jm.a_2 actionCallback;
-    public jm.c_2 primaryCallback;
-    public jm.e_2 secondaryCallback;
-    public jm.c_2 tertiaryCallback;
-    public jm.c_2 quaternaryCallback;
-    public jm.c_2 quinaryCallback;
+    public Function0 onItemClickListener;
+    public Function1 onActionClickListener;
+    public Function2 onCallClickListener;
+    public Function1 onEditClickListener;
+    public Function1 onDeleteClickListener;
+    public Function1 onSelectClickListener;
     public FollowUp followUp;
     /**
      * 1 shows only the profile card; 0 shows the create row plus activity rows.
@@ -99,7 +103,7 @@ public final class ContactProfileAdapter extends v0_2 {
     public final void h(v1 holder, int position) {
         if (holder instanceof SectionViewHolder) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-            sectionViewHolder.binding.getHeaderLayout().setOnClickListener(new ActionClickListener(this, 0));
+            sectionViewHolder.binding.getRootRelativeLayout().setOnClickListener(new ActionClickListener(this, 0));
         } else if (holder instanceof CellViewHolder) {
             CellViewHolder cellViewHolder = (CellViewHolder) holder;
             SearchTabsBinding binding = cellViewHolder.binding;
@@ -111,23 +115,22 @@ public final class ContactProfileAdapter extends v0_2 {
             // background, whatever the later comparisons return. An activity matching n_2.S0 gets
             // the top-rounded shape before the a1 test is tried.
             if (items.size() == 1) {
-                binding.getRelativeLayout().setBackgroundResource(R.drawable.ripple_effect_bg_actions);
+                binding.getRootRelativeLayout().setBackgroundResource(R.drawable.ripple_effect_bg_actions);
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 binding.searchView.setVisibility(8);
             } else if (c0_2.f(activity, n_2.S0(items))) {
-                binding.getRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_top_14);
+                binding.getRootRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_top_14);
                 binding.searchView.setVisibility(0);
             } else if (c0_2.f(activity, n_2.a1(items))) {
-                binding.getRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_bottom_14);
+                binding.getRootRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_bottom_14);
                 binding.searchView.setVisibility(8);
             } else {
-                binding.getRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_14);
+                binding.getRootRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_14);
                 binding.searchView.setVisibility(0);
             }
             ((TextView) binding.tabLayout).setText(activity.body.text);
             TextView textView = (TextView) binding.searchText;
             long j = activity.sentDate;
-            d_2 pairSpec = Defaults.pairSpec;
             eo.c_2 dateCalculator = new eo.c_2(j, eo.i_2.e());
             eo.c_2 dateCalculator2 = new eo.c_2(eo.i_2.e());
             // Day difference between the sent date and now, both built in the zone from
@@ -137,27 +140,27 @@ public final class ContactProfileAdapter extends v0_2 {
             String str2;
             // Same day shows only the emptySpec text.
             if (days == 0) {
-                str2 = Defaults.emptySpec.d(dateCalculator);
+                str2 = Defaults.emptySpec.format(new Date(j));
             } else {
                 // Only the upper bound is tested, so a negative difference also takes the tagE
                 // prefix.
                 if (days < 7) {
-                    str = Defaults.tagE.d(dateCalculator);
+                    str = Defaults.tagE.format(new Date(j));
                 } else {
-                    str = Defaults.pairSpec.d(dateCalculator);
+                    str = Defaults.pairSpec.format(new Date(j));
                 }
                 // Older entries get a prefix joined to the emptySpec text as "prefix, text".
-                str2 = String.format("%s, %s", str, Defaults.emptySpec.d(dateCalculator));
+                str2 = String.format("%s, %s", str, Defaults.emptySpec.format(new Date(j)));
             }
             textView.setText(str2);
             // Only activities that failed to save get a click action and the visible status label.
             if (activity.status == RecordStatus.FAILED_TO_SAVE_ON_SERVER) {
-                binding.getRelativeLayout().setOnClickListener(new DispatchClickListener(12, this, activity));
+                binding.getRootRelativeLayout().setOnClickListener(new DispatchClickListener(12, this, activity));
                 ((TextView) binding.viewPager).setVisibility(0);
             } else {
                 // Clearing the listener stops a reused row from keeping the action of an earlier
                 // failed activity.
-                binding.getRelativeLayout().setOnClickListener(null);
+                binding.getRootRelativeLayout().setOnClickListener(null);
                 ((TextView) binding.viewPager).setVisibility(8);
             }
         } else if (holder instanceof ActionViewHolder) {
@@ -227,7 +230,7 @@ public final class ContactProfileAdapter extends v0_2 {
      * the profile card.
      */
     @Override
-    public final v1 i(RecyclerView parent, int viewType) {
+    public final v1 i(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             View inflate = from.inflate(R.layout.activity_row, parent, false);

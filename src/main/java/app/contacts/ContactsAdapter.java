@@ -96,10 +96,10 @@ public final class ContactsAdapter extends v0_2 {
             BindingViewHolder headerHolder = (BindingViewHolder) holder;
             CountryRegionRowHolder headerBinding = headerHolder.binding;
 
-            ((TextView) headerBinding.seeAllText).setOnClickListener(new ClickDispatcher(this, 23));
+            ((TextView) headerBinding.fourth).setOnClickListener(new ClickDispatcher(this, 23));
 
             // I clear any old status cells before adding them again.
-            ((LinearLayout) headerBinding.placeholderLayout).removeAllViews();
+            ((LinearLayout) headerBinding.third).removeAllViews();
 
             Resources resources = headerBinding.getLinearLayout().getContext().getResources();
 
@@ -122,7 +122,7 @@ public final class ContactsAdapter extends v0_2 {
 
                     rowLayout.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
 
-                    ((LinearLayout) headerBinding.placeholderLayout).addView(rowLayout);
+                    ((LinearLayout) headerBinding.third).addView(rowLayout);
                 }
 
                 // The cell is inflated without a parent, so its own root layout params are
@@ -210,7 +210,7 @@ public final class ContactsAdapter extends v0_2 {
 
                 image.setImageDrawable(um.c0_2.v(image.getContext(), iconRes));
 
-                View layout = cellBinding.getRelativeLayout();
+                View layout = cellBinding.getRootRelativeLayout();
 
                 // I calculate the cell size from the current screen width so the grid stays
                 // closer to two columns across different device sizes.
@@ -239,14 +239,14 @@ public final class ContactsAdapter extends v0_2 {
                 ((TextView) cellBinding.searchView).setText(((Status) statuses.get(index)).translation);
 
                 // I keep the status on the cell as its tag.
-                cellBinding.getRelativeLayout().setTag(status);
-                cellBinding.getRelativeLayout().setOnClickListener(
+                cellBinding.getRootRelativeLayout().setTag(status);
+                cellBinding.getRootRelativeLayout().setOnClickListener(
                         new RowClickListener(9, this, cellBinding));
 
                 // rowLayout is never null here, because index 0 is even and starts a row before
                 // any cell is added.
                 if (rowLayout != null) {
-                    rowLayout.addView(cellBinding.getRelativeLayout());
+                    rowLayout.addView(cellBinding.getRootRelativeLayout());
                 }
             }
         } else if (holder instanceof ConstraintViewHolder) {
@@ -302,10 +302,10 @@ public final class ContactsAdapter extends v0_2 {
             // -1 and -2 are the platform values for match parent and wrap content, and only the
             // bottom margin varies. The dp value is converted with the application context, not
             // the row's.
-            Object layoutParams = new o2.d_2(-1, -2);
+            Object layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
             int bottomMargin = DialogUtilsKt.dpToPx(bottomMarginDp, AbstractDecoder.getAppContext());
             ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(0, 0, 0, bottomMargin);
-            ((ConstraintLayout) followUpBinding.rootLayout).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+            ((ConstraintLayout) followUpBinding.rootView).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
 
             // I connect the follow up to its matching contact and status so the row can
             // display the contact name, status color, date, and click actions.
@@ -352,7 +352,7 @@ public final class ContactsAdapter extends v0_2 {
             if (matchedStatus != null) {
                 // Color.parseColor throws IllegalArgumentException on a string it cannot read, so
                 // status colors must be in a form such as "#RRGGBB".
-                Drawable background = followUpBinding.actionText.getBackground();
+                Drawable background = followUpBinding.updateText.getBackground();
                 if (background != null) {
                     background.setColorFilter(
                             new PorterDuffColorFilter(Color.parseColor(matchedStatus.color), PorterDuff.Mode.SRC_IN));
@@ -380,7 +380,7 @@ public final class ContactsAdapter extends v0_2 {
 
             // Overdue follow ups are shown in red.
             int dateColor = System.currentTimeMillis() > followUpTime ? -65536
-                    : s2.l_2.getColor(((ConstraintLayout) followUpBinding.rootLayout).getContext(), R.color.systemGray);
+                    : s2.l_2.getColor(((ConstraintLayout) followUpBinding.rootView).getContext(), R.color.systemGray);
             // -65536 is 0xFFFF0000, which is opaque red.
             followUpBinding.subtitleText.setTextColor(dateColor);
         }
@@ -391,7 +391,8 @@ public final class ContactsAdapter extends v0_2 {
      * based on the requested type.
      */
     @Override
-    public final v1 i(RecyclerView recyclerView, int viewType) {
+    public final v1 i(ViewGroup parent, int viewType) {
+        RecyclerView recyclerView = (RecyclerView) parent;
         c0_2.t(recyclerView, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
@@ -482,7 +483,7 @@ public final class ContactsAdapter extends v0_2 {
             NoFollowUpsRowHolder rowBinding = NoFollowUpsRowHolder.inflate(inflater, recyclerView);
             return new PlaceholderViewHolder(rowBinding);
         } else {
-            throw new wl.g_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

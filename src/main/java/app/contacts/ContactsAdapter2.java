@@ -2,6 +2,9 @@ package app.contacts;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v1;
 
@@ -40,7 +43,7 @@ import java.util.List;
 
 import lj.c0_2;
 
-import wl.g_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 /**
@@ -52,7 +55,7 @@ public final class ContactsAdapter2 extends v0_2 {
 
     public ArrayList<Contact> contacts;
 
-    public final jm.c_2 contactClickListener;
+    public final Function1 contactClickListener;
 
     /**
      * When this is non-null, the recently-active section is left out entirely, and the text is
@@ -61,7 +64,7 @@ public final class ContactsAdapter2 extends v0_2 {
     public String filterText;
 
     public final ArrayList<RowItem> items;
-    public final jm.c_2 optionsClickListener;
+    public final Function1 optionsClickListener;
     /**
      * May be null. In that case no row gets a shared sample.
      */
@@ -188,10 +191,21 @@ public final class ContactsAdapter2 extends v0_2 {
         }
         // The diff compares the old items with newItems, so it has to be taken before items is
         // cleared. It is applied only once items holds the new list.
-        r diffResult = com.bumptech.glide.c_2.r(new FeedDiffCallback(this.items, newItems));
+        DiffUtil.DiffResult diffResult = com.bumptech.glide.c_2.r(new FeedDiffCallback(this.items, newItems));
         this.items.clear();
         this.items.addAll(newItems);
-        diffResult.b(this);
+        diffResult.dispatchUpdatesTo(this);
+    }
+
+    /**
+     * The row holders hand a listener their row's item; the screen's listeners take the row's
+     * contact.
+     */
+    private static Function1 onContact(Function1 listener) {
+        return item -> {
+            listener.invoke(item instanceof ContactItem ? ((ContactItem) item).contact : ((ContactActivityItem) item).contact);
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
@@ -218,7 +232,7 @@ public final class ContactsAdapter2 extends v0_2 {
     }
 
     @Override
-    public final v1 i(RecyclerView parent, int viewType) {
+    public final v1 i(ViewGroup parent, int viewType) {
         c0_2.t(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Type 0 is the contact_row layout. Every child view is required.
@@ -253,7 +267,7 @@ public final class ContactsAdapter2 extends v0_2 {
                                             missingId = R.id_2.separator;
                                             View separator = com.bumptech.glide.e_2.C(view, R.id_2.separator);
                                             if (separator != null) {
-                                                return new DefaultContactViewHolder(new MultiLayoutBinding((RelativeLayout) view, dotButton, matchedFieldName, matchedFieldValue, matchedLayout, contactName, optionsButton, sharedSampleLabel, chevron, separator), this.contactClickListener, this.optionsClickListener);
+                                                return new DefaultContactViewHolder(new MultiLayoutBinding((RelativeLayout) view, dotButton, matchedFieldName, matchedFieldValue, matchedLayout, contactName, optionsButton, sharedSampleLabel, chevron, separator), onContact(this.contactClickListener), onContact(this.optionsClickListener));
                                             }
                                         }
                                     }
@@ -290,7 +304,7 @@ public final class ContactsAdapter2 extends v0_2 {
                                     missingId = R.id_2.separator;
                                     View separator = com.bumptech.glide.e_2.C(view, R.id_2.separator);
                                     if (separator != null) {
-                                        return new HotContactViewHolder(new HeaderBinding((RelativeLayout) view, dotButton, lastAction, contactName, optionsButton, sharedSampleLabel, chevron, separator), this.contactClickListener, this.optionsClickListener);
+                                        return new HotContactViewHolder(new HeaderBinding((RelativeLayout) view, dotButton, lastAction, contactName, optionsButton, sharedSampleLabel, chevron, separator), onContact(this.contactClickListener), onContact(this.optionsClickListener));
                                     }
                                 }
                             }
@@ -302,7 +316,7 @@ public final class ContactsAdapter2 extends v0_2 {
         }
         // Any type other than 0, 1 or 2 throws.
         if (viewType != 2) {
-            throw new g_2();
+            throw new NoWhenBranchMatchedException();
         }
         View view = inflater.inflate(R.layout.contact_row_section, parent, false);
         TextView sectionName = (TextView) com.bumptech.glide.e_2.C(view, R.id_2.section_name);

@@ -12,7 +12,7 @@ public final class SectionViewHolder extends v1 {
     public final ListScreenBinding binding;
 
     public SectionViewHolder(ListScreenBinding binding) {
-        super(binding.getHeaderLayout());
+        super(binding.getRootRelativeLayout());
         this.binding = binding;
     }
 }

@@ -45,9 +45,8 @@ public final class ContactsListFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void W() {
-        // marks the lifecycle callback as handled, as the base implementation does
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding lets the inflated views be released while the fragment object
         // itself stays alive.
         this.binding = null;

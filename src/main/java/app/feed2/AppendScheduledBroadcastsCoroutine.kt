@@ -1,7 +1,7 @@
 package app.feed2
 
 import app.sync.SyncRepository
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
 import com.vellalix.ui.feedlist.userbroadcastsfeed.ScheduledProfileBroadcastsViewModel
 
 private suspend fun appendScheduledBroadcasts(viewModel: ScheduledProfileBroadcastsViewModel, profileBroadcastRecordId: Long) {
@@ -12,10 +12,10 @@ private suspend fun appendScheduledBroadcasts(viewModel: ScheduledProfileBroadca
             // after it are appended.
             fetchArchive(profileBroadcastRecordId + 1L)
         }
-        val fetch = viewModel.vapt.vaptUserDatabase.broadcastDao.fetchProfileBroadcasts(
+        val fetch = viewModel.vapt.vaptUserDatabase.broadcastDao.getProfileBroadcasts(
             profileBroadcastRecordId + 1L, true
         )
-        val filterUpcoming = viewModel.filterUpcoming(d_2.L(fetch))
+        val filterUpcoming = viewModel.filterUpcoming(ArrayList(fetch.map { ProfileBroadcastItem(it) }))
         if (filterUpcoming != null) {
             val mutable = viewModel.itemsState.value.toMutableList()
             // A null filter result leaves the list unchanged.
@@ -28,4 +28,13 @@ private suspend fun appendScheduledBroadcasts(viewModel: ScheduledProfileBroadca
         // Cleared in finally so the indicator stops on success, failure or cancellation.
         viewModel.refreshing.value = false
     }
+}
+
+/** The launch block ScheduledProfileBroadcastsViewModel.sendMessage starts: the next page after recordId. */
+class AppendScheduledBroadcastsCoroutine(
+    private val viewModel: ScheduledProfileBroadcastsViewModel,
+    private val recordId: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = appendScheduledBroadcasts(viewModel, recordId)
 }

@@ -26,7 +26,7 @@ public final class FeedListFragment extends HiltBaseFragment<ProfileBroadcastIte
             throw null;
         }
         VaptBinder feedAdapterBinder = new VaptBinder(vapt);
-        return new UserProfileClickListener(feedAdapterBinder);
+        return new NewsfeedAdapter(feedAdapterBinder);
     }
 
     @Override

@@ -12,17 +12,17 @@ import app.core.FragmentComponentImpl;
 import app.feed.BaseFeedFragment;
 import app.feed.FeedItem;
 import checks.Analytics;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
-import viewmodel.UrlBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the feed fragments. Injection casts this to FeedListFragment, so that is the only
  * subclass that can attach without a cast failure.
  */
-public abstract class HiltBaseFragment<T extends FeedItem> extends BaseFeedFragment<T> implements GeneratedComponentHolder {
-    public i_2 componentManager;
+public abstract class HiltBaseFragment<T extends FeedItem> extends BaseFeedFragment<T> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
     public boolean isContextReady;
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<T extends FeedItem> extends BaseFeedFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle b) {
         LayoutInflater inflater = super.onGetLayoutInflater(b);
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,13 +80,13 @@ public abstract class HiltBaseFragment<T extends FeedItem> extends BaseFeedFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return UrlBuilder.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         // Built once, so later attaches reuse the same wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new i_2(super.getContext(), this);
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.isContextReady = com.bumptech.glide.e_2.a0(super.getContext());
         }
     }
@@ -95,9 +95,8 @@ public abstract class HiltBaseFragment<T extends FeedItem> extends BaseFeedFragm
         if (!this.injected) {
             // The flag is set before the lookup, so a second onAttach never injects twice.
             this.injected = true;
-            ButtonViewTypes generatedComponent = (ButtonViewTypes) generatedComponent();
-            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) generatedComponent;
-            ((FeedListFragment) this).vapt = (VaptSyncService) fragmentComponentImpl.appComponent.vaptProvider.get();
+            FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) generatedComponent();
+            ((FeedListFragment) this).vapt = (VaptSyncService) fragmentComponentImpl.singletonComponent.contextProvider.get();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.feed2
 
 import com.vellalix.ui.feedlist.userbroadcastsfeed.ScheduledProfileBroadcastsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun insertScheduledBroadcast(
     viewModel: ScheduledProfileBroadcastsViewModel,
@@ -15,4 +16,14 @@ suspend fun insertScheduledBroadcast(
 
     viewModel.itemsState.value = unchangeableList
     viewModel.events.emit(index)
+}
+
+/** The launch block that puts one scheduled broadcast into the list at index. */
+class InsertScheduledBroadcast(
+    private val viewModel: ScheduledProfileBroadcastsViewModel,
+    private val index: Int,
+    private val item: ProfileBroadcastItem,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = insertScheduledBroadcast(viewModel, index, item)
 }

@@ -1,6 +1,7 @@
 package app.feed2
 
 import com.vellalix.ui.feedlist.userbroadcastsfeed.SentProfileBroadcastsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SentProfileBroadcastsViewModel.insertSentBroadcast(
     index: Int,
@@ -14,4 +15,14 @@ suspend fun SentProfileBroadcastsViewModel.insertSentBroadcast(
 
     itemsState.value = unchangeableList
     events.emit(index)
+}
+
+/** The launch block that puts one sent broadcast into the list at index. */
+class InsertSentBroadcast(
+    private val viewModel: SentProfileBroadcastsViewModel,
+    private val index: Int,
+    private val item: ProfileBroadcastItem,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.insertSentBroadcast(index, item)
 }

@@ -1,7 +1,7 @@
 package app.feed2
 
 import app.sync.SyncRepository
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
 import com.vellalix.ui.feedlist.userbroadcastsfeed.ScheduledProfileBroadcastsViewModel
 
 suspend fun loadScheduledBroadcastsVoid(viewModel: ScheduledProfileBroadcastsViewModel, param: Void?) {
@@ -16,11 +16,11 @@ suspend fun loadScheduledBroadcastsVoid(viewModel: ScheduledProfileBroadcastsVie
         ) {
             fetchArchive(param as Long?)
         }
-        val fetch = viewModel.vapt.vaptUserDatabase.broadcastDao.fetchProfileBroadcasts(
+        val fetch = viewModel.vapt.vaptUserDatabase.broadcastDao.getProfileBroadcasts(
             param as Long?, true
         )
         // A null filter result leaves the current items in place.
-        viewModel.filterUpcoming(d_2.L(fetch)).also {
+        viewModel.filterUpcoming(ArrayList(fetch.map { ProfileBroadcastItem(it) })).also {
             if (it != null) {
                 viewModel.itemsState.value = it
             }
@@ -31,4 +31,13 @@ suspend fun loadScheduledBroadcastsVoid(viewModel: ScheduledProfileBroadcastsVie
         // Reset in finally so loading clears even when the fetch or the query throws.
         viewModel.loading.value = false
     }
+}
+
+/** The launch block ScheduledProfileBroadcastsViewModel.openProfile starts: fetch the first page, then show it. */
+class LoadScheduledBroadcastsVoidCoroutine(
+    private val viewModel: ScheduledProfileBroadcastsViewModel,
+    private val param: Void?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadScheduledBroadcastsVoid(viewModel, param)
 }

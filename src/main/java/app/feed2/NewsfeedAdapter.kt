@@ -3,7 +3,6 @@ package app.feed2
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.BindingCallback
 import app.database.RecordStatus
 import app.player.ListDiffCallback
 import app.factory.HolderFactory
@@ -14,7 +13,7 @@ import app.feed.items.AudioClickListener
 import app.feed.items.BroadcastMessageItem
 import app.feed.items.VideoClickListener
 import app.media.MediaPlayerManager
-import app.media.MediaUtils
+import app.media.RelativePathUrl
 import app.media.VaptBinder
 import app.model.ArrayBody
 import app.model.PhotoBody
@@ -26,13 +25,14 @@ import broadcast.BroadcastMessage
 import broadcast.BroadcastMessageSender
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
+import app.ui.PhotoViewer
 import com.vellalix.R
-import com.vellalix.ui.feedlist.newsfeed.viewholders.ArrayBodyViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.AudioBodyViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.PhotoBodyViewHolder
+import app.ui.holders2.ListContent as ArrayBodyViewHolder
+import app.ui.holders2.AudioControlsHolder as AudioBodyViewHolder
+import app.ui.holders2.PhotoTableContent as PhotoBodyViewHolder
 import app.ui.holders2.PostViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.TextBodyViewHolder
-import com.vellalix.ui.feedlist.newsfeed.viewholders.VideoBodyViewHolder
+import app.ui.holders2.MessageContent as TextBodyViewHolder
+import app.ui.holders2.VideoControlsHolder as VideoBodyViewHolder
 
 /**
  * Every item must be a ProfileBroadcastItem and every holder a PostViewHolder, or the casts in
@@ -40,7 +40,7 @@ import com.vellalix.ui.feedlist.newsfeed.viewholders.VideoBodyViewHolder
  */
 class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
 
-    val vaptBinder: BindingCallback = binder
+    val vaptBinder: VaptBinder = binder
 
     /**
      * One listener instance is shared by the more button of every saved post; the post itself
@@ -93,7 +93,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
             }
 
         }
-        val broadcastMessage = item.message
+        val broadcastMessage = item.broadcastMessage
 
         // body type codes: 1 text, 2 photo, 3 video, 4 audio, 6 nested array
         when (broadcastMessage.body.bodyType) {
@@ -115,7 +115,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
             2 -> {
             holder.body.also {
                 val table = (it as PhotoBodyViewHolder).photoTable
-                c_2.p(
+                PhotoViewer.displayPostPhotos(
                     broadcastMessage.body as PhotoBody,
                     broadcastMessage.sender,
                     table,
@@ -139,7 +139,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
                     audioContent.resetPlayState()
                     MediaPlayerManager.attachHolder(audioContent)
                     val listener =
-                        AudioClickListener(broadcastMessage, audioContent)
+                        AudioClickListener(broadcastMessage, audioContent, 0)
                     audioContent.audioToggleButton.setOnClickListener(listener)
                 }
             }
@@ -215,7 +215,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
                         // Skipped only grows after a table is bound, so it is still 0 here and
                         // index equals index - bodyTypesSkipped.
                         val nextTable = (content.items[index] as PhotoBodyViewHolder).photoTable
-                        c_2.p(
+                        PhotoViewer.displayPostPhotos(
                             arrayBody,
                             sender,
                             nextTable,
@@ -240,7 +240,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
                         resetPlayState()
                         MediaPlayerManager.attachHolder(audioControlsHolder)
                         val listener =
-                            AudioClickListener(broadcastMessage, audioControlsHolder)
+                            AudioClickListener(broadcastMessage, audioControlsHolder, 0)
                         audioToggleButton.setOnClickListener(listener)
                     }
 
@@ -283,10 +283,10 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
         ) {
         // The request is scoped to thumbnailImage but the image goes into fullscreenImage.
         Glide.with(videoControlsHolder.thumbnailImage)
-            .load(MediaUtils.resolve(videoBody.thumbnailUri))
+            .load(RelativePathUrl(videoBody.thumbnailUri))
             .into(videoControlsHolder.fullscreenImage)
-        val clickListener = VideoClickListener(videoControlsHolder, videoBody)
-        videoControlsHolder.videoView.setOnClickListener(clickListener)
+        val clickListener = VideoClickListener(videoControlsHolder, videoBody, 0)
+        videoControlsHolder.playVideoImage.setOnClickListener(clickListener)
     }
 
 }

@@ -1,13 +1,16 @@
 package app.media;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+
 public abstract class Defaults {
 
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final io.d_2 pairSpec = io.c_2.a(2, 4);
+    public static final DateFormat pairSpec = DateFormat.getDateInstance(DateFormat.MEDIUM);
 
-    public static final io.d_2 tagE = io.c_2.b("E");
+    public static final DateFormat tagE = new SimpleDateFormat("E");
 
-    public static final io.d_2 emptySpec = io.c_2.e();
+    public static final DateFormat emptySpec = DateFormat.getTimeInstance(DateFormat.SHORT);
 }

@@ -12,7 +12,7 @@ import com.vellalix.R;
 import com.vellalix.ui.user.UserProfileFragment;
 
 import app.datamodels.UserProfile;
-import app.helpers.SocialHandles;
+import app.helpers.AppUtils;
 import app.media.DialogUtils;
 import app.ui.lambda.TaskLambda;
 
@@ -24,7 +24,7 @@ import androidx.navigation.NavController;
 
 import navigation.NavControllers;
 
-import runtime.Pair;
+import kotlin.Pair;
 
 /**
  * One click handler shared by the profile's action buttons. Mode 0 opens the given profile, 1
@@ -99,8 +99,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     }
                     // The phone and email branches both hand the fragment's actionLauncher on with
                     // the profile's value.
-                    ActivityResultLauncher launcher = userProfileFragment.actionLauncher;
-                    com.bumptech.glide.c_2.p0(userProfileFragment, userProfile.phone, launcher);
+                    ActivityResultLauncher launcher = userProfileFragment.activityResultLauncher;
+                    com.bumptech.glide.c_2.p0(userProfileFragment, userProfile.phoneNumber, launcher);
                     return;
                 }
             case 3:
@@ -112,7 +112,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     if (context != null) {
                         Analytics.logEvent(context, "User/Email");
                     }
-                    ActivityResultLauncher launcher = userProfileFragment.actionLauncher;
+                    ActivityResultLauncher launcher = userProfileFragment.activityResultLauncher;
                     com.bumptech.glide.c_2.D(userProfileFragment, userProfile.email, launcher);
                     return;
                 }
@@ -121,7 +121,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
                     RuntimeChecks.checkNotNullParameter(userProfile, "$userProfile");
                     RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
-                    String handle = SocialHandles.normalizeHandle(userProfile.facebook);
+                    String handle = AppUtils.toHandle(userProfile.facebook);
                     // Try the Facebook app first, fall back to the browser
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/" + handle));

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.vellalix.R;
 import com.vellalix.ui.user.UserProfileFragment;
 
-import app.config.SyncService;
+import app.config.VaptSyncService;
 import app.datamodels.UserProfile;
-import app.followups.FollowupTarget;
-import app.util.Helpers;
+import app.followups.FollowUpType;
+import app.vellalix.codec.AbstractDecoder;
 
 import analytics.Analytics;
 
@@ -47,9 +47,9 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
                     RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
-                    UserProfile value = (UserProfile) userProfileFragment.getViewModel().userProfile.getValue();
+                    UserProfile value = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value != null) {
-                        FollowupTarget target = com.bumptech.glide.c_2.O(value);
+                        FollowUpType target = com.bumptech.glide.c_2.O(value);
                         Object tag;
                         if (view != null) {
                             tag = view.getTag();
@@ -66,15 +66,15 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                             FragmentActivity activity = userProfileFragment.getActivity();
                             // No dialog is shown while the fragment has no activity.
                             if (activity != null) {
-                                SyncService syncService = userProfileFragment.getViewModel().syncService;
+                                VaptSyncService syncService = userProfileFragment.getViewModel().repository;
                                 // The handler's last argument is 0 on the existing-entry path and
                                 // 1 on the new-entry path.
-                                Helpers.showFollowupDialog(l, activity, syncService, target, value.profileId, value.displayName, new FollowupResultHandler(userProfileFragment, value, 0));
+                                AbstractDecoder.showChangeDeleteDialog(l, activity, syncService, target, value.profileId, value.name, new FollowToggleAction(userProfileFragment, value, 0));
                             }
                         } else {
                             FragmentActivity activity = userProfileFragment.getActivity();
                             if (activity != null) {
-                                Helpers.showNewFollowupDialog(activity, userProfileFragment.getViewModel().syncService, value.profileId, value.displayName, null, target, new FollowupResultHandler(userProfileFragment, value, 1));
+                                AbstractDecoder.showFollowUpDatePicker(activity, userProfileFragment.getViewModel().repository, value.profileId, value.name, null, target, new FollowToggleAction(userProfileFragment, value, 1));
                             }
                         }
                     }
@@ -90,7 +90,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     if (context != null) {
                         Analytics.logEvent(context, "User/Notes");
                     }
-                    UserProfile value = (UserProfile) userProfileFragment.getViewModel().userProfile.getValue();
+                    UserProfile value = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value != null) {
                         NavController navController = NavControllers.findNavController(userProfileFragment);
                         String userId = value.profileId;
@@ -114,7 +114,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     if (context2 != null) {
                         Analytics.logEvent(context2, "User/Ripple Effect");
                     }
-                    UserProfile value2 = (UserProfile) userProfileFragment.getViewModel().userProfile.getValue();
+                    UserProfile value2 = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value2 != null) {
                         str = value2.profileId;
                         // A null profile id skips navigation instead of throwing.
@@ -136,7 +136,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     if (context3 != null) {
                         Analytics.logEvent(context3, "User/Order History");
                     }
-                    UserProfile value3 = (UserProfile) userProfileFragment.getViewModel().userProfile.getValue();
+                    UserProfile value3 = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value3 != null) {
                         NavController navController3 = NavControllers.findNavController(userProfileFragment);
                         String userId2 = value3.profileId;
@@ -156,7 +156,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     if (context4 != null) {
                         Analytics.logEvent(context4, "User/Contact Details");
                     }
-                    UserProfile value4 = (UserProfile) userProfileFragment.getViewModel().userProfile.getValue();
+                    UserProfile value4 = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value4 != null) {
                         str = value4.profileId;
                     } else {

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.ProfileText;
-import app.net.http.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
@@ -27,8 +27,7 @@ import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 
-import imageloading.ImageOptions;
-import imageloading.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import intrinsics.Intrinsics;
 
@@ -67,7 +66,7 @@ public final class ProfileUiCallback implements FlowCollector {
                 ProfileBinding profileBinding2 = userProfileFragment.binding;
                 SwipeRefreshLayout swipeRefresh = null;
                 if (profileBinding2 != null) {
-                    swipeRefresh = profileBinding2.swipeRefresh;
+                    swipeRefresh = profileBinding2.refreshLayout;
                 }
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(refreshing);
@@ -108,7 +107,7 @@ public final class ProfileUiCallback implements FlowCollector {
                     statusView.setVisibility(System.currentTimeMillis() < (followUp != null ? followUp.time : Long.MAX_VALUE) ? 8 : 0);
                 }
                 ProfileBinding profileBinding6 = userProfileFragment.binding;
-                View timeTagView = profileBinding6 != null ? profileBinding6.timeTag : null;
+                View timeTagView = profileBinding6 != null ? profileBinding6.followUpLayout : null;
                 if (timeTagView != null) {
                     // Readers of this tag get a boxed Long of the follow-up time, or null when
                     // there is none.
@@ -156,7 +155,7 @@ public final class ProfileUiCallback implements FlowCollector {
                     ProfileBinding profileBinding = userProfileFragment.binding;
                     if (profileBinding != null) {
                         String pictureUrl = userProfile.picture;
-                        ImageTransformation imageTransformation = ImageOptions.DEFAULT;
+                        CircleCrop imageTransformation = new CircleCrop();
                         // A null picture skips the load, so the avatar keeps whatever image it
                         // already held.
                         if (pictureUrl != null) {
@@ -169,7 +168,7 @@ public final class ProfileUiCallback implements FlowCollector {
                         // the text "null".
                         StringBuilder sb = new StringBuilder("🔗 ");
                         sb.append(userProfile.referrerCode);
-                        TextView linkView = profileBinding.linkText;
+                        TextView linkView = profileBinding.referrerText;
                         linkView.setText(sb.toString());
                         linkView.setOnClickListener(new ProfileActionClickListener(userProfileFragment, userProfile, 1));
                         profileBinding.locationText.setText("📍 ".concat(ProfileText.formatLocation(userProfile)));
@@ -181,11 +180,11 @@ public final class ProfileUiCallback implements FlowCollector {
                         UserProfile value = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                         // Any one of the five fields being non-null is enough. A null profile
                         // state counts as having no contact info.
-                        if (value != null && (value.phone != null || value.email != null || value.facebook != null || value.instagram != null || value.tiktok != null)) {
+                        if (value != null && (value.phoneNumber != null || value.email != null || value.facebook != null || value.instagram != null || value.tikTok != null)) {
                             hasContactInfo = true;
                         }
                         if (hasContactInfo) {
-                            String phone = userProfile.phone;
+                            String phone = userProfile.phoneNumber;
                             ImageView phoneIcon = profileBinding2.phoneIcon;
                             // Each icon is shown with a fresh click listener when its field is
                             // non-null and set to GONE otherwise. A new listener replaces the one
@@ -221,7 +220,7 @@ public final class ProfileUiCallback implements FlowCollector {
                             } else {
                                 instagramIcon.setVisibility(8);
                             }
-                            String tiktok = userProfile.tiktok;
+                            String tiktok = userProfile.tikTok;
                             ImageView tiktokIcon = profileBinding2.tiktokIcon;
                             if (tiktok != null) {
                                 String tiktokHandle = AppUtils.extractHandle(tiktok);
@@ -252,7 +251,7 @@ public final class ProfileUiCallback implements FlowCollector {
                     if (profileBinding3 != null) {
                         String pictureUrl2 = userProfile.picture;
                         ShapeableImageView profileImageView = profileBinding3.profileImage;
-                        ImageTransformation imageTransformation2 = ImageOptions.DEFAULT;
+                        CircleCrop imageTransformation2 = new CircleCrop();
                         RequestBuilder requestBuilder;
                         // Unlike the header, a null picture still loads the placeholder, so the
                         // card never keeps an image from an earlier profile.
@@ -261,18 +260,18 @@ public final class ProfileUiCallback implements FlowCollector {
                         } else {
                             RequestManager requestManager = Glide.with(profileImageView);
                             Integer placeholderId = Integer.valueOf(R.drawable.friend_avatar_placeholder);
-                            RequestBuilder drawableRequest = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                            requestBuilder = drawableRequest.applyResourceThemeAndSignature(drawableRequest.loadGeneric(placeholderId));
+                            RequestBuilder drawableRequest = requestManager.load(placeholderId);
+                            requestBuilder = drawableRequest;
                         }
                         requestBuilder.into(profileImageView);
                         profileBinding3.profileNameText.setText(userProfile.name);
                         profileBinding3.profileSubtitleText.setText(ProfileText.formatSubtitle(userProfile));
                         UserProfile value = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
-                        String shownId = value != null ? value.id : null;
-                        UserProfile currentUser = userProfileFragment.getViewModel().session.currentUser;
+                        String shownId = value != null ? value.profileId : null;
+                        UserProfile currentUser = userProfileFragment.getViewModel().repository.userProfile;
                         // areEqual treats two nulls as equal, so having no profile state and no
                         // signed-in user also counts as the same user.
-                        boolean isSameUser = Intrinsics.areEqual(shownId, currentUser != null ? currentUser.id : null);
+                        boolean isSameUser = Intrinsics.areEqual(shownId, currentUser != null ? currentUser.profileId : null);
                         View view = profileBinding3.connectButton;
                         if (isSameUser) {
                             // Clearing the listener and hiding the actions keeps users from acting

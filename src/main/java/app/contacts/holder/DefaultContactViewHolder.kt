@@ -12,13 +12,16 @@ import app.feed.diff.ContactItem
 import app.helpers.AppUtils
 import app.time.Clock
 import app.time.DateCalculator
-import app.util.getAppString
+import app.vellalix.codec.getAppString
+import android.view.ViewGroup
+import android.widget.TextView
 import com.vellalix.R
 
 class DefaultContactViewHolder(val binding: MultiLayoutBinding, val onContactClickListener: (item: ContactItem) -> Unit, val onOptionsClickListener: (item: ContactItem) -> Unit): BindingViewHolder2(binding) {
 
     override fun bind(items: ArrayList<Any>, position: Int) {
 
+        val binding = ContactRowViews(binding)
         val contactItem = items[position] as ContactItem;
 
         // Rows next to a type 2 row or at either end of the list get rounded corners
@@ -224,4 +227,18 @@ class DefaultContactViewHolder(val binding: MultiLayoutBinding, val onContactCli
 
     }
 
+}
+
+/** The views of a contact_row under the names bind() uses (MultiLayoutBinding's row layout). */
+private class ContactRowViews(b: MultiLayoutBinding) {
+    val rootLayout: ViewGroup = b.rootLayout
+    val actionButton: View = b.actionButton
+    val titleText: TextView = b.titleText
+    val subtitleText: TextView = b.subtitleText as TextView
+    val container: View = b.container
+    val captionText: TextView = b.captionText as TextView
+    val iconImage: View = b.pictureView
+    val pictureView: TextView = b.iconImage as TextView
+    val badgeImage: View = b.badgeImage
+    val separator: View = b.footerView
 }

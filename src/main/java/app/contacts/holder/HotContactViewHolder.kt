@@ -11,14 +11,16 @@ import app.contacts.RowItem
 import app.feed.diff.ContactActivityItem
 import app.time.Clock
 import app.time.DateCalculator
-import app.util.formatRelativeDate
-import app.util.getAppString
+import app.vellalix.codec.AbstractDecoder.formatRelativeDate
+import app.vellalix.codec.getAppString
+import android.widget.TextView
 import com.vellalix.R
 
 class HotContactViewHolder(val binding: HeaderBinding, val onContactClickListener: (item: ContactActivityItem) -> Unit, val onOptionsClickListener: (item: ContactActivityItem) -> Unit): BindingViewHolder2(binding) {
 
     override fun bind(items: ArrayList<Any>, position: Int) {
 
+        val binding = HotContactRowViews(binding)
         val contactActivityItem = items[position] as ContactActivityItem;
 
         // Rows next to a type 2 row or at either end of the list get rounded corners
@@ -150,4 +152,16 @@ class HotContactViewHolder(val binding: HeaderBinding, val onContactClickListene
 
     }
 
+}
+
+/** The views of a contact_row_activity under the names bind() uses (HeaderBinding's row layout). */
+private class HotContactRowViews(b: HeaderBinding) {
+    val root: View = b.root
+    val backButton: View = b.backButton
+    val titleText: TextView = b.titleText
+    val subtitleText: TextView = b.subtitleText
+    val avatarImage: View = b.avatarImage
+    val actionText: TextView = b.updateText as TextView
+    val badgeView: View = b.notificationsImage
+    val separator: View = b.progressBar
 }

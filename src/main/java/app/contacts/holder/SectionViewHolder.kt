@@ -1,6 +1,7 @@
 package app.contacts.holder
 
 import app.binding.ProgressBinding
+import android.widget.TextView
 import app.contacts.BindingViewHolder2
 import app.feed.diff.TypeMarkerFeedItem
 
@@ -11,7 +12,7 @@ class SectionViewHolder(val binding: ProgressBinding): BindingViewHolder2(bindin
         // Throws ClassCastException unless the row at this position is a TypeMarkerFeedItem.
         val marker = items[position] as TypeMarkerFeedItem;
 
-        binding.progressBar.text = marker.label;
+        (binding.progressBar as TextView).text = marker.label;
 
     }
 

@@ -7,13 +7,13 @@ import app.runtime.Intrinsics;
 
 import app.contacts.RowItem;
 
-import app.support2.BaseController;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Compares an old and a new list by position. Every old element must be a RowItem, or the casts
  * below throw ClassCastException.
  */
-public final class FeedDiffCallback extends BaseController {
+public final class FeedDiffCallback extends DiffUtil.Callback {
 
     public final List oldItems;
     public final List newItems;
@@ -26,12 +26,12 @@ public final class FeedDiffCallback extends BaseController {
     }
 
     @Override
-    public final int getRowCount() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final int getSpanCount() {
+    public final int getOldListSize() {
 
         return oldItems.size();
     }
@@ -41,19 +41,15 @@ public final class FeedDiffCallback extends BaseController {
      * answer.
      */
     @Override
-    public final boolean isInside(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 
         return ((RowItem) this.oldItems.get(oldItemPosition)).matchesItem(this.newItems.get(newItemPosition));
     }
 
     @Override
-    public final boolean isOutside(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
         return ((RowItem) this.oldItems.get(oldItemPosition)).matchesItem(this.newItems.get(newItemPosition));
     }
 
-
-    @Override
-    public final void onSizeChanged(int oldItemPosition, int newItemPosition) {
-    }
 }

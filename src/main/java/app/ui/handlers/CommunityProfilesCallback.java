@@ -56,7 +56,7 @@ public final class CommunityProfilesCallback extends Lambda implements Function1
 
                 CountryRegionRowHolder binding = context.binding;
                 if (binding != null) {
-                    ((TextView) binding.emptyText).setVisibility(visibility);
+                    ((TextView) binding.second).setVisibility(visibility);
                 }
 
                 value = Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class CommunityProfilesCallback extends Lambda implements Function1
                 CountryRegionRowHolder binding = context.binding;
                 SwipeRefreshLayout refreshLayout;
                 if (binding != null) {
-                    refreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+                    refreshLayout = (SwipeRefreshLayout) binding.fourth;
                 } else {
                     refreshLayout = null;
                 }

@@ -10,7 +10,7 @@ import com.vellalix.ui.CommunityProfilesActivity;
  * Re-sends the invitation via the view model using the stored community level and
  * card ID; stops the refresh animation immediately if either value is missing.
  */
-public final class CommunityRefreshListener implements i6.j_2 {
+public final class CommunityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Both references are fixed at construction; the handler acts on this activity's stored
      * communityLevel, cardId, account and isPromoter at the moment of each refresh.
@@ -24,8 +24,7 @@ public final class CommunityRefreshListener implements i6.j_2 {
     }
 
     @Override
-    public final void i() {
-        int zero = CommunityProfilesActivity.zeroValue;
+    public final void onRefresh() {
         CommunityProfilesActivity communityProfilesActivity = this.activity;
         lj.c0_2.t(communityProfilesActivity, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;

@@ -105,7 +105,7 @@ public final class CommunityViewModel extends ViewModel {
                 AppContextHolder.getViewModelScope(this),
                 null,
                 0,
-                new SendInvitationCoroutine(
+                new LoadSuggestions(
                         this,
                         isAddLocked,
                         vapt,

@@ -34,8 +34,8 @@ public final class CreateContactLazy extends Lambda implements Function0 {
             case 0: {
                 {
                     boolean contactIdRequest = this.screen.contactIdRequest;
-                    ContactSelectedHandler onSelected = this.screen.selectionHandler;
-                    ContactSelectedHandler onActions = this.screen.actionsHandler;
+                    ContactSelectedHandler onSelected = this.screen.onContactCreatedListener;
+                    ContactSelectedHandler onActions = this.screen.onContactRemovedListener;
                     // The handlers and contactIdRequest are read when invoke runs, not when this
                     // object is created.
                     ContactsAdapter2 adapter = new ContactsAdapter2(onSelected, onActions, contactIdRequest);
@@ -54,7 +54,7 @@ public final class CreateContactLazy extends Lambda implements Function0 {
                 // Only request mode goes through the launcher, so the result returns to the
                 // fragment. The launcher must be registered by then.
                 if (frag.contactIdRequest) {
-                    ActivityResultLauncher launcher = frag.resultLauncher;
+                    ActivityResultLauncher launcher = frag.activityLauncher;
                     if (launcher != null) {
                         launcher.launch(intent);
                     } else {

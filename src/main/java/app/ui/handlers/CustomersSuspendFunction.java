@@ -44,7 +44,7 @@ public final class CustomersSuspendFunction implements FlowCollector {
                CustomersFragment adapterFragment = adapter.fragment;
                boolean isLoading = (Boolean) CustomersFragment.getCustomersViewModel(adapterFragment).loadingFlow.getValue();
                RecyclerView.Adapter<?> this_updateLoading = adapter;
-               Lazy customersViewModel$delegate = adapterFragment.customersViewModel;
+               Lazy customersViewModel$delegate = adapterFragment.customersViewModel$delegate;
                // While loading with items present, one row is inserted after the last item. With
                // 20 customers the insert is at index 20.
                if (isLoading) {
@@ -93,7 +93,7 @@ public final class CustomersSuspendFunction implements FlowCollector {
             // A new query clears the list and resets the page to 0 before loading, so its results
             // start from an empty first page.
             model.customersFlow.setValue(emptyList);
-            model.page = 0;
+            model.customerCount = 0;
             // The load runs in the view model's scope, so it stops when the view model is cleared
             // rather than with the fragment's view.
             AbstractDecoder.createCoroutineWithDefaults(ViewModelKt.getViewModelScope(model), null, 0, new LoadCustomersJob(model, query, customerType, null), 3);

@@ -2,16 +2,19 @@ package app.ui.handlers
 
 import primary.PrimaryApi
 import secondary.SecondaryApi
-import vapt.Vapt
+import app.config.VaptSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LoadSuggestions(
     val viewModel: CommunityViewModel,
     val isPrimary: Boolean,
-    val parentCoroutine: Vapt,
+    val parentCoroutine: VaptSyncService,
     val param1: String,
     val param2: String,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.value = true;
         try {
             val list = if (isPrimary) {

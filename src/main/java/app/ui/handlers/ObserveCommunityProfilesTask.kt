@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.vellalix.ui.CommunityProfilesActivity
+import com.bumptech.glide.MessageHelpers
 
 /**
  * Run under repeatOnLifecycle, which cancels this collection when the activity drops below
@@ -9,6 +10,6 @@ import com.vellalix.ui.CommunityProfilesActivity
 class ObserveCommunityProfilesTask(private val activity: CommunityProfilesActivity) {
     suspend fun run() {
         // Collecting never completes normally; it ends only by cancellation.
-        activity.getViewModel().stateFlow.collect(androidx.compose.ui.platform.t2_2(activity, 4))
+        activity.getViewModel().refreshEvents.collect { message -> MessageHelpers.showMessage(activity, message as String?) }
     }
 }

@@ -19,7 +19,7 @@ import checks.Intrinsics;
 import compat.ContextCompats;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
-import handlers.ActivityLazyInitializer;
+import app.ui.handlers.CommunityObserverAction;
 import app.ui.handlers.CommunityRefreshListener;
 import app.ui.handlers.CommunityViewModel;
 import app.ui.handlers.InjectedActivity;
@@ -35,6 +35,7 @@ import net.renvanix.ActivityUtils;
 import com.bumptech.glide.GeneralUtils;
 import com.bumptech.glide.MiscHelpers;
 import com.vellalix.R;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Lists community profiles for the card, level and promoter flag passed in the intent. The list
@@ -63,10 +64,10 @@ public final class CommunityProfilesActivity extends InjectedActivity {
 
     public CommunityProfilesActivity() {
         super(2);
-        ActivityLazyInitializer firstInitializer = new ActivityLazyInitializer(this, 0);
+        CommunityObserverAction firstInitializer = new CommunityObserverAction(this, 0);
         this.lazyFirst = new LazyValue(firstInitializer);
 
-        ActivityLazyInitializer secondInitializer = new ActivityLazyInitializer(this, 1);
+        CommunityObserverAction secondInitializer = new CommunityObserverAction(this, 1);
         this.lazySecond = new LazyValue(secondInitializer);
     }
 
@@ -99,7 +100,7 @@ public final class CommunityProfilesActivity extends InjectedActivity {
         super.onCreate(bundle);
         // When not ready, setup stops here, so cardId and communityLevel stay null and onStart
         // never loads.
-        if (!isReady()) {
+        if (!redirectIfNotLoggedIn()) {
             return;
         }
         int i = 0;
@@ -126,37 +127,37 @@ public final class CommunityProfilesActivity extends InjectedActivity {
                     this.cardId = getIntent().getStringExtra("key_card_id");
                     this.communityLevel = getIntent().getStringExtra("key_community_level");
                     this.isPromoter = getIntent().getBooleanExtra("key_is_promoter", false);
-                    BaseController supportActionBar = getSupportActionBar();
+                    ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundNewStyleBackground)));
                     }
-                    BaseController supportActionBar2 = getSupportActionBar();
+                    ActionBar supportActionBar2 = getSupportActionBar();
                     if (supportActionBar2 != null) {
                         supportActionBar2.setTitle(getIntent().getStringExtra("key_display_name"));
                     }
-                    BaseController supportActionBar3 = getSupportActionBar();
+                    ActionBar supportActionBar3 = getSupportActionBar();
                     if (supportActionBar3 != null) {
-                        supportActionBar3.setChecked(true);
+                        supportActionBar3.setDisplayHomeAsUpEnabled(true);
                     }
                     // The adapter is attached and the list shown before any data arrives. Rows
                     // come later through the view model.
                     this.adapter = new RowAdapter(this, i);
-                    final RecyclerView recyclerView2 = (RecyclerView) countryRegionRowHolder.recyclerView;
+                    final RecyclerView recyclerView2 = (RecyclerView) countryRegionRowHolder.third;
                     if (recyclerView2 != null) {
                         RowAdapter rowAdapter = this.adapter;
                         recyclerView2.setAdapter(rowAdapter);
                     }
-                    final RecyclerView recyclerView3 = (RecyclerView) countryRegionRowHolder.recyclerView;
+                    final RecyclerView recyclerView3 = (RecyclerView) countryRegionRowHolder.third;
                     if (recyclerView3 != null) {
                         recyclerView3.setLayoutManager(new LinearLayoutManager(this));
                     }
-                    final TextView textView2 = (TextView) countryRegionRowHolder.noResultsText;
+                    final TextView textView2 = (TextView) countryRegionRowHolder.second;
                     if (textView2 != null) {
                         // 8 is View.GONE, so the empty-state text stays hidden until results say
                         // otherwise.
                         textView2.setVisibility(8);
                     }
-                    final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) countryRegionRowHolder.swipeRefreshLayout;
+                    final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) countryRegionRowHolder.fourth;
                     if (swipeRefreshLayout2 != null) {
                         // Passing the same colour twice keeps the refresh spinner a single colour.
                         swipeRefreshLayout2.setColorSchemeColors(ContextCompats.getColor(this, R.color.systemBlue), ContextCompats.getColor(this, R.color.systemBlue));

@@ -9,7 +9,7 @@ class ContactsFlowCollector(
      * Suspends while collecting and returns only if searchQuery completes.
      */
     suspend operator fun invoke() {
-        val viewModel = fragment.contactsViewModel.value
+        val viewModel = fragment.`contactsViewModel$delegate`.value as ContactsActivity.ContactsActivityViewModel
         viewModel.searchQuery.collect(CustomersFlowHandler(
             fragment,
             0

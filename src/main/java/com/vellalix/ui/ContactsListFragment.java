@@ -20,7 +20,6 @@ import app.binding.SearchTabsBinding;
 import app.config.VaptSyncService;
 import app.contacts.ContactsAdapter2;
 import app.dispatch3.TaskDispatcher;
-import app.engage.ContactsRecyclerFragment;
 import app.eventmodels.ContactCreated;
 import app.eventmodels.ContactId;
 import app.eventmodels.ContactRemoved;
@@ -31,7 +30,7 @@ import app.listeners.ClickDispatcher;
 import app.media.DialogUtilsKt;
 import app.media.PlayerStatusListener;
 import app.tasks.UiTask;
-import app.ui.handlers.BaseFragment;
+import app.ui.handlers.BaseContactsFragment;
 import app.ui.handlers.ContactSelectedHandler;
 import app.ui.handlers.CreateContactLazy;
 import app.ui.handlers.OwnerProducer;
@@ -39,9 +38,12 @@ import app.ui.handlers.StartProfileObserverTask;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.vellalix.R;
 import contact.Contact;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public final class ContactsListFragment extends BaseFragment implements PlayerStatusListener {
-    public final wl.l_2 adapter$delegate;
+public final class ContactsListFragment extends BaseContactsFragment implements PlayerStatusListener {
+    public final kotlin.Lazy adapter$delegate;
 
     public String contactStatus;
     public String contactText;
@@ -62,7 +64,7 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
         super(1);
         CreateContactLazy adapterInitializer = new CreateContactLazy(this, 0);
 
-        this.adapter$delegate = new wl.l_2(adapterInitializer);
+        this.adapter$delegate = kotlin.LazyKt.lazy(adapterInitializer);
         // Both delegates name the same view model class but use different producer pairs, so they
         // need not resolve to the same instance. getViewModel() only reads
         // sharedViewModel$delegate.
@@ -75,18 +77,18 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
     }
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         com.google.firebase.messaging.d0_2 resultCallback = new com.google.firebase.messaging.d0_2(this, 16);
-        d.i_2 contract = new d.i_2();
-        activityLauncher = i0(resultCallback, contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        activityLauncher = registerForActivityResult(contract, resultCallback);
         // A fresh StartProfileObserverTask is launched every time T() runs.
         jc.z0_2.m1(mj.k_2.O(this),
                 null, 0, new StartProfileObserverTask(this, null), 3);
     }
 
     @Override
-    public final View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         lj.c0_2.t(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_leads, container, false);
 
@@ -106,7 +108,7 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
                     if (textView != null) {
                         SearchTabsBinding binding = new SearchTabsBinding((ConstraintLayout) inflate, linearLayout, floatingActionButton, progressBar, textView, 5);
                         this.binding = binding;
-                        return binding.getConstraintLayout();
+                        return binding.getRootConstraintLayout();
                     }
                 }
             }
@@ -117,12 +119,12 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
     }
 
     @Override
-    public final void W() {
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is only set between U() and this call, and f0() relies on it being non-null. The
         // k(this) call here matches the i(this) call at the end of f0().
         this.binding = null;
-        do_.e_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final ContactsAdapter2 getAdapter() {
@@ -134,8 +136,8 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
     }
 
     @Override
-    public final void b0() {
-        this.l0 = true;
+    public final void onResume() {
+        super.onResume();
 
         // The adapter is refreshed on every b0(), whether or not a call prompt follows.
         getAdapter().refresh();
@@ -145,7 +147,7 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
         Contact contact = this.pendingCallContact;
         if (contact != null) {
             this.pendingCallContact = null;
-            androidx.fragment.app.FragmentActivity activity = j0();
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
             VaptSyncService vaptSyncService = this.vapt;
             if (vaptSyncService == null) {
                 lj.c0_2.w0("vapt");
@@ -153,24 +155,24 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
             }
 
             String contactId = contact.contactId;
-            String message = I(R.string.EngageContact_CallActivityLogPrompt_message);
+            String message = getString(R.string.EngageContact_CallActivityLogPrompt_message);
             lj.c0_2.s(message, "getString(...)");
-            String activityText = I(R.string.EngageContact_CallActivityLogPrompt_activityText);
+            String activityText = getString(R.string.EngageContact_CallActivityLogPrompt_activityText);
             lj.c0_2.s(activityText, "getString(...)");
             DialogUtilsKt.showCallLogPrompt(activity, vaptSyncService, contactId, message, activityText, false, mj.k_2.O(this));
         }
 
-        Analytics.trackScreen(k0(), "Contacts List");
+        Analytics.trackScreen(requireContext(), "Contacts List");
     }
 
     @Override
-    public final void c0(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // Only the given bundle is cleared; nothing is written for this fragment.
         outState.clear();
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         lj.c0_2.t(view, "view");
 
         SearchTabsBinding searchTabsBinding = this.binding;
@@ -179,21 +181,21 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
         ((FloatingActionButton) searchTabsBinding.viewPager)
                 .setOnClickListener(new ClickDispatcher(this, 14));
 
-        this.contactStatus = j0().getIntent().getStringExtra("contact_status");
-        this.contactText = j0().getIntent().getStringExtra("contact_text");
-        j0().getIntent().getStringExtra("contact_status_name");
+        this.contactStatus = getHostActivity().getIntent().getStringExtra("contact_status");
+        this.contactText = getHostActivity().getIntent().getStringExtra("contact_text");
+        getHostActivity().getIntent().getStringExtra("contact_status_name");
         // Missing boolean extras default to false; missing string extras leave the fields null.
-        this.contactIdRequest = j0().getIntent().getBooleanExtra("KeyContactIdRequest", false);
-        this.hasSharedSample = j0().getIntent().getBooleanExtra("KeyShoeHasSharedSample", false);
+        this.contactIdRequest = getHostActivity().getIntent().getBooleanExtra("KeyContactIdRequest", false);
+        this.hasSharedSample = getHostActivity().getIntent().getBooleanExtra("KeyShoeHasSharedSample", false);
 
         ContactsAdapter2 adapter = getAdapter();
 
         lj.c0_2.t(adapter, "adapter");
 
-        ContactsRecyclerFragment fragment = new ContactsRecyclerFragment();
+        app.engage.ContactsListFragment fragment = new app.engage.ContactsListFragment();
         fragment.adapter = adapter;
 
-        FragmentManager fragmentManager = C();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
 
@@ -204,7 +206,7 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
         // UiTask(this, 7) runs on the main thread roughly 100 ms later, after f0() has returned.
         new Handler(Looper.getMainLooper()).postDelayed(new UiTask(this, 7), 100L);
 
-        do_.e_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -220,37 +222,37 @@ public final class ContactsListFragment extends BaseFragment implements PlayerSt
      * Activity-related events call refreshContacts(). The create, edit, remove and load events
      * below call loadContacts() instead.
      */
-    @do_.l_2
+    @Subscribe
     public final void onActivitiesChanged(ContactId activitiesChanged) {
         lj.c0_2.t(activitiesChanged, "activitiesChanged");
         this.getViewModel().refreshContacts();
     }
 
-    @do_.l_2
+    @Subscribe
     public final void onContactCreated(ContactCreated contactCreated) {
         lj.c0_2.t(contactCreated, "contactCreated");
         this.getViewModel().loadContacts();
     }
 
-    @do_.l_2
+    @Subscribe
     public final void onContactEdited(ContactUpdated contactEdited) {
         lj.c0_2.t(contactEdited, "contactEdited");
         this.getViewModel().loadContacts();
     }
 
-    @do_.l_2
+    @Subscribe
     public final void onContactRemoved(ContactRemoved contactRemoved) {
         lj.c0_2.t(contactRemoved, "contactRemoved");
         getViewModel().loadContacts();
     }
 
-    @do_.l_2
+    @Subscribe
     public final void onContactsLoaded(ContactsLoaded contactsLoaded) {
         lj.c0_2.t(contactsLoaded, "contactsLoaded");
         getViewModel().loadContacts();
     }
 
-    @do_.l_2
+    @Subscribe
     public final void onHotActivitiesLoaded(HotActivitiesLoaded event) {
         lj.c0_2.t(event, "event");
         getViewModel().refreshContacts();

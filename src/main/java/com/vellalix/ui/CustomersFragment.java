@@ -26,7 +26,7 @@ import com.vellalix.R;
 import com.vellalix.ui.fragments.CustomersFragmentViewModel;
 
 import app.ui.handlers.ActivityLifecycleCollector;
-import app.ui.handlers.BaseFragment;
+import app.ui.handlers.BaseContactsFragment;
 import handlers.HostExtrasProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
@@ -44,7 +44,7 @@ import viewmodels.FragmentViewModelUtil;
  * Customer list screen. Tapping a row either opens that user's profile or returns the user id to
  * the caller, depending on the launching intent.
  */
-public final class CustomersFragment extends BaseFragment implements View.OnClickListener {
+public final class CustomersFragment extends BaseContactsFragment implements View.OnClickListener {
     public ListScreenBinding binding;
     /**
      * The contacts view model supplies searchQuery, which the adapter uses for highlighting and
@@ -96,10 +96,10 @@ public final class CustomersFragment extends BaseFragment implements View.OnClic
                 this.binding = new ListScreenBinding((ConstraintLayout) view, textView, recyclerView, 3);
                 recyclerView.setAdapter(this.adapter);
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                recyclerView.j(this.scrollListener);
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+                recyclerView.addOnScrollListener(this.scrollListener);
                 ListScreenBinding listScreenBinding = this.binding;
-                return listScreenBinding != null ? listScreenBinding.getConstraintLayout() : null;
+                return listScreenBinding != null ? listScreenBinding.getRootConstraintLayout() : null;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -107,13 +107,13 @@ public final class CustomersFragment extends BaseFragment implements View.OnClic
 
     @Override
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // The binding is dropped with the view, because the fragment can outlive its view.
         this.binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         // A launching intent with KeyContactIdRequest true turns taps into returning a contact id.
         // Without the extra, taps open the profile.

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.vellalix.codec.AbstractDecoder
 import app.async.CustomersPageLoader
+import com.vellalix.ui.fragments.CustomersFragmentViewModel
 import scopes.AppContextHolder
 
 class LoadMoreScrollListener(@JvmField val fragment: CustomersFragment) : RecyclerView.OnScrollListener() {
@@ -14,8 +15,8 @@ class LoadMoreScrollListener(@JvmField val fragment: CustomersFragment) : Recycl
         }
 
         // Request the next page once the last visible item is within two of the end
-        val itemCount = recyclerView.layoutManager!!.B()
-        val lastVisible = (recyclerView.layoutManager as LinearLayoutManager).Q0()
+        val itemCount = recyclerView.layoutManager!!.itemCount
+        val lastVisible = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // With itemCount 20, a lastVisible of 18 or more goes on to load.
         if (lastVisible < itemCount - 2) {
             return
@@ -28,8 +29,8 @@ class LoadMoreScrollListener(@JvmField val fragment: CustomersFragment) : Recycl
             return
         }
 
-        val context = fragment.customersViewModel.value
-        val query = fragment.contactsViewModel.value.searchQuery.value
+        val context = fragment.`customersViewModel$delegate`.value as CustomersFragmentViewModel
+        val query = (fragment.`contactsViewModel$delegate`.value as ContactsActivity.ContactsActivityViewModel).searchQuery.value as String?
         val cursor = fragment.pendingUserId
         // Incremented once for each page request launched here.
         context.customerCount++

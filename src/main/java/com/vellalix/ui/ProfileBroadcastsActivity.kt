@@ -18,12 +18,12 @@ import com.vellalix.ui.feedlist.userbroadcastsfeed.ScheduledProfileBroadcastsVie
 import com.vellalix.ui.feedlist.userbroadcastsfeed.SentProfileBroadcastsViewModel
 import app.config.VaptSyncService
 import app.core.LoggedInUserStore
-import datamodels.ProfileBroadcastMessage
+import app.datamodels.ProfileBroadcastMessage
 import events.ProfileBroadcastMessageAddedEvent
 import events.ShowSnackBarEvent
 import app.feed2.FeedListFragment
 import app.ui.handlers.DeleteBroadcastTask
-import handlers.FragmentListPagerAdapter
+import app.ui.handlers.FragmentListPagerAdapter
 import app.ui.handlers.InjectedActivity
 import app.ui.handlers.MenuItemClickListener
 import javax.inject.Inject
@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.ThreadMode
 import tabs.TabSelectedListener
 import time.Clock
 import time.DateCalculator
-import tracking.EventTracker
 
 class ProfileBroadcastsActivity : InjectedActivity(6) {
 
@@ -61,7 +60,7 @@ class ProfileBroadcastsActivity : InjectedActivity(6) {
         EventBus.getDefault().post(ShowSnackBarEvent(getString(R.string.Alert_deletingMessage), null, -2, null))
         val scope = this.lifecycleScope
         // The task runs in lifecycleScope and is cancelled if the activity is destroyed first.
-        scope.launch(block = DeleteBroadcastTask(this, message))
+        scope.launch { DeleteBroadcastTask(this@ProfileBroadcastsActivity, message).run() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,14 +89,14 @@ class ProfileBroadcastsActivity : InjectedActivity(6) {
         val scheduledEmptyMessage = this.getString(R.string.ScheduledBroadcastsScreen_emptyMessage)
         val scheduledList = FeedListFragment()
         scheduledList.viewModel = scheduledModel
-        scheduledList.emptyMessage = scheduledEmptyMessage
+        scheduledList.emptyText = scheduledEmptyMessage
         this.scheduledFragment = scheduledList
 
         val sentModel = this.sentViewModel
         val sentEmptyMessage = this.getString(R.string.BroadcastsScreen_emptyMessage)
         val sentList = FeedListFragment()
         sentList.viewModel = sentModel
-        sentList.emptyMessage = sentEmptyMessage
+        sentList.emptyText = sentEmptyMessage
         this.sentFragment = sentList
 
         this.pager = this.findViewById(R.id.pager)
@@ -128,7 +127,7 @@ class ProfileBroadcastsActivity : InjectedActivity(6) {
             ClickDispatcher(this, 16)
         )
 
-        EventTracker.instance().trackEvent("actions_broadcasts")
+        Analytics.trackEvent(this, "actions_broadcasts")
     }
 
     @Subscribe
@@ -142,8 +141,8 @@ class ProfileBroadcastsActivity : InjectedActivity(6) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowSnackBar(showSnackBar: ShowSnackBarEvent) {
-        val duration = showSnackBar.duration
-        val listener = showSnackBar.listener
+        val duration = showSnackBar.color
+        val listener = showSnackBar.actionListener
         com.bumptech.glide.d_2.b0(this, showSnackBar.message, showSnackBar.actionText, duration, listener)
     }
 

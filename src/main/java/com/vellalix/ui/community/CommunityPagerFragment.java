@@ -72,8 +72,8 @@ public final class CommunityPagerFragment extends BaseFragment {
     public final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(2, this), new OwnerProducer(this, 9), new FragmentAccessor(3, this));
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void T(Bundle bundle) {
+        super.T(bundle);
         // Started when the fragment is created, not each time its view is recreated.
         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new PagerLifecycleCollector(this, null), 3);
     }
@@ -167,8 +167,8 @@ public final class CommunityPagerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void W() {
+        this.l0 = true;
         // Dropping the binding releases the destroyed view. Later access sees null, and the null
         // checks above then skip the work.
         this.binding = null;
@@ -179,7 +179,7 @@ public final class CommunityPagerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void f0(View view) {
         // The card list reloads only when nothing is selected, so coming back with a selection
         // keeps it. Refreshing is raised before the load starts.
         if (getViewModel().selectedItem.getValue() == null) {

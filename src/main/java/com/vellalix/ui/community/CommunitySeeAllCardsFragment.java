@@ -55,8 +55,8 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
     public final NavArgsLazy args = new NavArgsLazy(ReflectionFactory.getOrCreateKotlinClass(CommunitySeeAllCardsFragmentArgs.class), new FragmentAccessor(9, this));
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void T(Bundle bundle) {
+        super.T(bundle);
         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new SeeAllCardsLifecycleCoroutine(this, null), 3);
     }
 
@@ -85,7 +85,7 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
                                 // The root of the layout must be a SwipeRefreshLayout, or this
                                 // cast fails.
                                 this.binding = new SkuOptionBinding((SwipeRefreshLayout) viewInflate, imageButton, constraintLayout, imageView, textView, linearLayout, relativeLayout);
-                                Context context = requireContext();
+                                Context context = k0();
                                 SkuOptionBinding skuOptionBinding = this.binding;
                                 if (skuOptionBinding != null) {
                                     // The refresh spinner cycles through the colors it is given.
@@ -114,8 +114,8 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void W() {
+        this.l0 = true;
         // Dropping the binding releases the destroyed view. Later access sees null, and the null
         // checks then skip the work.
         this.binding = null;
@@ -126,9 +126,9 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
+    public final void b0() {
+        this.l0 = true;
+        d_2.Y(j0(), R.color.systemBackgroundNewStyleBackground);
     }
 
     public CommunitySeeAllCardsFragment() {

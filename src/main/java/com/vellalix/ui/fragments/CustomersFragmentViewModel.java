@@ -12,14 +12,16 @@ import collections.EmptyList;
 import flows.EventStream;
 import flows.ResultChannel;
 
+import java.util.List;
+
 public final class CustomersFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
 
-    public final ResultChannel loadingFlow;
+    public final ResultChannel<Boolean> loadingFlow;
 
-    public final ResultChannel customersFlow;
+    public final ResultChannel<List<Object>> customersFlow;
 
-    public final EventStream eventChannel;
+    public final EventStream<String> eventChannel;
     /**
      * Starts at 0, and nothing in this class changes it.
      */

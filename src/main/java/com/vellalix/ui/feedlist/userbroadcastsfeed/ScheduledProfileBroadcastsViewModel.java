@@ -2,8 +2,8 @@ package com.vellalix.ui.feedlist.userbroadcastsfeed;
 
 import app.eventmodels.MessageId;
 
-import events.ProfileBroadcastMessageAdded;
-import events.ProfileBroadcastMessageChanged;
+import events.ProfileBroadcastMessageAddedEvent;
+import events.ProfileBroadcastMessageChangedEvent;
 
 import app.feed.FeedViewModel;
 
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import coroutines.CoroutineLauncher;
 
 import intrinsics.Intrinsics;
-import intrinsics.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +38,7 @@ import lifecycle.AppContextHolder;
 
 import collections.CollectionUtils;
 
-import flow.ResultChannel;
+import xm.ResultChannel;
 
 public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
 
@@ -64,11 +64,16 @@ public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
             Object next2 = it.next();
             // Strictly later: an item timed exactly at now is dropped. With now 1000, times 999,
             // 1000 and 1001 keep only 1001.
-            if (((ProfileBroadcastItem) next2).message.time > now) {
+            if (((ProfileBroadcastItem) next2).getBroadcastMessage().timestamp > now) {
                 arrayList.add(next2);
             }
         }
         return arrayList;
+    }
+
+    /** filterUpcoming for this model (the form the Kotlin load coroutines call). */
+    public final ArrayList filterUpcoming(ArrayList scheduledItems) {
+        return filterUpcoming(this, scheduledItems);
     }
 
     @Override
@@ -106,24 +111,25 @@ public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
 
     // Inserts the new broadcast before the first item with a later time.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onProfileBroadcastMessageAdded(ProfileBroadcastMessageAdded event) {
+    public final void onProfileBroadcastMessageAdded(ProfileBroadcastMessageAddedEvent event) {
         Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageAdded");
         long now = new DateCalculator(Clock.now()).millis;
         ProfileBroadcastMessage profileBroadcastMessage = event.message;
-        // Only broadcasts at or before now are placed; later ones are ignored here.
-        if (profileBroadcastMessage.broadcastMessage.time <= now) {
+        // Only broadcasts later than now are placed, the same rule filterUpcoming keeps.
+        if (profileBroadcastMessage.broadcastMessage.timestamp > now) {
             ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(profileBroadcastMessage);
             // The index counts the items before the first later one: times 10, 20, 30 and a new 25
-            // give index 2. If no item is later, or the list is empty, nothing is inserted. The
-            // insert runs in a coroutine at the index computed here.
+            // give index 2. If no item is later, or the list is empty, it goes last. The insert
+            // runs in a coroutine at the index computed here.
             Iterator itemsSnapshot = ((Iterable) itemsState.getValue()).iterator();
             int index = 0;
             while (true) {
                 if (!itemsSnapshot.hasNext()) {
+                    CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new InsertScheduledBroadcast(this, index, profileBroadcastItem, null), 3);
                     break;
                 }
                 Object next = itemsSnapshot.next();
-                if (profileBroadcastItem.message.time < ((ProfileBroadcastItem) next).message.time) {
+                if (profileBroadcastItem.getBroadcastMessage().timestamp < ((ProfileBroadcastItem) next).getBroadcastMessage().timestamp) {
                     CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new InsertScheduledBroadcast(this, index, profileBroadcastItem, null), 3);
                     break;
                 }
@@ -133,10 +139,10 @@ public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onProfileBroadcastMessageChanged(ProfileBroadcastMessageChanged event) {
+    public final void onProfileBroadcastMessageChanged(ProfileBroadcastMessageChangedEvent event) {
         Object obj;
         Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageChanged");
-        ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(event.message);
+        ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(event.getProfileBroadcastMessage());
         ResultChannel itemsState = this.itemsState;
         // Builds a mutable list from the current items, replaces the match and publishes it.
         // Handlers run on the main thread.

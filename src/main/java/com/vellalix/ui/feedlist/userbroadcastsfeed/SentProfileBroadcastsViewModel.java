@@ -2,8 +2,8 @@ package com.vellalix.ui.feedlist.userbroadcastsfeed;
 
 import app.eventmodels.MessageId;
 
-import events.ProfileBroadcastMessageAdded;
-import events.ProfileBroadcastMessageChanged;
+import events.ProfileBroadcastMessageAddedEvent;
+import events.ProfileBroadcastMessageChangedEvent;
 
 import app.feed.FeedViewModel;
 
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import coroutines.CoroutineLauncher;
 
 import intrinsics.Intrinsics;
-import intrinsics.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +38,7 @@ import lifecycle.AppContextHolder;
 
 import collections.CollectionUtils;
 
-import flow.ResultChannel;
+import xm.ResultChannel;
 
 public final class SentProfileBroadcastsViewModel extends FeedViewModel {
 
@@ -64,7 +64,7 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
             Object next2 = it.next();
             // An item timed exactly at now is kept. With now 1000, times 999, 1000 and 1001 keep
             // 999 and 1000.
-            if (((ProfileBroadcastItem) next2).message.time <= timeNow) {
+            if (((ProfileBroadcastItem) next2).getBroadcastMessage().timestamp <= timeNow) {
                 arrayList.add(next2);
             }
         }
@@ -108,24 +108,25 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
 
     // Inserts the new broadcast before the first item with an earlier time.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onProfileBroadcastMessageAdded(ProfileBroadcastMessageAdded event) {
+    public final void onProfileBroadcastMessageAdded(ProfileBroadcastMessageAddedEvent event) {
         Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageAdded");
         long now = new DateCalculator(Clock.now()).millis;
         ProfileBroadcastMessage profileBroadcastMessage = event.message;
         // Only broadcasts at or before now are placed, the same rule filterEnded keeps.
-        if (profileBroadcastMessage.broadcastMessage.time <= now) {
+        if (profileBroadcastMessage.broadcastMessage.timestamp <= now) {
             ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(profileBroadcastMessage);
             // The index counts the items before the first earlier one: times 30, 20, 10 and a new
-            // 25 give index 1. If no item is earlier, or the list is empty, nothing is inserted.
-            // The insert runs in a coroutine at the index computed here.
+            // 25 give index 1. If no item is earlier, or the list is empty, it goes last. The
+            // insert runs in a coroutine at the index computed here.
             Iterator itemsSnapshot = ((Iterable) itemsState.getValue()).iterator();
             int index = 0;
             while (true) {
                 if (!itemsSnapshot.hasNext()) {
+                    CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new InsertSentBroadcast(this, index, profileBroadcastItem, null), 3);
                     break;
                 }
                 Object next = itemsSnapshot.next();
-                if (profileBroadcastItem.message.time > ((ProfileBroadcastItem) next).message.time) {
+                if (profileBroadcastItem.getBroadcastMessage().timestamp > ((ProfileBroadcastItem) next).getBroadcastMessage().timestamp) {
                     CoroutineLauncher.launch(AppContextHolder.getViewModelScope(this), null, 0, new InsertSentBroadcast(this, index, profileBroadcastItem, null), 3);
                     break;
                 }
@@ -135,10 +136,10 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onProfileBroadcastMessageChanged(ProfileBroadcastMessageChanged event) {
+    public final void onProfileBroadcastMessageChanged(ProfileBroadcastMessageChangedEvent event) {
         Object obj;
         Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageChanged");
-        ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(event.message);
+        ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(event.getProfileBroadcastMessage());
         ResultChannel itemsState = this.itemsState;
         // Builds a mutable list from the current items, replaces the match and publishes it.
         // Handlers run on the main thread.
@@ -176,7 +177,7 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
             next = it.next();
             ProfileBroadcastItem profileBroadcastItem = (ProfileBroadcastItem) next;
             // Matches on the broadcast message id, not on getId.
-            if (Intrinsics.areEqual((Object) profileBroadcastItem.profileMessage.broadcastMessage.id, event.messageId)) {
+            if (Intrinsics.areEqual((Object) profileBroadcastItem.message2.broadcastMessage.id, event.messageId)) {
                 break;
             }
         }
