@@ -53,7 +53,7 @@ public final class CampaignsFragment2 extends BaseFragment {
         super.onCreate(bundle);
         // Tied to the fragment's lifecycle scope, so it is not cancelled when the view is
         // destroyed.
-        Builders.launch(ActivityUtils.lifecycleScope(this), null, 0, new LifecycleObserveAction(this, null), 3);
+        Builders.launch(ActivityUtils.lifecycleScope(this), null, 0, new LifecycleObserveAction(this), 3);
         // viewModel must be set before onCreate runs, otherwise this throws.
         CampaignListViewModel campaignListViewModel = this.viewModel;
         if (campaignListViewModel == null) {
@@ -95,8 +95,8 @@ public final class CampaignsFragment2 extends BaseFragment {
             }
             // The initial load runs only while firstLoad is set. It uses the view model's scope,
             // so it outlives this view.
-            if (campaignListViewModel.firstLoad) {
-                Builders.launch(ViewModelScopes.viewModelScope(campaignListViewModel), null, 0, new InitialLoadAction(campaignListViewModel, null), 3);
+            if (campaignListViewModel.isFirstLoad) {
+                Builders.launch(ViewModelScopes.viewModelScope(campaignListViewModel), null, 0, new InitialLoadAction(campaignListViewModel), 3);
             }
             RefreshListBinding refreshListBinding2 = this.binding;
             if (refreshListBinding2 != null) {
@@ -110,9 +110,8 @@ public final class CampaignsFragment2 extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // Marks the lifecycle call as handled, as calling super would. Leaving it unset makes the
-        // framework throw.
-        mCalled = true;
+        // Marks the lifecycle call as handled; leaving it unmarked makes the framework throw.
+        super.onPause();
         CampaignListViewModel campaignListViewModel = this.viewModel;
         if (campaignListViewModel != null) {
             campaignListViewModel.fetchNextPage();
@@ -124,13 +123,13 @@ public final class CampaignsFragment2 extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Dropping the binding makes collectors that read it from now on skip their view updates.
         this.binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         RefreshListBinding refreshListBinding = this.binding;
         RecyclerView recyclerView;
@@ -146,6 +145,6 @@ public final class CampaignsFragment2 extends BaseFragment {
         }
         recyclerView.setAdapter(campaignAdminAdapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
 }

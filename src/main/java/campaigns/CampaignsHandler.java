@@ -55,8 +55,8 @@ public final class CampaignsHandler implements FlowCollector {
                 Intrinsics.checkNotNullParameter(items, "items");
                 // The diff runs against the old list before it is replaced. Swapping the steps
                 // would diff the new list against itself and dispatch nothing.
-                DiffUtil.DiffResult diffResult = DiffCalculator.calculateDiff(new ItemDiffCallback(listAdapter.items, items));
-                listAdapter.items = items;
+                DiffUtil.DiffResult diffResult = DiffCalculator.calculateDiff(new ItemDiffCallback(listAdapter.campaigns, items));
+                listAdapter.campaigns = items;
                 diffResult.dispatchUpdatesTo(listAdapter);
                 // Rebind the leading rows once the diff has been dispatched
                 if (listAdapter.getItemCount() == 1) {
@@ -66,7 +66,7 @@ public final class CampaignsHandler implements FlowCollector {
                 // With two or more rows, rows 0 and 1 are rebound. With exactly one row, index 0
                 // is notified twice above.
                 if (listAdapter.getItemCount() > 1) {
-                    listAdapter.mObservable.notifyItemRangeChanged(0, 2, null);
+                    listAdapter.notifyItemRangeChanged(0, 2);
                 }
                 break;
             case 1:

@@ -54,10 +54,10 @@ public final class CampaignsLaunchAction extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) this.launchScope;
         CampaignsFragment2 campaignsFragment;
         // One collector per observed flow of the fragment
-        Builders.launch(coroutineScope, null, 0, new ItemsCollectAction(campaignsFragment = this.fragment, null), 3);
-        Builders.launch(coroutineScope, null, 0, new LoadingCollectAction(campaignsFragment, null), 3);
-        Builders.launch(coroutineScope, null, 0, new RefreshingCollectAction(campaignsFragment, null), 3);
-        Builders.launch(coroutineScope, null, 0, new ScrollIndexCollectAction(campaignsFragment, null), 3);
+        Builders.launch(coroutineScope, null, 0, new ItemsCollectAction(campaignsFragment = this.fragment), 3);
+        Builders.launch(coroutineScope, null, 0, new LoadingCollectAction(campaignsFragment), 3);
+        Builders.launch(coroutineScope, null, 0, new RefreshingCollectAction(campaignsFragment), 3);
+        Builders.launch(coroutineScope, null, 0, new ScrollIndexCollectAction(campaignsFragment), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,10 @@ import com.vellalix.ui.community.CommunityCustomersFragmentViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class CommunityCustomersLoader(private val model: CommunityCustomersFragmentViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class CommunityCustomersLoader(
+    private val model: CommunityCustomersFragmentViewModel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any throwable from either call is printed and swallowed; if the first call throws, the

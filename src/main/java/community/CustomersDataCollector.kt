@@ -9,7 +9,13 @@ suspend fun CustomersDataCollector(whoThis: CommunityCustomersFragment) {
     whoThis.customersViewModel.customers.collect(CustomersFragmentCollector(whoThis, 6))
 }
 
-/** The coroutine block that CustomersLoadCoroutine launches for [CustomersDataCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersDataCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that CustomersLoadCoroutine launches for [CustomersDataCollector]; completion
+ * is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class CustomersDataCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = CustomersDataCollector(fragment)
 }

@@ -8,7 +8,13 @@ suspend fun customersFifthCollector(fragment: CommunityCustomersFragment) {
     fragment.customersViewModel.searchQuery.b(CustomersFragmentCollector(fragment, 4))
 }
 
-/** The coroutine block that CustomersLoadCoroutine launches for [customersFifthCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersFifthCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that CustomersLoadCoroutine launches for [customersFifthCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class CustomersFifthCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = customersFifthCollector(fragment)
 }

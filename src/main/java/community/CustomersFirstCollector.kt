@@ -8,7 +8,13 @@ suspend fun customersFirstCollector(fragment: CommunityCustomersFragment) {
     fragment.customersViewModel.nameFilter.b(CustomersFragmentCollector(fragment, 0))
 }
 
-/** The coroutine block that CustomersLoadCoroutine launches for [customersFirstCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersFirstCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that CustomersLoadCoroutine launches for [customersFirstCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class CustomersFirstCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = customersFirstCollector(fragment)
 }

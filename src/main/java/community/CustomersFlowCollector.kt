@@ -9,7 +9,13 @@ suspend fun CustomersFlowCollector(whoThis: CommunityCustomersFragment) {
     whoThis.customersViewModel.events.collect(CustomersFragmentCollector(whoThis, 5))
 }
 
-/** The coroutine block that CustomersLoadCoroutine launches for [CustomersFlowCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersFlowCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that CustomersLoadCoroutine launches for [CustomersFlowCollector]; completion
+ * is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class CustomersFlowCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = CustomersFlowCollector(fragment)
 }

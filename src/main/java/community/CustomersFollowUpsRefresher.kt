@@ -25,7 +25,10 @@ suspend fun CustomersFollowUpsRefresher(whoIAs: CommunityCustomersFragmentViewMo
     whoIAs.hasSelection.value = false
 }
 
-/** The block selectCustomer launches: [CustomersFollowUpsRefresher]; completion is the coroutine frame's slot. */
+/**
+ * The block selectCustomer launches: [CustomersFollowUpsRefresher]; completion is the coroutine
+ * frame's slot.
+ */
 class CustomersFollowUpsRefresher(
     private val viewModel: CommunityCustomersFragmentViewModel,
     private val level: CommunityLevel,

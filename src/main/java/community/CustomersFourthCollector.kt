@@ -8,7 +8,13 @@ suspend fun customersFourthCollector(fragment: CommunityCustomersFragment) {
     fragment.pagerViewModel.customersSource.b(CustomersFragmentCollector(fragment, 3))
 }
 
-/** The coroutine block that CustomersLoadCoroutine launches for [customersFourthCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersFourthCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that CustomersLoadCoroutine launches for [customersFourthCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class CustomersFourthCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = customersFourthCollector(fragment)
 }

@@ -12,7 +12,14 @@ suspend fun CustomersLifecycleCollector(whoThis: CommunityCustomersFragment) {
     NavControllers.repeatOnLifecycle(whoThis.lifecycle, Lifecycle.State.STARTED, CustomersLoadCoroutine(whoThis, null))
 }
 
-/** The block the customers fragment launches in its lifecycle scope when created: [CustomersLifecycleCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersLifecycleCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The block the customers fragment launches in its lifecycle scope when created:
+ * [CustomersLifecycleCollector]; completion is the slot of the coroutine frame, which the launch
+ * supplies itself.
+ */
+class CustomersLifecycleCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = CustomersLifecycleCollector(fragment)
 }

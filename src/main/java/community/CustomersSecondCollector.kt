@@ -8,7 +8,13 @@ suspend fun customersSecondCollector(fragment: CommunityCustomersFragment) {
     fragment.customersViewModel.hasSelection.b(CustomersFragmentCollector(fragment, 1))
 }
 
-/** The coroutine block that CustomersLoadCoroutine launches for [customersSecondCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersSecondCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that CustomersLoadCoroutine launches for [customersSecondCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class CustomersSecondCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = customersSecondCollector(fragment)
 }

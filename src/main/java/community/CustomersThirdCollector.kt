@@ -8,7 +8,13 @@ suspend fun customersThirdCollector(fragment: CommunityCustomersFragment) {
     fragment.pagerViewModel.refreshing.b(CustomersFragmentCollector(fragment, 2))
 }
 
-/** The coroutine block that CustomersLoadCoroutine launches for [customersThirdCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class CustomersThirdCollector(private val fragment: CommunityCustomersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that CustomersLoadCoroutine launches for [customersThirdCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class CustomersThirdCollector(
+    private val fragment: CommunityCustomersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = customersThirdCollector(fragment)
 }

@@ -15,8 +15,13 @@ suspend fun loadCardListCoroutine(viewModel: CommunityPagerFragmentViewModel) {
     viewModel.refreshing.k(false)
 }
 
-/** The block the pager launches to reload the levels: [loadCardListCoroutine]; completion is the coroutine frame's slot. */
-class LoadCardListCoroutine(private val viewModel: CommunityPagerFragmentViewModel, completion: Continuation<Unit>?) :
-    suspend (CoroutineScope) -> Unit {
+/**
+ * The block the pager launches to reload the levels: [loadCardListCoroutine]; completion is the
+ * coroutine frame's slot.
+ */
+class LoadCardListCoroutine(
+    private val viewModel: CommunityPagerFragmentViewModel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadCardListCoroutine(viewModel)
 }

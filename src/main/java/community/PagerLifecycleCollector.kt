@@ -7,8 +7,14 @@ import app.datamodels.CommunityLevel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Started once per fragment from onCreate; completion is the coroutine frame's slot, which the launch fills itself. */
-class PagerLifecycleCollector(private val fragment: CommunityPagerFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * Started once per fragment from onCreate; completion is the coroutine frame's slot, which the
+ * launch fills itself.
+ */
+class PagerLifecycleCollector(
+    private val fragment: CommunityPagerFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects the level list while the fragment is started, and gives the tabs without a

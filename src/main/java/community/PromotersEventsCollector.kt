@@ -9,7 +9,13 @@ suspend fun PromotersEventsCollector(whoThis: PromotersFragment) {
     whoThis.promotersViewModel.events.collect(PromotersFragmentCollector(whoThis, 5))
 }
 
-/** The coroutine block that PromotersLoadCoroutine launches for [PromotersEventsCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class PromotersEventsCollector(private val fragment: PromotersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that PromotersLoadCoroutine launches for [PromotersEventsCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class PromotersEventsCollector(
+    private val fragment: PromotersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = PromotersEventsCollector(fragment)
 }

@@ -8,7 +8,13 @@ suspend fun promotersFirstCollector(fragment: PromotersFragment) {
     fragment.promotersViewModel.hasSelection.b(PromotersFragmentCollector(fragment, 0))
 }
 
-/** The coroutine block that PromotersLoadCoroutine launches for [promotersFirstCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class PromotersFirstCollector(private val fragment: PromotersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that PromotersLoadCoroutine launches for [promotersFirstCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class PromotersFirstCollector(
+    private val fragment: PromotersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = promotersFirstCollector(fragment)
 }

@@ -9,7 +9,13 @@ suspend fun PromotersFlowCollector(whoThis: PromotersFragment) {
     whoThis.promotersViewModel.promoters.collect(PromotersFragmentCollector(whoThis, 4))
 }
 
-/** The coroutine block that PromotersLoadCoroutine launches for [PromotersFlowCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class PromotersFlowCollector(private val fragment: PromotersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that PromotersLoadCoroutine launches for [PromotersFlowCollector]; completion
+ * is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class PromotersFlowCollector(
+    private val fragment: PromotersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = PromotersFlowCollector(fragment)
 }

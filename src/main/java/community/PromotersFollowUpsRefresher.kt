@@ -25,7 +25,10 @@ suspend fun PromotersFollowUpsRefresher(whoIAs: CommunityPromotersFragmentViewMo
     whoIAs.hasSelection.value = false
 }
 
-/** The block selectPromoter launches: [PromotersFollowUpsRefresher]; completion is the coroutine frame's slot. */
+/**
+ * The block selectPromoter launches: [PromotersFollowUpsRefresher]; completion is the coroutine
+ * frame's slot.
+ */
 class PromotersFollowUpsRefresher(
     private val viewModel: CommunityPromotersFragmentViewModel,
     private val level: CommunityLevel,

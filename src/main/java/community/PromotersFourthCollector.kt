@@ -8,7 +8,13 @@ suspend fun promotersFourthCollector(fragment: PromotersFragment) {
     fragment.promotersViewModel.nameFilter.b(PromotersFragmentCollector(fragment, 3))
 }
 
-/** The coroutine block that PromotersLoadCoroutine launches for [promotersFourthCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class PromotersFourthCollector(private val fragment: PromotersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that PromotersLoadCoroutine launches for [promotersFourthCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class PromotersFourthCollector(
+    private val fragment: PromotersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = promotersFourthCollector(fragment)
 }

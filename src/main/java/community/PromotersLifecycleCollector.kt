@@ -12,7 +12,14 @@ suspend fun PromotersLifecycleCollector(whoThis: PromotersFragment) {
     NavControllers.repeatOnLifecycle(whoThis.lifecycle, Lifecycle.State.STARTED, PromotersLoadCoroutine(whoThis, null))
 }
 
-/** The block the promoters fragment launches in its lifecycle scope when created: [PromotersLifecycleCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class PromotersLifecycleCollector(private val fragment: PromotersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The block the promoters fragment launches in its lifecycle scope when created:
+ * [PromotersLifecycleCollector]; completion is the slot of the coroutine frame, which the launch
+ * supplies itself.
+ */
+class PromotersLifecycleCollector(
+    private val fragment: PromotersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = PromotersLifecycleCollector(fragment)
 }

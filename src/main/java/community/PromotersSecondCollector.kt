@@ -8,7 +8,13 @@ suspend fun promotersSecondCollector(fragment: PromotersFragment) {
     fragment.pagerViewModel.refreshing.b(PromotersFragmentCollector(fragment, 1))
 }
 
-/** The coroutine block that PromotersLoadCoroutine launches for [promotersSecondCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class PromotersSecondCollector(private val fragment: PromotersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that PromotersLoadCoroutine launches for [promotersSecondCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class PromotersSecondCollector(
+    private val fragment: PromotersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = promotersSecondCollector(fragment)
 }

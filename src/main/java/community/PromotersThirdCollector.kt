@@ -8,7 +8,13 @@ suspend fun promotersThirdCollector(fragment: PromotersFragment) {
     fragment.pagerViewModel.promotersSource.b(PromotersFragmentCollector(fragment, 2))
 }
 
-/** The coroutine block that PromotersLoadCoroutine launches for [promotersThirdCollector]; completion is the slot of the coroutine frame, which the launch supplies itself. */
-class PromotersThirdCollector(private val fragment: PromotersFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The coroutine block that PromotersLoadCoroutine launches for [promotersThirdCollector];
+ * completion is the slot of the coroutine frame, which the launch supplies itself.
+ */
+class PromotersThirdCollector(
+    private val fragment: PromotersFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = promotersThirdCollector(fragment)
 }

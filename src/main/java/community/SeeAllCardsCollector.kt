@@ -9,7 +9,13 @@ suspend fun seeAllCardsCollector(fragment: CommunitySeeAllCardsFragment) {
     fragment.viewModel.loading.b(SeeAllCardsFlowCollector(fragment, 3))
 }
 
-/** The loader's block for [seeAllCardsCollector]; completion is the coroutine frame's slot, which the launch fills itself. */
-class SeeAllCardsCollector(private val fragment: CommunitySeeAllCardsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The loader's block for [seeAllCardsCollector]; completion is the coroutine frame's slot, which
+ * the launch fills itself.
+ */
+class SeeAllCardsCollector(
+    private val fragment: CommunitySeeAllCardsFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = seeAllCardsCollector(fragment)
 }

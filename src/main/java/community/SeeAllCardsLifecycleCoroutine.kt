@@ -14,8 +14,13 @@ suspend fun seeAllCardsLifecycleCoroutine(fragment: CommunitySeeAllCardsFragment
         CommunitySeeAllCardsLoader(fragment, null))
 }
 
-/** The block the fragment launches when created: [seeAllCardsLifecycleCoroutine]; completion is the coroutine frame's slot. */
-class SeeAllCardsLifecycleCoroutine(private val fragment: CommunitySeeAllCardsFragment, completion: Continuation<Unit>?) :
-    suspend (CoroutineScope) -> Unit {
+/**
+ * The block the fragment launches when created: [seeAllCardsLifecycleCoroutine]; completion is the
+ * coroutine frame's slot.
+ */
+class SeeAllCardsLifecycleCoroutine(
+    private val fragment: CommunitySeeAllCardsFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = seeAllCardsLifecycleCoroutine(fragment)
 }

@@ -4,7 +4,10 @@ import com.vellalix.ui.community.CommunitySeeAllCardsFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SeeAllCardsStateCollector(private val fragment: CommunitySeeAllCardsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class SeeAllCardsStateCollector(
+    private val fragment: CommunitySeeAllCardsFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Promoter arguments read promotersSource and all others read customersSource, each with

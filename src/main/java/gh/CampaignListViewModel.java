@@ -2,12 +2,13 @@ package gh;
 
 import app.media.ValueHolder;
 
-import am.d_2;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import app.campaigns2.CampaignFeedItem;
 
@@ -67,15 +68,15 @@ public abstract class CampaignListViewModel extends ViewModel {
         if (!this.hasMorePages) {
             return;
         }
-        jc.z0_2.m1(c0_2.A(this), null, 0, new LoadIfNeededContinuation(this, null), 3);
+        jc.z0_2.m1(c0_2.A(this), null, 0, new LoadIfNeededContinuation(this), 3);
     }
 
-    public abstract Object loadCampaigns(boolean reload, d_2 continuation);
+    public abstract Object loadCampaigns(boolean reload, Continuation<? super List<CampaignFeedItem>> continuation);
 
     public final void refresh() {
         // Unlike loadIfNeeded, this launches whether or not a load is running or more pages
         // remain.
-        jc.z0_2.m1(c0_2.A(this), null, 0, new RefreshContinuation(this, null), 3);
+        jc.z0_2.m1(c0_2.A(this), null, 0, new RefreshContinuation(this), 3);
     }
 
     public final void removeCampaign(String campaignId) {

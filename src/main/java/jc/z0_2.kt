@@ -19,9 +19,9 @@ object z0_2 {
     @JvmStatic
     fun m1(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         helpers.m1(scope, context, start, block, defaults)
-    @JvmStatic fun <T : Any> c1(serializer: KSerializer<T>): KSerializer<T?> = helpers.c1(serializer)
-    @JvmStatic fun <T : Any> getNullable(serializer: KSerializer<T>): KSerializer<T?> = helpers.getNullable(serializer)
-    @JvmStatic fun <T> k0(serializer: KSerializer<T>): KSerializer<List<T>> = helpers.k0(serializer)
+    @JvmStatic fun <T : Any> c1(serializer: KSerializer<T>): dn.b_2<T?> = helpers.c1(serializer)
+    @JvmStatic fun <T : Any> getNullable(serializer: KSerializer<T>): dn.b_2<T?> = helpers.getNullable(serializer)
+    @JvmStatic fun <T> k0(serializer: KSerializer<T>): dn.b_2<List<T>> = helpers.k0(serializer)
     @JvmStatic fun b1(resId: Int): String = helpers.b1(resId)
     @JvmStatic fun D1(value: Double): Int = helpers.D1(value)
     @JvmStatic fun w1(first: CoroutineContext, second: CoroutineContext): CoroutineContext = helpers.w1(first, second)

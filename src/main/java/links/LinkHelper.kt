@@ -12,7 +12,7 @@ object LinkHelper {
     private val placeholder = Regex("\\{(userId|profileId|profileNumber)\\}", RegexOption.IGNORE_CASE)
 
     @JvmStatic
-    fun createLink(vapt: VaptSyncService, userId: Int, url: String, callback: (String?, Throwable?) -> Unit) {
+    fun createLink(vapt: VaptSyncService, userId: Int, url: String, callback: (String?, Throwable?) -> Any?) {
         if (vapt.userProfile == null) {
             callback(null, IllegalStateException("No signed-in profile"))
             return

@@ -6,7 +6,7 @@ import android.view.View;
 import com.vellalix.ui.user.contactdetails.UserContactDetailsFragment;
 import com.vellalix.ui.user.contactdetails.UserContactDetailsViewModel;
 
-import datamodels.UserProfile;
+import app.datamodels.UserProfile;
 
 import analytics.Analytics;
 
@@ -36,7 +36,7 @@ public final class ContactActionListener implements View.OnClickListener {
                 // The click does nothing until contactDetails holds a profile with the matching
                 // field set.
                 if (value != null) {
-                    String phone = value.phone;
+                    String phone = value.phoneNumber;
                     if (phone != null) {
                         Context context = fragment.D();
                         // Without a context only the analytics event is skipped; the phone or
@@ -44,7 +44,7 @@ public final class ContactActionListener implements View.OnClickListener {
                         if (context != null) {
                             Analytics.logEvent(context, "User/Contact Details/Phone");
                         }
-                        com.bumptech.glide.c_2.p0(fragment, phone, fragment.contactLauncher);
+                        com.bumptech.glide.c_2.p0(fragment, phone, fragment.resultLauncher);
                     }
                 }
                 break;
@@ -58,7 +58,7 @@ public final class ContactActionListener implements View.OnClickListener {
                         if (context != null) {
                             Analytics.logEvent(context, "User/Contact Details/Email");
                         }
-                        com.bumptech.glide.c_2.D(fragment, email, fragment.contactLauncher);
+                        com.bumptech.glide.c_2.D(fragment, email, fragment.resultLauncher);
                     }
                 }
             }

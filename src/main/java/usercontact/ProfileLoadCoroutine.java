@@ -6,7 +6,7 @@ import com.vellalix.ui.user.contactdetails.UserContactDetailsViewModel;
 
 import lj.c0_2;
 
-import datamodels.UserProfile;
+import app.datamodels.UserProfile;
 
 import am.d_2;
 
@@ -53,7 +53,7 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
         // Any failure is swallowed: contactDetails keeps its previous value and the coroutine
         // still completes normally.
         try {
-            UserProfile profile = r3.a_2.r0(model.api, profileId);
+            UserProfile profile = app.util3.AppUtils.getProfileById(model.api, profileId);
             model.contactDetails.k(profile);
 
         } catch (Throwable ex) {

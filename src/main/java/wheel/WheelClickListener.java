@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import app.binding.MultiLayoutBinding;
 import app.media.DialogUtilsKt;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.vellalix.ui.fragments.MainFragmentNewViewModel;
-import imaging.ImageOptions;
 import wheel.model.Wheel;
 import runtime.Intrinsics;
 
@@ -62,7 +61,7 @@ public final class WheelClickListener implements View.OnClickListener {
                     MultiLayoutBinding multiLayoutBinding = wheelFragment.binding;
                     Wheel wheel = wheelFragment.wheel;
                     if (multiLayoutBinding != null) {
-                        ((RequestBuilder) Glide.with(wheelFragment).o(wheel.reward.rewardAssetUri).y(new ImageLoadCallback()).e(ImageOptions.options)).into((ImageView) multiLayoutBinding.iconImage);
+                        Glide.with(wheelFragment).load(wheel.reward.rewardAssetUri).listener(new ImageLoadCallback()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) multiLayoutBinding.pictureView);
                     }
                     // Integer division: 8 sectors give 45 degrees, 7 give 51, and 0 throws
                     // ArithmeticException. With 8 sectors and rewardIndex 2, the end angle is
@@ -92,7 +91,7 @@ public final class WheelClickListener implements View.OnClickListener {
                 Wheel wheel2 = wheelFragment.wheel;
                 String str = wheel2.reward.collectUri;
                 if (str != null) {
-                    Context context = wheelFragment.D();
+                    Context context = wheelFragment.getContext();
                     if (context != null) {
                         DialogUtilsKt.openUrl(context, str);
                     }

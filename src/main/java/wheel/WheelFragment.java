@@ -19,8 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.samples2.FragmentLazyProvider;
@@ -28,12 +26,11 @@ import app.subscriptions.ViewModelExtrasSupplier;
 import reflect.Reflection;
 import app.binding.MultiLayoutBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.vellalix.ui.fragments.MainFragmentNewViewModel;
 import com.vellalix.ui.wheel.CircleOfBlinkingLights;
 import runtime.Intrinsics;
 import viewmodel.FragmentViewModelUtil;
-import imaging.ImageOptions;
 import app.listeners.AnimatorDispatcher;
 import wheel.model.Reward;
 import wheel.model.Wheel;
@@ -63,8 +60,8 @@ public final class WheelFragment extends BaseFragment {
     public final ViewModelLazy viewModel;
 
     public WheelFragment(Wheel wheel) {
-        Intrinsics.checkNotNullParameter(wheel, "wheel");
         super(26);
+        Intrinsics.checkNotNullParameter(wheel, "wheel");
         this.wheel = wheel;
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainFragmentNewViewModel.class), new FragmentLazyProvider(23, this), new ViewModelExtrasSupplier(this, 1), new FragmentLazyProvider(24, this));
     }
@@ -82,15 +79,12 @@ public final class WheelFragment extends BaseFragment {
                 soundPool.stop(intValue);
             }
         }
-        FragmentManager fragmentManager = G();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.i(this);
-        transaction.e(false);
+        getParentFragmentManager().beginTransaction().remove(this).commit();
     }
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Three streams leave room for the spin and win sounds to overlap.
         AudioAttributes build = new AudioAttributes.Builder().setUsage(14).setContentType(2).build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
@@ -98,10 +92,10 @@ public final class WheelFragment extends BaseFragment {
         this.soundPool = build2;
         // load is asynchronous and the ids are kept at once. A play call made before loading
         // finishes gives no sound.
-        this.spinSoundId = build2 != null ? Integer.valueOf(build2.load(k0(), com.vellalix.R.raw.spin, 1)) : null;
+        this.spinSoundId = build2 != null ? Integer.valueOf(build2.load(requireContext(), com.vellalix.R.raw.spin, 1)) : null;
         SoundPool soundPool = this.soundPool;
-        this.winSoundId = soundPool != null ? Integer.valueOf(soundPool.load(k0(), com.vellalix.R.raw.win, 1)) : null;
-        Animation loadAnimation = AnimationUtils.loadAnimation(k0(), com.vellalix.R.anim.expand_from_center);
+        this.winSoundId = soundPool != null ? Integer.valueOf(soundPool.load(requireContext(), com.vellalix.R.raw.win, 1)) : null;
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), com.vellalix.R.anim.expand_from_center);
         this.expandAnimation = loadAnimation;
         if (loadAnimation != null) {
             // Attached only once, so every start of this animation shows the container and plays
@@ -145,7 +139,7 @@ public final class WheelFragment extends BaseFragment {
                                             // The binding is built only after every view is found.
                                             // Any missing view falls through to the throw.
                                             this.binding = new MultiLayoutBinding((ConstraintLayout) inflate, button, imageView, linearLayout, circleOfBlinkingLights, textView, textView2, textView3, imageView2, imageView3);
-                                            ((RequestBuilder) Glide.with(this).o(this.wheel.wheelAssetUri).e(ImageOptions.options)).into(imageView3);
+                                            Glide.with(this).load(this.wheel.wheelAssetUri).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView3);
                                             Reward reward = this.wheel.reward;
                                             textView.setText(reward.rewardDescription);
                                             // These action codes must match the WheelClickListener
@@ -171,18 +165,18 @@ public final class WheelFragment extends BaseFragment {
     }
 
     @Override
-    public final void W() {
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, listeners that still run skip their view work through the binding null
         // checks.
         this.binding = null;
     }
 
     @Override
-    public final void d0() {
-        this.l0 = true;
+    public final void onResume() {
+        super.onResume();
         MultiLayoutBinding multiLayoutBinding = this.binding;
-        CircleOfBlinkingLights circleOfBlinkingLights = multiLayoutBinding != null ? (CircleOfBlinkingLights) multiLayoutBinding.pictureView : null;
+        CircleOfBlinkingLights circleOfBlinkingLights = multiLayoutBinding != null ? (CircleOfBlinkingLights) multiLayoutBinding.iconImage : null;
         if (circleOfBlinkingLights != null) {
             // Endless repeat in reverse mode runs 0 to 1 to 0 every 700 ms. The animator is not
             // kept in a field.
@@ -196,7 +190,7 @@ public final class WheelFragment extends BaseFragment {
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         MultiLayoutBinding multiLayoutBinding = this.binding;
         ImageView imageView = multiLayoutBinding != null ? (ImageView) multiLayoutBinding.badgeImage : null;

@@ -13,7 +13,7 @@ import com.vellalix.ui.ContactsActivity
 import contact.Contact
 import contact.Status
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import functions.SuspendFunction1
 
 /**
  * One callback for several click sources; type decides how the untyped value is cast and handled.
@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl
 class ContactsClickHandler(
     private val fragment: ContactsNewFragment,
     private val type: Int,
-) : (Any?) -> Unit {
+) : SuspendFunction1 {
     override operator fun invoke(value: Any?) {
         when (type) {
             0 ->
@@ -68,7 +68,7 @@ class ContactsClickHandler(
                         contact,
                         1
                     ),
-                    fragment.lifecycleScope as LifecycleCoroutineScopeImpl
+                    fragment.lifecycleScope
                 )
             }
             else -> {

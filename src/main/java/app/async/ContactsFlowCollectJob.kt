@@ -14,8 +14,14 @@ suspend fun contactsFlowCollectJob(
     { message -> (ToastCollector(fragment, null) as suspend (Any?) -> Unit)(message) }
 )
 
-/** The block ContactsLoadCoroutine launches for [contactsFlowCollectJob]; completion is the coroutine frame's slot. */
-class ContactsFlowCollectJob(private val fragment: ContactsNewFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The block ContactsLoadCoroutine launches for [contactsFlowCollectJob]; completion is the
+ * coroutine frame's slot.
+ */
+class ContactsFlowCollectJob(
+    private val fragment: ContactsNewFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         contactsFlowCollectJob(fragment)
     }

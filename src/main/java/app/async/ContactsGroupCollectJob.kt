@@ -9,8 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun contactsGroupCollectJob(fragment: ContactsNewFragment): Nothing =
     fragment.viewModel.selectedFlow.collect(ListCollector(fragment, 0))
 
-/** The block ContactsLoadCoroutine launches for [contactsGroupCollectJob]; completion is the coroutine frame's slot. */
-class ContactsGroupCollectJob(private val fragment: ContactsNewFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The block ContactsLoadCoroutine launches for [contactsGroupCollectJob]; completion is the
+ * coroutine frame's slot.
+ */
+class ContactsGroupCollectJob(
+    private val fragment: ContactsNewFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         contactsGroupCollectJob(fragment)
     }

@@ -1,13 +1,21 @@
 package app.async
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.bumptech.glide.e_2
 import com.vellalix.ui.fragments.CustomersFragmentViewModel
 
 class CustomersPageLoader(
     val model: CustomersFragmentViewModel,
-    val apiKey: String,
-    val userId: String,
-) {
+    val apiKey: String?,
+    val userId: String?,
+) : suspend (CoroutineScope) -> Unit {
+    /** The form LoadMoreScrollListener launches (completion is the unused continuation slot). */
+    constructor(model: CustomersFragmentViewModel, apiKey: String?, userId: String?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(model, apiKey, userId)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         model.loadingFlow.value = true
         try {

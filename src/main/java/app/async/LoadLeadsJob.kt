@@ -32,6 +32,9 @@ suspend fun ContactsNewFragmentViewModel.loadLeadsJob() {
 }
 
 /** The block loadContacts launches: [loadLeadsJob]; completion is the coroutine frame's slot. */
-class LoadLeadsJob(private val viewModel: ContactsNewFragmentViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class LoadLeadsJob(
+    private val viewModel: ContactsNewFragmentViewModel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadLeadsJob()
 }

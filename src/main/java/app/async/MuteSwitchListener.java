@@ -37,7 +37,7 @@ public final class MuteSwitchListener implements CompoundButton.OnCheckedChangeL
             case 0: {
                 int index = SettingsFragment.SETTINGS_INDEX;
                 SettingsFragment.SettingsFragmentViewModel model = fragment.getViewModel();
-                StateFlow newsfeedMuted = model.newsfeedMuted;
+                StateFlow newsfeedMuted = model.primaryToggle;
                 Context context;
                 if (isChecked) {
                     // An update coroutine starts only when the stored state differs from the
@@ -67,7 +67,7 @@ public final class MuteSwitchListener implements CompoundButton.OnCheckedChangeL
             default: {
                 int index = SettingsFragment.SETTINGS_INDEX;
                 SettingsFragment.SettingsFragmentViewModel model = fragment.getViewModel();
-                StateFlow activityMuted = model.activityMuted;
+                StateFlow activityMuted = model.secondaryToggle;
                 Context context;
                 String event;
                 // Each direction launches its own coroutine and logs its own event name. Both

@@ -3,6 +3,8 @@ package app.async
 import com.vellalix.ui.fragments.ContactsNewFragmentViewModel
 import contact.Contact
 import contact.Status
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Failures never reach the caller. Their message, which may be null, goes to eventChannel, and
@@ -21,4 +23,17 @@ suspend fun ContactsNewFragmentViewModel.saveContactJob(
     } finally {
         loadingFlow.value = false // Reset loading state
     }
+}
+
+/**
+ * The block StatusChangeListener launches when a lead's status is picked: [saveContactJob];
+ * completion is the coroutine frame's slot.
+ */
+class SaveContactJob(
+    private val viewModel: ContactsNewFragmentViewModel,
+    private val contact: Contact,
+    private val status: Status,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveContactJob(contact, status)
 }

@@ -2,6 +2,8 @@ package app.async
 
 import androidx.lifecycle.Lifecycle
 import com.vellalix.ui.fragments.SettingsFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import nav.NavControllers
 
 /**
@@ -11,4 +13,9 @@ suspend fun settingsStartJob(fragment: SettingsFragment) =
     NavControllers.repeatOnLifecycle(
         fragment.lifecycle,
         Lifecycle.State.STARTED
-    ) { settingsLoadCoroutine(fragment) }
+    ) { (SettingsLoadCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
+
+/** The launched block of [settingsStartJob]; completion is the coroutine frame's slot, which the launch fills itself. */
+class SettingsStartJob(private val fragment: SettingsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = settingsStartJob(fragment)
+}

@@ -16,7 +16,13 @@ suspend fun ContactsNewFragment.startedLifecycleJob() {
     )
 }
 
-/** The block ContactsNewFragment launches when created: [startedLifecycleJob]; completion is the coroutine frame's slot. */
-class StartedLifecycleJob(private val fragment: ContactsNewFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The block ContactsNewFragment launches when created: [startedLifecycleJob]; completion is the
+ * coroutine frame's slot.
+ */
+class StartedLifecycleJob(
+    private val fragment: ContactsNewFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = fragment.startedLifecycleJob()
 }

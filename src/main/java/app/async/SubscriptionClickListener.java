@@ -14,8 +14,9 @@ import com.vellalix.ui.MainActivity;
 import com.vellalix.ui.fragments.SettingsFragment;
 
 /**
- * Click handler for the settings subscription rows. Kind 0 opens the purchase screen, 1 opens the
- * Play subscriptions page, 2 goes back, and any other value reloads the app.
+ * Click handler for the settings rows. Kind 0 opens the purchase screen, 1 opens the Play
+ * subscriptions page, 2 goes back, 3 opens the location settings, and any other value reloads the
+ * app.
  */
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,6 +53,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 int index = SettingsFragment.SETTINGS_INDEX;
                 int hostIndex = NavHostFragment.J0;
                 com.google.protobuf.g_2.j(fragment).popBackStack();
+                return;
+            }
+            case 3: {
+                // Disabled until the settings show again (onResume), so a second tap opens nothing.
+                view.setEnabled(false);
+                ((MainActivity) fragment.requireActivity()).openLocationSettings(true);
                 return;
             }
             default: {

@@ -50,7 +50,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
         int index = SettingsFragment.SETTINGS_INDEX;
         SettingsFragment fragment = this.fragment;
         // When subscriptions are unavailable, the whole section is hidden.
-        boolean subscriptionsAvailable = fragment.getVapt().getSession().subscriptionsAvailable;
+        boolean subscriptionsAvailable = fragment.getVapt().features.inAppPurchases;
         shown: {
             if (subscriptionsAvailable) {
                 // A subscribed user always gets the manage state below. The checks that follow
@@ -61,30 +61,30 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                     if (capabilities != null && (proSubscriptions = capabilities.proSubscriptions) != null && proSubscriptions.enabled) {
                         // Offer restoring a subscription next to managing it
                         SettingsBinding binding = fragment.binding;
-                        View section = binding != null ? binding.subscriptionSection : null;
+                        View section = binding != null ? binding.subscriptionsContainer : null;
                         if (section != null) {
                             section.setVisibility(0);
                         }
                         SettingsBinding binding1 = fragment.binding;
-                        View restoreRow = binding1 != null ? binding1.restoreSubscriptionRow : null;
+                        View restoreRow = binding1 != null ? binding1.getPulseProContainer : null;
                         if (restoreRow != null) {
                             restoreRow.setVisibility(0);
                         }
                         SettingsBinding binding2 = fragment.binding;
-                        TextView label = binding2 != null ? binding2.subscriptionLabel : null;
+                        TextView label = binding2 != null ? binding2.restoreSubscriptionsText : null;
                         if (label != null) {
                             label.setText(fragment.getString(R.string.Restore_Subscription));
                         }
                         SettingsBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            View row = binding3.restoreSubscriptionRow;
+                            View row = binding3.getPulseProContainer;
                             if (row != null) {
                                 row.setOnClickListener(new SubscriptionClickListener(fragment, 0));
                             }
                         }
                         SettingsBinding binding4 = fragment.binding;
                         if (binding4 != null) {
-                            View manageRow = binding4.manageSubscriptionRow;
+                            View manageRow = binding4.restoreSubscriptionsContainer;
                             if (manageRow != null) {
                                 manageRow.setOnClickListener(new SubscriptionClickListener(fragment, 1));
                             }
@@ -108,17 +108,17 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                 // Manage state: the section is shown, the restore row is gone and the label reads
                 // Manage. Visibility 0 is VISIBLE and 8 is GONE.
                 SettingsBinding binding = fragment.binding;
-                View section = binding != null ? binding.subscriptionSection : null;
+                View section = binding != null ? binding.subscriptionsContainer : null;
                 if (section != null) {
                     section.setVisibility(0);
                 }
                 SettingsBinding binding1 = fragment.binding;
-                View restoreRow = binding1 != null ? binding1.restoreSubscriptionRow : null;
+                View restoreRow = binding1 != null ? binding1.getPulseProContainer : null;
                 if (restoreRow != null) {
                     restoreRow.setVisibility(8);
                 }
                 SettingsBinding binding2 = fragment.binding;
-                TextView label = binding2 != null ? binding2.subscriptionLabel : null;
+                TextView label = binding2 != null ? binding2.restoreSubscriptionsText : null;
                 if (label != null) {
                     label.setText(fragment.getString(R.string.Manage_Subscription));
                 }
@@ -130,7 +130,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                     if (purchase != null) {
                         SettingsBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            View manageRow = binding3.manageSubscriptionRow;
+                            View manageRow = binding3.restoreSubscriptionsContainer;
                             if (manageRow != null) {
                                 manageRow.setOnClickListener(new ActionClickListener(17, fragment, purchase));
                             }
@@ -145,7 +145,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
         SettingsBinding binding = fragment.binding;
         View section = null;
         if (binding != null) {
-            section = binding.subscriptionSection;
+            section = binding.subscriptionsContainer;
         }
         if (section != null) {
             section.setVisibility(8);

@@ -26,7 +26,13 @@ suspend fun ContactsNewFragmentViewModel.syncContactsJob() {
     }
 }
 
-/** The block the view model launches when created: [syncContactsJob]; completion is the coroutine frame's slot. */
-class SyncContactsJob(private val viewModel: ContactsNewFragmentViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * The block the view model launches when created: [syncContactsJob]; completion is the coroutine
+ * frame's slot.
+ */
+class SyncContactsJob(
+    private val viewModel: ContactsNewFragmentViewModel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.syncContactsJob()
 }

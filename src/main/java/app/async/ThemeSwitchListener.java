@@ -12,7 +12,7 @@ import com.vellalix.ui.fragments.SettingsFragment;
 
 import java.lang.ref.WeakReference;
 
-import usercontact.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Settings switch listener. Kind 0 flips between light and dark theme, and any other value stores
@@ -50,7 +50,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                             editor.remove("ForceDarkTheme");
                             editor.apply();
                         }
-                        NightModeDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                     }
                 } else {
                     SharedPreferences.Editor editor = preferences.edit();
@@ -58,7 +58,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                         editor.putBoolean("ForceDarkTheme", true);
                         editor.apply();
                     }
-                    NightModeDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
                 return;
             }
@@ -72,7 +72,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
                         // profile keeps its own flag; id "42" gives "ExperimentalFeatures42".
                         // Nothing is stored without a profile or id.
                         preferences.edit().putBoolean("ExperimentalFeatures".concat(profileId), isChecked).apply();
-                        WeakReference reference = VellalixApplication.reference;
+                        WeakReference reference = VellalixApplication.applicationReference;
                         AppUtils.loadExperimentalFlag(fragment.requireContext(), profileId);
                         // The activity is recreated only after the flag is saved and loaded, so
                         // the new screen sees it.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that shows each received message as a long toast. It never suspends.
  */
-public final class ToastCollector extends SuspendLambda implements Function2 {
+public final class ToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final ContactsNewFragment fragment;
 

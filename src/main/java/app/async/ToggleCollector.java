@@ -3,7 +3,7 @@ package app.async;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import app.binding.SettingsBinding;
 
@@ -63,12 +63,12 @@ public final class ToggleCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 SettingsBinding binding = fragment.binding;
-                z3_2 newsfeedSwitch = binding != null ? binding.newsfeedSwitch : null;
+                SwitchCompat newsfeedSwitch = binding != null ? binding.notificationsNewsfeedSwitch : null;
                 if (newsfeedSwitch != null) {
                     newsfeedSwitch.setChecked(value != null ? value.booleanValue() : false);
                 }
                 SettingsBinding binding1 = fragment.binding;
-                View switchView = binding1 != null ? binding1.newsfeedSwitch : null;
+                View switchView = binding1 != null ? binding1.notificationsNewsfeedSwitch : null;
                 if (switchView != null) {
                     // 0 is VISIBLE and 8 is GONE, so the switch and its row are always in opposite
                     // states.
@@ -78,7 +78,7 @@ public final class ToggleCollector implements FlowCollector {
                 // The binding is re-read and null-checked before each view, so a destroyed view
                 // skips the step.
                 if (binding2 != null) {
-                    row = binding2.newsfeedRow;
+                    row = binding2.notificationsNewsfeedProgress;
                 }
                 if (row != null) {
                     row.setVisibility(value != null ? 8 : 0);
@@ -87,18 +87,18 @@ public final class ToggleCollector implements FlowCollector {
             }
             default: {
                 SettingsBinding binding = fragment.binding;
-                z3_2 activitySwitch = binding != null ? binding.activitySwitch : null;
+                SwitchCompat activitySwitch = binding != null ? binding.notificationSystemSwitch : null;
                 if (activitySwitch != null) {
                     activitySwitch.setChecked(value != null ? value.booleanValue() : false);
                 }
                 SettingsBinding binding1 = fragment.binding;
-                View switchView = binding1 != null ? binding1.activitySwitch : null;
+                View switchView = binding1 != null ? binding1.notificationSystemSwitch : null;
                 if (switchView != null) {
                     switchView.setVisibility(value != null ? 0 : 8);
                 }
                 SettingsBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    row = binding2.activityRow;
+                    row = binding2.notificationsSystemProgress;
                 }
                 if (row != null) {
                     row.setVisibility(value != null ? 8 : 0);

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the region-to-parent map that the location filter fragment uses for search and for
  * selecting parents.
  */
-public final class LoadRegionFiltersCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRegionFiltersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SelectLocationFilterFragment fragment;
 
    public LoadRegionFiltersCoroutine(SelectLocationFilterFragment fragment, Continuation completion) {

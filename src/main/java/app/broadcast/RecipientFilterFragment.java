@@ -27,7 +27,7 @@ import app.filters.ui.ItemPosition;
 import app.filters.ui.MarginRow;
 import app.filters.ui.SelectAllRow;
 import app.helpers.AppUtils;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import com.vellalix.R;
 import kotlin.jvm.internal.Intrinsics;
 import ui.HostActivity;
@@ -121,7 +121,7 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
                     i++;
                 }
                 arrayList.add(new MarginRow());
-                adapter = new FilterAdapter(arrayList, k0());
+                adapter = new FilterAdapter(arrayList, requireContext());
                 View view = rootView;
                 ListView listView = view != null ? (ListView) view.findViewById(R.id.select_recipients_list_view) : null;
                 if (listView != null) {
@@ -141,10 +141,10 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
      * Needs at least one allowed filter, because get(0) throws on an empty list.
      */
     @Override
-    public final void b0() {
-        BaseController controller;
-        this.l0 = true;
-        FragmentActivity activity = B();
+    public final void onStart() {
+        ActionBar controller;
+        super.onStart();
+        FragmentActivity activity = getActivity();
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null && (controller = hostActivity.getBaseController()) != null) {
             // the title follows the type of the first allowed filter
@@ -157,9 +157,9 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
     }
 
     @Override
-    public final void d0() {
-        this.l0 = true;
-        j0().v(this, J());
+    public final void onResume() {
+        super.onResume();
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 
     /**
@@ -177,7 +177,7 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
             Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
             throw null;
         }
-        branchFilterFragment.C().U();
+        branchFilterFragment.getChildFragmentManager().popBackStack();
         Iterable<ActivityFeedItem> iterable = allowedFilters;
         if (iterable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allowedFilters");
@@ -227,7 +227,7 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
     }
 
     @Override
-    public final void j(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 
     /**
@@ -305,7 +305,7 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
     }
 
     @Override
-    public final void q(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     /**

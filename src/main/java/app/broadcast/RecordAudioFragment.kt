@@ -15,35 +15,36 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.model.AudioBody
 import app.tasks.UiTask
-import views.u_2
+import androidx.core.view.MenuProvider
 import com.vellalix.R
 import com.vellalix.ui.ComposeBroadcastActivity
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import compat.ContextCompats
 import java.io.File
 import java.io.IOException
 import recorder.AudioRecorder
 import recorderconfig.RecorderStage
 import recordertasks.RecorderTask
+import java.util.Locale
 
 class RecordAudioFragment (activity: ComposeBroadcastActivity)
-  : Fragment(), View.OnClickListener, u_2
+  : Fragment(), View.OnClickListener, MenuProvider
 {
 
   private lateinit var recordText: TextView
   private lateinit var resetText: TextView
-  private lateinit var timeText: TextView
+  lateinit var timeText: TextView
   private lateinit var tapText: TextView
   private lateinit var playText: TextView
   private lateinit var backgroundImage: RelativeLayout
   private var recorder: AudioRecorder? = null
   // 0 idle, 1 recording, 2 recorded, 3 playing
-  private var recordingState = STATE_IDLE
+  @JvmField var recordingState = STATE_IDLE
   private var handler: Handler? = null
   private var timerTask: UiTask? = null
   private var filePath: String? = null
-  private var elapsedMillis: Long = 0
-  private var playbackPosition: Long = 0
+  @JvmField var elapsedMillis: Long = 0
+  @JvmField var playbackPosition: Long = 0
   private var mediaPlayer: MediaPlayer? = null
   private var outputFile: File? = null
   private var rootView: View? = null
@@ -56,7 +57,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
      * Takes whole seconds and drops the hours field when zero: 125 gives "02:05", 3725 gives
      * "01:02:05".
      */
-    fun formatDuration(durationSeconds: Long): String {
+    @JvmStatic fun formatDuration(durationSeconds: Long): String {
       val hours = durationSeconds / 3600
       val minutes = ((durationSeconds % 3600) / 60)
       val seconds = (durationSeconds % 60)
@@ -68,13 +69,13 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
     }
   }
 
-  override fun T(savedInstanceState: Bundle?) {
-    super.T(savedInstanceState)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     // The timestamp in the name gives each fragment instance its own file under filesDir.
-    outputFile = File("${j0().filesDir}/record${System.currentTimeMillis()}.mp4")
+    outputFile = File("${requireActivity().filesDir}/record${System.currentTimeMillis()}.mp4")
   }
 
-  override fun U(
+  override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? {
     // The view is built once and reused. A view can have only one parent, so it is detached from
@@ -101,7 +102,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
     return rootView
   }
 
-  override fun f0(view: View) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     handler = Handler(Looper.getMainLooper())
     timerTask = UiTask(this, 12)
 
@@ -109,41 +110,41 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
     updateUi()
   }
 
-  override fun V() {
-    l0 = true
+  override fun onDestroy() {
+    super.onDestroy()
     stopRecording()
     stopPlayback()
   }
 
-  override fun W() {
-    l0 = true
+  override fun onDestroyView() {
+    super.onDestroyView()
     handler?.removeCallbacksAndMessages(null)
   }
 
-  override fun b0() {
-    l0 = true
+  override fun onStart() {
+    super.onStart()
   }
 
-  override fun d0() {
-    l0 = true
-    j0().v(this, J())
+  override fun onResume() {
+    super.onResume()
+    requireActivity().addMenuProvider(this, viewLifecycleOwner)
   }
 
-  override fun j(menu: Menu) {
+  override fun onMenuClosed(menu: Menu) {
   }
 
-  override fun q(menu: Menu) {
+  override fun onPrepareMenu(menu: Menu) {
     // Next is enabled only once something is recorded, in state 2 or 3.
     menu.findItem(R.id.action_next).isEnabled =
       recordingState == 2 ||
       recordingState == 3
   }
 
-  override fun o(menu: Menu, menuInflater: MenuInflater) {
+  override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
     menuInflater.inflate(R.menu.record_menu, menu)
   }
 
-  override fun h(menuItem: MenuItem): Boolean {
+  override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
     when (menuItem.itemId) {
       R.id.action_next -> {
         // Recording is stopped or playback paused before the file is handed on, so the file is not
@@ -153,26 +154,25 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         }
         else if (recordingState == 3) {
           recordingState = 2
-          B()?.invalidateOptionsMenu()
+          activity?.invalidateOptionsMenu()
           timerTask?.let { handler?.removeCallbacks(it) }
           mediaPlayer?.pause()
         }
 
-        // Hand the recorded audio to the compose view model
-        // and show the compose message fragment again
+        // Hand the recorded audio to the compose view model; going back shows the compose message
+        // fragment again
         val path : String? = filePath
         // The audio is handed on only when a recording path exists.
         if (path != null) {
           val broadcastActivity = host as ComposeBroadcastActivity
           broadcastActivity.handleBack()
-          val viewModel = broadcastActivity.viewModel
-          viewModel.applyMark(AudioBody(path), viewModel.selectedLocale.value.toLanguageTag())
-          broadcastActivity.showRootFragment(broadcastActivity.composeMessageFragment)
+          val viewModel = broadcastActivity.getViewModel()
+          viewModel.applyMark(AudioBody(path), (viewModel.selectedLocale.value as Locale).toLanguageTag())
         }
       }
 
       android.R.id.home -> {
-        (B() as BackOnlyNavigationBarInterface).handleBack()
+        (activity as BackOnlyNavigationBarInterface).navigateBack()
       }
 
       else -> return false
@@ -198,7 +198,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
 
             recorder?.let {
               RecorderTask(it, 1)
-                .execute(StartRecordingCallback(this))
+                .execute(FragmentHostRefA(this))
             }
           }
         }
@@ -220,12 +220,12 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
             mediaPlayer!!.start()
 
             recordingState = 3
-            B()?.invalidateOptionsMenu()
+            activity?.invalidateOptionsMenu()
             scheduleTimer()
           }
           3 -> {
             recordingState = 2
-            B()?.invalidateOptionsMenu()
+            activity?.invalidateOptionsMenu()
             timerTask?.let { handler?.removeCallbacks(it) }
             mediaPlayer?.pause()
           }
@@ -239,7 +239,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
       if (recordingState == 3) {
         stopPlayback()
       }
-      B()?.invalidateOptionsMenu()
+      activity?.invalidateOptionsMenu()
       recordingState = STATE_IDLE
       // The file is deleted and then recreated empty at the same path, because outputFile is
       // unchanged. A fresh recorder is built for it.
@@ -267,23 +267,23 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
     filePath = outputFile?.path
     // Throws if outputFile is null. A failed createNewFile is only logged, and the recorder is
     // still built for the path.
-    recorder = AudioRecorder(j0(), filePath!!, RecorderStage.STAGE_AUDIO, true)
+    recorder = AudioRecorder(requireActivity(), filePath!!, RecorderStage.STAGE_AUDIO, true)
   }
 
-  private fun stopRecording () {
+  fun stopRecording () {
     // Does nothing unless recording. The state moves to 2 before the asynchronous stop task runs.
     if (recordingState == 1) {
       recordingState = 2
-      B()?.invalidateOptionsMenu()
+      activity?.invalidateOptionsMenu()
 
       recorder?.let {
         RecorderTask(it, 0)
-          .execute(StopRecordingCallback(this))
+          .execute(FragmentHostRefB(this))
       }
     }
   }
 
-  private fun scheduleTimer() {
+  fun scheduleTimer() {
     // Clears earlier posts so at most one tick is pending. The first tick comes after 1000 ms.
     handler?.removeCallbacksAndMessages(null)
     timerTask?.let { handler?.postDelayed(it, 1000) }
@@ -303,15 +303,15 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
     }
   }
 
-  private fun updateUi() = when {
-    // When M() is false, no view is touched.
-    !M() -> {}
+  fun updateUi() = when {
+    // When the fragment is not added, no view is touched.
+    !isAdded -> {}
     else -> {
-      val context = k0()
+      val context = requireContext()
       when (recordingState) {
         STATE_IDLE -> {
           recordText.setBackgroundResource(R.drawable.red_circle)
-          recordText.text = I(R.string.Record)
+          recordText.text = getString(R.string.Record)
           recordText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
           backgroundImage.setBackgroundResource(R.drawable.record_white_background)
           timeText.visibility = View.GONE
@@ -322,7 +322,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         1 -> {
           recordText.setBackgroundResource(R.drawable.white_circle)
           backgroundImage.setBackgroundResource(R.drawable.record_red_background)
-          recordText.text = I(R.string.Stop)
+          recordText.text = getString(R.string.Stop)
           recordText.setTextColor(ContextCompats.getColor(context, R.color.systemRed))
           timeText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
           timeText.visibility = View.VISIBLE
@@ -333,11 +333,11 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         2 -> {
           recordText.setBackgroundResource(R.drawable.red_circle)
           backgroundImage.setBackgroundResource(R.drawable.record_white_background)
-          recordText.text = I(R.string.Record)
+          recordText.text = getString(R.string.Record)
           recordText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
           /*** Recorded text Color **/
           timeText.setTextColor(ContextCompats.getColor(context, R.color.systemGray3))
-          playText.text = I(R.string.Play)
+          playText.text = getString(R.string.Play)
           timeText.visibility = View.VISIBLE
           timeText.text = formatDuration(elapsedMillis)
           resetText.visibility = View.VISIBLE
@@ -348,10 +348,10 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         // state that leads here.
         3 -> {
           recordText.setBackgroundResource(R.drawable.red_circle)
-          recordText.text = I(R.string.Record)
+          recordText.text = getString(R.string.Record)
           recordText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
           timeText.setTextColor(ContextCompats.getColor(context, R.color.systemGray3))
-          playText.text = I(R.string.Stop)
+          playText.text = getString(R.string.Stop)
           timeText.visibility = View.VISIBLE
           resetText.visibility = View.VISIBLE
           playText.visibility = View.VISIBLE

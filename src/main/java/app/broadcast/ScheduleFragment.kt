@@ -13,18 +13,19 @@ import androidx.lifecycle.lifecycleScope
 import app.async.BaseFragment
 import app.config.VaptSyncService
 import app.database.RecordStatus
-import app.model.MessageItem
+import app.datamodels.ProfileBroadcastMessage as MessageItem
 import app.ui.handlers.UploadRequest
 import app.upload.MessageUploadTask
 import app.util.AppUtils
 import broadcast.BroadcastDetails
 import broadcast.BroadcastMessage
 import broadcast.BroadcastMessageSender
+import broadcast.CulturalMessageBody
 import broadcast.LocalizedValue
 import com.bumptech.glide.e_2
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.vellalix.R
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import eo.Clock
 import eo.DateCalculator
 import java.util.UUID
@@ -49,7 +50,7 @@ public class ScheduleFragment : BaseFragment(), View.OnClickListener, MenuProvid
     private var scheduledTime: Long? = null
     private var initialScheduledTime: Long? = null
 
-    private var pendingBroadcast: UploadRequest? = null
+    var pendingBroadcast: UploadRequest? = null
     private var publishEnabled: Boolean = true
 
     override fun onCreateView(
@@ -105,17 +106,17 @@ public class ScheduleFragment : BaseFragment(), View.OnClickListener, MenuProvid
         if (request != null) {
             val allowSharing = allowSharingSwitch.isChecked
             val composeActivity = request.activity
-            val user = composeActivity.vapt.currentUser
+            val user = composeActivity.vapt.userProfile
             if (user != null) {
-                val sender = BroadcastMessageSender(user.id, user.name, user.avatarUrl ?: "")
+                val sender = BroadcastMessageSender(user.profileId, user.name, user.picture ?: "")
                 // The same id keys both the details and the message, so the two stay linked.
                 val broadcastId = UUID.randomUUID().toString()
                 val details = BroadcastDetails(
                     broadcastId,
-                    BroadcastMessageSender(user.id, user.name, user.avatarUrl ?: ""),
+                    BroadcastMessageSender(user.profileId, user.name, user.picture ?: ""),
                     scheduledTimeValue,
-                    composeActivity.recipientSelector.selectedRecipients(),
-                    request.attachments,
+                    composeActivity.selectedFilters,
+                    ArrayList(request.items as List<CulturalMessageBody>),
                     allowSharing,
                     LocalizedValue(null, "en")
                 )
@@ -125,7 +126,7 @@ public class ScheduleFragment : BaseFragment(), View.OnClickListener, MenuProvid
                     sender,
                     allowSharing,
                     scheduledTimeValue,
-                    request.attachments,
+                    composeActivity.selectedFilters,
                     scheduledTimeValue,
                     LocalizedValue(null, "en")
                 )
@@ -251,6 +252,7 @@ public class ScheduleFragment : BaseFragment(), View.OnClickListener, MenuProvid
                         scheduleCheckBox.visibility = View.VISIBLE
                         immediatelyCheckBox.visibility = View.GONE
                         scheduledText.visibility = View.VISIBLE
+                        scheduledText.text = analytics.Analytics.formatTime(selectedTime)
                     }
                 }
             }

@@ -34,7 +34,7 @@ import app.filters.ui.SelectAllRow;
 import app.font.FontActionHandler;
 import app.helpers.AppUtils;
 import app.screens.SubFilterScreenFactory;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
 import com.vellalix.R;
@@ -161,7 +161,7 @@ public final class SelectLocationFilterFragment extends Fragment implements Chil
          host = null;
       }
 
-      BaseController controller;
+      ActionBar controller;
       if (host != null) {
          controller = host.getController();
       } else {

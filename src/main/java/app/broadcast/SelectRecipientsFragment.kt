@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.vellalix.R
 import com.vellalix.ui.branchfilter.BranchFilterViewModel
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import app.async.ClickHandler
 import app.broadcast.BranchFilterFragment
 import app.broadcast.RecipientFilterFragment
@@ -26,10 +26,11 @@ import app.filters.ui.AccountTypeRow
 import app.filters.ui.CollapsedFilterRow
 import app.filters.ui.ChildFilterListener
 import app.filters.ui.FilterAdapter
-import app.filters.ui.FilterGroupListener
+import app.filters.ui.CollapsedFilterListener
+import app.filters.ui.UserProfileClickListener
 import app.filters.ui.FilterItemListener
 import app.filters.ui.FilterItemRow
-import app.filters.ui.FilterRowListener
+import app.filters.ui.FragmentListener
 import app.filters.ui.FilterRowRenderer
 import app.filters.ui.FilterSelectionListener
 import app.filters.ui.FilterSingleRow
@@ -43,17 +44,17 @@ import app.helpers.AppUtils
 
 class SelectRecipientsFragment : Fragment(),
     FilterSelectionListener,
-    FilterGroupListener,
+    CollapsedFilterListener, UserProfileClickListener,
     ChildFilterListener,
     FilterItemListener,
-    FilterRowListener,
+    FragmentListener,
     MenuProvider {
 
     companion object {
         private val COUNTRY_CODES = listOf("US", "CA", "IT", "DE", "SG", "MX", "CN", "AU", "HK", "GB")
     }
 
-    private val viewModel: BranchFilterViewModel by activityViewModels()
+    val viewModel: BranchFilterViewModel by activityViewModels()
 
     val branchFilterViewModel: BranchFilterViewModel
         get() = viewModel
@@ -63,7 +64,7 @@ class SelectRecipientsFragment : Fragment(),
     lateinit var selectedFilters: HashMap<String, ActivityFeedItem>
     lateinit var broadcastFilter: ActivityFeedItem
     lateinit var composeFiltersFragment: BranchFilterFragment
-    private lateinit var adapter: FilterAdapter
+    lateinit var adapter: FilterAdapter
     lateinit var completion: (select: Boolean) -> Unit
 
     private val selectedTypes = ArrayList<FilterType>()
@@ -121,8 +122,8 @@ class SelectRecipientsFragment : Fragment(),
 
         // Branch
         if (broadcastFilter.title == "branch") {
-            rows.add(ResetHeaderRow(getString(R.string.Branch), ClickHandler(this, 4), FeedClickListener(this, 0)))
-            rows.add(ParentFilterRow(this, FeedClickListener(this, 1)))
+            rows.add(ResetHeaderRow(getString(R.string.Branch), ClickHandler(this, 4), FilterStateProvider(this, 0)))
+            rows.add(ParentFilterRow(this, FilterStateProvider(this, 1)))
         }
 
         // Events
@@ -132,7 +133,7 @@ class SelectRecipientsFragment : Fragment(),
             rows.add(HeaderRow(getString(R.string.Events)))
 
             val filteredFilters = AppUtils.filterBroadcasts(filterGroup, broadcastFilters)
-            rows.add(CollapsedFilterRow(firstLevelFilterListener = this, getString(R.string.Events), filters = filteredFilters, selectedFilters, false))
+            rows.add(CollapsedFilterRow(this, getString(R.string.Events), filteredFilters, selectedFilters, false))
         }
 
         // Ticket Relation
@@ -149,7 +150,7 @@ class SelectRecipientsFragment : Fragment(),
                     else -> ItemPosition.REGULAR_ITEM
                 }
 
-                rows.add(FilterSingleRow(this, filter = filter, selectedFilters, itemPosition))
+                rows.add(FilterSingleRow(this, filter, selectedFilters, itemPosition))
             }
         }
 
@@ -330,7 +331,7 @@ class SelectRecipientsFragment : Fragment(),
 
     /** Helper Methods **/
 
-    private fun selectFilterItems(filter: ActivityFeedItem) {
+    fun selectFilterItems(filter: ActivityFeedItem) {
         for (group in filter.entries) {
             for (f in AppUtils.filterBroadcasts(group, broadcastFilters)) {
                 selectedFilters[f.name] = f
@@ -349,7 +350,7 @@ class SelectRecipientsFragment : Fragment(),
         return false
     }
 
-    private fun deselectFilterItems(filter: ActivityFeedItem) {
+    fun deselectFilterItems(filter: ActivityFeedItem) {
         for (group in filter.entries) {
             for (f in AppUtils.filterBroadcasts(group, broadcastFilters)) {
                 selectedFilters.remove(f.name)

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import com.vellalix.R
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import java.io.File
 import life.knowledge4.videotrimmer.K4LVideoTrimmer
 import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener
@@ -36,10 +36,10 @@ class VideoPreviewFragment: Fragment(), MenuProvider {
     private var fileObserver: DialogFileObserver? = null
 
     // Displays a progress dialog 
-    private var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
     // Handler bound to the main thread
-    private var handler:Handler? = null 
+    @JvmField var handler:Handler? = null 
     
     override fun onCreate(savedInstanceState: Bundle?) {
 

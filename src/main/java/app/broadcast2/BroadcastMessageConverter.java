@@ -9,7 +9,9 @@ import app.model.MessageBody;
 
 import lj.c0_2;
 
-import n3.g_2;
+import androidx.exifinterface.media.ExifInterface;
+
+import java.io.IOException;
 
 /**
  * Converts a message body into an upload payload. Once filePaths is set, it also converts it into
@@ -26,8 +28,7 @@ public abstract class BroadcastMessageConverter {
 
     public static Bitmap decodeScaledBitmap(int maxWidth, int maxHeight, String bitmapFile) {
         c0_2.t(bitmapFile, "bitmapFile");
-        g_2 exif = new g_2(bitmapFile);
-        int orientation = exif.c();
+        int orientation = exifOrientation(bitmapFile);
         // Rotation that matches the stored orientation code.
         float f = 90.0f;
         // Exif orientation 3 gives 180°, 6 gives 90°, 8 gives 270°, and any other value gives no
@@ -64,6 +65,15 @@ public abstract class BroadcastMessageConverter {
         Bitmap createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true);
         c0_2.s(createBitmap, "createBitmap(...)");
         return createBitmap;
+    }
+
+    /** The file's Exif orientation code; 1 (upright) when it has none or can't be read. */
+    private static int exifOrientation(String bitmapFile) {
+        try {
+            return new ExifInterface(bitmapFile).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        } catch (IOException e) {
+            return ExifInterface.ORIENTATION_NORMAL;
+        }
     }
 
     public abstract MultipartBuilder toPayload();

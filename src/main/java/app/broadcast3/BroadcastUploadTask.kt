@@ -15,19 +15,19 @@ import app.model.MessageBody
 import app.model.PhotoBody
 import app.model.TextBody
 import app.model.VideoBody
-import app.vellalix.codec.AbstractDecoder
-import app.view.ComposeHelper
+import kotlinx.coroutines.launch
+import events.ProfileBroadcastMessageChangedEvent
 import kotlinx.coroutines.GlobalScope as MainDispatcher
-import app.shared.e_2
+import app.shared.EventBus
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Uploads broadcast message in background and notifies app through events
  */
 abstract class BroadcastUploadTask(
-    val vapt: VaptSyncService?,
+    open val vapt: VaptSyncService?,
     profileBroadcastMessage: ProfileBroadcastMessage,
-    val scope: DispatchLambda
+    val scope: (TokenRefreshRequest, String?) -> Unit
 ) : Runnable {
 
     val postMessage: ProfileBroadcastMessage = profileBroadcastMessage
@@ -71,8 +71,8 @@ abstract class BroadcastUploadTask(
                 is ArrayBody -> {
                     // One converter per element. For example, an array holding a photo and a text
                     // gives [PhotoMessageConverter, TextMessageConverter].
-                    it.body.body.map { b ->
-                        wrapBody(b)
+                    (it.body as ArrayBody).body.map { b ->
+                        wrapBody(b as MessageBody)
                     }
                 }
                 else -> {
@@ -86,7 +86,7 @@ abstract class BroadcastUploadTask(
         // lateinit map.
         this.postMessageBodiesMap = postMessageBodiesMap
 
-        AbstractDecoder.createCoroutineWithDefaults(MainDispatcher) {
+        MainDispatcher.launch {
             val uploadBodyTask = UploadAllBodiesCoroutine(this@BroadcastUploadTask)
             uploadBodyTask()
         }
@@ -104,7 +104,7 @@ abstract class BroadcastUploadTask(
     fun postUpdate(){
         // No event is posted when vapt is null or no stored record exists.
         vapt?.vaptUserDatabase?.getProfileBroadcast(postMessage.broadcastMessage.id)?.let {
-            e_2.b().e(ComposeHelper(it))
+            EventBus.getDefault().post(ProfileBroadcastMessageChangedEvent(it))
         }
     }
 

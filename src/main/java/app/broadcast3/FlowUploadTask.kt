@@ -15,7 +15,7 @@ import broadcast.EditBroadcastMessage
 class FlowUploadTask(
     vapt: VaptSyncService,
     profileBroadcastMessage: ProfileBroadcastMessage,
-    scope: DispatchLambda
+    scope: (TokenRefreshRequest, String?) -> Unit
 ) : BroadcastUploadTask(vapt, profileBroadcastMessage, scope) {
 
     /**
@@ -23,7 +23,7 @@ class FlowUploadTask(
      */
     private val vapt2: VaptSyncService = vapt
     private val profileBroadcastMessage2: ProfileBroadcastMessage = profileBroadcastMessage
-    private val scope2: DispatchLambda = scope
+    private val scope2: (TokenRefreshRequest, String?) -> Unit = scope
 
     override suspend fun sendBodies() {
         // POSTING is reported before the content is built.
@@ -35,7 +35,7 @@ class FlowUploadTask(
             val body = if (it.value.size == 1) {
                 it.value[0].toBody()
             } else {
-                ArrayBody(it.value.map { b -> b.toBody() })
+                ArrayBody(ArrayList(it.value.map { b -> b.toBody() }))
             }
             content.add(CulturalMessageBody(body, it.key))
         }

@@ -1,12 +1,12 @@
 package app.broadcast3
 
-class ProfileBroadcastUploadTask(val vapt: app.config.VaptSyncService,
+class ProfileBroadcastUploadTask(override val vapt: app.config.VaptSyncService,
                                  val profileBroadcastMessage: app.datamodels.ProfileBroadcastMessage,
-                                 val stateHolder: app.callbacks.DispatchLambda) : app.broadcast3.BroadcastUploadTask(vapt, profileBroadcastMessage, stateHolder) {
+                                 val stateHolder: (app.broadcast3.TokenRefreshRequest, String?) -> Unit) : app.broadcast3.BroadcastUploadTask(vapt, profileBroadcastMessage, stateHolder) {
     override suspend fun sendBodies() {
         // POSTING is reported before the bodies are built, while COMPLETED and FAILED are reported
         // only from the try block below.
-        stateHolder.updateState(app.broadcast3.TokenRefreshRequest.POSTING, null)
+        stateHolder(app.broadcast3.TokenRefreshRequest.POSTING, null)
         val messageBodies = ArrayList<broadcast.CulturalMessageBody>()
         postMessageBodiesMap.forEach {
             // A single body is sent as it is, several bodies are wrapped into one array body
@@ -18,7 +18,7 @@ class ProfileBroadcastUploadTask(val vapt: app.config.VaptSyncService,
                                 it.toBody()
 
                             }
-                    app.model.ArrayBody(arrayBody)
+                    app.model.ArrayBody(ArrayList(arrayBody))
                 }
             }
             // Each map key yields exactly one message body paired with that key, so three keys
@@ -35,28 +35,28 @@ class ProfileBroadcastUploadTask(val vapt: app.config.VaptSyncService,
                         broadcast3.filtersList,
                         messageBodies,
                         broadcast3.id,
-                        broadcast3.shareable
+                        broadcast3.isShareable
                 )
             // The returned profile id is stored against the broadcast id before any event is
             // posted, so listeners reading the database see it.
             val userPofile = app.util3.AppUtils.fetchProfileRequest(vapt, broadcastMessage)
-            (vapt.getVaptUserDatabase() as app.db.AppDatabase).updateUserProfileId(broadcast3.id, userPofile)
+            vapt.vaptUserDatabase.updateUserProfileId(broadcast3.id, userPofile)
             app.shared.EventBus.getInstance().post(
                 app.eventmodels.MessageId(
                     profileBroadcastMessage.broadcastMessage.id
                 )
             )
-            (vapt.getVaptUserDatabase() as app.db.AppDatabase).getProfileBroadcast(userPofile)
+            vapt.vaptUserDatabase.getProfileBroadcast(userPofile)
                 ?.let {
                     // Sent only when the profile broadcast is found, so a null lookup posts no
                     // update event.
                     app.shared.EventBus.getInstance()
-                        .post(app.events.ProfileBroadcastUpdated(it))
+                        .post(events.ProfileBroadcastMessageAddedEvent(it))
                 }
 
-            stateHolder.updateState(app.broadcast3.TokenRefreshRequest.COMPLETED, null)
+            stateHolder(app.broadcast3.TokenRefreshRequest.COMPLETED, null)
         } catch (e: Throwable) {
-            (vapt.getVaptUserDatabase() as app.db.AppDatabase).updateProfileBroadcastStatus(
+            vapt.vaptUserDatabase.updateProfileBroadcastStatus(
                 broadcast3.id,
                 app.database.RecordStatus.FAILED_TO_SAVE_ON_SERVER,
                 e.message
@@ -64,7 +64,7 @@ class ProfileBroadcastUploadTask(val vapt: app.config.VaptSyncService,
             // Any throwable from the try block, including the database steps, ends here after the
             // record is marked FAILED_TO_SAVE_ON_SERVER, and its message may be null.
             postUpdate()
-            stateHolder.updateState(app.broadcast3.TokenRefreshRequest.FAILED, e.message)
+            stateHolder(app.broadcast3.TokenRefreshRequest.FAILED, e.message)
         }
 
     }

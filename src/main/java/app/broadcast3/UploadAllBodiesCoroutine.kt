@@ -1,7 +1,8 @@
 package app.broadcast3
 
 import app.broadcast2.BroadcastMessageConverter
-import app.vellalix.codec.AbstractDecoder
+import kotlinx.coroutines.launch
+import app.executor.DiscoveryConfig
 import kotlinx.coroutines.GlobalScope as MainDispatcher
 
 class UploadAllBodiesCoroutine(private val owner: BroadcastUploadTask) {
@@ -21,8 +22,8 @@ class UploadAllBodiesCoroutine(private val owner: BroadcastUploadTask) {
                 if (multipartBuilder != null) {
                     // Counted once per body that has an attachment payload.
                     totalMessages.incrementAndGet()
-                    owner.vapt?.router?.config?.environment?.server?.webServiceUrl?.let {
-                        AbstractDecoder.createCoroutineWithDefaults(MainDispatcher) {
+                    (owner.vapt?.router as? DiscoveryConfig)?.uploadUrl?.let {
+                        MainDispatcher.launch {
                             val uploadBodyTask = UploadBodyCoroutine(
                                 b,
                                 owner,

@@ -9,9 +9,10 @@ import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.vellalix.R
-import ui.DefaultViewTypes
+import android.content.BroadcastReceiver
+import android.content.Intent
 import app.vellalix.codec.getAppString
-import app.vellalix.codec.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import um.Dispatchers
 import java.net.HttpURLConnection
@@ -23,13 +24,13 @@ import java.util.Locale
 class CampaignAssetDownloader(
     activity: FragmentActivity,
     private val notifyOnComplete: Boolean,
-    private val status: (DownloadStatus) -> Unit
+    @JvmField val status: (DownloadStatus) -> Unit
 ) {
 
-    private val activity: Activity = activity
-    private val downloadReceiver = DefaultViewTypes(this, 10)
+    @JvmField val activity: Activity = activity
+    @JvmField val downloadReceiver: BroadcastReceiver = DownloadCompleteReceiver()
     private val enqueuedIds = mutableListOf<Long>()
-    private var errorReported = false
+    @JvmField var errorReported = false
 
     /**
      * An empty list reports STATUS_ERROR once and never registers the receiver or enqueues
@@ -102,13 +103,46 @@ class CampaignAssetDownloader(
 
     }
 
-    fun startDownload(items: List<MediaItem>, scope: CoroutineScope) {
+    fun startDownload(urls: List<String>, scope: CoroutineScope) {
         errorReported = false
+        status(DownloadStatus.STATUS_DOWNLOADING)
 
         scope.launch(Dispatchers.c) {
             // Copies the list, but the items are shared, so labels set here show in the caller's
             // items.
-            enqueueAll(ArrayList(items))
+            (MediaListBuilder(urls, this@CampaignAssetDownloader, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
+    }
+
+    /**
+     * Told of each finished download; once every enqueued download has finished it reports success
+     * when all of them succeeded and an error otherwise, and stops listening.
+     */
+    private inner class DownloadCompleteReceiver : BroadcastReceiver() {
+        private var failed = false
+
+        override fun onReceive(context: Context, intent: Intent) {
+            val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+            if (!enqueuedIds.remove(id)) return
+            val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            downloadManager.query(DownloadManager.Query().setFilterById(id)).use { cursor ->
+                val statusColumn = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                if (!cursor.moveToFirst() || cursor.getInt(statusColumn) != DownloadManager.STATUS_SUCCESSFUL) failed = true
+            }
+            if (enqueuedIds.isEmpty()) {
+                status(if (failed) DownloadStatus.STATUS_ERROR else DownloadStatus.STATUS_SUCCESS)
+                try {
+                    activity.unregisterReceiver(this)
+                } catch (e: IllegalArgumentException) {
+                    // already unregistered by the screen that started the download
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** The work of a download run (MediaListBuilder): asks each asset's type, then enqueues them all. */
+        @JvmStatic
+        fun enqueueDownloads(downloader: CampaignAssetDownloader, items: ArrayList<MediaItem>) = downloader.enqueueAll(items)
     }
 }

@@ -10,6 +10,6 @@ class CampaignsFlowCollector(
     // Collects the view model's UI state; this never returns
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 3 marks the UI state; the load collectors use 0 to 2.
-        fragment.viewModel.uiState.collect(CampaignsStateCollector(fragment, 3))
+        fragment.viewModel.events.collect(FragmentCollector(fragment, 3))
     }
 }

@@ -13,6 +13,6 @@ class CampaignsLifecycleCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // The block is cancelled when the fragment drops below STARTED and rerun on the next
         // start.
-        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, CampaignsStartedBlock(fragment))
+        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, FragmentObserversLauncher(fragment, null))
     }
 }

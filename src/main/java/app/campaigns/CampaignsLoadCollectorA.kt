@@ -10,6 +10,6 @@ class CampaignsLoadCollectorA(
     // Collects the view model's campaigns flow; this never returns
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 0 marks the campaigns flow; the other collectors here pass 1 to 3.
-        fragment.viewModel.campaignsFlow.collect(CampaignsStateCollector(fragment, 0))
+        fragment.viewModel.campaigns.collect(FragmentCollector(fragment, 0))
     }
 }

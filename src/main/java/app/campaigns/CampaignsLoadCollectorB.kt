@@ -10,6 +10,6 @@ class CampaignsLoadCollectorB(
     // Collects the view model's assets flow; this never returns
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 1 marks the assets flow for the shared state collector.
-        fragment.viewModel.assetsFlow.collect(CampaignsStateCollector(fragment, 1))
+        fragment.viewModel.isLoading.collect(FragmentCollector(fragment, 1))
     }
 }

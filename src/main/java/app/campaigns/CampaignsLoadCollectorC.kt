@@ -10,6 +10,6 @@ class CampaignsLoadCollectorC(
     // Collects the view model's download flow; this never returns
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 2 marks the download flow for the shared state collector.
-        fragment.viewModel.downloadFlow.collect(CampaignsStateCollector(fragment, 2))
+        fragment.viewModel.isRefreshing.collect(FragmentCollector(fragment, 2))
     }
 }

@@ -46,11 +46,11 @@ public final class FragmentObserversLauncher extends SuspendLambda implements Fu
         CampaignsFragment fragment = this.fragment;
 
         // Launch the flow collectors
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsLoadCollectorA(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsLoadCollectorA(fragment), 3);
         // This body never suspends; it only starts the four collectors and returns Unit at once.
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsLoadCollectorB(fragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsLoadCollectorC(fragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsFlowCollector(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsLoadCollectorB(fragment), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsLoadCollectorC(fragment), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignsFlowCollector(fragment), 3);
 
         return Unit.INSTANCE;
     }

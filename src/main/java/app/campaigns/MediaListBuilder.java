@@ -59,7 +59,7 @@ public final class MediaListBuilder extends SuspendLambda implements Function2<C
             if (!holder.errorReported) {
                 // A null URL rejected by MediaItem also lands here and sets the error status.
                 DownloadStatus error = DownloadStatus.STATUS_ERROR;
-                holder.status.setValue(error);
+                holder.status.invoke(error);
                 holder.errorReported = true;
             }
         }

@@ -12,6 +12,6 @@ class PhotoAssetLifecycleCollector(
     // Runs the block each time the fragment is at least started
     override suspend fun invoke(scope: CoroutineScope) {
         // The block is cancelled below STARTED and rerun each time the fragment starts again.
-        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, PhotoAssetStartedBlock(fragment))
+        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, PhotoAssetObserversLauncher(fragment, null))
     }
 }

@@ -2,6 +2,7 @@ package app.campaigns
 
 import androidx.compose.ui.platform.t2_2
 import com.vellalix.ui.campaigns.PhotoAssetViewFragment
+import com.vellalix.ui.campaigns.PhotoAssetViewFragmentViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class PhotoAssetLoadCollector(
@@ -11,6 +12,6 @@ class PhotoAssetLoadCollector(
     // Collects the view model's photo asset flow; this never returns
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection runs in the caller's coroutine, so only cancelling that scope ends it.
-        fragment.viewModel.photoAssetFlow.collect(t2_2(fragment, 6))
+        (fragment.viewModel.value as PhotoAssetViewFragmentViewModel).downloadingStatus.collect(t2_2(fragment, 6))
     }
 }

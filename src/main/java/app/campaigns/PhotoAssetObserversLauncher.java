@@ -42,7 +42,7 @@ public final class PhotoAssetObserversLauncher extends SuspendLambda implements 
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinRuntime.throwOnFailure(obj);
         // Starts one collector and returns without suspending.
-        AbstractDecoder.createCoroutineWithDefaults((CoroutineScope) this.scope, null, 0, new PhotoAssetLoadCollector(this.fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults((CoroutineScope) this.scope, null, 0, new PhotoAssetLoadCollector(this.fragment), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.v1;
 
 import java.util.ArrayList;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder rooted in binding.b(); subclasses bind from list and position.
@@ -12,7 +12,7 @@ import n6.a_2;
 public abstract class BindingViewHolder2 extends v1 {
     public abstract void bind(ArrayList items, int position);
 
-    public BindingViewHolder2(a_2 binding) {
-        super(binding.b());
+    public BindingViewHolder2(ViewBinding binding) {
+        super(binding.getRoot());
     }
 }

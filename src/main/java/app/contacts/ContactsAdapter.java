@@ -57,7 +57,7 @@ public final class ContactsAdapter extends v0_2 {
 
     public final ArrayList allContacts = new ArrayList<>();
 
-    public a_2 onHeaderAction;
+    public kotlin.jvm.functions.Function0 onHeaderAction;
 
     public c_2 onFollowUpClick;
 

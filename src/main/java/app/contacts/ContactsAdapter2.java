@@ -208,6 +208,11 @@ public final class ContactsAdapter2 extends v0_2 {
         };
     }
 
+    /** Binds every row again, so times and sample-offer states are shown as they are now. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int a() {
         return this.items.size();

@@ -1,12 +1,12 @@
 package app.contacts;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public final class SectionsPagerAdapter extends b1_2 {
+public final class SectionsPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Page count and order follow this list. m() casts each entry to Fragment, so nothing else may be
@@ -19,12 +19,12 @@ public final class SectionsPagerAdapter extends b1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         Object obj = this.fragments.get(position);
         lj.c0_2.s(obj, "get(...)");
         return (Fragment) obj;

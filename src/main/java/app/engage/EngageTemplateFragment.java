@@ -158,7 +158,7 @@ public final class EngageTemplateFragment extends Fragment {
             return;
         }
         this.currentPager = fragment;
-        FragmentManager fragmentManager = this.a0;
+        FragmentManager fragmentManager = getChildFragmentManager();
         androidx.fragment.app.a_2 transaction = fragmentManager != null ? new androidx.fragment.app.a_2(fragmentManager) : null;
         if (transaction != null) {
             transaction.j(R.id.view_pager_fragment_placeholder, fragment, null);

@@ -20,7 +20,6 @@ import app.ui.clicks.ActionClickListener;
 
 import collections.CollectionUtils;
 
-import com.google.android.material.datepicker.v_2;
 import com.vellalix.R;
 
 import contact.EngageContactTemplate;
@@ -32,7 +31,6 @@ import java.util.Locale;
 
 import locales.Analytics;
 
-import pager.BasePagerAdapter;
 
 /**
  * A pager with one preview page per entry in templates. templates must be set before the view is
@@ -67,7 +65,7 @@ public final class TemplatePagerFragment extends Fragment {
         }
         TemplatePagerListener templatePagerListener = viewPager != null ? new TemplatePagerListener(this) : null;
         if (viewPager != null) {
-            viewPager.b(templatePagerListener);
+            viewPager.addOnPageChangeListener(templatePagerListener);
         }
         View view = viewInflate;
         this.languageTextView = view != null ? (TextView) view.findViewById(R.id.language_text_view) : null;
@@ -100,7 +98,7 @@ public final class TemplatePagerFragment extends Fragment {
                         if (Build.VERSION.SDK_INT >= 24) {
                             LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
                             lj.c0_2.s(locales, "getLocales(...)");
-                            locale = v_2.r(locales);
+                            locale = locales.get(0);
                         } else {
                             locale = Locale.getDefault();
                         }
@@ -155,7 +153,7 @@ public final class TemplatePagerFragment extends Fragment {
                 updateLanguageLabel(engageContactTemplate2);
             }
         }
-        BasePagerAdapter adapter = this.pagerAdapter;
+        SectionsPagerAdapter adapter = this.pagerAdapter;
         if (adapter != null) {
             // Pages were added directly to the adapter's list, so the pager has to be told to
             // refresh.

@@ -4,24 +4,24 @@ import java.util.ArrayList;
 
 import contact.EngageContactTemplate;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the pager fragment's currentIndex in step with the visible page and refreshes its language
  * label for that page.
  */
-public final class TemplatePagerListener implements PageChangeListener {
+public final class TemplatePagerListener implements ViewPager.OnPageChangeListener {
     public final TemplatePagerFragment fragment;
 
     public TemplatePagerListener(TemplatePagerFragment templatePagerFragment) {
         this.fragment = templatePagerFragment;
     }
 
-    @Override // pager.PageChangeListener
+    @Override
     public final void onPageScrollStateChanged(int p0) {
     }
 
-    @Override // pager.PageChangeListener
+    @Override
     public final void onPageSelected(int p0) {
         TemplatePagerFragment templatePagerFragment = this.fragment;
         // This must be set before updateLanguageLabel, which reads currentIndex to pick both the
@@ -36,7 +36,7 @@ public final class TemplatePagerListener implements PageChangeListener {
         }
     }
 
-    @Override // pager.PageChangeListener
-    public final void onPageScrolled(int p0, float p1) {
+    @Override
+    public final void onPageScrolled(int p0, float p1, int p2) {
     }
 }

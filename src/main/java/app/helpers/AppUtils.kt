@@ -53,13 +53,13 @@ abstract class AppUtils : DiffUtil.ItemCallback<Any>() {
 
         /** The serializers of a class with no type parameters. */
         @JvmField
-        val emptyArray: Array<KSerializer<*>> = arrayOf()
+        val emptyArray: Array<dn.b_2<*>> = arrayOf()
 
         @JvmField
-        val EMPTY_SERIALIZER_ARRAY: Array<KSerializer<*>> = emptyArray
+        val EMPTY_SERIALIZER_ARRAY: Array<dn.b_2<*>> = emptyArray
 
         @JvmField
-        val TYPE_PARAMETER_SERIALIZERS: Array<KSerializer<*>> = emptyArray
+        val TYPE_PARAMETER_SERIALIZERS: Array<dn.b_2<*>> = emptyArray
 
         /** A MutableStateFlow holding the value (xm.q0_2 fits each of the app's state-flow names). */
         @JvmStatic

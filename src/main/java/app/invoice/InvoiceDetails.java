@@ -35,7 +35,7 @@ public final class InvoiceDetails {
     }
 
     public final String displayName;
-    public final List orders; // Serialized as a list of OrderDetails
+    public final List<OrderDetails> orders; // Serialized as a list of OrderDetails
     public final int recurringCharges;
     public final long paidOn; // Custom Serialization
     public final String currency;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ListScreenBinding;
@@ -48,10 +47,10 @@ public final class InvoiceHistoryCallback implements FlowCollector {
                 return unit;
             case 2:
                 List invoices = (List) it;
-                fragment.invoiceAdapter.d();
+                fragment.invoiceAdapter.notifyDataSetChanged();
                 return unit;
             default:
-                com.bumptech.glide.c_2.G0(fragment.k0(), (String) it);
+                com.bumptech.glide.c_2.G0(fragment.requireContext(), (String) it);
                 return unit;
         }
     }
@@ -72,7 +71,7 @@ public final class InvoiceHistoryCallback implements FlowCollector {
                 // The fragment binding can be null, so each use reads it again and skips the view
                 // when it is null.
                 if (listScreenBinding != null) {
-                    swipeRefreshLayout = (SwipeRefreshLayout) listScreenBinding.refreshLayout;
+                    swipeRefreshLayout = (SwipeRefreshLayout) listScreenBinding.rootView;
                 } else {
                     swipeRefreshLayout = null;
                 }
@@ -124,15 +123,15 @@ public final class InvoiceHistoryCallback implements FlowCollector {
                 return unit;
             default:
                 if (isLoading) {
-                    v0_2 adapter = fragment.invoiceAdapter;
+                    RecyclerView.Adapter adapter = fragment.invoiceAdapter;
                     // The current size is the position just past the last item. With 10 invoices
                     // it is 10.
                     int size = ((List)fragment.getViewModel().invoices.getValue()).size();
-                    adapter.a.e(size, 1);
+                    adapter.notifyItemRangeInserted(size, 1);
                 } else {
-                    v0_2 adapter = fragment.invoiceAdapter;
+                    RecyclerView.Adapter adapter = fragment.invoiceAdapter;
                     int size2 = ((List)fragment.getViewModel().invoices.getValue()).size();
-                    adapter.f(size2);
+                    adapter.notifyItemRemoved(size2);
                 }
                 return unit;
         }

@@ -2,14 +2,20 @@ package app.invoices
 
 import androidx.lifecycle.Lifecycle
 import com.vellalix.ui.user.invoices.InvoiceHistoryFragment
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import p7.G
+
+/** The launch block InvoiceHistoryFragment starts in onCreate: runs the list's collectors while started. */
+class InvoiceHistoryLifecycleCollector(private val fragment: InvoiceHistoryFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = InvoiceHistoryLifecycleCollector(fragment)
+}
 
 internal suspend fun InvoiceHistoryLifecycleCollector(invoiceHistoryFragment: InvoiceHistoryFragment) {
     invoiceHistoryFragment.lifecycle.G(Lifecycle.State.STARTED) {
-        // collectLatest cancels submitData for older paging data as soon as newer data arrives.
-        invoiceHistoryFragment.viewModel.invoiceHistoryPagerFlow.collectLatest {
-            invoiceHistoryFragment.invoiceHistoryAdapter.submitData(it)
-        }
+        // The four collectors run while the screen is started and stop below STARTED.
+        @Suppress("UNCHECKED_CAST")
+        launch(block = InvoiceLoadCoroutine(invoiceHistoryFragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,6 +2,13 @@ package app.invoices
 
 import com.bumptech.glide.P
 import com.vellalix.ui.user.invoices.InvoiceHistoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The launch block InvoiceHistoryFragment starts on its view model: the first invoice page. */
+class InvoiceHistoryLoadCoroutine(private val viewModel: InvoiceHistoryViewModel, private val profileId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadInvoices(viewModel, profileId)
+}
 
 // Loads the first invoice page only once; later calls just reset the loading flag.
 suspend fun loadInvoices(controller: InvoiceHistoryViewModel, token: String) {
@@ -17,8 +24,8 @@ suspend fun loadInvoices(controller: InvoiceHistoryViewModel, token: String) {
     try {
         val invoices = P(controller.api, token, null)
         controller.invoices.value = invoices
-        // An empty page makes last() throw, which is reported through events.
-        controller.lastInvoiceId = invoices.last().timestamp
+        // An empty first page leaves no cursor.
+        controller.lastInvoiceId = invoices.lastOrNull()?.timestamp
 
     } catch (e: Throwable) {
         controller.events.emit(e.message)

@@ -2,6 +2,15 @@ package app.invoices
 
 import com.bumptech.glide.P
 import com.vellalix.ui.user.invoices.InvoiceHistoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The launch block that loads the next invoice page, while there is one and none is loading. */
+class InvoiceHistoryPageCoroutine(private val viewModel: InvoiceHistoryViewModel, private val profileId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.hasMore && !viewModel.isRefreshing.value) InvoiceHistoryScreenViewModelLoadMoreInvoicesCoroutine(viewModel, profileId)
+    }
+}
 
 // Appends the page that follows the last loaded invoice.
 suspend fun InvoiceHistoryScreenViewModelLoadMoreInvoicesCoroutine(

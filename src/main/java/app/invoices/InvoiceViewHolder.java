@@ -3,12 +3,14 @@ package app.invoices;
 import androidx.recyclerview.widget.v1;
 
 import app.async.ClickHandler;
-import app.binding.FormBinding;
+import bindings.RowInvoiceItemBinding;
 import app.ui.handlers.RowAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
+
+import invoices.InvoiceStatus;
 
 import support.Intrinsics;
 
@@ -18,35 +20,34 @@ import support.Intrinsics;
 public final class InvoiceViewHolder extends v1 {
     public static final int VIEW_TYPE = 0;
 
-    public final FormBinding binding;
+    public final RowInvoiceItemBinding binding;
     public final RowAdapter listener;
-    public InvoiceAdapter adapter;
+    /** The status the row shows; set when it is bound. */
+    public InvoiceStatus status;
 
     public final List<ShapeableImageView> imageViews;
 
-    public InvoiceViewHolder(RowAdapter listener, FormBinding binding) {
-        super(binding.getRootLayout());
+    public InvoiceViewHolder(RowAdapter listener, RowInvoiceItemBinding binding) {
+        super(binding.getRoot());
         this.listener = listener;
 
         this.binding = binding;
-        // Each of the five binding fields must be a ShapeableImageView, or the cast throws
-        // ClassCastException. A null value fails the check, which reports the variable name.
-        ShapeableImageView invoiceImage = (ShapeableImageView) binding.avatarImage;
+        // The row's five item pictures; a missing one fails the check, which reports its name.
+        ShapeableImageView invoiceImage = binding.invoiceImage1;
         Intrinsics.checkNotNullExpressionValue(invoiceImage, "invoiceImage");
-        ShapeableImageView invoiceImage2 = (ShapeableImageView) binding.phoneInput;
+        ShapeableImageView invoiceImage2 = binding.invoiceImage2;
         Intrinsics.checkNotNullExpressionValue(invoiceImage2, "invoiceImage2");
-        ShapeableImageView invoiceImage3 = (ShapeableImageView) binding.addressInput;
+        ShapeableImageView invoiceImage3 = binding.invoiceImage3;
         Intrinsics.checkNotNullExpressionValue(invoiceImage3, "invoiceImage3");
-        ShapeableImageView invoiceImage4 = (ShapeableImageView) binding.cityInput;
+        ShapeableImageView invoiceImage4 = binding.invoiceImage4;
         Intrinsics.checkNotNullExpressionValue(invoiceImage4, "invoiceImage4");
-        ShapeableImageView invoiceImage5 = (ShapeableImageView) binding.zipInput;
+        ShapeableImageView invoiceImage5 = binding.invoiceImage5;
         Intrinsics.checkNotNullExpressionValue(invoiceImage5, "invoiceImage5");
 
-        // The list order is fixed: avatar, phone, address, city, zip. Index 0 is always
-        // avatarImage.
+        // The list order is fixed: the row's first picture is index 0.
         this.imageViews = Intrinsics.listOf(invoiceImage, invoiceImage2, invoiceImage3, invoiceImage4, invoiceImage5);
         // The click handler gets the holder itself, so it can reach its listener, binding and
         // adapter.
-        binding.submitButton.setOnClickListener(new ClickHandler(this, 19));
+        binding.getRoot().setOnClickListener(new ClickHandler(this, 19));
     }
 }

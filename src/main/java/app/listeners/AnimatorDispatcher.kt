@@ -2,11 +2,11 @@ package app.listeners
 
 import android.animation.ValueAnimator
 import com.vellalix.ui.wheel.CircleOfBlinkingLights
-import textfield.FadeHolder
 
 /**
- * kind picks the target type: 0 for ProgressView, 1 for FadeHolder, and any other value for
- * CircleOfBlinkingLights. A mismatched target throws ClassCastException on the first frame.
+ * Animates the wheel's ring of lights (CircleOfBlinkingLights). The shrinker merged two library
+ * views' update listeners into this class as kinds 0 and 1; nothing here uses them, and their
+ * branches stand in AnimatorDispatcherLibraryCopies.kt, outside the build.
  */
 class AnimatorDispatcher(
     @JvmField val target: Any,
@@ -15,17 +15,6 @@ class AnimatorDispatcher(
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (kind) {
-
-            0 -> (target as ProgressView).apply {
-                // The animator must produce Float values, or this cast throws.
-                animationProgress = animator.animatedValue as Float
-                invalidate(bounds)
-            }
-
-            1 -> (target as FadeHolder).apply {
-                val floatValue = animator.animatedValue as Float
-                iconView.alpha = floatValue
-            }
 
             else -> (target as CircleOfBlinkingLights).apply {
                 val animatedValue = animator.animatedValue as Float

@@ -1,6 +1,6 @@
 package app.location
 
-import androidx.compose.ui.platform.t2_2
+import androidx.lifecycle.flowWithLifecycle
 import com.bumptech.glide.c_2
 import com.vellalix.ui.comprofile.LocationSettingsActivity
 import com.vellalix.ui.comprofile.LocationSettingsViewModel
@@ -8,7 +8,8 @@ import com.vellalix.ui.comprofile.LocationSettingsViewModel
 internal suspend fun ActivityFlowCollector(activity: LocationSettingsActivity) {
   // The delegate value must be a LocationSettingsViewModel, or the cast throws ClassCastException.
   val viewModel =
-      activity.viewModelDelegate.value as LocationSettingsViewModel
-  c_2.F(viewModel.confirmEvents, activity.lifecycle)
-      .collect(t2_2(activity, 8))
+      activity.viewModelDelegate as LocationSettingsViewModel
+  // Each failed load or save shows its message.
+  viewModel.confirmEvents.flowWithLifecycle(activity.lifecycle)
+      .collect { c_2.G0(activity, it) }
 }

@@ -1,10 +1,11 @@
 package app.location;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.vellalix.ui.comprofile.LocationSettingsActivity;
 
-public final class BackPressCallback extends androidx.activity.p_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
    public final LocationSettingsActivity activity;
    public final NavHostFragment fragment;
 
@@ -15,20 +16,20 @@ public final class BackPressCallback extends androidx.activity.p_2 {
    }
 
    @Override
-   public final void a() {
-      // When k() is null, a press finishes the activity if backAvailable and is swallowed
-      // otherwise. In every other case q() runs on p7.a_2.n(navHost).
+   public final void handleOnBackPressed() {
+      // At the graph's start (no previous entry), a press finishes the activity if backAvailable
+      // and is swallowed otherwise. In every other case it goes up in the graph.
       boolean backAvailable = this.activity.backAvailable;
       NavHostFragment navHost = this.fragment;
       if (backAvailable) {
-         if (p7.a_2.n(navHost).k() == null) {
+         if (NavHostFragment.findNavController(navHost).getPreviousBackStackEntry() == null) {
             this.activity.finishWithResult();
             return;
          }
-      } else if (p7.a_2.n(navHost).k() == null) {
+      } else if (NavHostFragment.findNavController(navHost).getPreviousBackStackEntry() == null) {
          return;
       }
 
-      p7.a_2.n(navHost).q();
+      NavHostFragment.findNavController(navHost).navigateUp();
    }
 }

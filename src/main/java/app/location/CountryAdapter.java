@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.v1;
 import app.binding.CountryRegionRowHolder;
 import app.country.CountryCodes;
 import app.helpers.AppUtils;
-import app.model.CountryItem;
+import location.CountryItem;
 import app.text.StringUtils;
 import app.ui.clicks.ActionClickListener;
 
@@ -67,24 +67,24 @@ public final class CountryAdapter extends v0_2 {
       }
 
       // Full width (-1) and a fixed row height of 44 dp converted to pixels.
-      ViewGroup.MarginLayoutParams params = new o2.d_2(-1, AppUtils.dpToPx(44, z0_2.a1()));
+      ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, AppUtils.dpToPx(44, z0_2.a1()));
       // Only the last row gets a non-zero bottom margin of 16 dp.
       params.setMargins(0, 0, 0, AppUtils.dpToPx(bottomMargin, z0_2.a1()));
       CountryRegionRowHolder binding = viewHolder.binding;
       binding.getConstraintLayout().setLayoutParams(params);
-      ((TextView)binding.titleText).setText(StringUtils.builderOf(CountryCodes.toDisplay(item.code), " ").append(item.name).toString());
-      View chevron = (ImageView)binding.imageChevron;
+      ((TextView)binding.fourth).setText(StringUtils.builderOf(CountryCodes.toDisplay(item.code), " ").append(item.name).toString());
+      View chevron = (ImageView)binding.third;
       // The chevron shows only for countries that have regions.
       chevron.setVisibility(!item.regions.isEmpty() ? 0 : hidden);
       binding.getConstraintLayout().setBackgroundResource(background);
-      binding.divider.setVisibility(dividerVisibility);
+      binding.second.setVisibility(dividerVisibility);
       // Set on every bind because holders are reused across positions.
       binding.getConstraintLayout().setOnClickListener(new ActionClickListener(7, adapter, viewHolder));
    }
 
    @Override
-   public final v1 i(RecyclerView parent, int viewType) {
-      CountryRegionRowHolder binding = CountryRegionRowHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
+   public final v1 i(ViewGroup parent, int viewType) {
+      CountryRegionRowHolder binding = CountryRegionRowHolder.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
       return new CountryViewHolder(this, binding);
    }
 }

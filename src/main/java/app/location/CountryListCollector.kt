@@ -4,5 +4,5 @@ import com.vellalix.ui.comprofile.LocationSettingsFragment
 
 internal suspend fun CountryListCollector(fragment: LocationSettingsFragment) {
   // Each country list update may preselect the country of the device locale.
-  fragment.viewModel.countries.collect(LocationSettingsCollector(fragment, 2))
+  fragment.viewModel.locations.collect(LocationSettingsCollector(fragment, 2))
 }

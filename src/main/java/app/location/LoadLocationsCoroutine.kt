@@ -1,16 +1,15 @@
 package app.location
 
-import com.bumptech.glide.c_2
 import com.vellalix.ui.comprofile.LocationSettingsViewModel
-import model.CountryItem
+import location.CountryItem
 
 internal suspend fun LoadLocationsCoroutine(viewModel: LocationSettingsViewModel) {
   viewModel.locationConfirmed.value = true
   try {
-    val countries = c_2.I(viewModel.repository) as List<CountryItem>
+    val countries: List<CountryItem> = viewModel.vapt.fetchCountries()
     // An empty result keeps the previous country list.
     if (countries.isNotEmpty()) {
-      viewModel.countries.value = countries
+      viewModel.locations.value = countries
     }
   } catch (e: Throwable) {
     viewModel.confirmEvents.emit(e.localizedMessage)

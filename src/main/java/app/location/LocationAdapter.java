@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.v1;
 
 import app.binding.CountryRegionRowHolder;
 import app.helpers.AppUtils;
-import app.model.LocationItem;
+import location.LocationItem;
 import app.ui.clicks.ActionClickListener;
 
 import com.vellalix.R;
@@ -62,23 +62,23 @@ public final class LocationAdapter extends v0_2 {
       }
 
       // Full width (-1) and a fixed row height of 44 dp converted to pixels.
-      ViewGroup.MarginLayoutParams params = new o2.d_2(-1, AppUtils.dpToPx(44, z0_2.a1()));
+      ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, AppUtils.dpToPx(44, z0_2.a1()));
       // Only the last row gets a non-zero bottom margin of 16 dp.
       params.setMargins(0, 0, 0, AppUtils.dpToPx(bottomMargin, z0_2.a1()));
       CountryRegionRowHolder binding = viewHolder.binding;
       binding.getConstraintLayout().setLayoutParams(params);
-      ((TextView)binding.titleText).setText(item.name);
-      ((ImageView)binding.imageChevron).setVisibility(8);
+      ((TextView)binding.fourth).setText(item.name);
+      ((ImageView)binding.third).setVisibility(8);
       binding.getConstraintLayout().setBackgroundResource(background);
-      binding.divider.setVisibility(dividerVisibility);
+      binding.second.setVisibility(dividerVisibility);
       // Uses kind 8, where country rows use 7. It is set on every bind because holders are reused.
       binding.getConstraintLayout().setOnClickListener(new ActionClickListener(8, adapter, viewHolder));
    }
 
    @Override
-   public final v1 i(RecyclerView parent, int viewType) {
+   public final v1 i(ViewGroup parent, int viewType) {
       // There is one row type, so viewType is ignored.
-      CountryRegionRowHolder binding = CountryRegionRowHolder.inflate(LayoutInflater.from(parent.getContext()), parent);
+      CountryRegionRowHolder binding = CountryRegionRowHolder.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
       return new LocationViewHolder(this, binding);
    }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.HeaderBinding2;
-import app.model.LocationState;
+import com.vellalix.databinding.FragmentLocationSettingsBinding;
+import location.LocationState;
 
 import com.vellalix.R;
 import com.vellalix.ui.comprofile.LocationSettingsFragment;
@@ -37,12 +37,12 @@ public final class LocationFlowCollector implements xm.h_2 {
       switch (this.kind) {
          case 0:
             {
-               LocationSettingsFragment.refreshViews(fragment, context);
+               fragment.updateViews(fragment, context);
                return unit;
             }
          case 1:
             {
-               LocationSettingsFragment.refreshViews(fragment, context);
+               fragment.updateViews(fragment, context);
                return unit;
             }
          default:
@@ -50,20 +50,20 @@ public final class LocationFlowCollector implements xm.h_2 {
                LocationState state = (LocationState)value;
                // A null state or a null binding leaves the row unchanged.
                if (state != null) {
-                  HeaderBinding2 binding = fragment.binding;
+                  FragmentLocationSettingsBinding binding = fragment.getBinding();
                   if (binding != null) {
-                     View chevron = binding.iconView;
+                     View chevron = binding.countryChevron;
                      boolean locked = state.locked;
                      // A locked country cannot be changed: hide the chevron and disable the row.
                      boolean enabled = !locked;
                      // 0 is View.VISIBLE and 8 is View.GONE.
                      chevron.setVisibility(enabled ? 0 : 8);
-                     ((ConstraintLayout)binding.iconThree).setEnabled(enabled);
+                     ((ConstraintLayout)binding.countryContainer).setEnabled(enabled);
                      // The brand color marks an editable row and the secondary label color a
                      // locked one.
                      int colorRes = !locked ? R.color.main_brand_color : R.color.secondaryLabel;
                      int color = s2.l_2.getColor(context, colorRes);
-                     binding.titleText.setTextColor(color);
+                     binding.countryChosenLabel.setTextColor(color);
                   }
                }
                return unit;

@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.datepicker.v_2
 import com.vellalix.ui.comprofile.LocationSettingsActivity
 import com.vellalix.ui.comprofile.LocationSettingsFragment
 import kotlinx.coroutines.flow.FlowCollector
-import model.CountryItem
+import location.CountryItem
 
 /**
  * Actions 0 and 1 expect Boolean values, and any other action expects a country list.
@@ -27,9 +26,9 @@ class LocationSettingsCollector(
                 // Preselect only when nothing is chosen and the saved location has no id, so
                 // existing choices win.
                 if (fragment.viewModel.selectedCountry.value == null && fragment.viewModel.profileLocation.value?.id == null) {
-                    val deviceCountryCode = v_2.r(fragment.resources.configuration.locales).country
+                    val deviceCountryCode = fragment.resources.configuration.locales.get(0).country
                     // Preselect the country matching the device locale
-                    fragment.viewModel.countries.value.find { it.code == deviceCountryCode }?.let {
+                    fragment.viewModel.locations.value.find { it.code == deviceCountryCode }?.let {
                         fragment.viewModel.selectedCountry.value = it
                     }
                 }
@@ -46,9 +45,9 @@ class LocationSettingsCollector(
             // While loading, the spinner shows and the country and region rows ignore clicks.
             0 -> {
                 fragment.binding?.apply {
-                    (getLoaderLayout as SwipeRefreshLayout).isRefreshing = isLoading
-                    (getCountryLayout as ConstraintLayout).isClickable = !isLoading
-                    (getRegionLayout as ConstraintLayout).isClickable = !isLoading
+                    (root as SwipeRefreshLayout).isRefreshing = isLoading
+                    (countryContainer as ConstraintLayout).isClickable = !isLoading
+                    (regionContainer as ConstraintLayout).isClickable = !isLoading
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package app.location
 
 import com.vellalix.ui.comprofile.LocationSettingsViewModel
 import hc.Analytics
-import ze.SaveLocationRequest
+import app.apicalls.comprofile.PostComProfileLocationRequest as SaveLocationRequest
 
 suspend fun saveLocationSettingsJob(viewModel: LocationSettingsViewModel) {
     // Without a selected country nothing is sent and the confirmed flag is never raised.
@@ -15,12 +15,12 @@ suspend fun saveLocationSettingsJob(viewModel: LocationSettingsViewModel) {
     viewModel.locationConfirmed.value = true
     try {
         val response = Analytics.saveLocation(viewModel.vapt, request)
-        viewModel.selectEvents.send(response.isSuccess)
+        viewModel.selectEvents.emit(response.isSuccess)
     } catch (e: Throwable) {
-        viewModel.confirmEvents.send(e.localizedMessage)
+        viewModel.confirmEvents.emit(e.localizedMessage)
         // selectEvents still gets a result on failure, so listeners see false as well as the
         // message.
-        viewModel.selectEvents.send(false)
+        viewModel.selectEvents.emit(false)
     } finally {
         // Runs on success, failure and cancellation, so the flag never stays set after the request
         // ends.

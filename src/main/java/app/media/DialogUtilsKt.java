@@ -171,7 +171,7 @@ public abstract class DialogUtilsKt {
         AppUtils.setDialogButtonColors(mainActivity, dialog);
     }
 
-    public static final void showConfirmDialog(Context context, String title, String message, jm.a_2 callback) {
+    public static final void showConfirmDialog(Context context, String title, String message, kotlin.jvm.functions.Function0 callback) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.DialogTheme);
         alertBuilder.setTitle(title);
         alertBuilder.setMessage(message);

@@ -12,7 +12,7 @@ suspend fun postContactCoroutine(
         vaptSyncService.sendAndSaveMessage(subject, context)
         Analytics.logScreen(activity, "Contact Post Activity")
     } catch (ex: Throwable) {
-        activity.runOnUiThread { Display.displayExceptionScreen(activity, ex) }
+        activity.runOnUiThread(ErrorToastRunnable(activity, ex, 0))
     } finally {
         // Runs whether sending succeeded or threw, so the activity closes even after the error
         // screen is posted.

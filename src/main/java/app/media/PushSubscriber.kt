@@ -13,13 +13,13 @@ class PushSubscriber(private val owner: ContextHolder) {
     suspend fun run() {
         // Suspends until the listener resumes. A null result leads to the Pushy path below.
         val token: String? = suspendCancellableCoroutine { continuation ->
-            FirebaseMessaging.c().f().m(FirebaseTokenListener(continuation))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(FirebaseTokenListener(continuation))
         }
         // A Firebase token is sent only when a profile exists. In both cases Pushy is skipped.
         if (token != null) {
-            owner.settings.profile?.let {
-                val s = Subscription(it.id, token, SubscriptionType.FIREBASE)
-                Util2.sendSubscription(owner.settings, s)
+            owner.settings.userProfile?.let {
+                val s = Subscription(it.profileId, token, SubscriptionType.FIREBASE)
+                Util2.syncPreferenceEntries(owner.settings, s)
             }
             return
         }
@@ -27,9 +27,9 @@ class PushSubscriber(private val owner: ContextHolder) {
         // Falls back to Pushy when no Firebase token is available
         try {
             val pushyToken = Pushy.register(owner.context)
-            owner.settings.profile?.let {
-                val s = Subscription(it.id, pushyToken, SubscriptionType.PUSHY)
-                Util2.sendSubscription(owner.settings, s)
+            owner.settings.userProfile?.let {
+                val s = Subscription(it.profileId, pushyToken, SubscriptionType.PUSHY)
+                Util2.syncPreferenceEntries(owner.settings, s)
             }
         } catch (e: Exception) {
             // Registration failures are logged and swallowed, and no subscription is sent.

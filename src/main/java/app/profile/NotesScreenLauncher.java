@@ -2,7 +2,7 @@ package app.profile;
 
 import com.vellalix.ui.user.UserNotesFragment;
 
-import app.util.Helpers;
+import app.vellalix.codec.AbstractDecoder;
 
 import checks.RuntimeChecks;
 
@@ -26,8 +26,8 @@ public final class NotesScreenLauncher extends SuspendLambda implements Function
     public Object scope;
 
     public NotesScreenLauncher(UserNotesFragment userNotesFragment, Continuation continuation) {
-        this.fragment = userNotesFragment;
         super(2, continuation);
+        this.fragment = userNotesFragment;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class NotesScreenLauncher extends SuspendLambda implements Function
         UserNotesFragment userNotesFragment = this.fragment;
         // Both children are launched into the same scope and run concurrently. This body returns
         // without waiting for either of them.
-        Helpers.launch(coroutineScope, null, 0, new NotesLoadingObserver(userNotesFragment, null), 3);
-        Helpers.launch(coroutineScope, null, 0, new NotesDataLoader(userNotesFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new NotesLoadingObserver(userNotesFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new NotesDataLoader(userNotesFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

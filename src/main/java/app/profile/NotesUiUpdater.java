@@ -41,7 +41,7 @@ public final class NotesUiUpdater implements FlowCollector {
                 SwipeRefreshLayout swipeRefreshLayout = null;
                 ProgressBinding progressBinding = userNotesFragment.binding;
                 if (progressBinding != null) {
-                    swipeRefreshLayout = progressBinding.getSwipeRefreshLayout();
+                    swipeRefreshLayout = progressBinding.getRootSwipeRefreshLayout();
                 }
                 // Every binding access is null-checked. While the binding is null the update is
                 // skipped silently.
@@ -49,7 +49,7 @@ public final class NotesUiUpdater implements FlowCollector {
                     swipeRefreshLayout.setRefreshing(booleanValue);
                 }
                 ProgressBinding progressBinding2 = userNotesFragment.binding;
-                EditText editText = progressBinding2 != null ? (EditText) progressBinding2.noteInput : null;
+                EditText editText = progressBinding2 != null ? (EditText) progressBinding2.progressBar : null;
                 if (editText != null) {
                     // The input is disabled while loading and enabled again when loading ends.
                     editText.setEnabled(!booleanValue);
@@ -58,7 +58,7 @@ public final class NotesUiUpdater implements FlowCollector {
                 // loading finishes.
                 ProgressBinding progressBinding4 = userNotesFragment.binding;
                 if (progressBinding4 != null) {
-                    EditText editText2 = (EditText) progressBinding4.noteInput;
+                    EditText editText2 = (EditText) progressBinding4.progressBar;
                     if (editText2 != null) {
                         editText2.requestFocus();
                         // Puts the cursor after the last character of the existing text.
@@ -84,7 +84,7 @@ public final class NotesUiUpdater implements FlowCollector {
                 String str = (String) obj;
                 ProgressBinding progressBinding3 = userNotesFragment.binding;
                 if (progressBinding3 != null) {
-                    EditText editText3 = (EditText) progressBinding3.noteInput;
+                    EditText editText3 = (EditText) progressBinding3.progressBar;
                     if (editText3 != null) {
                         // Replacing the text discards anything typed into the input but not yet
                         // saved.

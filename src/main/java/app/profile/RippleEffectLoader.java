@@ -7,8 +7,8 @@ import app.datamodels.UserProfile;
 import app.db.AppDatabase;
 import app.claims.SerializerHolder;
 import app.storage.RippleEffectDao;
-import app.users.UserProfiles;
-import app.util.Helpers;
+import app.util3.AppUtils;
+import app.vellalix.codec.AbstractDecoder;
 
 import checks.RuntimeChecks;
 
@@ -18,14 +18,14 @@ import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import runtime.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import scope.ViewModelScopes;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import suspendlambdas.SuspendLambda;
 
@@ -38,9 +38,9 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
     public final String profileId;
 
     public RippleEffectLoader(RippleEffectFragmentViewModel rippleEffectFragmentViewModel, String str, Continuation continuation) {
+        super(2, continuation);
         this.model = rippleEffectFragmentViewModel;
         this.profileId = str;
-        super(2, continuation);
     }
 
     @Override
@@ -65,16 +65,16 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
         RippleEffectFragmentViewModel rippleEffectFragmentViewModel = this.model;
         // The current user is published before the profile lookup, so it is set even when the
         // profile id is unknown.
-        rippleEffectFragmentViewModel.currentUser.setValue(rippleEffectFragmentViewModel.syncService.currentUser);
+        rippleEffectFragmentViewModel.currentUser.setValue(rippleEffectFragmentViewModel.syncService.userProfile);
         String str = this.profileId;
-        UserProfile userProfile = UserProfiles.findById(rippleEffectFragmentViewModel.syncService, str);
+        UserProfile userProfile = AppUtils.getProfileById(rippleEffectFragmentViewModel.syncService, str);
         // An unknown profile id leaves any previously published profile in place instead of
         // clearing it.
         if (userProfile != null) {
-            rippleEffectFragmentViewModel.userProfile.setValue(userProfile);
+            rippleEffectFragmentViewModel.selectedProfile.setValue(userProfile);
         }
         RuntimeChecks.checkNotNullParameter(rippleEffectFragmentViewModel.syncService, "<this>");
-        RippleEffectDao dao = ((AppDatabase) rippleEffectFragmentViewModel.syncService.getDatabase()).rippleEffectDao;
+        RippleEffectDao dao = ((AppDatabase) rippleEffectFragmentViewModel.syncService.getVaptUserDatabase()).rippleEffectDao;
         dao.getClass();
         // The cached ripple effect of this profile is stored as JSON
         Cursor query = dao.databaseProvider.getDatabase().query("rippleEffect", new String[]{"json"}, "profileid = ?", new String[]{str}, null, null, null);
@@ -100,11 +100,11 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
         // The cached value is shown before the refresh is launched, so the screen has data while
         // the refresh runs.
         if (rippleEffect != null) {
-            rippleEffectFragmentViewModel.rippleEffect.setValue(rippleEffect);
+            rippleEffectFragmentViewModel.ripples.setValue(rippleEffect);
         }
         // Launched in the view model's scope rather than this coroutine's, so its lifetime follows
         // the view model and this body returns without waiting.
-        Helpers.launch(ViewModelScopes.viewModelScope(rippleEffectFragmentViewModel), null, 0, new RippleEffectLoadTask(rippleEffectFragmentViewModel, str, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(ViewModelScopes.viewModelScope(rippleEffectFragmentViewModel), null, 0, new RippleEffectLoadTask(rippleEffectFragmentViewModel, str, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class RippleSectionCollector implements FlowCollector {
                 binding = this.fragment.binding;
                 SwipeRefreshLayout swipeLayout = null;
                 if (binding != null) {
-                    swipeLayout = (SwipeRefreshLayout) binding.swipeRefresh;
+                    swipeLayout = (SwipeRefreshLayout) binding.sixth;
                 }
 
                 if (swipeLayout != null) {
@@ -98,12 +98,12 @@ public final class RippleSectionCollector implements FlowCollector {
                 // With no central node, a placeholder row is inserted at the top.
                 if (centralNode == null) {
                     binding = fragment.binding;
-                    LinearLayout topContainer = binding != null ? (LinearLayout) binding.topContainer : null;
+                    LinearLayout topContainer = binding != null ? (LinearLayout) binding.fourth : null;
                     // Inflating against topContainer only supplies layout params; the row is
                     // attached separately, and only when the container exists.
                     rowView = fragment.E().inflate(R.layout.row_ripple_no_ripple, topContainer, false);
                     binding = fragment.binding;
-                    topContainer = binding != null ? (LinearLayout) binding.topContainer : null;
+                    topContainer = binding != null ? (LinearLayout) binding.fourth : null;
                     if (topContainer != null) {
                         topContainer.addView(rowView, 0);
                     }
@@ -113,17 +113,17 @@ public final class RippleSectionCollector implements FlowCollector {
                 // inserted at index 0.
                 if (RippleLevel == 1) {
                     binding = fragment.binding;
-                    LinearLayout topContainer = binding != null ? (LinearLayout) binding.topContainer : null;
+                    LinearLayout topContainer = binding != null ? (LinearLayout) binding.fourth : null;
                     rowView = fragment.E().inflate(R.layout.row_ripple_directly_connected, topContainer, false);
                     binding = fragment.binding;
-                    topContainer = binding != null ? (LinearLayout) binding.topContainer : null;
+                    topContainer = binding != null ? (LinearLayout) binding.fourth : null;
                     if (topContainer != null) {
                         topContainer.addView(rowView, 0);
                     }
                 }
 
                 binding = fragment.binding;
-                LinearLayout rowsContainer = binding != null ? (LinearLayout) binding.rowsContainer : null;
+                LinearLayout rowsContainer = binding != null ? (LinearLayout) binding.fifth : null;
                 if (rowsContainer != null) {
                     // Clearing before the loop keeps repeated emissions from duplicating rows.
                     rowsContainer.removeAllViews();
@@ -139,7 +139,7 @@ public final class RippleSectionCollector implements FlowCollector {
                 for (RippleNode rippleRow : nodeRows) {
                     level = rippleRow.level;
                     binding = fragment.binding;
-                    rowsContainer = binding != null ? (LinearLayout) binding.rowsContainer : null;
+                    rowsContainer = binding != null ? (LinearLayout) binding.fifth : null;
                     rowView = fragment.E().inflate(R.layout.row_ripple, rowsContainer, false);
 
                     ImageView userIcon = (ImageView)rowView.findViewById(R.id.user_avatar_image);
@@ -190,7 +190,7 @@ public final class RippleSectionCollector implements FlowCollector {
                     }
 
                     binding = fragment.binding;
-                    rowsContainer = binding != null ? (LinearLayout) binding.rowsContainer : null;
+                    rowsContainer = binding != null ? (LinearLayout) binding.fifth : null;
                     if (rowsContainer != null) {
                         rowsContainer.addView(rowView);
                     }
@@ -231,12 +231,12 @@ public final class RippleSectionCollector implements FlowCollector {
 
                 FollowUpRowHolder binding = this.fragment.binding;
                 if (binding != null) {
-                    ((TextView) binding.titleText).setText(parentRipple.name);
+                    ((TextView) binding.second).setText(parentRipple.name);
 
                     String avatarUrl = parentRipple.picture;
                     // Without a picture URL, the avatar view keeps its current image.
                     if (avatarUrl != null) {
-                        ShapeableImageView avatarImg = (ShapeableImageView) binding.contentView;
+                        ShapeableImageView avatarImg = (ShapeableImageView) binding.first;
                         com.bumptech.glide.m_2 glideReq = com.bumptech.glide.b_2.f(avatarImg).l(new RelativePathUrl(avatarUrl));
                         glideReq = (com.bumptech.glide.m_2) glideReq.l(R.drawable.friend_avatar_placeholder);
                         glideReq.D(avatarImg);

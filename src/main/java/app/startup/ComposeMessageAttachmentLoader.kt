@@ -8,7 +8,12 @@ import kotlinx.coroutines.launch
 class ComposeMessageAttachmentLoader(
     private val fragment: ComposeMessageFragment,
     private val uri: Uri
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java launchers build, with the continuation slot of the compiled lambda. */
+    constructor(fragment: ComposeMessageFragment, uri: Uri, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, uri)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // A detached fragment or unreadable metadata ends the call without any effect.
         val activity = fragment.activity ?: return

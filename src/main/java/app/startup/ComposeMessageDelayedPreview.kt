@@ -9,7 +9,12 @@ import app.dispatch3.TaskDispatcher
 class ComposeMessageDelayedPreview(
     private val fragment: ComposeMessageFragment,
     private val uri: Uri
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java launchers build, with the continuation slot of the compiled lambda. */
+    constructor(fragment: ComposeMessageFragment, uri: Uri, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, uri)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val target = fragment
         val activity = target.activity ?: return

@@ -15,4 +15,15 @@ public final class ItemGroup {
         this.items = items;
     }
 
+    public final String getTitle() {
+        return title;
+    }
+
+    public final List getItems() {
+        return items;
+    }
+
+    public final void setItems(List items) {
+        this.items = items;
+    }
 }

@@ -2,6 +2,7 @@ package app.startup;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -97,11 +98,11 @@ public final class MediaAdapter extends v0_2 {
         }
 
         MediaProcessingState.inProgress = false;
-        mediaAdapter.f(position);
+        mediaAdapter.notifyItemRemoved(position);
 
         // The size comes from this adapter's own items, which this method never changes.
         int size = mediaAdapter.items.size();
-        mediaAdapter.a.d(position, size, null);
+        mediaAdapter.notifyItemRangeChanged(position, size);
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class MediaAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(RecyclerView parent, int viewType) {
+    public final v1 i(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         MediaEventListener clickListener = mediaClickListener;

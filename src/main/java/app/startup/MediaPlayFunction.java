@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.media3.ui.PlayerView;
 
 import app.binding.UserProfileRowBinding;
-import app.helpers.MediaItemBuilder;
+import androidx.media3.common.MediaItem;
 import app.media.MediaPlayerManager;
 import app.model.AudioBody;
 import app.model.MessageBody;
@@ -21,32 +21,28 @@ import functions.SuspendFunction2;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.Unit;
-import descriptors.Descriptor;
-import exoplayer.ExoPlayer;
-import exoplayer.ExoPlayerBuilder;
-import json.ElementMarker;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.lang.ref.WeakReference;
 
 import runtime.Intrinsics;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Two-argument function reference. Kind 0 plays a video inline and kind 1 plays audio, both on a
- * ComposeMessageFragment receiver. Any other kind evaluates readIfAbsent on an ElementMarker
- * receiver and returns a Boolean.
+ * ComposeMessageFragment receiver.
  */
 public final class MediaPlayFunction extends FunctionReference implements SuspendFunction2 {
     public final int kind;
 
     public MediaPlayFunction(Object receiver, int kind) {
-        // The class, name and signature choices must match the dispatch in invoke. Kind 2 is
-        // readIfAbsent and kind 1 is onAudioClicked.
+        // The class, name and signature choices must match the dispatch in invoke. Kind 1 is
+        // onAudioClicked.
         super(2, receiver,
-                kind == 1 ? MediaEventListener.class : kind == 2 ? ElementMarker.class : MediaEventListener.class,
-                kind == 1 ? "onAudioClicked" : kind == 2 ? "readIfAbsent" : "onVideoClicked",
-                kind == 1 ? "onAudioClicked(Lcom/onebigsplash/vapt/datamodels/messagebody/MessageBody;Lcom/vellalix/ui/posting/composemessage/viewholders/BroadcastAudioViewHolder;)V" : kind == 2 ? "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z" : "onVideoClicked(Lcom/onebigsplash/vapt/datamodels/messagebody/MessageBody;Lcom/vellalix/ui/posting/composemessage/viewholders/BroadcastVideoViewHolder;)V");
+                MediaEventListener.class,
+                kind == 1 ? "onAudioClicked" : "onVideoClicked",
+                kind == 1 ? "onAudioClicked(Lcom/onebigsplash/vapt/datamodels/messagebody/MessageBody;Lcom/vellalix/ui/posting/composemessage/viewholders/BroadcastAudioViewHolder;)V" : "onVideoClicked(Lcom/onebigsplash/vapt/datamodels/messagebody/MessageBody;Lcom/vellalix/ui/posting/composemessage/viewholders/BroadcastVideoViewHolder;)V");
         this.kind = kind;
     }
 
@@ -64,7 +60,7 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                 androidx.fragment.app.Fragment fragment = (ComposeMessageFragment) (MediaEventListener) receiver;
                 fragment.getClass();
                 // A new helper is created on every click.
-                VideoPlayerHelper videoPlayerHelper = new VideoPlayerHelper(fragment.j0(), null);
+                VideoPlayerHelper videoPlayerHelper = new VideoPlayerHelper(fragment.requireActivity(), null);
                 UserProfileRowBinding binding = videoHolder.getBinding();
                 PlayerView playerView = (PlayerView) binding.trendText;
                 Intrinsics.checkNotNullExpressionValue(playerView, "styledPlayerView");
@@ -87,7 +83,7 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                 if (MediaPlayerManager.currentHolder == null) {
                     MediaPlayerManager.currentBinding = audioHolder;
                 }
-                HostActivity hostActivity = (HostActivity) fragment2.j0();
+                AppCompatActivity hostActivity = (AppCompatActivity) fragment2.requireActivity();
                 try {
                     String uri = audio.getUri();
                     ExoPlayer exoPlayer;
@@ -97,17 +93,12 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                         if (MediaPlayerManager.currentPlayer != null) {
                             MediaPlayerManager.releaseFor(hostActivity);
                         }
-                        ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(hostActivity);
-                        // A builder may build only once; the flag is set before the player is
-                        // constructed.
-                        AppUtils.checkState(!exoPlayerBuilder.buildCalled);
-                        exoPlayerBuilder.buildCalled = true;
-                        exoPlayer = new ExoPlayer(exoPlayerBuilder);
+                        exoPlayer = new ExoPlayer.Builder(hostActivity).build();
                         MediaPlayerManager.currentPlayer = exoPlayer;
                     }
-                    MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+                    MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
                     // A null uri is passed on as a media item with a null uri.
-                    mediaItemBuilder.uri = uri != null ? Uri.parse(uri) : null;
+                    mediaItemBuilder.setUri(uri != null ? Uri.parse(uri) : null);
                     exoPlayer.setMediaItem(mediaItemBuilder.build());
                     // playWhenReady is set before prepare, so playback starts as soon as
                     // preparation completes.
@@ -123,15 +114,7 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                 }
                 return unit;
             default:
-                Descriptor descriptor = (Descriptor) p1;
-                int intValue = ((Number) p2).intValue();
-                Intrinsics.checkNotNullParameter(descriptor, "p0");
-                ElementMarker marker = (ElementMarker) receiver;
-                marker.getClass();
-                // True only for a required element whose descriptor is nullable. Example: required
-                // and nullable gives true; optional and nullable gives false; required and
-                // non-null gives false. The result is also stored on the marker.
-                return Boolean.valueOf(marker.isUnmarkedNull = !descriptor.isElementOptional(intValue) && descriptor.getElementDescriptor(intValue).isNullable());
+                throw new IllegalStateException("MediaPlayFunction kind " + kind);
         }
     }
 }

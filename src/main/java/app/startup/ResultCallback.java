@@ -2,7 +2,7 @@ package app.startup;
 
 import android.net.Uri;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.vellalix.codec.AbstractDecoder;
@@ -15,13 +15,13 @@ import net.renvanix.ActivityUtils;
 
 import runtime.Intrinsics;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * One callback for three launchers, chosen by kind. Kind 0 receives a Uri; the other kinds receive
  * a Boolean.
  */
-public final class ResultCallback implements b_2 {
+public final class ResultCallback implements ActivityResultCallback {
     public final int kind;
     public final ComposeMessageFragment owner;
 
@@ -31,7 +31,7 @@ public final class ResultCallback implements b_2 {
     }
 
     @Override
-    public final void f(Object p0) {
+    public final void onActivityResult(Object p0) {
         int kind = this.kind;
         ComposeMessageFragment composeMessageFragment = owner;
         switch (kind) {

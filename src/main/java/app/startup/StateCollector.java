@@ -8,7 +8,7 @@ import app.binding.ScreenBinding;
 import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
 
 import collections.EmptyList;
-import collections.ShareFragment;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import kotlin.Pair;
 import core.Unit;
 
 import flow.FlowCollector;
-import flow.ResultChannel;
+import xm.ResultChannel;
 
 import java.util.List;
 import java.util.Locale;
@@ -46,7 +46,7 @@ public final class StateCollector implements FlowCollector {
                 break;
             case 1:
                 String str = (String) value;
-                FragmentActivity activity = fragment.B();
+                FragmentActivity activity = fragment.getActivity();
 
                 // When B() returns null, the string is dropped.
                 if (activity != null) {
@@ -77,7 +77,7 @@ public final class StateCollector implements FlowCollector {
                     ItemGroup item = (ItemGroup)((Map)messagesMap.getValue()).get(tag);
                     if (item == null) {
                         // Start an empty message group for the selected language
-                        messagesMap.setValue(ShareFragment.plus((Map)messagesMap.getValue(), new Pair((Object)tag, (Object)(new ItemGroup(null, (List)EmptyList.INSTANCE)))));
+                        messagesMap.setValue(MapsKt.plus((Map)messagesMap.getValue(), new Pair((Object)tag, (Object)(new ItemGroup(null, (List)EmptyList.INSTANCE)))));
                     }
                 }
 

@@ -29,7 +29,7 @@ public final class ImageViewHolder extends BaseViewHolder {
     public final SuspendFunction1 deleteListener;
     public ImageViewHolder(CountryRegionRowHolder imageRowBinding, MediaClickFunction clickListener, MediaClickFunction deleteListener) {
         // The root layout must be a FrameLayout at runtime, or this cast throws.
-        super((FrameLayout) imageRowBinding.rootLayout);
+        super((FrameLayout) imageRowBinding.first);
         binding = imageRowBinding;
         this.clickListener = clickListener;
         this.deleteListener = deleteListener;
@@ -43,10 +43,15 @@ public final class ImageViewHolder extends BaseViewHolder {
         CountryRegionRowHolder binding = this.binding;
         // Glide's into() cancels any earlier request on this view, so a recycled row never shows
         // the previous thumbnail.
-        Glide.with(((ShapeableImageView) binding.imageView).getContext()).load(DialogUtilsKt.toFileOrUrl(photoBody.thumbnailUri)).apply(ImageRequestOptions.of(ImageOptions.defaults)).into((ShapeableImageView) binding.imageView);
+        Glide.with(((ShapeableImageView) binding.second).getContext()).load(DialogUtilsKt.toFileOrUrl(photoBody.thumbnailUri)).apply(ImageRequestOptions.of(ImageOptions.defaults)).into((ShapeableImageView) binding.second);
         // The delete handler captures only the holder; the root click handler also captures the
         // item.
-        binding.deleteButton.setOnClickListener(new ClickHandler(this, 11));
-        ((FrameLayout) binding.rootLayout).setOnClickListener(new ActionClickListener(23, this, item));
+        binding.third.setOnClickListener(new ClickHandler(this, 11));
+        ((FrameLayout) binding.first).setOnClickListener(new ActionClickListener(23, this, item));
+    }
+
+    /** The remove button of the row at position: the click listener takes it out of the message. */
+    public final void onItemClick(int position) {
+        clickListener.invoke(position);
     }
 }

@@ -37,7 +37,12 @@ public final class SimpleItemViewHolder extends BaseViewHolder {
         FollowUpRowHolder binding = this.binding;
         // The row handler captures only this holder, while the icon handler also captures the item
         // bound last.
-        binding.rowView.setOnClickListener(new ClickHandler(this, 10));
-        ((ImageView) binding.iconView).setOnClickListener(new ActionClickListener(22, this, item));
+        binding.fourth.setOnClickListener(new ClickHandler(this, 10));
+        ((ImageView) binding.third).setOnClickListener(new ActionClickListener(22, this, item));
+    }
+
+    /** The remove button of the row at position: the click listener takes it out of the message. */
+    public final void onItemClick(int position) {
+        clickListener.invoke(position);
     }
 }

@@ -77,4 +77,13 @@ public final class VideoViewHolder extends BaseViewHolder {
         binding.divider.setOnClickListener(new ClickHandler(this, 12));
         binding.imageView.setOnClickListener(new ActionClickListener(24, this, item));
     }
+
+    /** The remove button of the row at position: the click listener takes it out of the message. */
+    public final void onItemClick(int position) {
+        clickListener.invoke(position);
+    }
+
+    public final UserProfileRowBinding getBinding() {
+        return binding;
+    }
 }

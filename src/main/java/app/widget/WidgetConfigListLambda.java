@@ -10,7 +10,7 @@ import com.vellalix.widget.WidgetConfigActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.HeaderBinding;
+import com.vellalix.databinding.ActivityWidgetConfigBinding;
 import app.common.CommonUtils;
 import app.config.VaptSyncService;
 import app.coroutines.AppContextHolder;
@@ -44,7 +44,7 @@ public final class WidgetConfigListLambda extends ComposableLambda implements Su
                 List list = (List) argument;
                 // A null list leaves the screen unchanged.
                 if (list != null) {
-                    HeaderBinding headerBinding = widgetConfigActivity.binding;
+                    ActivityWidgetConfigBinding headerBinding = widgetConfigActivity.binding;
                     FrameLayout frameLayout = headerBinding != null ? (FrameLayout) headerBinding.badgeView : null;
                     if (frameLayout != null) {
                         frameLayout.setVisibility(0);
@@ -52,7 +52,7 @@ public final class WidgetConfigListLambda extends ComposableLambda implements Su
                     // An earlier choice may not be in the new list, so it is cleared and
                     // subtitleText is disabled.
                     widgetConfigActivity.selectedProfileName = null;
-                    HeaderBinding headerBinding2 = widgetConfigActivity.binding;
+                    ActivityWidgetConfigBinding headerBinding2 = widgetConfigActivity.binding;
                     TextView textView = headerBinding2 != null ? headerBinding2.subtitleText : null;
                     if (textView != null) {
                         textView.setEnabled(false);
@@ -70,7 +70,7 @@ public final class WidgetConfigListLambda extends ComposableLambda implements Su
                         radioButton.setOnCheckedChangeListener(widgetConfigActivity);
                         radioGroup.addView(radioButton);
                     }
-                    HeaderBinding headerBinding3 = widgetConfigActivity.binding;
+                    ActivityWidgetConfigBinding headerBinding3 = widgetConfigActivity.binding;
                     FrameLayout frameLayout2 = headerBinding3 != null ? (FrameLayout) headerBinding3.badgeView : null;
                     if (frameLayout2 != null) {
                         frameLayout2.addView(radioGroup);

@@ -10,6 +10,8 @@ import android.widget.RemoteViews
 import app.config.VaptSyncService
 import app.datamodels.CommunityLevel
 import app.datamodels.GrowthTrend
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import com.vellalix.R
 import com.vellalix.ui.AppLoadingActivity
@@ -17,6 +19,7 @@ import com.vellalix.widget.VellalixWidgetProvider
 
 /**
  * Builds this widget's RemoteViews from one loaded card and the given level, then pushes them.
+ * completion is the coroutine frame's slot, which the launch fills itself.
  */
 class WidgetRefresher(
     private val repository: VaptSyncService,
@@ -24,9 +27,10 @@ class WidgetRefresher(
     private val widgetProvider: VellalixWidgetProvider,
     private val context: Context,
     private val appWidgetManager: AppWidgetManager,
-    private val appWidgetId: Int
-) {
-    suspend operator fun invoke() {
+    private val appWidgetId: Int,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A failed load leaves the widget showing placeholder values
         val card = runCatching { com.bumptech.glide.c_2.M(repository, level) }.getOrNull()
 
@@ -39,8 +43,8 @@ class WidgetRefresher(
                 // replaces the existing task.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 putExtra("key_display_name", card.value)
-                putExtra("key_card_id", card.id)
-                putExtra("key_community_level", level.id)
+                putExtra("key_card_id", card.key)
+                putExtra("key_community_level", level.value)
             }
 
             val pendingIntent: PendingIntent = intent.let {

@@ -40,8 +40,8 @@ public final class FollowUpReceiver extends BroadcastReceiver {
                 // case nothing is rescheduled.
                 try {
                     // The user profile is stored as JSON in entry 8.
-                    ApiResult apiResult = apiResultDb.dao.getResult(8);
-                    String profileJson = apiResult != null ? apiResult.json : null;
+                    ApiResult apiResult = apiResultDb.resultStore.loadResult(8);
+                    String profileJson = apiResult != null ? apiResult.result : null;
                     profile = profileJson != null
                             ? (UserProfile) SerializerHolder.clientSerializer.decodeFromString(UserProfile.Companion.serializer(), profileJson)
                             : null;
@@ -51,7 +51,7 @@ public final class FollowUpReceiver extends BroadcastReceiver {
                 // The result database is closed before the per-profile database is opened.
                 apiResultDb.close();
                 AppDatabase appDb = profile != null
-                        ? new AppDatabase(context, profile.getProfileId())
+                        ? new AppDatabase(context, profile.profileId)
                         : null;
                 if (appDb != null) {
                     followUps = appDb.getFollowups(null);
@@ -63,7 +63,7 @@ public final class FollowUpReceiver extends BroadcastReceiver {
                     for (FollowUp followUp : (ArrayList<FollowUp>) followUps) {
                         // Only follow-ups whose time is still in the future are scheduled again.
                         // Past ones are skipped silently.
-                        if (followUp.getTime() > System.currentTimeMillis()) {
+                        if (followUp.time > System.currentTimeMillis()) {
                             AbstractDecoder.scheduleFollowUpAlarm(context, followUp);
                         }
                     }
@@ -91,15 +91,15 @@ public final class FollowUpReceiver extends BroadcastReceiver {
                 int res = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT;
                 // The follow-up id serves as the request code and, below, as the notification id.
                 // Different follow-ups therefore get separate pending intents.
-                PendingIntent intent1 = PendingIntent.getActivity(context, followUp.getId(), appIntent, res);
+                PendingIntent intent1 = PendingIntent.getActivity(context, followUp.id, appIntent, res);
 
                 if (context != null) {
-                    String text = followUp.getText() + " ";
+                    String text = followUp.text + " ";
                     DialogUtilsKt.showNotification(
                             context,
                             context.getString(R.string.EngageContact_EngageDialog_Action_followUp),
                             text,
-                            followUp.getId(),
+                            followUp.id,
                             intent1,
                             "followup_alert",
                             "followup_alert",

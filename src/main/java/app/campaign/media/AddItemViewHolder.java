@@ -19,7 +19,7 @@ public final class AddItemViewHolder extends MediaViewHolder {
 
    public AddItemViewHolder(ConstraintBinding binding, MediaClickListener onClickListener) {
       c0_2.t(onClickListener, "onClickListener");
-      ConstraintLayout root = binding.rootLayout;
+      ConstraintLayout root = binding.rootView;
       c0_2.s(root, "getRoot(...)");
       super(root);
       this.binding = binding;
@@ -32,6 +32,6 @@ public final class AddItemViewHolder extends MediaViewHolder {
     */
    @Override
    public final void bind(MediaContent item, boolean showRemoveButton) {
-      this.binding.a().setOnClickListener(new ClickDispatcher(this, 22));
+      this.binding.getRoot().setOnClickListener(new ClickDispatcher(this, 22));
    }
 }

@@ -1,6 +1,6 @@
 package app.campaign.media;
 
-import binding.PlaceholderRowBinding;
+import app.binding.ProgressBinding;
 import app.binding.SearchTabsBinding;
 import app.campaigns2.CampaignFeedItem;
 import campaigns.CampaignClickListener;
@@ -11,6 +11,7 @@ import app.media.RelativePathUrl;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v1;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
@@ -30,9 +32,7 @@ import lj.c0_2;
 
 import xl.p_2;
 
-import fb.k_2;
-import fb.a_2;
-import w8.h_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Adapter for the admin campaign list. Each row's image corners, background and separator depend
@@ -89,13 +89,13 @@ public final class CampaignAdminAdapter extends v0_2 {
             return;
         }
         // Holders of any other type, such as the placeholder row, are left unbound.
-        var campaignHolder = (holder instanceof CampaignAdminViewHolder) ? (CampaignAdminViewHolder) holder : null;
+        var campaignHolder = (holder instanceof SearchTabsViewHolder) ? (SearchTabsViewHolder) holder : null;
         if (campaignHolder != null) {
             final var campaign = (CampaignFeedItem) campaigns.get(position);
             c0_2.t(campaign, "campaign");
-            final var adapter = campaignHolder.adapter;
+            final var adapter = campaignHolder.this$0;
             final SearchTabsBinding binding = campaignHolder.binding;
-            final var imageView = (ShapeableImageView) binding.imageView;
+            final var imageView = (ShapeableImageView) binding.searchText;
             final int backgroundRes;
             final int separatorVisibility;
             // Row shape is chosen from the holder's adapter list, and i passes this adapter to
@@ -103,55 +103,55 @@ public final class CampaignAdminAdapter extends v0_2 {
             if (adapter.campaigns.size() != 1) {
                 if (position == 0) {
                     // First row: round the top corners only
-                    h_2 builder = new h_2(imageView.getShapeAppearanceModel());
+                    ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
                     Context context = imageView.getContext();
                     c0_2.s(context, "getContext(...)");
                     // Converts 14 dp to pixels for the current screen density, to match the 14 dp
                     // rounded background drawables.
-                    builder.d(DialogUtilsKt.dpToPx(14, context));
-                    imageView.setShapeAppearanceModel(new k_2(builder));
+                    builder.setTopLeftCornerSize(DialogUtilsKt.dpToPx(14, context));
+                    imageView.setShapeAppearanceModel(builder.build());
                     backgroundRes = R.drawable.user_profile_rounded_top_14;
                     separatorVisibility = 0;
                 } else if (position == adapter.campaigns.size() - 1) {
                     // Last row: round the bottom corners only
-                    h_2 builder = new h_2(imageView.getShapeAppearanceModel());
+                    ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
                     Context context = imageView.getContext();
                     c0_2.s(context, "getContext(...)");
-                    builder.c(DialogUtilsKt.dpToPx(14, context));
-                    imageView.setShapeAppearanceModel(new k_2(builder));
+                    builder.setBottomLeftCornerSize(DialogUtilsKt.dpToPx(14, context));
+                    imageView.setShapeAppearanceModel(builder.build());
                     backgroundRes = R.drawable.user_profile_rounded_bottom_14;
                     separatorVisibility = 8;
                 } else {
                     // Middle row: square corners
-                    h_2 builder = new h_2(imageView.getShapeAppearanceModel());
+                    ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
                     // The builder is seeded with the view's current shape, and a recycled view may
                     // still carry corners rounded for another position, so all four corners are
                     // zeroed.
-                    builder.d(0.0F);
-                    builder.f = new a_2(0.0F);
-                    builder.g = new a_2(0.0F);
-                    builder.c(0.0F);
-                    imageView.setShapeAppearanceModel(new k_2(builder));
+                    builder.setTopLeftCornerSize(0.0F);
+                    builder.setTopRightCornerSize(0.0F);
+                    builder.setBottomRightCornerSize(0.0F);
+                    builder.setBottomLeftCornerSize(0.0F);
+                    imageView.setShapeAppearanceModel(builder.build());
                     backgroundRes = R.drawable.user_profile_rounded_14;
                     separatorVisibility = 0;
                 }
             } else {
                 // Only row: round all corners
-                h_2 builder = new h_2(imageView.getShapeAppearanceModel());
+                ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
                 Context context = imageView.getContext();
                 c0_2.s(context, "getContext(...)");
-                builder.d(DialogUtilsKt.dpToPx(14, context));
+                builder.setTopLeftCornerSize(DialogUtilsKt.dpToPx(14, context));
                 Context context1 = imageView.getContext();
                 c0_2.s(context1, "getContext(...)");
-                builder.c(DialogUtilsKt.dpToPx(14, context1));
-                imageView.setShapeAppearanceModel(new k_2(builder));
+                builder.setBottomLeftCornerSize(DialogUtilsKt.dpToPx(14, context1));
+                imageView.setShapeAppearanceModel(builder.build());
                 backgroundRes = R.drawable.ripple_effect_bg_actions;
                 separatorVisibility = 8;
             }
             // The background drawable follows the image shape: rounded top, plain, rounded bottom,
             // or a ripple for a single row.
             binding.getRoot().setBackgroundResource(backgroundRes);
-            View separator = binding.separator;
+            View separator = binding.viewPager;
             c0_2.s(separator, "campaignSeparator");
             // Separator visibility is 0 (VISIBLE) for first and middle rows and 8 (GONE) for the
             // last and only rows, so no line trails the group.
@@ -159,14 +159,14 @@ public final class CampaignAdminAdapter extends v0_2 {
             // The listener is rebuilt on every bind so a recycled row reports the campaign now at
             // this position.
             binding.getRoot().setOnClickListener(new ActionClickListener(4, campaignHolder, campaign));
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(imageView.getContext())
-                    .l(new RelativePathUrl(campaign.imageUrl)).l(R.drawable.placeholder)).b()).D(imageView);
-            ((TextView) binding.titleView).setText(campaign.title);
+            Glide.with(imageView.getContext())
+                    .load(new RelativePathUrl(campaign.thumbnailUrl)).placeholder(R.drawable.placeholder).centerCrop().into(imageView);
+            ((TextView) binding.tabLayout).setText(campaign.title);
         }
     }
 
     @Override
-    public final v1 i(final RecyclerView parent, final int viewType) {
+    public final v1 i(final ViewGroup parent, final int viewType) {
         c0_2.t(parent, "parent");
         // Any view type other than 1 inflates a campaign row. Each required child is looked up,
         // and a missing one fails at once with its resource name.
@@ -181,7 +181,7 @@ public final class CampaignAdminAdapter extends v0_2 {
                         var ivChevron = (ImageView) e_2.C(itemView, R.id.image_chevron);
                         if (ivChevron != null) {
                             var binding = new SearchTabsBinding((ConstraintLayout) itemView, ivImage, campaignSeparator, tvTitle, ivChevron, 8);
-                            return new CampaignAdminViewHolder(this, binding, this.clickListener);
+                            return new SearchTabsViewHolder(this, binding, this.clickListener);
                         } else {
                             throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.image_chevron)));
                         }
@@ -196,7 +196,7 @@ public final class CampaignAdminAdapter extends v0_2 {
             }
         }
         // View type 1 gets a placeholder row, which h leaves unbound.
-        var placeholderBinding = PlaceholderRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        var placeholderBinding = ProgressBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new PlaceholderViewHolder(placeholderBinding);
     }
 }

@@ -8,6 +8,7 @@ import app.media.RelativePathUrl;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.v1;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
@@ -85,10 +87,10 @@ public final class CampaignFeedAdapter extends v0_2 {
             // The listener is rebuilt on every bind so a recycled row carries the campaign now at
             // this position.
             binding.getConstraintLayout().setOnClickListener(new ActionClickListener(5, reactionFeedViewHolder, campaign));
-            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(binding.getConstraintLayout().getContext())
-                    .l(new RelativePathUrl(campaign.imageUrl))
-                    .l(R.drawable.gray_background)).D((ShapeableImageView) binding.imageView);
-            TextView titleText = (TextView) binding.titleText;
+            Glide.with(binding.getConstraintLayout().getContext())
+                    .load(new RelativePathUrl(campaign.thumbnailUrl))
+                    .placeholder(R.drawable.gray_background).into((ShapeableImageView) binding.third);
+            TextView titleText = (TextView) binding.fourth;
             // 0 is VISIBLE. The title is shown on every bind.
             titleText.setVisibility(0);
             titleText.setText(campaign.title);
@@ -96,7 +98,7 @@ public final class CampaignFeedAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(final RecyclerView parent, int viewType) {
+    public final v1 i(final ViewGroup parent, int viewType) {
         c0_2.t(parent, "parent");
         final v1 viewHolder;
         // View type 1 inflates the loading row. Any other value inflates a campaign row whose

@@ -14,6 +14,6 @@ public final class LoadingViewHolder extends v1 {
      * Holds no data. The feed adapter returns early from h for this row.
      */
     public LoadingViewHolder(ConstraintBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
     }
 }

@@ -2,6 +2,7 @@ package app.campaign.media;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,7 +31,7 @@ import lj.c0_2;
  */
 public final class MediaAdapter extends v0_2 implements DiffableItem {
    public final MediaClickListener clickListener;
-   public final ButtonViewTypes viewModel;
+   public final NorneDorViewModel viewModel;
    /**
     * Queried on every count, type and bind call, so its answer must not change between them
     * without a refresh.
@@ -95,29 +96,29 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
    }
 
    @Override
-   public final v1 i(RecyclerView parent, int viewType) {
+   public final v1 i(ViewGroup parent, int viewType) {
       c0_2.t(parent, "parent");
       // ID reported when a required child view is missing.
-      int missingId = R.id_2.remove_media_button;
+      int missingId = R.id.remove_media_button;
       MediaClickListener listener = this.clickListener;
       if (viewType == 1) {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.campaign_item_photo, parent, false);
          // Required children are checked in order; the first missing one sets missingId and ends
          // the chain.
-         ShapeableImageView imageView = (ShapeableImageView)com.bumptech.glide.e_2.C(view, R.id_2.campaign_image_view);
+         ShapeableImageView imageView = (ShapeableImageView)com.bumptech.glide.e_2.C(view, R.id.campaign_image_view);
          if (imageView != null) {
-            View removeButton = com.bumptech.glide.e_2.C(view, R.id_2.remove_media_button);
+            View removeButton = com.bumptech.glide.e_2.C(view, R.id.remove_media_button);
             if (removeButton != null) {
-               ImageView removeImage = (ImageView)com.bumptech.glide.e_2.C(view, R.id_2.remove_media_image_view);
+               ImageView removeImage = (ImageView)com.bumptech.glide.e_2.C(view, R.id.remove_media_image_view);
                if (removeImage != null) {
                   CountryRegionRowHolder binding = new CountryRegionRowHolder((ConstraintLayout)view, imageView, removeButton, removeImage, 4);
                   return new PhotoMediaViewHolder(binding, listener);
                }
 
-               missingId = R.id_2.remove_media_image_view;
+               missingId = R.id.remove_media_image_view;
             }
          } else {
-            missingId = R.id_2.campaign_image_view;
+            missingId = R.id.campaign_image_view;
          }
 
          // A missing child fails at once with its resource name instead of a later cast or null
@@ -128,31 +129,31 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.campaign_item_video, parent, false);
          // Same lookup chain for video rows: play image, photo image, remove button, remove image,
          // player view.
-         ImageView playImage = (ImageView)com.bumptech.glide.e_2.C(view, R.id_2.img_play_video);
+         ImageView playImage = (ImageView)com.bumptech.glide.e_2.C(view, R.id.img_play_video);
          if (playImage != null) {
-            ShapeableImageView photoImage = (ShapeableImageView)com.bumptech.glide.e_2.C(view, R.id_2.photo_media_image_view);
+            ShapeableImageView photoImage = (ShapeableImageView)com.bumptech.glide.e_2.C(view, R.id.photo_media_image_view);
             if (photoImage != null) {
-               View removeButton = com.bumptech.glide.e_2.C(view, R.id_2.remove_media_button);
+               View removeButton = com.bumptech.glide.e_2.C(view, R.id.remove_media_button);
                if (removeButton != null) {
-                  ImageView removeImage = (ImageView)com.bumptech.glide.e_2.C(view, R.id_2.remove_media_image_view);
+                  ImageView removeImage = (ImageView)com.bumptech.glide.e_2.C(view, R.id.remove_media_image_view);
                   if (removeImage != null) {
                      // Set before the lookup so a missing player view is reported; the default
                      // would name remove_media_button.
-                     missingId = R.id_2.styled_player_view;
-                     PlayerView playerView = (PlayerView)com.bumptech.glide.e_2.C(view, R.id_2.styled_player_view);
+                     missingId = R.id.styled_player_view;
+                     PlayerView playerView = (PlayerView)com.bumptech.glide.e_2.C(view, R.id.styled_player_view);
                      if (playerView != null) {
                         FollowUpRowHolder binding = new FollowUpRowHolder((ConstraintLayout)view, playImage, photoImage, removeButton, removeImage, playerView, 1);
                         return new VideoMediaViewHolder(binding, listener);
                      }
                   } else {
-                     missingId = R.id_2.remove_media_image_view;
+                     missingId = R.id.remove_media_image_view;
                   }
                }
             } else {
-               missingId = R.id_2.photo_media_image_view;
+               missingId = R.id.photo_media_image_view;
             }
          } else {
-            missingId = R.id_2.img_play_video;
+            missingId = R.id.img_play_video;
          }
 
          String resourceName = view.getResources().getResourceName(missingId);
@@ -166,6 +167,24 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
 
          ConstraintBinding binding = new ConstraintBinding((ConstraintLayout)view, 0);
          return new AddItemViewHolder(binding, listener);
+      }
+   }
+
+   /**
+    * Moves the media at from to to (a drag in the editor's grid): the shown list and the selected
+    * language's media take the new order, numbered from 0 as the upload renumbers them.
+    */
+   @Override
+   public final void onItemMove(int from, int to) {
+      java.util.ArrayList moved = new java.util.ArrayList(this.items);
+      moved.add(to, moved.remove(from));
+      for (int index = 0; index < moved.size(); index++) {
+         ((MediaContent) moved.get(index)).order = index;
+      }
+      this.items = moved;
+      notifyItemMoved(from, to);
+      if (this.viewModel != null) {
+         this.viewModel.setMediaOrder(moved);
       }
    }
 }

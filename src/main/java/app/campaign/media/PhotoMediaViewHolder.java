@@ -22,13 +22,13 @@ public final class PhotoMediaViewHolder extends MediaViewHolder {
 
    public PhotoMediaViewHolder(CountryRegionRowHolder binding, MediaClickListener onClickListener) {
       c0_2.t(onClickListener, "onClickListener");
-      ConstraintLayout layout = binding.d();
+      ConstraintLayout layout = binding.getConstraintLayout();
       c0_2.s(layout, "getRoot(...)");
       super(layout);
       this.binding = binding;
       this.clickListener = onClickListener;
-      View root = binding.d();
-      Context context = binding.d().getContext();
+      View root = binding.getConstraintLayout();
+      Context context = binding.getConstraintLayout().getContext();
       c0_2.s(context, "getContext(...)");
       // Row height is fixed at 155 dp converted to pixels for this context; width -1 fills the
       // parent.
@@ -39,22 +39,22 @@ public final class PhotoMediaViewHolder extends MediaViewHolder {
    @Override
    public final void bind(MediaContent media, boolean showRemoveButton) {
       CountryRegionRowHolder binding = this.binding;
-      View removeButton = binding.d;
+      View removeButton = binding.third;
       c0_2.s(removeButton, "removeMediaButton");
       // 0 is VISIBLE and 8 is GONE, so hidden remove controls take no space in the row.
       removeButton.setVisibility(showRemoveButton ? 0 : 8);
-      View removeImage = (ImageView)binding.e;
+      View removeImage = (ImageView)binding.fourth;
       c0_2.s(removeImage, "removeMediaImageView");
       removeImage.setVisibility(showRemoveButton ? 0 : 8);
       // With null media only visibility changes; listeners and the image from an earlier bind are
       // left in place.
       if (media != null) {
-         binding.d().setOnClickListener(new MediaClickHandler(this, media, 0));
+         binding.getConstraintLayout().setOnClickListener(new MediaClickHandler(this, media, 0));
          // The row opens the media and the remove button removes it; both capture this bind's
          // media.
          MediaClickHandler removeHandler = new MediaClickHandler(this, media, 1);
-         binding.d.setOnClickListener(removeHandler);
-         ((com.bumptech.glide.m_2)com.bumptech.glide.b_2.e(binding.d().getContext()).l(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).l(R.drawable.placeholder)).z(h8.g_2.y(u7.o_2.a)).D((ShapeableImageView)binding.c);
+         binding.third.setOnClickListener(removeHandler);
+         com.bumptech.glide.Glide.with(binding.getConstraintLayout().getContext()).load(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).placeholder(R.drawable.placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into((ShapeableImageView)binding.second);
       }
    }
 }

@@ -9,6 +9,6 @@ public final class PlaceholderViewHolder extends v1 {
     * Shows only the progress layout; binds no data and sets no listeners.
     */
    public PlaceholderViewHolder(ProgressBinding binding) {
-      super(binding.getRootLayout());
+      super(binding.getRoot());
    }
 }

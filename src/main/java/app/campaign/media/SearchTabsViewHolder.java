@@ -24,7 +24,7 @@ public final class SearchTabsViewHolder extends v1 {
    public SearchTabsViewHolder(CampaignAdminAdapter this$0, SearchTabsBinding binding, CampaignClickListener clickListener) {
       c0_2.t(clickListener, "clickListener");
       this.this$0 = this$0;
-      super(binding.c());
+      super(binding.getRoot());
       this.binding = binding;
       this.clickListener = clickListener;
    }

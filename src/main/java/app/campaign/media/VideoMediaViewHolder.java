@@ -27,37 +27,37 @@ public final class VideoMediaViewHolder extends MediaViewHolder {
 
    public VideoMediaViewHolder(FollowUpRowHolder binding, MediaClickListener onClickListener) {
       c0_2.t(onClickListener, "onClickListener");
-      ConstraintLayout layout = binding.e();
+      ConstraintLayout layout = binding.getConstraintLayout();
       c0_2.s(layout, "getRoot(...)");
       super(layout);
       this.binding = binding;
       this.clickListener = onClickListener;
-      View root = binding.e();
-      Context context = binding.e().getContext();
+      View root = binding.getConstraintLayout();
+      Context context = binding.getConstraintLayout().getContext();
       c0_2.s(context, "getContext(...)");
       // Row height is 155 dp in pixels, matching photo rows; width -1 fills the parent.
       int height = DialogUtilsKt.dpToPx(155, context);
-      root.setLayoutParams(new o2.d_2(-1, height));
+      root.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, height));
    }
 
    @Override
    public final void bind(MediaContent media, boolean showRemoveButton) {
       FollowUpRowHolder binding = this.binding;
-      View removeButton = binding.e;
+      View removeButton = binding.fourth;
       c0_2.s(removeButton, "removeMediaButton");
       // 0 is VISIBLE and 8 is GONE, so hidden remove controls take no space.
       removeButton.setVisibility(showRemoveButton ? 0 : 8);
-      View removeImage = (ImageView)binding.f;
+      View removeImage = (ImageView)binding.fifth;
       c0_2.s(removeImage, "removeMediaImageView");
       removeImage.setVisibility(showRemoveButton ? 0 : 8);
       // Nothing is attached for null media; the row keeps any listeners from an earlier bind.
       if (media != null) {
          // The binding is passed along with the media so the listener receives this row's views.
-         binding.e().setOnClickListener(new VideoClickHandler(this, media, binding, 0));
+         binding.getConstraintLayout().setOnClickListener(new VideoClickHandler(this, media, binding, 0));
          ActionClickListener removeListener = new ActionClickListener(3, this, media);
          // Removal uses a separate listener class, created with kind 3 and the same media.
-         binding.e.setOnClickListener(removeListener);
-         ((com.bumptech.glide.m_2)com.bumptech.glide.b_2.e(binding.e().getContext()).l(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).l(R.drawable.gray_background)).D((ShapeableImageView)binding.d);
+         binding.fourth.setOnClickListener(removeListener);
+         com.bumptech.glide.Glide.with(binding.getConstraintLayout().getContext()).load(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).placeholder(R.drawable.gray_background).into((ShapeableImageView)binding.third);
       }
    }
 }

@@ -85,7 +85,7 @@ public final class CampaignDetailsCollector implements FlowCollector {
                 HeaderBinding headerBinding2 = this.fragment.binding;
                 // This assumes the binding root is a SwipeRefreshLayout; the cast throws
                 // otherwise.
-                SwipeRefreshLayout swipeRefreshLayout = headerBinding2 != null ? (SwipeRefreshLayout) headerBinding2.rootLayout : null;
+                SwipeRefreshLayout swipeRefreshLayout = headerBinding2 != null ? (SwipeRefreshLayout) headerBinding2.rootView : null;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(refreshing);
                 }

@@ -3,11 +3,14 @@ package app.campaigns.details
 import app.campaigns.DownloadStatus
 import com.bumptech.glide.e_2
 import com.vellalix.ui.campaigns.details.CampaignDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class CampaignDetailsLoadCampaignJob(
     private val viewModel: CampaignDetailsViewModel,
     private val campaignId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Stays true across both loads and is cleared only in the second block's finally.
         viewModel.isLoading.value = true

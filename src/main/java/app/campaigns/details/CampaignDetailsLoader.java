@@ -55,10 +55,10 @@ public final class CampaignDetailsLoader extends SuspendLambda implements Suspen
         CampaignDetailsFragment campaignDetailsFragment = this.fragment;
         // Four coroutines are launched in this order and none is awaited. This body returns once
         // all four have been started.
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsLoadCollector(campaignDetailsFragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsStatusCollector(campaignDetailsFragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsErrorCollector(campaignDetailsFragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsFlowCollector(campaignDetailsFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsLoadCollector(campaignDetailsFragment), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsStatusCollector(campaignDetailsFragment), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsErrorCollector(campaignDetailsFragment), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new CampaignDetailsFlowCollector(campaignDetailsFragment), 3);
         return Unit.INSTANCE;
     }
 }

@@ -52,9 +52,9 @@ public final class CampaignLoadContinuation extends SuspendLambda implements Sus
         CampaignsAdminPagerFragment campaignsAdminPagerFragment = this.this$0;
         // The loaders are launched in this order, but all three run in the given scope, so their
         // work may interleave and finish in any order.
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LiveCampaignsLoader(campaignsAdminPagerFragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new ScheduledCampaignsLoader(campaignsAdminPagerFragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new ExpiredCampaignsLoader(campaignsAdminPagerFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LiveCampaignsLoader(campaignsAdminPagerFragment), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new ScheduledCampaignsLoader(campaignsAdminPagerFragment), 3);
+        AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new ExpiredCampaignsLoader(campaignsAdminPagerFragment), 3);
         return Unit.INSTANCE;
     }
 }

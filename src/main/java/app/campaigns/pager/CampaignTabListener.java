@@ -69,7 +69,7 @@ public final class CampaignTabListener implements FlowCollector {
                         emptyText.setCurrentItem(1);
                     }
                 }
-                ((LiveCampaignViewModel) fragment.liveViewModel.getValue()).loadingState.setValue(Boolean.FALSE);
+                ((LiveCampaignViewModel) fragment.liveViewModel.getValue()).isActionInProgress.setValue(Boolean.FALSE);
                 return instance;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class CampaignTabListener implements FlowCollector {
                         emptyText.setCurrentItem(0);
                     }
                 }
-                ((ScheduledCampaignViewModel) fragment.scheduledViewModel.getValue()).loadingState.setValue(Boolean.FALSE);
+                ((ScheduledCampaignViewModel) fragment.scheduledViewModel.getValue()).isActionInProgress.setValue(Boolean.FALSE);
                 return instance;
             }
             default: {
@@ -95,7 +95,7 @@ public final class CampaignTabListener implements FlowCollector {
                         emptyText.setCurrentItem(2);
                     }
                 }
-                ((ExpiredCampaignViewModel) fragment.expiredViewModel.getValue()).loadingState.setValue(Boolean.FALSE);
+                ((ExpiredCampaignViewModel) fragment.expiredViewModel.getValue()).isActionInProgress.setValue(Boolean.FALSE);
                 return instance;
             }
         }

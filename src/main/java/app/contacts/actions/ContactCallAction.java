@@ -44,7 +44,7 @@ public final class ContactCallAction extends ComposableLambda implements ActionC
                     listener = (PlayerStatusListener) activity;
                 }
                 if (listener != null) {
-                    listener.onContactCall(contact);
+                    listener.onStatusChanged(contact);
                 }
                 Analytics.logEvent(activity, "Contact/Call");
                 return;
@@ -53,7 +53,7 @@ public final class ContactCallAction extends ComposableLambda implements ActionC
                     listener = (PlayerStatusListener) activity;
                 }
                 if (listener != null) {
-                    listener.onContactCall(contact);
+                    listener.onStatusChanged(contact);
                 }
                 Analytics.logEvent(activity, "Contact/Call");
                 return;

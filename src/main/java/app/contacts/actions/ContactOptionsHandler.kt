@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import app.helpers.Analytics
-import app.media.DialogUtils
+import app.media.DialogUtilsKt
 import com.vellalix.R
 import com.vellalix.ui.ContactDetailsActivity
 import com.vellalix.ui.EngageMessageActivity
@@ -82,11 +82,11 @@ class ContactOptionsHandler private constructor(
         when (viewIndex) {
           0 -> {
             // Nothing is logged here when the call dialog is shown.
-            DialogUtils.showCallDialog(activity, address, ContactCallAction(activity, contact, 0))
+            DialogUtilsKt.confirmCall(activity, address, ContactCallAction(activity, contact, 0))
           }
           1 -> {
             // In phone mode only texting logs an event.
-            Analytics.onTextSelected(activity, launcher, contact.phone, null)
+            Analytics.onTextSelected(activity, launcher, contact.phoneNumber, null)
             Analytics.logEvent(activity, "Contact/Text")
           }
           // Copying a phone number logs nothing; other indexes are ignored.

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.AlertBuilder;
 import androidx.appcompat.app.AlertDialog;
-import usercontact.AlertParams;
 
 /**
  * Builds and shows a single-choice status dialog from within the constructor. Callers only
@@ -59,11 +58,7 @@ public final class ContactStatusDialog {
         int checkedIndex = selectedIndex;
         // Mode 0 only records the tap. Mode 1 on Save delivers the result.
         ContactStatusClickListener contactStatusClickListener = new ContactStatusClickListener(this, 0);
-        AlertParams alertParams = alertBuilder.params;
-        alertParams.items = charSequenceArr;
-        alertParams.onClickListener = contactStatusClickListener;
-        alertParams.checkedItem = checkedIndex;
-        alertParams.checked = true;
+        alertBuilder.setSingleChoiceItems(charSequenceArr, checkedIndex, contactStatusClickListener);
         alertBuilder.setPositiveButton(activity.getString(R.string.Save), new ContactStatusClickListener(this, 1));
         alertBuilder.setNegativeButton(activity.getString(R.string.Cancel), null);
         AlertDialog alertDialogCreate = alertBuilder.create();

@@ -17,7 +17,7 @@ import analytics.Analytics;
 
 import java.util.HashMap;
 
-import app.util2.u_2;
+import kotlin.jvm.internal.Ref;
 
 import lj.c0_2;
 
@@ -34,12 +34,12 @@ public final class FilterSingleRow implements FilterRowRenderer {
     public final ChildFilterListener listener;
     public final ActivityFeedItem broadcastFilter;
     public final HashMap selectedFilters;
-    public final AudiencesComponent theme;
+    public final ItemPosition theme;
 
     public FilterSingleRow(ChildFilterListener listener,
                            ActivityFeedItem broadcastFilter,
                            HashMap selectedFilters,
-                           AudiencesComponent theme) {
+                           ItemPosition theme) {
         this.listener = listener;
         this.broadcastFilter = broadcastFilter;
         this.selectedFilters = selectedFilters;
@@ -55,24 +55,24 @@ public final class FilterSingleRow implements FilterRowRenderer {
     public final View getView(View convertView, ViewGroup parent, LayoutInflater inflater) {
         // The row view lives in ref because ref is handed to the info-icon listener below, so ref
         // must hold the final row before that listener is built.
-        u_2 ref = new u_2();
-        ref.a = convertView;
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        ref.element = convertView;
 
         if(convertView == null) {
             // With attachToRoot false the inflated row is returned unattached and keeps the
             // parent's layout params.
             View levelLayout = inflater.inflate(R.layout.row_filter_single_no_child, parent, false);
-            ref.a = levelLayout;
+            ref.element = levelLayout;
         }
 
         int background = Analytics.backgroundResource(this.theme);
-        View itemView = (View) ref.a;
+        View itemView = (View) ref.element;
 
         if(itemView != null) {
             itemView.setBackgroundResource(background);
         }
 
-        itemView = (View) ref.a;
+        itemView = (View) ref.element;
         TextView target = itemView != null ? itemView.findViewById(R.id.target_text) : null;
         ActivityFeedItem broadcastFilter = this.broadcastFilter;
 
@@ -104,7 +104,7 @@ public final class FilterSingleRow implements FilterRowRenderer {
             target.setText(((CharSequence)summary));
         }
 
-        itemView = (View) ref.a;
+        itemView = (View) ref.element;
         ImageView check = itemView != null ? itemView.findViewById(R.id.check_image) : null;
         String name = broadcastFilter.name;
         // A row counts as selected when selectedFilters holds a non-null value for the filter's
@@ -117,7 +117,7 @@ public final class FilterSingleRow implements FilterRowRenderer {
             check.setVisibility(View.GONE);
         }
 
-        itemView = (View) ref.a;
+        itemView = (View) ref.element;
         View.OnClickListener iconClick = null;
         ImageView infoImage = itemView != null ? itemView.findViewById(R.id.info_image) : null;
 
@@ -127,13 +127,13 @@ public final class FilterSingleRow implements FilterRowRenderer {
             infoImage.setOnClickListener(((View.OnClickListener)iconClick));
         }
 
-        itemView = (View) ref.a;
+        itemView = (View) ref.element;
         if(itemView != null) {
             iconClick = new ClickHandler(this, 8);
             itemView.setOnClickListener(((View.OnClickListener)iconClick));
         }
 
-        Object row = ref.a;
+        Object row = ref.element;
         c0_2.q(row);
         View view = (View) row;
         return view;

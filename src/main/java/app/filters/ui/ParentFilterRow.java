@@ -21,7 +21,7 @@ import lj.c0_2;
 
 public final class ParentFilterRow implements FilterRowRenderer {
     public final FragmentListener listener;
-    public final jm.a_2 filterState;
+    public final kotlin.jvm.functions.Function0 filterState;
 
     public ParentFilterRow(FragmentListener listener, FilterStateProvider filterState) {
         c0_2.t(listener, "listener");
@@ -33,7 +33,7 @@ public final class ParentFilterRow implements FilterRowRenderer {
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
         c0_2.t(inflater, "inflater");
         // State is read again on every bind, so each rebind shows the current values.
-        kotlin.Pair state = (kotlin.Pair) this.filterState.g();
+        kotlin.Pair state = (kotlin.Pair) this.filterState.invoke();
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_single_has_child, parent, false);
         }

@@ -22,7 +22,7 @@ import lj.c0_2;
 public final class ResetHeaderRow implements FilterRowRenderer {
     public final String title;
     public final View.OnClickListener onResetClick;
-    public final jm.a_2 filterState;
+    public final kotlin.jvm.functions.Function0 filterState;
 
     public ResetHeaderRow(String title, ClickHandler onResetClick, FilterStateProvider filterState) {
         this.title = title;
@@ -33,7 +33,7 @@ public final class ResetHeaderRow implements FilterRowRenderer {
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
         c0_2.t(inflater, "inflater");
-        kotlin.Pair state = (kotlin.Pair) this.filterState.g();
+        kotlin.Pair state = (kotlin.Pair) this.filterState.invoke();
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_header_select_all, parent, false);
         }

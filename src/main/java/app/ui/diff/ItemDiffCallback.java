@@ -1,7 +1,7 @@
 package app.ui.diff;
 
 import app.campaigns2.CampaignFeedItem;
-import app.support2.BaseController;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import lj.c0_2;
  * Compares two lists of CampaignFeedItem. The new list size is reported as the row count and the
  * old list size as the span count.
  */
-public final class ItemDiffCallback extends BaseController {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List oldList;
     public final List newList;
 
@@ -23,17 +23,17 @@ public final class ItemDiffCallback extends BaseController {
     }
 
     @Override // app.support2.BaseController
-    public final int getRowCount() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
     @Override // app.support2.BaseController
-    public final int getSpanCount() {
+    public final int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override // app.support2.BaseController
-    public final boolean isInside(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         // Both lists must hold CampaignFeedItem, or the casts fail.
         CampaignFeedItem campaignFeedItem = (CampaignFeedItem) this.oldList.get(oldPosition);
         CampaignFeedItem itemToCompare = (CampaignFeedItem) this.newList.get(newPosition);
@@ -45,7 +45,7 @@ public final class ItemDiffCallback extends BaseController {
     }
 
     @Override // app.support2.BaseController
-    public final boolean isOutside(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         CampaignFeedItem campaignFeedItem = (CampaignFeedItem) this.oldList.get(oldPosition);
         CampaignFeedItem itemToCompare = (CampaignFeedItem) this.newList.get(newPosition);
         campaignFeedItem.getClass();

@@ -1,12 +1,13 @@
 package app.ui.handlers;
 
-import app.callbacks.ActivityCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.vellalix.ui.ContactDetailsActivity;
 
 /**
- * Реализация ActivityCallback, хранящая ссылку на ContactDetailsActivity.
+ * The contact details screen's listener on its header's collapse (the app bar's offset).
  */
-public final class ActivityRef implements ActivityCallback {
+public final class ActivityRef implements AppBarLayout.OnOffsetChangedListener {
     /**
      * Holds the activity strongly for as long as this callback lives.
      */
@@ -14,5 +15,14 @@ public final class ActivityRef implements ActivityCallback {
 
     public ActivityRef(ContactDetailsActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Pull-to-refresh works only while the contact header is fully expanded, so a downward
+     * swipe first brings the header back.
+     */
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        ((SwipeRefreshLayout) activity.binding.refreshLayout).setEnabled(verticalOffset == 0);
     }
 }

@@ -14,9 +14,9 @@ public final class ContactCreateLambda extends ComposableLambda implements Suspe
     public final ContactCreateActivity activity;
 
     public ContactCreateLambda(ContactCreateActivity activity, int type) {
+        super(1);
         this.type = type;
         this.activity = activity;
-        super(1);
     }
 
     @Override

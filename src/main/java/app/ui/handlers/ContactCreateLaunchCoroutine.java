@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.contacts.ContactFieldLists;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.vellalix.ui.ContactCreateActivity;
 import com.vellalix.ui.ContactCreateErrorContinuation;
@@ -15,9 +15,9 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
      */
     public Object scope;
     public final ContactCreateActivity activity;
-    public final ContactFieldLists data;
+    public final PopupMenu data;
 
-    public ContactCreateLaunchCoroutine(ContactCreateActivity activity, ContactFieldLists data, am.d_2 continuation) {
+    public ContactCreateLaunchCoroutine(ContactCreateActivity activity, PopupMenu data, am.d_2 continuation) {
         super(2, continuation);
         this.activity = activity;
         this.data = data;

@@ -1,6 +1,13 @@
 package app.ui.handlers;
 
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
 import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.EditText;
+import androidx.appcompat.widget.PopupMenu;
+import contact.Status;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.vellalix.codec.AbstractDecoder;
@@ -10,10 +17,11 @@ import kotlinx.coroutines.Dispatchers;
 import net.renvanix.ActivityUtils;
 
 /**
- * Receives activity results for contact creation. type 2 expects a picked Uri; every other type
- * expects a permission Boolean.
+ * Receives activity results for contact creation: type 2 expects a picked image Uri, type 3
+ * whether the camera saved the photo to the activity's avatarUri. Types 0 and 1 are the popup
+ * menus of the form: 0 picks the country, 1 the status.
  */
-public final class ContactCreateResultCallback implements androidx.appcompat.widget.v2_2, ActivityResultCallback {
+public final class ContactCreateResultCallback implements PopupMenu.OnMenuItemClickListener, ActivityResultCallback {
     
     public final int type;
     public final ContactCreateActivity activity;
@@ -21,6 +29,28 @@ public final class ContactCreateResultCallback implements androidx.appcompat.wid
     public ContactCreateResultCallback(ContactCreateActivity activity, int type) {
         this.type = type;
         this.activity = activity;
+    }
+
+    /**
+     * Type 0 writes the chosen country's name into the country field (sent as its ISO code on
+     * save). Type 1 writes the chosen status into the status field and colours the dot beside it
+     * with that status's colour.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        CharSequence title = item.getTitle();
+        if (type == 0) {
+            ((EditText) activity.binding.emailInput).setText(title);
+            return true;
+        }
+        activity.binding.titleText.setText(title);
+        Status status = activity.getViewModel().getStatusesFlow().getValue().get(String.valueOf(title));
+        if (status != null && status.color != null) {
+            ShapeDrawable dot = new ShapeDrawable(new OvalShape());
+            dot.getPaint().setColor(Color.parseColor(status.color));
+            activity.binding.photoView.setBackground(dot);
+        }
+        return true;
     }
 
     @Override

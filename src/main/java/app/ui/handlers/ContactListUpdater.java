@@ -11,7 +11,7 @@ import com.vellalix.ui.ContactsListFragment;
 import app.media.ValueHolder;
 import app.binding.SearchTabsBinding;
 import app.util2.AppUtils;
-import app.util2.MessageUtils;
+import com.bumptech.glide.MessageUtils;
 import app.text.StringSplitter;
 import app.collections.CollectionUtils;
 import app.collections.ComparatorHelper;
@@ -59,7 +59,7 @@ public final class ContactListUpdater implements FlowCollector {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SearchTabsBinding searchTabsBinding = contactsListFragment.binding;
                 Intrinsics.checkNotNull(searchTabsBinding);
-                ProgressBar progressBar = searchTabsBinding.leadsContactsProgressbar;
+                ProgressBar progressBar = (ProgressBar) searchTabsBinding.tabLayout;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "leadsContactsProgressbar");
                 // The progress bar shows only while the flag is true; false hides it with 8, which
                 // is View.GONE.
@@ -88,7 +88,7 @@ public final class ContactListUpdater implements FlowCollector {
                 adapter.contacts.clear();
                 ContactsAdapter2 adapter2 = contactsListFragment.getAdapter();
                 String str2 = contactsListFragment.contactText;
-                adapter2.searchQuery = str2;
+                adapter2.filterText = str2;
                 Collection matches;
                 // With a search query, a contact matches when any of its joined name parts, phone,
                 // email or formatted address contains the query, ignoring case. A null phone,
@@ -151,12 +151,12 @@ public final class ContactListUpdater implements FlowCollector {
                 list2.addAll(shown);
                 SearchTabsBinding searchTabsBinding2 = contactsListFragment.binding;
                 Intrinsics.checkNotNull(searchTabsBinding2);
-                TextView textView = searchTabsBinding2.noContactsTextView;
+                TextView textView = (TextView) searchTabsBinding2.searchView;
                 Intrinsics.checkNotNullExpressionValue(textView, "noContactsTextView");
                 // The empty-list text shows only when nothing matched and the activity's view
                 // model reports that loading has finished, so it does not appear during a load.
                 boolean showEmpty = list2.isEmpty() &&
-                        !((Boolean) ((ContactsActivity.ContactsActivityViewModel) contactsListFragment.activityViewModel.getValue()).loading.getValue()).booleanValue();
+                        !((Boolean) ((ContactsActivity.ContactsActivityViewModel) contactsListFragment.viewModel$delegate.getValue()).loading.getValue()).booleanValue();
                 if (!showEmpty) {
                     i = 8;
                 }

@@ -9,15 +9,17 @@ import com.vellalix.ui.ContactCreateActivity;
 
 import java.util.ArrayList;
 
+import handlers.PostalAddress;
+
 /**
  * Writes the list entry at the chosen index into the contact form.
  *
- * kind: 0 = ZIP, 1 = notes, any other value = all contact data fields.
+ * kind: 0 = e-mail, 1 = phone, any other value = the address fields.
  */
 public final class ContactSelectionHandler extends km.j_2 implements jm.c_2 {
     /**
-     * kind is fixed at construction and picks which list applySelection reads: zipCodes, notes or
-     * contactEntries.
+     * kind is fixed at construction and picks which list applySelection reads: emails, phones or
+     * addresses.
      */
     public final int kind;
     public final ContactCreateActivity activity;
@@ -40,7 +42,7 @@ public final class ContactSelectionHandler extends km.j_2 implements jm.c_2 {
             case 0:
                 FormBinding formBinding = this.activity.binding;
                 if (formBinding != null) {
-                    ((EditText) formBinding.zipInput).setText((CharSequence) ((ArrayList) data.zipCodes).get(index));
+                    ((EditText) formBinding.zipInput).setText((CharSequence) ((ArrayList) data.emails).get(index));
                     return;
                 } else {
                     // A null binding never returns normally from this branch; the trailing throw
@@ -51,7 +53,7 @@ public final class ContactSelectionHandler extends km.j_2 implements jm.c_2 {
             case 1:
                 FormBinding formBinding2 = this.activity.binding;
                 if (formBinding2 != null) {
-                    ((EditText) formBinding2.notesInput).setText((CharSequence) ((ArrayList) data.notes).get(index));
+                    ((EditText) formBinding2.notesInput).setText((CharSequence) ((ArrayList) data.phones).get(index));
                     return;
                 } else {
                     lj.c0_2.w0("binding");
@@ -62,11 +64,11 @@ public final class ContactSelectionHandler extends km.j_2 implements jm.c_2 {
                 // All five fields come from the same contactEntries element, which is fetched
                 // again for each field.
                 if (formBinding3 != null) {
-                    ((EditText) formBinding3.cityInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).city);
-                    ((EditText) formBinding3.firstField).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).firstValue);
-                    ((EditText) formBinding3.addressInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).address);
-                    ((EditText) formBinding3.phoneInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).phone);
-                    ((EditText) formBinding3.emailInput).setText(((ContactEntry) ((ArrayList) data.contactEntries).get(index)).email);
+                    ((EditText) formBinding3.cityInput).setText(((PostalAddress) ((ArrayList) data.addresses).get(index)).street);
+                    ((EditText) formBinding3.firstNameInput).setText(((PostalAddress) ((ArrayList) data.addresses).get(index)).city);
+                    ((EditText) formBinding3.addressInput).setText(((PostalAddress) ((ArrayList) data.addresses).get(index)).region);
+                    ((EditText) formBinding3.phoneInput).setText(((PostalAddress) ((ArrayList) data.addresses).get(index)).postcode);
+                    ((EditText) formBinding3.emailInput).setText(((PostalAddress) ((ArrayList) data.addresses).get(index)).country);
                     return;
                 } else {
                     lj.c0_2.w0("binding");

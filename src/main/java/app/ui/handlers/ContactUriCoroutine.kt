@@ -1,5 +1,8 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.net.Uri
 import com.vellalix.ui.ContactCreateActivity
 
@@ -8,4 +11,9 @@ internal suspend fun contactUriCoroutine(uri: Uri?, activity: ContactCreateActiv
     if (uri != null) {
         ContactCreateActivity.loadAvatarFromUri(uri, activity)
     }
+}
+
+/** The launch block of [contactUriCoroutine] that ContactCreateResultCallback starts (completion is the unused continuation slot). */
+class ContactUriCoroutine(private val uri: Uri?, private val activity: ContactCreateActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = contactUriCoroutine(uri, activity)
 }

@@ -49,6 +49,12 @@ public final class ContactsLoadCoroutine extends SuspendLambda implements Functi
         return contactsLoadCoroutine;
     }
 
+    /** Starts the collectors in the given scope, as a launch of this block does. */
+    public final void run(CoroutineScope scope) {
+        this.data = scope;
+        invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.data;

@@ -4,7 +4,8 @@ import analytics.Analytics
 import com.vellalix.R
 import com.vellalix.ui.ProfileBroadcastsActivity
 import app.datamodels.ProfileBroadcastMessage
-import events.SnackbarEvent
+import events.ShowSnackBarEvent
+import app.eventmodels.MessageId
 import navigation.NavControllers
 import app.shared.EventBus
 
@@ -22,18 +23,20 @@ class DeleteBroadcastTask(
             // just like false.
             if (success as Boolean) {
                 EventBus.getDefault().post(
-                    SnackbarEvent(activity.getString(R.string.Alert_messageDeleted), null, -1, null)
+                    ShowSnackBarEvent(activity.getString(R.string.Alert_messageDeleted), null, -1, null)
                 )
                 // Analytics are tracked only after a confirmed delete.
                 Analytics.trackEvent(activity, "Broadcasts/Delete")
+                // The scheduled and sent lists drop it.
+                EventBus.getDefault().post(MessageId(profile.broadcastMessage.id))
             } else {
                 EventBus.getDefault().post(
-                    SnackbarEvent(activity.getString(R.string.Alert_operationFailed), null, -1, null)
+                    ShowSnackBarEvent(activity.getString(R.string.Alert_operationFailed), null, -1, null)
                 )
             }
         } catch (e: Throwable) {
             EventBus.getDefault().post(
-                SnackbarEvent(activity.getString(R.string.Alert_operationFailed), null, -1, null)
+                ShowSnackBarEvent(activity.getString(R.string.Alert_operationFailed), null, -1, null)
             )
         }
     }

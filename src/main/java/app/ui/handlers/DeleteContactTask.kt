@@ -1,5 +1,8 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import analytics.Analytics
 import com.vellalix.ui.ContactDetailsActivity
 import contact.Contact
@@ -12,4 +15,9 @@ internal suspend fun ContactDetailsActivity.deleteContactTask(
 	 // The in-progress flag is cleared and the event logged whatever callResult holds.
 	 statusChangeInProgress.set(false)
 	 Analytics.logEvent(this@deleteContactTask, "Contact/Deleted")
+}
+
+/** The launch block of [deleteContactTask] that ContactDetailsAction starts (completion is the unused continuation slot). */
+class DeleteContactTask(private val activity: ContactDetailsActivity, private val contact: Contact, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.deleteContactTask(contact)
 }

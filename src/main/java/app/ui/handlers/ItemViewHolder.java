@@ -11,7 +11,7 @@ public final class ItemViewHolder extends androidx.recyclerview.widget.v1 {
     public final SkuOptionBinding binding;
 
     public ItemViewHolder(SkuOptionBinding binding) {
-        super(binding.getOptionLayout());
+        super(binding.getRootRelativeLayout());
         this.binding = binding;
     }
 }

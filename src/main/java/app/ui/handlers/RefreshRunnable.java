@@ -4,6 +4,7 @@ import app.contacts.ContactProfileAdapter;
 import app.contacts.status.ContactStatusDialog;
 import com.vellalix.ui.ContactDetailsActivity;
 import contact.Contact;
+import contact.Status;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class RefreshRunnable implements Runnable {
 
                 Contact contact = contactDetailsActivity.contact;
                 // If contact is null, the dialog receives a null current status.
-                String string = contact != null ? contact.status : null;
+                Status string = contact != null ? contact.status : null;
 
                 // The activity is passed both as context and as the last argument. The instance is
                 // not kept.

@@ -9,7 +9,11 @@ class ShowFetchedTextTask(
     private val activity: ProfileBroadcastsActivity,
     private val firstArg: String,
     private val secondArg: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the menu listener launches, with the continuation slot of the compiled lambda. */
+    constructor(activity: ProfileBroadcastsActivity, firstArg: String, secondArg: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity, firstArg, secondArg)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     suspend fun run() {
         try {
             // If building the link throws, the catch shows the failure alert and no link is handed

@@ -6,7 +6,10 @@ import com.vellalix.ui.CommunityProfilesActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class StartCommunityObserverTask(private val activity: CommunityProfilesActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class StartCommunityObserverTask(
+    private val activity: CommunityProfilesActivity,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val lifecycle = activity.lifecycle
         val state = Lifecycle.State.STARTED

@@ -1,7 +1,9 @@
 package app.ui.invoice
 
+import androidx.lifecycle.viewModelScope
 import app.util3.AppUtils
 import com.vellalix.ui.user.invoices.invoicedetails.InvoiceDetailsViewModel
+import kotlinx.coroutines.launch
 
 class InvoiceLoader(
     private val viewModel: InvoiceDetailsViewModel,
@@ -20,4 +22,10 @@ class InvoiceLoader(
             viewModel.isLoading.k(false)
         }
     }
+}
+
+/** Loads the invoice's customer (the profile it was made for) into the view model. */
+fun InvoiceDetailsViewModel.loadInvoice(profileId: String) {
+    isLoading.value = true
+    viewModelScope.launch { InvoiceLoader(this@loadInvoice, profileId).load() }
 }

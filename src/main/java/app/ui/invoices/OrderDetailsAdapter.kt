@@ -40,7 +40,7 @@ class OrderDetailsAdapter : RecyclerView.Adapter<OrderViewHolder>() {
             binding.orderNameText.text = type
 
             binding.orderDateText.text =
-                io.DateFormatter.getInstance(
+                java.text.DateFormat.getDateTimeInstance(
                     2,
                     2
                 ).format(orders!!.orders!![position].timestamp)

@@ -22,8 +22,7 @@ import java.util.List;
 
 import app.helpers.AppUtils;
 import collections.EmptyList;
-import imaging.ImageOptions;
-import imaging.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import intrinsics.Intrinsics;
 import text.StringSplitter;
 
@@ -99,13 +98,13 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         ((TextView) binding.captionText).setVisibility(holder.multipliedPriceVisibility);
         // A null image path falls back to a fixed placeholder address. The local placeholder
         // drawable is passed to the request as well.
-        ImageTransformation transformation = ImageOptions.transformation;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(new RelativePathUrl(item.image != null ? item.image : "https://media.shop.example/img/icons/order_item_image_placeholder.png")).e(transformation)).b()).l(R.drawable.image_placeholder)).f(R.drawable.image_placeholder)).into((ShapeableImageView) binding.container);
+        CenterCrop transformation = new CenterCrop();
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(new RelativePathUrl(item.image != null ? item.image : "https://media.shop.example/img/icons/order_item_image_placeholder.png")).transform(transformation)).dontAnimate()).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).into((ShapeableImageView) binding.container);
     }
 
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recycler, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recycler, int viewType) {
 
         MultiLayoutBinding binding;
 

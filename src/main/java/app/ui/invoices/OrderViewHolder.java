@@ -25,9 +25,8 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
         OrderItemAdapter adapter = new OrderItemAdapter(viewModel);
 
         View root = binding.root;
-        root.getContext();
 
-        OrderAdapter$OrderViewHolder$layoutManager$1 layoutManager = new OrderAdapter$OrderViewHolder$layoutManager$1();
+        OrderAdapter$OrderViewHolder$layoutManager$1 layoutManager = new OrderAdapter$OrderViewHolder$layoutManager$1(root.getContext());
         RecyclerView recyclerView = binding.recyclerView;
 
         recyclerView.setLayoutManager(layoutManager);

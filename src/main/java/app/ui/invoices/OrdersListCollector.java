@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import intrinsics.Intrinsics;
 import lang.Unit;
-import views.MenuHostHelper;
+import androidx.core.view.MenuHost;
 
 /**
  * One class serves three flows. type decides how emit casts value: 0 is a Boolean refresh flag, 1
@@ -63,7 +63,7 @@ public final class OrdersListCollector implements FlowCollector {
                     // The whole list is redrawn, then the menu is invalidated so it is rebuilt
                     // after the orders change.
                     this.fragment.adapter.notifyDataSetChanged();
-                    MenuHostHelper menuHost = this.fragment.menuHost;
+                    MenuHost menuHost = this.fragment.menuHost;
 
                     // menuHost must be initialized before details arrive, or this throws.
                     if (menuHost == null) {

@@ -12,7 +12,7 @@ class OrdersListLifecycleCollector(private val fragment: OrdersListFragment) {
         // call returns.
         fragment.lifecycle.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            OrdersListLoadContinuation(fragment)
+            OrdersListLoadContinuation(fragment, null)
         )
     }
 }

@@ -14,7 +14,7 @@ class ResetLoadingCoroutine(private val viewModel: ProfileViewModel, completion:
 
 private suspend fun ProfileViewModel.ResetLoadingCoroutine() {
     try {
-        userState.value = AppUtils.fetchAndCacheResponse(repository = repository)
+        userState.value = AppUtils.fetchAndCacheResponse(repository)
     } catch (e: CancellationException) {
         e.message?.let { Log.e("Cancellation Tag: ", it) }
     } catch (e: Throwable) {

@@ -418,3 +418,7 @@ fun getAppString(resId: Int): String = AbstractDecoder.getAppString(resId)
 
 /** The time's text as the server takes it: see AbstractDecoder.formatTimestamp. */
 fun Long.asString(): String = AbstractDecoder.formatTimestamp(this)
+
+/** Launches the block in the scope on the given context: AbstractDecoder.launch. */
+fun kotlinx.coroutines.CoroutineScope.launch(context: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): Job =
+    AbstractDecoder.launch(this, context, block)

@@ -39,13 +39,13 @@ object z0_2 {
         AbstractDecoder.createCoroutineWithDefaults(scope, context, start, block, defaults)
 
     @JvmStatic
-    fun <T : Any> c1(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+    fun <T : Any> c1(serializer: KSerializer<T>): dn.b_2<T?> = dn.ServedSerializer(serializer.nullable)
 
     @JvmStatic
-    fun <T : Any> getNullable(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+    fun <T : Any> getNullable(serializer: KSerializer<T>): dn.b_2<T?> = dn.ServedSerializer(serializer.nullable)
 
     @JvmStatic
-    fun <T> k0(serializer: KSerializer<T>): KSerializer<List<T>> = ListSerializer(serializer)
+    fun <T> k0(serializer: KSerializer<T>): dn.b_2<List<T>> = dn.ServedSerializer(ListSerializer(serializer))
 
     @JvmStatic
     fun a1(): Context = AbstractDecoder.getAppContext()

@@ -23,11 +23,11 @@ public final class VellalixFBMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage message) {
         if (message.getNotification() != null) {
             RemoteMessage.Notification notification = message.getNotification();
-            String body = notification != null ? notification.body : null;
+            String body = notification != null ? notification.getBody() : null;
             // Messages with no notification, or with no body, show nothing.
             if (body != null) {
                 RemoteMessage.Notification notification1 = message.getNotification();
-                String tag = notification1 != null ? notification1.c : null;
+                String tag = notification1 != null ? notification1.getTag() : null;
                 Intent intent = new Intent(this, AppLoadingActivity.class);
                 Map<String, String> map = message.getData();
                 // Every data key/value pair becomes a string extra on the launch intent.
@@ -40,12 +40,12 @@ public final class VellalixFBMessagingService extends FirebaseMessagingService {
                 int res = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT;
                 PendingIntent intent1 = PendingIntent.getActivity(this, 0, intent, res);
                 RemoteMessage.Notification notification2 = message.getNotification();
-                String title = notification2 != null ? notification2.title : null;
+                String title = notification2 != null ? notification2.getTitle() : null;
                 RemoteMessage.Notification notification3 = message.getNotification();
                 // Reads the notification again. It and its body were already checked as non-null
                 // above.
                 Intrinsics.checkNotNull(notification3);
-                String body1 = notification3.body;
+                String body1 = notification3.getBody();
                 Intrinsics.checkNotNull(body1);
                 // A null id is passed, and the notification tag fills all three trailing
                 // arguments.

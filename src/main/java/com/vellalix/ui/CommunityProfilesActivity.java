@@ -196,7 +196,7 @@ public final class CommunityProfilesActivity extends InjectedActivity {
             }
         }
         if (item != null) {
-            item.setChecked(getViewModel().currentMode == 1);
+            item.setChecked(true);
         }
         return super.onCreateOptionsMenu(menu);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.ActivityRequestBody;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,7 +30,7 @@ import app.util2.ReflectionFactory;
 import serialization.JsonProvider;
 import app.startup.ComposeMessageFragment;
 import app.startup.FragmentListener;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import app.tasks.UiTask;
 import net.renvanix.ActivityUtils;
 
@@ -40,7 +40,13 @@ import com.vellalix.R;
 import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import app.broadcast.ScheduleFragment;
+import app.broadcast.VideoPreviewFragment;
+import app.ui.handlers.UploadRequest;
 
 import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener;
 
@@ -56,6 +62,10 @@ public final class ComposeBroadcastActivity extends InjectableActivityBase imple
     public ComposeMessageFragment composeMessageFragment;
     public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(ComposeMessageViewModel.class), new ViewModelProducer(this, 7), new ViewModelProducer(this, 6), new StoreLazy(this, 3));
     public final HashMap resultMap = new HashMap();
+    /** The recipients picked in the recipients step (BroadcastMessageFilter list), sent with the broadcast. */
+    public List selectedFilters = new ArrayList();
+    /** The value UiTask and AttachImageRunnable read before acting on this screen. */
+    public static final int zeroValue = 0;
 
     public ComposeBroadcastActivity() {
         super(1);
@@ -109,26 +119,47 @@ public final class ComposeBroadcastActivity extends InjectableActivityBase imple
     }
 
     @Override
+    public final void navigateBack() {
+        handleBack();
+    }
+
+    /** The trimming step for a picked or recorded video, over the editor. */
+    public final void showPreviewVideoFragment(VideoPreviewFragment fragment) {
+        showRootFragment(fragment);
+    }
+
+    /**
+     * The recipients step's result: keeps the picked recipients (resultMap already holds the picked
+     * filters) and goes on to the schedule step with the message written.
+     */
+    public final void onRecipientsSelected(List filters, HashMap selected) {
+        this.selectedFilters = filters;
+        ScheduleFragment scheduleFragment = new ScheduleFragment();
+        scheduleFragment.setPendingBroadcast(new UploadRequest(this, getViewModel().getNonEmptyMessages()));
+        showRootFragment(scheduleFragment);
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (!isReady()) {
             return;
         }
-        getOnBackPressedDispatcher().addCallback(this, new ActivityRequestBody(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { handleBack(); } });
         MiscHelpers.setStatusBarColor2(this, R.color.systemBackgroundFirst);
         MiscHelpers.applyNavigationBarColorForMode(this, R.color.systemBackgroundFirst);
         setContentView(R.layout.activity_compose_broadcast);
-        BaseController supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundFirst)));
         }
-        BaseController supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.setChecked(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
-        BaseController supportActionBar3 = getSupportActionBar();
+        ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.setTextSize(0.0f);
+            supportActionBar3.setElevation(0.0f);
         }
         // The message arrives as gzip-compressed JSON bytes. When it is absent, the screen
         // composes a new broadcast. Decoding errors are not caught here.
@@ -146,12 +177,12 @@ public final class ComposeBroadcastActivity extends InjectableActivityBase imple
         // The edit title needs both an existing message and the EDIT action. A message passed with
         // any other action still shows the new-broadcast title.
         if (this.broadcastMessage == null || this.messageAction != MessageAction.EDIT) {
-            BaseController supportActionBar4 = getSupportActionBar();
+            ActionBar supportActionBar4 = getSupportActionBar();
             if (supportActionBar4 != null) {
                 supportActionBar4.setTitle(getString(R.string.New_broadcast));
             }
         } else {
-            BaseController supportActionBar5 = getSupportActionBar();
+            ActionBar supportActionBar5 = getSupportActionBar();
             if (supportActionBar5 != null) {
                 supportActionBar5.setTitle(getString(R.string.EditBroadcastScreen_title));
             }

@@ -27,6 +27,7 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.n0_2
@@ -44,18 +45,23 @@ import contact.CreateContact
 import contact.CreateName
 import contact.Status
 import app.core.LoggedInUserStore
-import d.b_2
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dialogs.DialogActionListener
 import app.dispatch3.TaskDispatcher
-import ui.j_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.handlers.ContactCreateResultCallback
-import handlers.ContactCreateSaveCallback
+import app.ui.handlers.ContactCreateLambda as ContactCreateSaveCallback
 import app.ui.handlers.ContactSelectionHandler
 import app.ui.handlers.InjectableActivityBase
 import app.ui.handlers.PopupMenuClickListener
 import handlers.PostalAddress
-import holders.ContactHolder
+import app.contacts.ContactFieldLists
+import androidx.appcompat.widget.PopupMenu
+import app.util2.AppUtils
+import app.support2.BaseController
+import app.ui.handlers.ContactLifecycleCollector
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -63,15 +69,14 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
-import k.o_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.tasks.UiTask
 import app.media.RelativePathUrl
-import media.hideKeyboard
-import media.showKeyboardDelayed
-import media.showSingleChoiceDialog
+import app.media.DialogUtilsKt.hideKeyboard
+import app.media.DialogUtilsKt.showKeyboardDelayed
+import app.media.DialogUtilsKt.showSingleChoiceDialog
 import app.executor.MultipartBuilder
 import app.executor.PoolExecutor
 import app.claims.SerializerHolder
@@ -84,32 +89,30 @@ class ContactCreateActivity : InjectableActivityBase(2) {
     @Inject
     lateinit var loggedInUserCoordinator: LoggedInUserStore
 
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
 
-    private lateinit var pickAvatarLauncher: ActivityResultLauncher<*>
-    private lateinit var permissionLauncher: ActivityResultLauncher<*>
-    private var avatarUri: Uri? = null
+    lateinit var pickAvatarLauncher: ActivityResultLauncher<String>
+    lateinit var permissionLauncher: ActivityResultLauncher<Uri>
+    var avatarUri: Uri? = null
 
-    private var contact: CreateContact? = null
+    @JvmField var contact: CreateContact? = null
 
     private var deliveryType: String? = null
     private var contactIdRequest = false
 
     val viewModel: ContactCreateActivityViewModel by viewModels()
 
-    private val saving = AtomicBoolean(false)
+    @JvmField val saving = AtomicBoolean(false)
 
-    override val sessionStore: LoggedInUserStore
-        get() = loggedInUserCoordinator
+    override fun getSessionStore(): LoggedInUserStore = loggedInUserCoordinator
 
-    override val account: VaptSyncService
-        get() = vapt
+    override fun getAccount(): VaptSyncService = vapt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Stops before any view is built when there is no logged-in user.
         if (!redirectIfNotLoggedIn()) return
-        y().a(this, n0_2(this, 4))
+        onBackPressedDispatcher.addCallback(this, n0_2(this, 4))
         val root: View = this@ContactCreateActivity.layoutInflater.inflate(R.layout.activity_create_contact, null, false)
 
         // Looks up a child view of the layout and fails with the missing view's resource name.
@@ -159,13 +162,15 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         com.bumptech.glide.d_2.Y(this@ContactCreateActivity, R.color.systemBackgroundNewStyleBackground)
         com.bumptech.glide.d_2.X(this@ContactCreateActivity, R.color.systemBackgroundNewStyleBackground)
         this@ContactCreateActivity.setContentView(binding.root)
-        pickAvatarLauncher = A(ContactCreateResultCallback(this, 2), g_2())
+        @Suppress("UNCHECKED_CAST")
+        pickAvatarLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ContactCreateResultCallback(this, 2) as ActivityResultCallback<Uri?>)
 
-        permissionLauncher = A(ContactCreateResultCallback(this, 3), b_2(1))
-        this@ContactCreateActivity.E()?.let {
-            it.h0(ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundNewStyleBackground)))
-            it.i0(true)
-            it.j0(0.0f)
+        @Suppress("UNCHECKED_CAST")
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ContactCreateResultCallback(this, 3) as ActivityResultCallback<Boolean>)
+        this@ContactCreateActivity.supportActionBar?.let {
+            it.setBackgroundDrawable(ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundNewStyleBackground)))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setElevation(0.0f)
         }
         // US and AU are pulled out so they head the ordered map; the other countries follow sorted
         // by display name. Keys are names in the device language, values ISO codes, e.g. "Germany"
@@ -201,7 +206,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         // which means create mode.
         model.contact = try {
             val jsonString = intent.getStringExtra("KeyContactJson")!!
-            SerializerHolder.clientSerializer.a(Contact.serializer(), jsonString)
+            SerializerHolder.clientSerializer.decodeFromString(Contact.serializer(), jsonString)
         } catch (e: Exception) {
             null
         }
@@ -213,9 +218,9 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         }
 
         if (viewModel.contact == null) {
-            E()?.m0(getString(R.string.ContactCreationScreen_title))
+            supportActionBar?.title = getString(R.string.ContactCreationScreen_title)
         } else {
-            E()?.m0(getString(R.string.EditContactScreen_title))
+            supportActionBar?.title = getString(R.string.EditContactScreen_title)
         }
 
         this@ContactCreateActivity.binding.avatarImage.setOnClickListener(y5.j_2(this, 10))
@@ -224,11 +229,11 @@ class ContactCreateActivity : InjectableActivityBase(2) {
 
         val cursor: Cursor? = rawUri?.let { contentResolver.query(rawUri, null, null, null, null) }
 
-        var fetchedContact: ContactHolder? = null
+        var fetchedContact: ContactFieldLists? = null
         // Any failure while reading the device contact drops all of it and the form stays empty.
         try {
             if (cursor != null && cursor.moveToFirst()) {
-                val contactHolder2 = ContactHolder(8)
+                val contactHolder2 = ContactFieldLists()
                 val contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
                 val cursorInfo: Cursor? = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, "mimetype = ? AND contact_id = ?", arrayOf("vnd.android.cursor.item/name", contactId), null)
                 // With several name rows, the last row wins.
@@ -295,13 +300,13 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                 if (!avatarUri.contains("QoreCacheDir")) {
                     urls = RelativePathUrl(avatarUri)
                 }
-                com.bumptech.glide.b_2.b(this).h(this).l(urls).l(R.drawable.friend_avatar_placeholder).e(u7.o_2.a).D(binding.avatarImage)
+                Glide.with(this).load(urls).placeholder(R.drawable.friend_avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.avatarImage as ImageView)
             }
         } else if (fetchedContact != null) {
             binding.firstNameEditText.setText(fetchedContact.first as String?)
             binding.lastNameEditText.setText(fetchedContact.second as String?)
             (fetchedContact.photo as Bitmap?)?.let { bitmap ->
-                binding.avatarImage.setImageBitmap(bitmap)
+                (binding.avatarImage as ImageView).setImageBitmap(bitmap)
             }
             @Suppress("UNCHECKED_CAST")
             val fetchedAddresses = fetchedContact.addresses as ArrayList<PostalAddress>
@@ -370,29 +375,23 @@ class ContactCreateActivity : InjectableActivityBase(2) {
             // Only a blank create form opens the keyboard on the first name.
             showKeyboardDelayed(this, this.binding.firstNameEditText)
         }
-        val status = ContactHolder(this, binding.statusLayout)
+        val status = PopupMenu(this, binding.statusLayout)
 
+        // While the screen is started, the status menu and dot follow the loaded statuses (their
+        // names are also the keys used to look up the status at save) and errors are shown.
         lifecycleScope.launch {
-            // The menu is rebuilt on each emission; the status names are also the keys used to
-            // look up the status at save.
-            viewModel.statusesFlow.collect { statuses ->
-                val menu = status.second as o_2
-                menu.clear()
-                for (statusName in statuses.keys) {
-                    menu.add(statusName)
-                }
-            }
+            ContactLifecycleCollector(this@ContactCreateActivity, status)()
         }
 
         val model1 = viewModel
         model1.viewModelScope.launch {
-            model1.statusesFlow.value = model1.vapt.loadContactStatuses()
+            contactCreateMap(model1)
         }
 
         this@ContactCreateActivity.binding.statusLayout.setOnClickListener(PopupMenuClickListener(0, status, this))
 
         val countryInput = binding.addressCountryEditText
-        val country = ContactHolder(this, countryInput)
+        val country = PopupMenu(this, countryInput)
 
         // The contact's stored ISO code is mapped back to its display name to prefill the country
         // field.
@@ -403,7 +402,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                     binding.addressCountryEditText.setText(countryEntry.key)
                 }
             }
-            (country.second as o_2).add(countryEntry.key)
+            country.menu.add(countryEntry.key)
         }
         binding.addressCountryEditText.setOnClickListener(PopupMenuClickListener(1, country, this))
     }
@@ -463,7 +462,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                 val address = CreateAddress(street_address, country, postal_code, locality, region)
                 // A status text not among the loaded statuses saves no status.
                 val value = viewModel.statusesFlow.value[status]
-                val contact = CreateContact(name, email, null, address, phone, getResources().getString(R.string.Application_Name) + " Android", value?.name)
+                val contact = CreateContact(name, email, null, address, phone, getResources().getString(R.string.Application_Name) + " Android", value?.value, null, 0)
                 this@ContactCreateActivity.contact = contact
                 this@ContactCreateActivity.saving.set(true)
                 this@ContactCreateActivity.viewModel.submitContact(contact, ContactCreateSaveCallback(this, 0))
@@ -474,7 +473,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                     return super.onOptionsItemSelected(item)
                 }
                 Analytics.logEvent(this@ContactCreateActivity, "Contact/Edited")
-                if (this@ContactCreateActivity.viewModel.contact?.status?.name == status) {
+                if (this@ContactCreateActivity.viewModel.contact?.status?.translation == status) {
                     return super.onOptionsItemSelected(item)
                 }
                 Analytics.logEvent(this@ContactCreateActivity, "Contact/Status Changed")
@@ -489,13 +488,13 @@ class ContactCreateActivity : InjectableActivityBase(2) {
 
 
     private fun showErrorDialog(i: Int) {
-        val builder = j_2(this)
-        builder.b(i)
+        val builder = AlertDialog.Builder(this)
+        builder.setMessage(i)
         val alertDialog_create = builder.setPositiveButton(R.string.OK, DialogActionListener(2)).create()
         // Asks for a dialog without a title bar; this has to happen before show().
         alertDialog_create.requestWindowFeature(1)
         alertDialog_create.show()
-        km.i_2.e1(this, alertDialog_create)
+        AppUtils.setDialogButtonColors(this, alertDialog_create)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -529,7 +528,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                     val source = ImageDecoder.createSource(activity.contentResolver, reciveUri)
                     ImageDecoder.decodeBitmap(source)
                 }
-                activity.binding.avatarImage.setImageBitmap(bitmap)
+                (activity.binding.avatarImage as ImageView).setImageBitmap(bitmap)
                 val viewModel = activity.viewModel
                 val bitmapFileResult: File? =
                     com.bumptech.glide.c_2.B0(activity, bitmap, 70)
@@ -543,13 +542,13 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         fun handleSaveResult(activity: ContactCreateActivity, contactSavedSuccess: Boolean) {
 
             if (contactSavedSuccess) {
-                val message = activity.getString(R.string.CreateContactScreen_Alert_contactSaved, activity.contact?.let { wb.a_2.s(it) })
+                val message = activity.getString(R.string.CreateContactScreen_Alert_contactSaved, activity.contact?.let { BaseController.formatFullName(it) })
                 // UI work is posted to the main looper because this runs from the submit callback.
                 Handler(Looper.getMainLooper()).post(TaskDispatcher(11, activity, message))
                 val serviceOverridesTemplateRequested = activity.contactIdRequest
                 val addServiceController = activity.viewModel
 
-                if (!serviceOverridesTemplateRequested && activity.deliveryType == null && ((addServiceController.contact == null || addServiceController.contact?.let { km.i_2.w0(it) }.isNullOrBlank()) && addServiceController.contactId != null)) {
+                if (!serviceOverridesTemplateRequested && activity.deliveryType == null && ((addServiceController.contact == null || addServiceController.contact?.contactId.isNullOrBlank()) && addServiceController.contactId != null)) {
                     val contactNoteIntent = Intent(activity, (ContactDetailsActivity::class.java))
                     val bundle = Bundle()
                     bundle.putString("KeyContactId", addServiceController.contactId)
@@ -557,7 +556,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                     activity.startActivity(contactNoteIntent)
                     activity.finish()
                 } else {
-                    if (!activity.contactIdRequest && activity.deliveryType != null && ((addServiceController.contact == null || addServiceController.contact?.let { km.i_2.w0(it) }.isNullOrBlank()) && addServiceController.contactId != null)) {
+                    if (!activity.contactIdRequest && activity.deliveryType != null && ((addServiceController.contact == null || addServiceController.contact?.contactId.isNullOrBlank()) && addServiceController.contactId != null)) {
                         val sendSmsIntent = Intent(activity, (EngageMessageActivity::class.java))
                         val bundle2 = Bundle()
                         bundle2.putString("KeyContactId", addServiceController.contactId)
@@ -595,7 +594,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         val countryCodes = LinkedHashMap<String, String>()
         val statusesFlow = MutableStateFlow<Map<String, Status>>(emptyMap())
 
-        val events = MutableSharedFlow<Any>()
+        val events = MutableSharedFlow<String?>()
 
 
         /**
@@ -631,7 +630,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
             // local names change only if the service reports success.
             val nameUpdated = contact.givenName == saveContact.name.givenName && contact.familyName == saveContact.name.familyName
             if (!nameUpdated) {
-                if (vapt.updateContactName(this.contact!!.contactId, saveContact.name)) {
+                if (vapt.updateContactDetails(this.contact!!.contactId, saveContact.name)) {
                     contact.givenName = saveContact.name.givenName
                     contact.familyName = saveContact.name.familyName
                 }
@@ -648,10 +647,10 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                     (address?.locality != null && contact.address?.locality != address?.locality) ||
                     (address?.region != null && contact.address?.region != address?.region)
             if (addressChanged) {
-                if (vapt.updateContactAddress(contact.contactId, address!!)) {
+                if (vapt.updateContact(contact.contactId, address!!)) {
                     val savedAddress = saveContact.address
                     contact.address = savedAddress?.let {
-                        Address(it.streetAddress, it.country, it.extendedAddress, it.postalCode, it.locality, it.region)
+                        Address(it.streetAddress, it.country, it.formatted, it.postalCode, it.locality, it.region)
                     }
                 }
             } else if (contact.address != null &&
@@ -660,7 +659,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                 address?.postalCode == null &&
                 address?.locality == null
             ) {
-                if (vapt.deleteContactAddress(contact.contactId)) {
+                if (vapt.clearContactStatus(contact.contactId)) {
                     this.contact?.address = null
                 }
             }
@@ -671,7 +670,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
             // the same rules.
             if (email == null || contact.email == email) {
                 if (contact.email != email) {
-                    if (vapt.deleteContactEmail(contact.contactId)) {
+                    if (vapt.clearContactEmail(contact.contactId)) {
                         contact.email = null
                     }
                 }
@@ -684,22 +683,22 @@ class ContactCreateActivity : InjectableActivityBase(2) {
             val phone = saveContact.phoneNumber
             if (phone == null || contact.phoneNumber == phone) {
                 if (contact.phoneNumber != phone) {
-                    if (vapt.deleteContactPhone(contact.contactId)) {
+                    if (vapt.clearContactNote(contact.contactId)) {
                         contact.phoneNumber = null
                     }
                 }
             } else {
-                if (vapt.updateContactPhone(contact.contactId, phone)) {
+                if (vapt.updateNote(contact.contactId, phone)) {
                     contact.phoneNumber = saveContact.phoneNumber
                 }
             }
 
             // The status changes only when the chosen name matches a loaded status; an unknown
             // name leaves it unchanged.
-            if (contact.status?.name != saveContact.status) {
-                val newStatus = statusesFlow.value.values.firstOrNull { it.name == saveContact.status }
+            if (contact.status?.value != saveContact.status) {
+                val newStatus = statusesFlow.value.values.firstOrNull { it.value == saveContact.status }
                 if (newStatus != null) {
-                    vapt.updateContactStatus(contact, newStatus)
+                    vapt.saveContactResult(contact, newStatus)
                 }
             }
 
@@ -716,7 +715,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
 
             // Runs in the background with the updated contact, and the view model keeps that
             // contact as its current state.
-            PoolExecutor.executor.execute(TaskDispatcher(7, vapt, contact))
+            PoolExecutor.execute(TaskDispatcher(7, vapt, contact))
             this.contact = contact
         }
 
@@ -747,9 +746,9 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         suspend fun uploadAvatarFile(avatarFile: File): Array<String>? {
             val mpb = MultipartBuilder()
             mpb.addFile(avatarFile, "avatar")
-            val uploadUrl = vapt.config.baseUrl + "/file/post"
+            val uploadUrl = vapt.config.contactsBaseUrl + "/file/post"
             val relPaths = jc.z0_2.V1(vapt, uploadUrl, mpb).uris
-            return relPaths.toTypedArray()
+            return relPaths.map { it.toString() }.toTypedArray()
         }
     }
 }

@@ -8,7 +8,7 @@ suspend fun contactCreateMap(model: ContactCreateActivity.ContactCreateActivityV
         if (cached != null) {
             // Statuses sharing a translation collapse to the last one; a null cache leaves the
             // flow unchanged.
-            model.statusesFlow.value = cached.associateBy { it.translation }
+            model.statusesFlow.value = cached.associateBy { it.translation.orEmpty() }
         }
     }.onFailure {
         model.events.emit(it.message)

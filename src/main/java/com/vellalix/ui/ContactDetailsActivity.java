@@ -44,8 +44,7 @@ import app.dispatch3.TaskDispatcher;
 import app.eventmodels.ContactId;
 import app.eventmodels.ContactRemoved;
 import app.eventmodels.ContactUpdated;
-import eventmodels.FollowUpsDatabaseLoaded;
-import followups.FollowUpConfig;
+import app.events.FollowUpsChangedEvent;
 import app.ui.handlers.ContactDetailsAction;
 import app.ui.handlers.ContactListLoadTask;
 import app.ui.handlers.ContactStatusUpdateTask;
@@ -53,28 +52,35 @@ import app.ui.handlers.InjectableActivityBase;
 import app.ui.handlers.LoadContactTask;
 import app.claims.SerializerHolder;
 import app.listeners.ClickDispatcher;
-import media.ContactDialogListener;
+import app.media.PlayerStatusListener;
 import app.media.DialogUtilsKt;
 import app.media.RelativePathUrl;
-import results.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.contacts.status.ContactStatusCallback;
 import app.util2.AppUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.appcompat.app.ActionBar;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen for one contact, opened with its id under "KeyContactId"; without that extra it finishes
  * at once. Event-bus handlers only act on events for the contact shown here and do nothing once
  * the activity is finishing.
  */
-public final class ContactDetailsActivity extends InjectableActivityBase implements ContactStatusCallback, ContactDialogListener {
+public final class ContactDetailsActivity extends InjectableActivityBase implements ContactStatusCallback, PlayerStatusListener {
     public VaptSyncService vapt;
     public LoggedInUserStore loggedInUserCoordinator;
     public String contactId;
     public Contact contact;
     public boolean rescheduleFollowUp;
     public DetailScreenBinding binding;
-    public final wl.l_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public final androidx.activity.result.ActivityResultLauncher resultLauncher;
     /**
      * Set when a status change starts. While it is set, onOptionsItemSelected ignores every menu
@@ -91,19 +97,23 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
 
     public ContactDetailsActivity() {
         super(3);
-        this.viewModel = new wl.l_2(new ContactDetailsAction(this, 0));
+        this.viewModel = kotlin.LazyKt.lazy(new ContactDetailsAction(this, 0));
         ContactResultCallback resultCallback = new ContactResultCallback();
-        this.resultLauncher = A(new ResultContract(7), resultCallback);
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
         this.statusChangeInProgress = new AtomicBoolean(false);
         this.onBackPressedCallback = new ClickDispatcher(this, 11);
     }
 
     @Override
-    public final LoggedInUserStore getLoggedInUserCoordinator() {
+    public final LoggedInUserStore getSessionStore() {
         return this.loggedInUserCoordinator;
     }
 
     @Override
+    public final VaptSyncService getAccount() {
+        return this.vapt;
+    }
+
     public final VaptSyncService getVapt() {
         return this.vapt;
     }
@@ -114,9 +124,9 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
      */
     public final void updateHeader(Contact contact) {
         String contactDisplayName = AppUtils.getContactDisplayName(contact);
-        this.binding.textViewContactName.setText(contactDisplayName);
+        this.binding.titleText.setText(contactDisplayName);
         String sourceText = com.google.android.material.datepicker.f_2.v(getString(R.string.Source), ": ", contact.source);
-        this.binding.textViewContactSource.setText(sourceText);
+        this.binding.subtitleText.setText(sourceText);
         String str2 = contact.avatarUri;
         Object avatarModel = str2;
         if (avatarModel != null) {
@@ -124,10 +134,10 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
             if (!sm.k_2.M0(str2, "QoreCacheDir", false)) {
                 avatarModel = new RelativePathUrl(str2);
             }
-            ShapeableImageView imageView = (ShapeableImageView) this.binding.imageViewContactAvatar;
-            com.bumptech.glide.b_2.b(this).h(this).l(avatarModel)
-                    .z(((h8.g_2) ((h8.g_2) new h8.g_2().o(b8.o_2.b, new b8.i_2(), true))
-                    .l(R.drawable.friend_avatar_placeholder)).e(u7.o_2.a)).D(imageView);
+            ShapeableImageView imageView = (ShapeableImageView) this.binding.imageView;
+            Glide.with(this).load(avatarModel)
+                    .apply(new RequestOptions().centerInside()
+                    .placeholder(R.drawable.friend_avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 
@@ -137,12 +147,12 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
      */
     public final void updateStatusView(Contact contact) {
         Status status = contact.status;
-        this.binding.textViewContactStatus.setText(status != null ? status.translation : null);
+        this.binding.priceText.setText(status != null ? status.translation : null);
         Status status2 = contact.status;
         if (status2 != null) {
             String str = status2.color;
             if (str != null) {
-                Drawable background = this.binding.imageViewContactStatusDot.getBackground();
+                Drawable background = this.binding.headerView.getBackground();
                 if (background != null) {
                     // SRC_IN keeps the dot's shape and replaces its color. Color.parseColor throws
                     // IllegalArgumentException for a color string it cannot parse.
@@ -183,7 +193,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
         if (num == null || num.intValue() != 0) {
             viewModel.viewMode = 0;
         }
-        viewModel.notifyDataChanged();
+        viewModel.notifyDataSetChanged();
     }
 
     /**
@@ -196,13 +206,13 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
         if (num == null || num.intValue() != 1) {
             viewModel.viewMode = 1;
         }
-        viewModel.notifyDataChanged();
+        viewModel.notifyDataSetChanged();
     }
 
     /**
      * Does nothing, and never calls the callback, when the contact or its id is null.
      */
-    public final void fetchActivities(Contact contact, boolean showLoading, jm.a_2 callback) {
+    public final void fetchActivities(Contact contact, boolean showLoading, Function0 callback) {
         String str;
         if (contact != null && (str = contact.contactId) != null) {
             jc.z0_2.m1(mj.k_2.O(this), null, 0, new ContactListLoadTask(this, str, showLoading, callback, null), 3);
@@ -242,13 +252,13 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
             this.statusChangeInProgress.set(true);
             // INVISIBLE (4) keeps the row's space in the layout. Dropping the click listener stops
             // a second status pick from starting while this update runs.
-            this.binding.linearLayoutContactStatus.setVisibility(4);
-            this.binding.linearLayoutContactStatus.setOnClickListener(null);
+            this.binding.infoLayout.setVisibility(4);
+            this.binding.infoLayout.setOnClickListener(null);
             jc.z0_2.m1(mj.k_2.O(this), null, 0, new ContactStatusUpdateTask(this, contact, status, null), 3);
         }
     }
 
-    @do_.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onActivitiesChanged(ContactId activitiesChanged) {
         if (isFinishing()) {
             return;
@@ -263,7 +273,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
         }
     }
 
-    @do_.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onContactEdited(ContactUpdated contactEdited) {
         if (isFinishing()) {
             return;
@@ -276,11 +286,11 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
             updateHeader(contact);
             ContactProfileAdapter viewModel = getViewModel();
             viewModel.contact = contact;
-            viewModel.notifyDataChanged();
+            viewModel.notifyDataSetChanged();
         }
     }
 
-    @do_.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onContactRemoved(ContactRemoved contactRemoved) {
         if (isFinishing()) {
             return;
@@ -294,10 +304,10 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!canCreate()) {
+        if (!redirectIfNotLoggedIn()) {
             return;
         }
-        y().a(this, new androidx.fragment.app.n0_2(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.n0_2(this, 5));
         View inflate = getLayoutInflater().inflate(R.layout.activity_contact_details, null, false);
         int i = R.id.app_bar_contact_header;
         AppBarLayout appBarLayout = (AppBarLayout) com.bumptech.glide.e_2.C(inflate, i);
@@ -342,16 +352,16 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
                                                         setContentView(coordinatorLayout);
                                                         com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundNewStyleBackground);
                                                         com.bumptech.glide.d_2.X(this, R.color.systemBackgroundNewStyleBackground);
-                                                        wb.a_2 actionBar = E();
+                                                        ActionBar actionBar = getSupportActionBar();
                                                         if (actionBar != null) {
-                                                            actionBar.m0(null);
-                                                            actionBar.j0(0.0f);
-                                                            actionBar.h0(new ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundNewStyleBackground)));
-                                                            actionBar.i0(true);
+                                                            actionBar.setTitle(null);
+                                                            actionBar.setElevation(0.0f);
+                                                            actionBar.setBackgroundDrawable(new ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundNewStyleBackground)));
+                                                            actionBar.setDisplayHomeAsUpEnabled(true);
                                                         }
-                                                        ((SwipeRefreshLayout) this.binding.contactRefreshLayout).setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 0));
-                                                        ((SwipeRefreshLayout) this.binding.contactRefreshLayout).setColorSchemeColors(s2.l_2.getColor(this, R.color.main_brand_color), s2.l_2.getColor(this, R.color.main_brand_color));
-                                                        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.binding.contactRefreshLayout;
+                                                        ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 0));
+                                                        ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeColors(s2.l_2.getColor(this, R.color.main_brand_color), s2.l_2.getColor(this, R.color.main_brand_color));
+                                                        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.binding.refreshLayout;
                                                         swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(s2.l_2.getColor(swipeRefreshLayout2.getContext(), R.color.systemBackgroundSecond));
                                                         // Absent extra means false, so Home simply finishes.
                                                         this.rescheduleFollowUp = getIntent().getBooleanExtra("KeyRescheduleFollowUp", false);
@@ -368,7 +378,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
                                                             }
                                                             // Registration happens only when a contact id was
                                                             // supplied; the bus handlers below depend on it.
-                                                            do_.e_2.b().i(this);
+                                                            EventBus.getDefault().register(this);
                                                         } else {
                                                             finish();
                                                         }
@@ -394,8 +404,8 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @do_.l_2(threadMode = ThreadMode.MAIN)
-    public final void onFollowUpsDatabaseLoaded(FollowUpsDatabaseLoaded followUpsDatabaseLoaded) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onFollowUpsDatabaseLoaded(FollowUpsChangedEvent followUpsDatabaseLoaded) {
         if (isFinishing()) {
             return;
         }
@@ -403,7 +413,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
         if (contact != null) {
             ContactProfileAdapter viewModel = getViewModel();
             viewModel.contact = contact;
-            viewModel.notifyDataChanged();
+            viewModel.notifyDataSetChanged();
         }
     }
 
@@ -419,7 +429,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
                     Intent intent = new Intent(this, ContactCreateActivity.class);
                     Bundle bundle = new Bundle();
                     kotlinx.serialization.json.Json json = SerializerHolder.clientSerializer;
-                    dn.b_2 contactSerializer = Contact.Companion.serializer();
+                    kotlinx.serialization.KSerializer contactSerializer = Contact.Companion.serializer();
                     // The edit screen receives the whole contact as JSON under "KeyContactJson"
                     // rather than its id.
                     bundle.putString("KeyContactJson", json.encodeToString(contactSerializer, this.contact));
@@ -440,7 +450,6 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
                 long currentTimeMillis = System.currentTimeMillis();
                 String str2 = this.contact.contactId;
                 String displayName = AppUtils.getContactDisplayName(this.contact);
-                n9.l_2 followUpDefaults = FollowUpConfig.DEFAULT;
                 jc.z0_2.C1(this, vapt, currentTimeMillis, str2, displayName, new ContactDetailsAction(this, 3));
                 return false;
             }
@@ -473,7 +482,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
 
     @Override
     public final void onDestroy() {
-        do_.e_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

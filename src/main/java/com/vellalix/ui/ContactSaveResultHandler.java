@@ -37,14 +37,13 @@ public final class ContactSaveResultHandler extends ComposableLambda implements 
         ContactCreateActivity contactCreateActivity = this.activity;
         // The result must be a non-null Boolean, or the unboxing throws.
         if (((Boolean) result).booleanValue()) {
-            int companion = ContactCreateActivity.Companion;
             contactCreateActivity.showProgress();
             CreateContact createContact = contactCreateActivity.contact;
             if (createContact != null) {
                 // The flag is set before saveContact is called, so it is already true whenever the
                 // save callback runs.
                 contactCreateActivity.saving.set(true);
-                contactCreateActivity.getViewModel().saveContact(createContact, new ContactCreateLambda(contactCreateActivity, 1));
+                contactCreateActivity.getViewModel().submitContact(createContact, new ContactCreateLambda(contactCreateActivity, 1));
             }
         } else {
             String string = contactCreateActivity.getString(R.string.ContactActivitiesScreen_failedToSaveMessage);

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.widget.ImageView;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.binding.FormBinding;
 import contact.Contact;
@@ -12,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class ContactStatusColorCollector implements xm.h_2 {
-    public ContactStatusColorCollector(lc.b_2 map, ContactCreateActivity contactCreateActivity) {
+    public ContactStatusColorCollector(PopupMenu map, ContactCreateActivity contactCreateActivity) {
         this.contactStatusMap = map;
         this.contactActivity = contactCreateActivity;
     }
@@ -28,7 +29,7 @@ public final class ContactStatusColorCollector implements xm.h_2 {
         Iterator it = ((Map) any).values().iterator();
         while (it.hasNext()) {
             Status status2 = (Status) it.next();
-            ((k.o_2) this.contactStatusMap.b).add(status2.translation);
+            this.contactStatusMap.getMenu().add(status2.translation);
 
             int defaultCode = ContactCreateActivity.DEFAULT_CODE;
             ContactCreateActivity contactCreateActivity = this.contactActivity;
@@ -87,5 +88,5 @@ public final class ContactStatusColorCollector implements xm.h_2 {
     }
 
     public final ContactCreateActivity contactActivity;
-    public final lc.b_2 contactStatusMap;
+    public final PopupMenu contactStatusMap;
 }

@@ -267,15 +267,15 @@ public final class ContactsActivity extends InjectableActivityBase {
             // ZERO matches the default "tab_index" the activity opens on.
             selectedTab = AppUtils.wrapNullable(ZERO);
             mutableLoading = AppUtils.wrapNullable(Boolean.FALSE);
-            loading = new ReadOnlyChannel(mutableLoading);
+            loading = (ReadOnlyChannel) mutableLoading;
             contactsUiState = AppUtils.wrapNullable(
                     new ValueHolder(EmptyList.INSTANCE)
             );
 
             contacts = AppUtils.wrapNullable(EmptyList.INSTANCE);
-            contactsFlow = new ReadOnlyChannel(contacts);
+            contactsFlow = (ReadOnlyChannel) contacts;
             selectedContact = AppUtils.wrapNullable(null);
-            selectedContactFlow = new ReadOnlyChannel(selectedContact);
+            selectedContactFlow = (ReadOnlyChannel) selectedContact;
         }
 
         public final void loadContacts() {

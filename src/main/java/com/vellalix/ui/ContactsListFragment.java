@@ -24,7 +24,7 @@ import app.eventmodels.ContactCreated;
 import app.eventmodels.ContactId;
 import app.eventmodels.ContactRemoved;
 import app.eventmodels.ContactUpdated;
-import app.eventmodels.ContactsLoaded;
+import app.eventmodels.ContactsSyncCompleted;
 import app.eventmodels.HotActivitiesLoaded;
 import app.listeners.ClickDispatcher;
 import app.media.DialogUtilsKt;
@@ -247,7 +247,7 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
     }
 
     @Subscribe
-    public final void onContactsLoaded(ContactsLoaded contactsLoaded) {
+    public final void onContactsLoaded(ContactsSyncCompleted contactsLoaded) {
         lj.c0_2.t(contactsLoaded, "contactsLoaded");
         getViewModel().loadContacts();
     }

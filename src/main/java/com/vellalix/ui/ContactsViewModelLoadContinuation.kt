@@ -1,5 +1,8 @@
 package com.vellalix.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.media.ValueHolder
 
 suspend fun contactsViewModelLoad(viewModel: ContactsActivity.ContactsActivityViewModel) {
@@ -14,4 +17,9 @@ suspend fun contactsViewModelLoad(viewModel: ContactsActivity.ContactsActivityVi
     } finally {
         viewModel.mutableLoading.value = false
     }
+}
+
+/** The launch block of ContactsActivityViewModel.loadContacts: [contactsViewModelLoad] (completion is the unused continuation slot). */
+class ContactsViewModelLoadContinuation(private val viewModel: ContactsActivity.ContactsActivityViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = contactsViewModelLoad(viewModel)
 }

@@ -2,6 +2,7 @@ package com.vellalix.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -35,7 +36,6 @@ import scope.AppContextHolder;
 
 import strings.StringSplitter;
 
-import target.DisplayTarget;
 
 /**
  * Adapter over customersFlow. While loadingFlow is true, an extra progress row follows the last
@@ -47,6 +47,16 @@ public final class CustomersAdapter extends v0_2 {
 
     public CustomersAdapter(CustomersFragment customersFragment) {
         this.fragment = customersFragment;
+    }
+
+    /** Every row is bound again: the list, its loading row or its empty state changed. */
+    public final void showEmptyState() {
+        notifyDataSetChanged();
+    }
+
+    /** The row at position is bound again. */
+    public final void refreshSelected(int position) {
+        notifyItemChanged(position);
     }
 
     @Override
@@ -108,9 +118,9 @@ public final class CustomersAdapter extends v0_2 {
             SkuOptionBinding skuOptionBinding = itemViewHolder.binding;
             // The record id is stored as the tag. CustomersFragment.onClick reads it back and acts
             // only on String tags.
-            skuOptionBinding.getOptionLayout().setTag(userRecord.id);
-            skuOptionBinding.getOptionLayout().setBackgroundResource(background);
-            View separator = skuOptionBinding.popularText;
+            skuOptionBinding.getRootRelativeLayout().setTag(userRecord.id);
+            skuOptionBinding.getRootRelativeLayout().setBackgroundResource(background);
+            View separator = skuOptionBinding.textPopular;
             Checks.checkNotNullExpressionValue(separator, "separator");
             int matched = 0;
             int separatorVisibility = 8;
@@ -125,7 +135,7 @@ public final class CustomersAdapter extends v0_2 {
             // again only on a match.
             linearLayout.setVisibility(8);
             String displayName = userRecord.displayName;
-            ((TextView) skuOptionBinding.rootLayout).setText(displayName != null ? AppUtils.highlightText(displayName, query) : null);
+            ((TextView) skuOptionBinding.rootView).setText(displayName != null ? AppUtils.highlightText(displayName, query) : null);
             String referrerCode = userRecord.referrerCode;
             // The referrer code is shown only for a non-blank query found in it, ignoring case.
             if (!(query == null || StringSplitter.isBlank(query)) && referrerCode != null && StringSplitter.containsIgnoreCase(referrerCode, query, true)) {
@@ -133,16 +143,16 @@ public final class CustomersAdapter extends v0_2 {
             }
             if (matched != 0) {
                 linearLayout.setVisibility(0);
-                ((TextView) skuOptionBinding.priceText).setText(AppUtils.highlightText(referrerCode, query));
+                ((TextView) skuOptionBinding.price).setText(AppUtils.highlightText(referrerCode, query));
             }
             View picture = skuOptionBinding.skeletonLayout;
             String avatar = userRecord.avatar;
-            DisplayTarget loadTarget = null;
+            Object loadTarget = null;
             if (avatar != null) {
                 if (StringSplitter.isBlank(avatar)) {
                     return;
                 }
-                loadTarget = ((RequestBuilder) Glide.with(skuOptionBinding.getOptionLayout().getContext()).load(avatar).placeholder(R.drawable.friend_avatar_placeholder)).into((ShapeableImageView) picture);
+                loadTarget = ((RequestBuilder) Glide.with(skuOptionBinding.getRootRelativeLayout().getContext()).load(avatar).placeholder(R.drawable.friend_avatar_placeholder)).into((ShapeableImageView) picture);
             }
             // loadTarget stays null only when the avatar is null, and the placeholder drawable is
             // shown instead.
@@ -154,7 +164,7 @@ public final class CustomersAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(RecyclerView parent, int viewType) {
+    public final v1 i(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
@@ -178,7 +188,7 @@ public final class CustomersAdapter extends v0_2 {
                                 View separator = com.bumptech.glide.e_2.C(view, R.id.separator);
                                 if (separator != null) {
                                     SkuOptionBinding skuOptionBinding = new SkuOptionBinding((RelativeLayout) view, nameLabel, valueLabel, linearLayout, nameView, shapeableImageView, separator);
-                                    skuOptionBinding.getOptionLayout().setOnClickListener(this.fragment);
+                                    skuOptionBinding.getRootRelativeLayout().setOnClickListener(this.fragment);
                                     return new ItemViewHolder(skuOptionBinding);
                                 }
                             }
@@ -189,6 +199,6 @@ public final class CustomersAdapter extends v0_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         // Any view type other than 1 gets a progress row.
-        return new BindingViewHolder2(ProgressBinding.inflate(inflater, parent));
+        return new BindingViewHolder2(ProgressBinding.inflate(inflater, (RecyclerView) parent));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import app.dispatch3.TaskDispatcher;
 import app.ui.handlers.EngageResultHandler;
 import app.ui.handlers.InjectedActivity;
@@ -19,7 +19,7 @@ import app.ui.handlers.InjectedActivity;
 import com.vellalix.R;
 
 import contact.Contact;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import tracking.Analytics;
 import checks.Intrinsics;
 import compat.ContextCompats;
@@ -69,15 +69,15 @@ public final class EngageMessageActivity extends InjectedActivity {
         com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundFirst);
         com.bumptech.glide.d_2.X(this, R.color.systemBackgroundFirst);
         this.setContentView(R.layout.activity_engage_message);
-        BaseController actionBar = E();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundFirst)));
         }
 
-        actionBar = this.E();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             boolean checked = true;
-            actionBar.setChecked(checked);
+            actionBar.setDisplayHomeAsUpEnabled(checked);
         }
 
         this.subjectEditText = (EditText)this.findViewById(R.id.subject_edit_text);
@@ -213,11 +213,11 @@ public final class EngageMessageActivity extends InjectedActivity {
         super(4);
         // Both launchers are created in the constructor and kept in final fields, one per delivery
         // type. The e-mail launcher uses EngageResultHandler 0 and the SMS launcher uses 1.
-        StartForResultContract emailContract = new StartForResultContract();
-        androidx.activity.result.ActivityResultLauncher launcher = this.A(new EngageResultHandler(this, 0), emailContract);
+        StartActivityForResult emailContract = new StartActivityForResult();
+        androidx.activity.result.ActivityResultLauncher launcher = this.registerForActivityResult(emailContract, new EngageResultHandler(this, 0));
         this.emailLauncher = launcher;
-        StartForResultContract smsContract = new StartForResultContract();
-        launcher = this.A(new EngageResultHandler(this, 1), smsContract);
+        StartActivityForResult smsContract = new StartActivityForResult();
+        launcher = this.registerForActivityResult(smsContract, new EngageResultHandler(this, 1));
         this.smsLauncher = launcher;
     }
 }

@@ -21,7 +21,7 @@ public final class ScrollPositionCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         int position = ((Number) value).intValue();
         ContactsListFragment contactsListFragment = this.viewModel;
-        contactsListFragment.getAdapter().selectedPosition = position;
+        contactsListFragment.getAdapter().sortMode = position;
         contactsListFragment.getViewModel().refresh();
         return Unit.INSTANCE;
     }

@@ -17,20 +17,27 @@ import androidx.recyclerview.widget.w_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.Analytics
 import app.ui.handlers.BaseFragment
-import bindings.ToolbarListBinding
+import app.binding.CountryRegionRowHolder
 import app.campaign.media.CampaignFeedAdapter
-import campaignfeed.CampaignFeedListener
-import campaignui.CampaignFeedItemOffsetDecoration
+import app.campaign.media.FeedClickListener
+import app.campaigns.GridSpacingDecoration
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.vellalix.R
 import com.vellalix.ui.campaigns.viewmodels.CampaignFeedViewModel
 import kotlinx.coroutines.launch
 import s2.l_2
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.campaigns.CampaignsLifecycleCollector
+import app.campaigns2.CampaignFeedItem
+import com.vellalix.ui.CampaignsDetailsActivity
+import viewmodels.InitialLoadAction
 
-class CampaignsFragment : BaseFragment(10), CampaignFeedListener {
+class CampaignsFragment : BaseFragment(10), FeedClickListener {
 
-  var binding: ToolbarListBinding? = null
+  var binding: CountryRegionRowHolder? = null
 
   val adapter = CampaignFeedAdapter(this)
   val itemDecoration = w_2(this, 3)
@@ -40,7 +47,7 @@ class CampaignsFragment : BaseFragment(10), CampaignFeedListener {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     lifecycleScope.launch {
-
+      CampaignsLifecycleCollector(this@CampaignsFragment).invoke(this)
     }
   }
 
@@ -53,7 +60,7 @@ class CampaignsFragment : BaseFragment(10), CampaignFeedListener {
   override fun onStart() {
     super.onStart()
     activity?.onBackPressedDispatcher?.addCallback(this.viewLifecycleOwner) {
-
+      findNavController().popBackStack()
     }
   }
 
@@ -61,11 +68,11 @@ class CampaignsFragment : BaseFragment(10), CampaignFeedListener {
    * The list is a two-column grid with two item decorations added before it is shown.
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    (binding?.list as RecyclerView?)?.apply {
+    (binding?.third as RecyclerView?)?.apply {
       this.adapter = this@CampaignsFragment.adapter
-      this.j(itemDecoration)
+      addOnScrollListener(itemDecoration)
       this.layoutManager = GridLayoutManager(requireContext(), 2)
-      i(CampaignFeedItemOffsetDecoration(0))
+      addItemDecoration(GridSpacingDecoration(0))
     }
   }
 
@@ -77,23 +84,23 @@ class CampaignsFragment : BaseFragment(10), CampaignFeedListener {
     var missingId = R.id.back_button
     // missingId is set before each lookup, so the exception names the first view that could not be
     // found.
-    val backButton = e_2.C<ImageButton>(view, R.id.back_button)
+    val backButton = e_2.C(view, R.id.back_button) as ImageButton?
     if (backButton != null) {
       missingId = R.id.recycler_view
-      val recyclerView = e_2.C<RecyclerView>(view, R.id.recycler_view)
+      val recyclerView = e_2.C(view, R.id.recycler_view) as RecyclerView?
       if (recyclerView != null) {
         missingId = R.id.toolbar_settings
-        val toolbar = e_2.C<RelativeLayout>(view, R.id.toolbar_settings)
+        val toolbar = e_2.C(view, R.id.toolbar_settings) as RelativeLayout?
         if (toolbar != null) {
           // The inflated root must be a SwipeRefreshLayout, or this cast throws
           // ClassCastException.
-          binding = ToolbarListBinding(view as SwipeRefreshLayout, backButton, recyclerView, toolbar, 5)
+          binding = CountryRegionRowHolder(view as SwipeRefreshLayout, backButton, recyclerView, toolbar, 5)
 
           backButton.setOnClickListener {
-
+            findNavController().popBackStack()
           }
 
-          binding?.root?.run {
+          binding?.swipeRefreshLayout?.run {
             val context = this.context
             setColorSchemeColors(
               l_2.getColor(context, R.color.systemBlue),
@@ -106,18 +113,25 @@ class CampaignsFragment : BaseFragment(10), CampaignFeedListener {
 
           if (viewModel.isFirstLoad) {
             viewModel.viewModelScope.launch {
-
+              InitialLoadAction(viewModel).invoke(this)
             }
 
           }
 
-          return binding?.root
+          return binding?.swipeRefreshLayout
         }
       }
     }
     // Reached only when a lookup returned null; the message names the id recorded just before that
     // lookup.
     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+  }
+
+  /** A campaign opens in CampaignsDetailsActivity, whose details screen takes its id and title as arguments. */
+  override fun onCampaignClicked(campaign: CampaignFeedItem) {
+    val intent = Intent(requireContext(), CampaignsDetailsActivity::class.java)
+    intent.putExtras(bundleOf("campaignId" to campaign.campaignId, "campaignTitle" to (campaign.title ?: "")))
+    startActivity(intent)
   }
 
   override fun onDestroyView() {

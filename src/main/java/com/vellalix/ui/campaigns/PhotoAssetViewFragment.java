@@ -33,9 +33,9 @@ import app.ui.handlers.ViewModelStoreProducer;
 import app.support2.BaseController;
 import app.util2.ReflectionFactory;
 import net.renvanix.ActivityUtils;
-import transitions.CrossFades;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
 import com.vellalix.ui.widgets.TouchImageView;
@@ -103,11 +103,11 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         // f0 reads mediaContent.url with no null check, so this decode must run before the view is
         // created.
         this.mediaContent = (MediaContent) SerializerHolder.json.decodeFromString
-            (MediaContent.Companion.serializer(), ((PhotoAssetViewArgs) this.navArgs.getValue()).mediaContentJson);
+            (MediaContent.Companion.serializer(), ((PhotoAssetViewArgs) this.navArgs.getValue()).mediaContent);
 
         // The collector runs on the lifecycle scope, so it stops with the fragment lifecycle.
         Coroutines.createCoroutineWithDefaults(ActivityUtils.lifecycleScope(this), null, 0, new
-                PhotoAssetLifecycleCollector(this, null), 3);
+                PhotoAssetLifecycleCollector(this), 3);
     }
 
     @Override
@@ -156,14 +156,14 @@ public final class PhotoAssetViewFragment extends BaseFragment {
                                             // delete layout is hidden.
                                             if (((PhotoAssetViewArgs) this.navArgs.getValue()).deletable) {
                                                 MultiLayoutBinding campaignAssetViewBinding = this.binding;
-                                                if (campaignAssetViewBinding != null && (linearLayoutCompat = (LinearLayoutCompat) campaignAssetViewBinding.deleteLayout) != null) {
+                                                if (campaignAssetViewBinding != null && (linearLayoutCompat = (LinearLayoutCompat) campaignAssetViewBinding.subtitleText) != null) {
                                                     linearLayoutCompat.setOnClickListener(new PhotoAssetClickListener(this, 1));
                                                 }
                                             }
                                             else {
                                                 MultiLayoutBinding campaignAssetViewBinding2 = this.binding;
                                                 if (campaignAssetViewBinding2 != null) {
-                                                    deleteLayout = (LinearLayoutCompat) campaignAssetViewBinding2.deleteLayout;
+                                                    deleteLayout = (LinearLayoutCompat) campaignAssetViewBinding2.subtitleText;
                                                 }
                                                 if (deleteLayout != null) {
                                                     // 8 is View.GONE, so the hidden layout also takes no
@@ -173,13 +173,13 @@ public final class PhotoAssetViewFragment extends BaseFragment {
                                             }
                                             MultiLayoutBinding campaignAssetViewBinding3 = this.binding;
                                             if (campaignAssetViewBinding3 != null) {
-                                                ImageButton imageButton2 = (ImageButton) campaignAssetViewBinding3.backButton;
+                                                ImageButton imageButton2 = (ImageButton) campaignAssetViewBinding3.actionButton;
                                                 if (imageButton2 != null) {
                                                     imageButton2.setOnClickListener(new PhotoAssetClickListener(this, 2));
                                                 }
                                             }
                                             MultiLayoutBinding campaignAssetViewBinding4 = this.binding;
-                                            return campaignAssetViewBinding4 != null ? (LinearLayoutCompat) campaignAssetViewBinding4.root : null;
+                                            return campaignAssetViewBinding4 != null ? (LinearLayoutCompat) campaignAssetViewBinding4.rootLayout : null;
                                         }
                                     }
                                 }
@@ -196,15 +196,15 @@ public final class PhotoAssetViewFragment extends BaseFragment {
 
     @Override
     public final void f0(View view) {
-        o_2 requestManager = com.bumptech.glide.b_2.g(this);
+        com.bumptech.glide.RequestManager requestManager = Glide.with(this);
         MediaContent mediaContentData = this.mediaContent;
         // mediaContent must already be set by T. The placeholder drawable is used until the image
         // arrives.
-        com.bumptech.glide.m_2 request = ((com.bumptech.glide.m_2) requestManager.l(DialogUtilsKt.toFileOrUrl(mediaContentData.url))
-            .l((int) R.drawable.image_placeholder)).H(CrossFades.crossFade());
+        com.bumptech.glide.RequestBuilder request = requestManager.load(DialogUtilsKt.toFileOrUrl(mediaContentData.originalUrl))
+            .placeholder((int) R.drawable.image_placeholder).transition(DrawableTransitionOptions.withCrossFade());
         MultiLayoutBinding binding2 = this.binding;
         // binding is dereferenced without a check, so this must run after U has built it.
-        request.D((TouchImageView) binding2.photoAsset);
+        request.into((TouchImageView) binding2.iconImage);
         // backCallback is added on every view creation and cancelled in W.
         j0().y().a(J(), this.backCallback);
         BaseController controller = ((HostActivity) j0()).getBaseController();
@@ -230,7 +230,7 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         // registered throws IllegalArgumentException, and the catch absorbs it.
         if (downloadReceiver2 != null) {
             try {
-                downloadReceiver2.context.unregisterReceiver(downloadReceiver2.receiver);
+                downloadReceiver2.activity.unregisterReceiver(downloadReceiver2.downloadReceiver);
             }
             catch (Throwable th) {
             }

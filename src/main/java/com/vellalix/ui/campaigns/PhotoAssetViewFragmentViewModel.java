@@ -12,5 +12,5 @@ public final class PhotoAssetViewFragmentViewModel extends ViewModel {
     /**
      * Each new instance starts with STATUS_STALE.
      */
-    public final ResultChannel downloadStatus = AppUtils.wrapNullable(DownloadStatus.STATUS_STALE);
+    public final ResultChannel downloadingStatus = AppUtils.wrapNullable(DownloadStatus.STATUS_STALE);
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -20,30 +19,29 @@ import com.vellalix.VellalixApplication
 import com.vellalix.R
 import com.vellalix.databinding.ActivityLocationSettingsBinding
 import app.claims.SerializerHolder
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.nullable
 import app.core.LoggedInUserStore
-import rf.LocationState
+import location.LocationState
+import app.location.ActivityFlowCollector
+import app.location.BackPressCallback
 import app.ui.handlers.InjectedActivity
 import app.config.VaptSyncService
 
-class LocationSettingsActivity : InjectedActivity() {
+class LocationSettingsActivity : InjectedActivity(9) {
 
     lateinit var app: VellalixApplication
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore
 
-    override val sessionStore: LoggedInUserStore
-        get() = this.loggedInUserCoordinator
-    override val account: VaptSyncService
-        get() = this.vapt
+    override fun getSessionStore(): LoggedInUserStore = this.loggedInUserCoordinator
+    override fun getAccount(): VaptSyncService = this.vapt
 
-    private var backAvailable: Boolean = false
+    @JvmField var backAvailable: Boolean = false
 
-    private var progressDialog: ProgressDialog? = null
+    @JvmField var progressDialog: ProgressDialog? = null
 
-    private val viewModelDelegate: LocationSettingsViewModel by viewModels()
+    internal val viewModelDelegate: LocationSettingsViewModel by viewModels()
 
     /**
      * Reports success to the caller with LOCATION_CONFIRMED_KEY set to false, then closes. Both
@@ -95,32 +93,20 @@ class LocationSettingsActivity : InjectedActivity() {
         val graph: NavGraph = inflater.inflate(R.navigation.com_profile_navigation)
         navHostFragment.navController.graph = graph
 
-        // Goes back inside the graph first. At the start destination it closes without setting a
-        // result, so the caller gets the default cancelled result.
-        this.onBackPressedDispatcher.addCallback(this, object :
-            OnBackPressedCallback(true /* enabled by default */) {
-            override fun handleOnBackPressed() {
-                if (! navHostFragment.findNavController().navigateUp()) {
-                    finish()
-                }
-            }
-        })
+        // Goes back inside the graph first. At the start destination it closes with a result when
+        // back is available, and stays otherwise: the location must be confirmed.
+        this.onBackPressedDispatcher.addCallback(this, BackPressCallback(this, navHostFragment))
 
-        // Reacts to the events the fragments post to the shared view model.
+        // Shows the messages of failed loads and saves the view model posts. The flow keeps no
+        // replay, so a message emitted while nothing collects is dropped.
         lifecycleScope.launch {
-            // These collectors live as long as the activity. The flows keep no replay, so events
-            // emitted while nothing collects are dropped.
-            launch {
-                viewModelDelegate.selectEvents.collectLatest {
-                    navHostFragment.findNavController().navigate(R.id.action_locationSettings_to_selectcountry)
-                }
-            }
-            launch {
-                viewModelDelegate.confirmEvents.collectLatest {
-                    finishWithResult()
-                }
-            }
+            ActivityFlowCollector(this@LocationSettingsActivity)
         }
+    }
+
+    companion object {
+        /** Read by the sign-out task (UiTask) that finishes this screen's logout. */
+        const val defaultValue = 0
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

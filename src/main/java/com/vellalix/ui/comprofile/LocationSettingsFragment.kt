@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.vellalix.VellalixApplication
 import com.vellalix.R
 import com.vellalix.databinding.FragmentLocationSettingsBinding
-import app.vellalix.codec.resolveColor
-import kotlinx.coroutines.flow.merge
+import app.location.ClickHandler
+import app.location.LifecycleStartedCoroutine
+import app.location.LocationSettingsClickListener
 import kotlinx.coroutines.launch
 import app.ui.handlers.BaseFragment
 
@@ -34,7 +34,7 @@ class LocationSettingsFragment : BaseFragment() {
 
     // set in onCreateView
     private var _binding: FragmentLocationSettingsBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
     /**
      * Labels fall back to placeholder text when nothing is selected. With no country selected, the
      * region row's visibility is left as it is.
@@ -56,7 +56,7 @@ class LocationSettingsFragment : BaseFragment() {
                 if (buttonIsEnabled) {
                     b.isEnabled = true
                     b.background.setTint(ContextCompat.getColor(context, R.color.main_brand_color))
-                    b.setOnClickListener(clickHandler(fragment))
+                    b.setOnClickListener(LocationSettingsClickListener(fragment, 0))
                 } else {
                     b.isClickable = false
                     b.background.setTint(ContextCompat.getColor(context, R.color.systemGray))
@@ -69,26 +69,8 @@ class LocationSettingsFragment : BaseFragment() {
         const val PROFILE_LOCATION = "PROFILE_LOCATION"
         const val LOCATION_CONFIRMED_KEY = "LOCATION_CONFIRMED_KEY"
 
-        /**
-         * The fragment's own scope does the emitting. emit suspends until the activity's collector
-         * receives the event.
-         */
-        fun clickHandler(fragment: LocationSettingsFragment): View.OnClickListener {
-            return View.OnClickListener { view ->
-                fragment.lifecycleScope.launch {
-                    fragment.viewModel.confirmEvents.emit(Unit)
-                }
-            }
-        }
-
-        /**
-         * The application context must be a VellalixApplication, or this cast throws on click.
-         */
-        fun logoutHandler(context: Context): View.OnClickListener {
-            return View.OnClickListener { view ->
-                (context.applicationContext as VellalixApplication).logout()
-            }
-        }
+        /** Read by the sign-out click (ClickHandler kind 0) this screen's logout row starts. */
+        const val STATE = 0
     }
 
     fun initializeViews(context: Context, binding: FragmentLocationSettingsBinding) {
@@ -106,7 +88,7 @@ class LocationSettingsFragment : BaseFragment() {
             val text = context.getString(R.string.Communication_LocationSettings_LockedCountryDescriptionAndroid)
                 .format(context.getString(R.string.SettingsPage))
             val url: String? = context.getString(R.string.SettingsPage)
-            val link: String = viewModel.vapt.info?.settingsUrl ?: "https://cloud.portal.example/#/setting"
+            val link: String = viewModel.vapt.settings.newGenSettings ?: "https://cloud.portal.example/#/setting"
             val spannable: SpannableStringBuilder =
                 SpannableStringBuilder(text)
             if (url != null) {
@@ -114,7 +96,7 @@ class LocationSettingsFragment : BaseFragment() {
                 val start: Int = text.indexOf(url, 0, true)
                 if (start >= 0) {
                     val spanUrl = URLSpan(link)
-                    val color = ForegroundColorSpan(resolveColor(R.color.main_brand_color))
+                    val color = ForegroundColorSpan(ContextCompat.getColor(context, R.color.main_brand_color))
 
                     spannable.setSpan(
                         spanUrl,
@@ -136,35 +118,30 @@ class LocationSettingsFragment : BaseFragment() {
         }
 
         binding.countryContainer.also { t5: ConstraintLayout ->
-            t5.setOnClickListener { view ->
-                // Opens the screen where the user can select a country.
-                lifecycleScope.launch { viewModel.selectEvents.emit(Unit) }
-            }
+            // Opens the screen where the user can select a country.
+            t5.setOnClickListener(LocationSettingsClickListener(this, 1))
         }
-        // Both the country row and the region row open the same country selection screen.
+        // The region row opens the region list of the chosen country.
         binding.regionContainer.also { t5: ConstraintLayout ->
-            t5.setOnClickListener { view ->
-                // Opens the selection screen.
-                lifecycleScope.launch { viewModel.selectEvents.emit(Unit) }
-            }
+            t5.setOnClickListener(LocationSettingsClickListener(this, 2))
         }
         binding.logoOutTextView.also { t5: TextView ->
-            t5.setOnClickListener(logoutHandler(context))
+            // Signs out from here, for a user who can't confirm a location.
+            t5.setOnClickListener(ClickHandler(context, 0))
         }
     }
 
     /**
      * Collecting starts in onCreate, before the view exists. Until onCreateView sets the binding,
-     * updateViews only touches null views. Each change to either flow refreshes everything.
+     * updateViews only touches null views. Each change of the selection refreshes the labels and the
+     * save button; the loading flag, the save outcome, the stored location and the country list each
+     * have their collector too (LifecycleStartedCoroutine).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = requireContext()
-        // Refreshes the labels and the save button whenever the selection changes.
         lifecycleScope.launch {
-            merge(viewModel.selectedCountry, viewModel.selectedRegion).collect {
-                updateViews(this@LocationSettingsFragment, context)
-            }
+            LifecycleStartedCoroutine(this@LocationSettingsFragment, context)
         }
     }
 

@@ -6,9 +6,11 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import rf.CountryItem
-import rf.LocationItem
-import rf.LocationState
+import location.CountryItem
+import location.LocationItem
+import location.LocationState
+import app.location.LoadLocationsCoroutine
+import app.location.saveLocationSettingsJob
 import app.config.VaptSyncService
 
 /**
@@ -24,16 +26,17 @@ class LocationSettingsViewModel(val vapt: VaptSyncService) : ViewModel() {
     val locationConfirmed = MutableStateFlow(false)
     /**
      * With no replay and no buffer, emit suspends until every current collector has the event.
-     * With no collector, the event is lost.
+     * With no collector, the event is lost. selectEvents tells whether the location was saved (true
+     * closes the screen), confirmEvents carries the message of a failed load or save.
      */
     val selectEvents = 
-        MutableSharedFlow<Unit>(
+        MutableSharedFlow<Boolean>(
             replay = 0,
             extraBufferCapacity = 0,
             BufferOverflow.SUSPEND,
             )
     val confirmEvents =
-            MutableSharedFlow<Unit>(
+            MutableSharedFlow<String?>(
                 replay = 0,
                 extraBufferCapacity = 0,
                 BufferOverflow.SUSPEND,
@@ -54,12 +57,14 @@ class LocationSettingsViewModel(val vapt: VaptSyncService) : ViewModel() {
         // the next call. A second call made before the first fetch finishes starts another fetch.
         if (locations.value.isEmpty()) {
             viewModelScope.launch {
-                locations.value = vapt.fetchCountries()
-                // This runs after locations is set, so the lookup sees the fetched countries.
-                resolveRegion(this@LocationSettingsViewModel)
+                // Sets locations, then selects the stored country and region.
+                LoadLocationsCoroutine(this@LocationSettingsViewModel)
             }
         }
     }
+
+    /** Saves the selected country and region; the outcome arrives on selectEvents / confirmEvents. */
+    suspend fun saveLocationSettings() = saveLocationSettingsJob(this)
 
     companion object {
         /**

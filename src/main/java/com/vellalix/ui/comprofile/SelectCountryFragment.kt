@@ -7,15 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.vellalix.R
 import com.vellalix.databinding.FragmentSelectCountryBinding
-import app.vellalix.codec.resolveString
-import app.location.ClickHandler
+import app.location.CountryClickListener
 import app.location.CountryAdapter
 import app.ui.handlers.BaseFragment
+import location.CountryItem
 
-class SelectCountryFragment : BaseFragment(), ClickHandler {
+class SelectCountryFragment : BaseFragment(), CountryClickListener {
 
     private val viewModel: LocationSettingsViewModel by activityViewModels()
 
@@ -43,7 +44,7 @@ class SelectCountryFragment : BaseFragment(), ClickHandler {
         val parent = (activity as AppCompatActivity)
         // The action bar is shown because the settings screen may have hidden it. The up arrow
         // here always leads back.
-        parent.supportActionBar?.title = resolveString(R.string.Country)
+        parent.supportActionBar?.title = getString(R.string.Country)
         parent.supportActionBar?.show()
 
         // Display the "back arrow" in the upper left corner to return
@@ -68,5 +69,19 @@ class SelectCountryFragment : BaseFragment(), ClickHandler {
 
         // Redraws the whole list so the newly assigned items appear.
         adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * The tapped country becomes the selection and its region is chosen anew: a country with
+     * regions goes on to their list, any other back to the settings.
+     */
+    override fun onCountryClicked(country: CountryItem) {
+        viewModel.selectedCountry.value = country
+        viewModel.selectedRegion.value = null
+        if (country.regions.isNotEmpty()) {
+            findNavController().navigate(R.id.action_selectCountryFragment_to_selectRegionFragment)
+        } else {
+            findNavController().popBackStack()
+        }
     }
 }

@@ -7,19 +7,21 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.BaseFragment
 import app.binding.ConstraintListBinding
 import com.vellalix.R
 import app.location.LocationAdapter
-import location.LocationSelectListener
+import app.location.LocationClickListener
+import location.LocationItem
 
 /**
  * Reads the region list from the selected country held by the shared view model. Reads only the
  * current value, so a later country change does not refresh this list.
  */
-class SelectRegionFragment : BaseFragment(23), LocationSelectListener {
+class SelectRegionFragment : BaseFragment(23), LocationClickListener {
 
     private var binding: ConstraintListBinding? = null
     /**
@@ -39,10 +41,10 @@ class SelectRegionFragment : BaseFragment(23), LocationSelectListener {
         // Throws if the host is not an AppCompatActivity.
         val activity = activity as AppCompatActivity
         activity.supportActionBar?.let {
-            it.m0(viewModel.selectedCountry.value?.name)
+            it.title = viewModel.selectedCountry.value?.name
         }
-        activity.supportActionBar?.n0()
-        activity.supportActionBar?.i0(true)
+        activity.supportActionBar?.show()
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,5 +57,11 @@ class SelectRegionFragment : BaseFragment(23), LocationSelectListener {
         val list = viewModel.selectedCountry.value?.regions.orEmpty()
         adapter.items = list
         adapter.notifyDataSetChanged()
+    }
+
+    /** The tapped region becomes the selection, and the settings show again. */
+    override fun onLocationClicked(location: LocationItem) {
+        viewModel.selectedRegion.value = location
+        findNavController().popBackStack(R.id.locationSettingsFragment, false)
     }
 }

@@ -4,9 +4,9 @@ import app.async.BaseFragment;
 import app.async.LegalLinkClickListener;
 import app.async.MuteSwitchListener;
 import app.async.ProviderLambda;
-import app.async.SettingsClickListener;
+import app.async.SubscriptionClickListener;
 import app.async.SettingsStartJob;
-import app.async.SettingsSwitchListener;
+import app.async.ThemeSwitchListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -77,13 +77,13 @@ import app.flows.MutableState;
 
 import app.sharedflows.SharedFlowFactory;
 
-import app.states.StateFactory;
+import app.helpers.StateFlows;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel;
 
 public final class SettingsFragment extends BaseFragment {
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int SETTINGS_INDEX = 0;
     @javax.inject.Inject
     public VaptSyncService vapt;
     public SettingsBinding binding;
@@ -109,11 +109,11 @@ public final class SettingsFragment extends BaseFragment {
         return vapt;
     }
 
-    public final SettingsFragmentViewModel getSettingsViewModel() {
+    public final SettingsFragmentViewModel getViewModel() {
         return (SettingsFragmentViewModel) settingsViewModel$delegate.getValue();
     }
 
-    public final PurchaseSubscriptionViewModel getPurchaseViewModel() {
+    public final PurchaseSubscriptionViewModel getBillingViewModel() {
         return (PurchaseSubscriptionViewModel) purchaseViewModel$delegate.getValue();
     }
 
@@ -124,8 +124,8 @@ public final class SettingsFragment extends BaseFragment {
         // second runs in the view model's scope. If the owner keeps the model across fragment
         // recreation, each new instance launches another load on that same model.
         KotlinHelpers.launch(LifecycleScopes.lifecycleScope(this), null, 0, new SettingsStartJob(this, null), 3);
-        SettingsFragmentViewModel model = getSettingsViewModel();
-        KotlinHelpers.launch(ViewModelScopes.viewModelScope(model), null, 0, new SettingsLoadJob(model, null), 3);
+        SettingsFragmentViewModel model = getViewModel();
+        KotlinHelpers.launch(ViewModelScopes.viewModelScope(model), null, 0, new SettingsLoadCoroutine(model, null), 3);
     }
 
     @Override
@@ -287,9 +287,9 @@ public final class SettingsFragment extends BaseFragment {
                     notificationsNewsfeedProgress, notificationsNewsfeedSwitch, notificationsSystemProgress,
                     previewLayout, privacyInfoContainer, restoreSubscriptionsContainer, restoreSubscriptionsText,
                     shakeToReportSwitch, subscriptionsContainer, termsInfoContainer);
-            backButton.setOnClickListener(new SettingsClickListener(this, 2));
+            backButton.setOnClickListener(new SubscriptionClickListener(this, 2));
 
-            ImportantLinks privacyLinks = getVapt().links;
+            ImportantLinks privacyLinks = getVapt().settings;
             // If links are not loaded or the URL is null, the privacy row gets no click listener.
             // The terms row below follows the same rule.
             if (privacyLinks != null) {
@@ -308,10 +308,10 @@ public final class SettingsFragment extends BaseFragment {
             if (locationBinding != null) {
                 View locationView = locationBinding.locationSettingsContainer;
                 if (locationView != null) {
-                    locationView.setOnClickListener(new SettingsClickListener(this, 3));
+                    locationView.setOnClickListener(new SubscriptionClickListener(this, 3));
                 }
             }
-            ImportantLinks termsLinks = getVapt().links;
+            ImportantLinks termsLinks = getVapt().settings;
             if (termsLinks != null) {
                 String termsUrl = termsLinks.termsUrl;
                 if (termsUrl != null) {
@@ -336,7 +336,7 @@ public final class SettingsFragment extends BaseFragment {
                 // The preview row shows only when capabilities explicitly say enabled. Missing
                 // capabilities hide it, while the experimental switch below stays wired in that
                 // same case.
-                Capabilities previewCapabilities = getVapt().capabilities;
+                Capabilities previewCapabilities = getVapt().currentUser;
                 CapabilitiesPreview preview;
                 boolean previewEnabled;
                 if (previewCapabilities != null && (preview = previewCapabilities.preview) != null) {
@@ -375,7 +375,7 @@ public final class SettingsFragment extends BaseFragment {
                         if (darkButton != null) {
                             // The listener is attached only after setChecked. Restoring the saved
                             // state therefore does not fire it and write the value straight back.
-                            darkButton.setOnCheckedChangeListener(new SettingsSwitchListener(this,
+                            darkButton.setOnCheckedChangeListener(new ThemeSwitchListener(this,
                                     sharedPreferences, 0));
                         }
                     }
@@ -400,7 +400,7 @@ public final class SettingsFragment extends BaseFragment {
                     }
 
                     // The experimental switch is only wired up unless previews are explicitly disabled
-                    Capabilities experimentalCapabilities = getVapt().capabilities;
+                    Capabilities experimentalCapabilities = getVapt().currentUser;
                     CapabilitiesPreview experimentalPreview;
                     // This is true only when the preview section is present and enabled is false.
                     // Missing capabilities or a missing preview section leave the switch wired.
@@ -421,13 +421,13 @@ public final class SettingsFragment extends BaseFragment {
                             UserProfile userProfile = getVapt().userProfile;
                             // Stored per user
                             experimentalToggle.setChecked(sharedPreferences.getBoolean("ExperimentalFeatures"
-                                    + (userProfile != null ? userProfile.id : null), false));
+                                    + (userProfile != null ? userProfile.profileId : null), false));
                         }
                         SettingsBinding experimentalListenerBinding = binding;
                         if (experimentalListenerBinding != null) {
                             CompoundButton experimentalButton = experimentalListenerBinding.experimentalSwitch;
                             if (experimentalButton != null) {
-                                experimentalButton.setOnCheckedChangeListener(new SettingsSwitchListener(this,
+                                experimentalButton.setOnCheckedChangeListener(new ThemeSwitchListener(this,
                                         sharedPreferences, 1));
                             }
                         }
@@ -518,7 +518,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Capabilities capabilities = getVapt().capabilities;
+        Capabilities capabilities = getVapt().currentUser;
         CapabilitiesProSubscriptions proSubscriptions;
         // The retry runs only when the pro subscriptions section is present and explicitly
         // disabled. It never runs when capabilities are missing, and it also needs an attached
@@ -527,7 +527,7 @@ public final class SettingsFragment extends BaseFragment {
                 && (proSubscriptions = capabilities.proSubscriptions) != null
                 && !proSubscriptions.enabled;
         if (proSubscriptionsDisabled) {
-            PurchaseSubscriptionViewModel model = getPurchaseViewModel();
+            PurchaseSubscriptionViewModel model = getBillingViewModel();
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 KotlinHelpers.launch(ViewModelScopes.viewModelScope(model), null, 0,
@@ -544,20 +544,21 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * The two states start as null, so observers must accept null until a value is set.
+     * The two toggles (news feed muted, activity muted) start as null, so observers must accept null
+     * until a value is set. errorMessages carries the messages of failed loads and updates.
      */
     public static final class SettingsFragmentViewModel extends ViewModel {
         public final VaptSyncService vapt;
-        public final MutableState primaryState;
-        public final MutableState secondaryState;
-        public final MutableEvents events;
+        public final MutableState<Boolean> primaryToggle;
+        public final MutableState<Boolean> secondaryToggle;
+        public final MutableEvents<String> errorMessages;
 
         public SettingsFragmentViewModel(VaptSyncService vapt) {
             super();
             this.vapt = vapt;
-            primaryState = StateFactory.create(null);
-            secondaryState = StateFactory.create(null);
-            events = SharedFlowFactory.create(0, 0, null, 7);
+            primaryToggle = StateFlows.wrapNullable(null);
+            secondaryToggle = StateFlows.wrapNullable(null);
+            errorMessages = SharedFlowFactory.create(0, 0, null, 7);
         }
     }
 }

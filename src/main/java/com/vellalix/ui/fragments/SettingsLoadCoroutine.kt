@@ -1,20 +1,24 @@
 package com.vellalix.ui.fragments
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.datamodels.NotificationsStatus
 import app.helpers.AppUtils
 
 /**
- * Loads both toggles from one fetch. On failure the message, possibly null, is emitted instead.
+ * Loads both toggles (muted news feed / system notifications) from one fetch. On failure the
+ * message, possibly null, is emitted instead.
  */
 class SettingsLoadCoroutine(
     private val model: SettingsFragment.SettingsFragmentViewModel,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val status = AppUtils.fetchData(model.vapt) as NotificationsStatus
-            model.primaryToggle.value = status.primarySetting.enabled
-            model.secondaryToggle.value = status.secondarySetting.enabled
+            model.primaryToggle.value = status.broadcasts.pushNotification
+            model.secondaryToggle.value = status.systemAlerts.pushNotification
         } catch (e: Throwable) {
             model.errorMessages.emit(e.message)
         }

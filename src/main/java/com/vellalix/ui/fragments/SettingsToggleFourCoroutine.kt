@@ -1,5 +1,7 @@
 package com.vellalix.ui.fragments
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.util2.AppUtils
 
 /**
@@ -7,9 +9,10 @@ import app.util2.AppUtils
  */
 class SettingsToggleFourCoroutine(
     private val model: SettingsFragment.SettingsFragmentViewModel,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val result = AppUtils.fetchMuteStatus(model.vapt) as Boolean
             model.secondaryToggle.value = result

@@ -1,5 +1,7 @@
 package com.vellalix.ui.fragments
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.analytics.Analytics
 
 /**
@@ -8,9 +10,10 @@ import app.analytics.Analytics
  */
 class SettingsToggleOneCoroutine(
     private val model: SettingsFragment.SettingsFragmentViewModel,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val current = Analytics.fetchPrimaryFlag(model.vapt) as Boolean
             model.primaryToggle.value = !current

@@ -1,5 +1,7 @@
 package com.vellalix.ui.fragments
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.bumptech.glide.e_2
 
 /**
@@ -7,9 +9,10 @@ import com.bumptech.glide.e_2
  */
 class SettingsToggleThreeCoroutine(
     private val model: SettingsFragment.SettingsFragmentViewModel,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val result = e_2.y0(model.vapt) as Boolean
             model.primaryToggle.value = result

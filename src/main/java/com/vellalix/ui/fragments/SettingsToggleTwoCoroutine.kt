@@ -1,5 +1,7 @@
 package com.vellalix.ui.fragments
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.vellalix.codec.AbstractDecoder
 
 /**
@@ -8,9 +10,10 @@ import app.vellalix.codec.AbstractDecoder
  */
 class SettingsToggleTwoCoroutine(
     private val model: SettingsFragment.SettingsFragmentViewModel,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val current = AbstractDecoder.fetchSecondaryFlag(model.vapt) as Boolean
             model.secondaryToggle.value = !current

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.FollowUpRowHolder;
 import app.datamodels.Address;
-import models.UserProfile;
+import app.datamodels.UserProfile;
 import app.vellalix.codec.AbstractDecoder;
 import app.profile.RippleEffectFragmentArgs;
 import app.profile.RippleEffectLifecycleLauncher;
@@ -56,7 +56,7 @@ import compat.ContextCompats;
 import lazy.LazyMode;
 import lazy.LazyViewModelHolder;
 
-import navigation.NavArgs2;
+import navigation.NavArgsLazy;
 
 /**
  * Shows a ripple header row for the profile given in the nav args.
@@ -65,8 +65,11 @@ public final class RippleEffectFragment extends BaseFragment {
     public static final int STABILITY;
     public FollowUpRowHolder binding;
     public final ClickHandler retryAction;
-    public final ViewModelLazy viewModel;
-    public final NavArgs2 navArgs;
+    public final ViewModelLazy viewModelLazy;
+    public final NavArgsLazy navArgs;
+
+    /** Read by the ripple collectors; it has no other use. */
+    public static final int INITIAL_VALUE = 0;
 
     static {
         STABILITY = 0;
@@ -82,9 +85,9 @@ public final class RippleEffectFragment extends BaseFragment {
         // One owner is resolved once and shared by the store, extras and factory suppliers, so all
         // three refer to the same owner.
         LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 5));
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.createKotlinClass(RippleEffectFragmentViewModel.class), new ViewModelStoreSupplier(owner, 3), new ViewModelExtrasSupplier(owner, 29),
+        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.createKotlinClass(RippleEffectFragmentViewModel.class), new ViewModelStoreSupplier(owner, 3), new ViewModelExtrasSupplier(owner, 29),
                 new DefaultViewModelFactorySupplier(this, owner, 1));
-        this.navArgs = new NavArgs2(ReflectionFactory.createKotlinClass(RippleEffectFragmentArgs.class), new FragmentLazyProvider(9, this));
+        this.navArgs = new NavArgsLazy(ReflectionFactory.createKotlinClass(RippleEffectFragmentArgs.class), new FragmentLazyProvider(9, this));
         this.retryAction = new ClickHandler(this, 18);
     }
 
@@ -135,7 +138,7 @@ public final class RippleEffectFragment extends BaseFragment {
                             if (followUpRowHolder2 != null) {
                                 // refreshLayout is the inflated root, so the view returned is the
                                 // one built above.
-                                return (SwipeRefreshLayout) followUpRowHolder2.refreshLayout;
+                                return (SwipeRefreshLayout) followUpRowHolder2.sixth;
                             }
                             return null;
                         }
@@ -149,14 +152,14 @@ public final class RippleEffectFragment extends BaseFragment {
     }
 
     public final RippleEffectFragmentViewModel getViewModel() {
-        return (RippleEffectFragmentViewModel) this.viewModel.getValue();
+        return (RippleEffectFragmentViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
     public void onDestroyView() {
         // binding is cleared here. After this, bindRippleHeader still inflates a row but has no
         // scroll layout to add it to.
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -167,7 +170,7 @@ public final class RippleEffectFragment extends BaseFragment {
     public final void bindRippleHeader(Integer num, UserProfile userProfile) {
         // The row gets scrollLayout as its parent for layout params but is not attached yet. The
         // parent is null once binding has been cleared.
-        View inflate = getLayoutInflater().inflate(R.layout.row_ripple_header, (ViewGroup) (this.binding != null ? this.binding.scrollLayout : null), false);
+        View inflate = getLayoutInflater().inflate(R.layout.row_ripple_header, (ViewGroup) (this.binding != null ? this.binding.fourth : null), false);
         ImageView avatarImg = (ImageView) inflate.findViewById(R.id.user_avatar_image);
         TextView levelLabel = (TextView) inflate.findViewById(R.id.user_level_text);
         TextView nameLabel = (TextView) inflate.findViewById(R.id.user_name_text);
@@ -198,20 +201,20 @@ public final class RippleEffectFragment extends BaseFragment {
             nameLabel.setText(getString(R.string.RippleScreen_infoMissing));
         }
         FollowUpRowHolder followUpRowHolder = this.binding;
-        LinearLayout linearLayout = followUpRowHolder != null ? (LinearLayout) followUpRowHolder.scrollLayout : null;
+        LinearLayout linearLayout = followUpRowHolder != null ? (LinearLayout) followUpRowHolder.fourth : null;
         if (linearLayout != null) {
             // Views are removed before the add, so repeated calls leave exactly one header row.
             linearLayout.removeAllViews();
         }
         FollowUpRowHolder followUpRowHolder2 = this.binding;
-        LinearLayout linearLayout2 = followUpRowHolder2 != null ? (LinearLayout) followUpRowHolder2.scrollLayout : null;
+        LinearLayout linearLayout2 = followUpRowHolder2 != null ? (LinearLayout) followUpRowHolder2.fourth : null;
         if (linearLayout2 != null) {
             linearLayout2.addView(inflate);
         }
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         RippleEffectFragmentViewModel viewModel = getViewModel();
         // profileId must be non-null. The load runs in the view model's scope, and each

@@ -21,17 +21,17 @@ public final class RippleEffectFragmentViewModel extends ViewModel {
     public final ResultChannel isLoading;
     public final ResultChannel selectedProfile;
     public final ResultChannel ripples;
-    public final ResultChannel error;
+    public final ResultChannel currentUser;
     public final Channel events;
-    public final VaptSyncService vapt;
+    public final VaptSyncService syncService;
 
     public RippleEffectFragmentViewModel(VaptSyncService vapt) {
         Intrinsics.checkNotNullParameter(vapt, "vapt");
-        this.vapt = vapt;
+        this.syncService = vapt;
         this.isLoading = AppUtils.wrapNullable(Boolean.FALSE);
         this.selectedProfile = AppUtils.wrapNullable(null);
         this.ripples = AppUtils.wrapNullable(null);
-        this.error = AppUtils.wrapNullable(null);
+        this.currentUser = AppUtils.wrapNullable(null);
         this.events = BaseController.createSharedFlow(0, 0, null, 7);
     }
 }

@@ -51,7 +51,7 @@ import lazy.LazyViewModelHolder;
 
 import flow.ResultChannel;
 
-import navigation.NavArgs2;
+import navigation.NavArgsLazy;
 
 /**
  * Edits the notes for one profile. Notes are loaded when the fragment is created and saved when
@@ -61,7 +61,7 @@ public final class UserNotesFragment extends BaseFragment {
     public static final int STABILITY;
     public ProgressBinding binding;
     public final ViewModelLazy viewModel;
-    public final NavArgs2 navArgs;
+    public final NavArgsLazy navArgs;
 
     static {
         STABILITY = 0;
@@ -73,7 +73,7 @@ public final class UserNotesFragment extends BaseFragment {
         LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 6));
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.createKotlinClass(UserNotesFragmentViewModel.class), new ViewModelStoreSupplier(owner, 4), new CreationExtrasProvider(owner, 0),
                 new DefaultViewModelFactorySupplier(this, owner, 2));
-        this.navArgs = new NavArgs2(ReflectionFactory.createKotlinClass(UserNotesFragmentArgs.class), new FragmentLazyProvider(11, this));
+        this.navArgs = new NavArgsLazy(ReflectionFactory.createKotlinClass(UserNotesFragmentArgs.class), new FragmentLazyProvider(11, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class UserNotesFragment extends BaseFragment {
         // back from there.
         this.binding = new ProgressBinding(12, editText, (SwipeRefreshLayout) inflate);
         ProgressBinding progressBinding = this.binding;
-        SwipeRefreshLayout swipeRefreshLayout = progressBinding != null ? progressBinding.getSwipeRefreshLayout() : null;
+        SwipeRefreshLayout swipeRefreshLayout = progressBinding != null ? progressBinding.getRootSwipeRefreshLayout() : null;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color));
             swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
@@ -115,7 +115,7 @@ public final class UserNotesFragment extends BaseFragment {
         }
         ProgressBinding progressBinding2 = this.binding;
         if (progressBinding2 != null) {
-            return progressBinding2.getSwipeRefreshLayout();
+            return progressBinding2.getRootSwipeRefreshLayout();
         }
         return null;
     }
@@ -126,7 +126,7 @@ public final class UserNotesFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         UserNotesFragmentViewModel viewModel = getViewModel();
         UserNotesFragmentArgs userNotesFragmentArgs = (UserNotesFragmentArgs) this.navArgs.getValue();
         ProgressBinding progressBinding = this.binding;
@@ -154,10 +154,10 @@ public final class UserNotesFragment extends BaseFragment {
     @Override
     public void onResume() {
         // The title is set on every resume, but only inside a HostActivity that has an action bar.
-        mCalled = true;
+        super.onResume();
         FragmentActivity activity = getActivity();
         boolean isHostActivity = activity instanceof HostActivity;
-        BaseController actionBar = null;
+        androidx.appcompat.app.ActionBar actionBar = null;
         HostActivity hostActivity;
         if (isHostActivity) {
             hostActivity = (HostActivity) activity;

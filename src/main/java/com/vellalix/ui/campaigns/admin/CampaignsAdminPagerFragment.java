@@ -32,7 +32,7 @@ import app.campaigns.pager.CampaignPagerAdapter;
 import app.campaigns.pager.PagerLifecycleLauncher;
 import async.Coroutines;
 import eventbus.Bus;
-import eventbus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.support2.BaseController;
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
@@ -60,7 +60,8 @@ import lazy.LazyMode;
 import lazy.NavProviderSource;
 import producers.StoreOwnerProducer;
 import nav.NavControllers;
-import events.CampaignUpsertedEvent;
+import events.CampaignUpserted;
+import app.campaigns2.CampaignFeedItem;
 
 /**
  * Admin campaign list with three tabs backed by the live, scheduled and expired view models. The
@@ -106,7 +107,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     @Override
     public final void T(Bundle bundle) {
         super.T(bundle);
-        Coroutines.createCoroutineWithDefaults(ActivityUtils.lifecycleScope(this), null, 0, new PagerLifecycleLauncher(this, null), 3);
+        Coroutines.createCoroutineWithDefaults(ActivityUtils.lifecycleScope(this), null, 0, new PagerLifecycleLauncher(this), 3);
         // Registered here and unregistered in V. Events can arrive before U builds the binding, so
         // onNorneDor checks binding for null.
         Bus.getDefault().register(this);
@@ -154,11 +155,11 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
                 if(((ListScreenBinding) this.binding) != null) {
 
                     ListScreenBinding pagerBinding = binding;
-                    viewPager = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).viewPager : null;
+                    viewPager = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).emptyText : null;
                 }
                 if(viewPager != null) {
                     ListScreenBinding pagerBinding = binding;
-                    ViewPager2 viewPager2Adapter = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).viewPager : null;
+                    ViewPager2 viewPager2Adapter = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).emptyText : null;
                     if (viewPager2Adapter != null) {
                         viewPager2Adapter.setAdapter(adapter);
                     }
@@ -166,11 +167,11 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
                  viewPager = null;
                 if(((ListScreenBinding) this.binding) != null) {
                     ListScreenBinding pagerBinding = binding;
-                    viewPager = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).viewPager : null;
+                    viewPager = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).emptyText : null;
                 }
                 if(viewPager != null) {
                     ListScreenBinding pagerBinding = binding;
-                    ViewPager2 currentView = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).viewPager : null;
+                    ViewPager2 currentView = pagerBinding != null ? (ViewPager2) ((ListScreenBinding) pagerBinding).emptyText : null;
                     if (currentView != null) {
                         // With three pages, a limit of 3 keeps every tab page alive, so switching
                         // tabs does not recreate them.
@@ -190,15 +191,15 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
 
                 if(binding != null) {
                     ListScreenBinding adminBinding = binding;
-                    TabLayout tabLayout2 = adminBinding != null ? (TabLayout) ((ListScreenBinding) adminBinding).tabLayout : null;
+                    TabLayout tabLayout2 = adminBinding != null ? (TabLayout) ((ListScreenBinding) adminBinding).recyclerView : null;
                     ListScreenBinding bindings = binding;
-                    ViewPager2 viewPagerBinding = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).viewPager : null;
+                    ViewPager2 viewPagerBinding = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).emptyText : null;
                     d0_2 configuration = new d0_2(this, 20);
                     new TabPagerMediator(tabLayout2, viewPagerBinding, configuration).attach();
                 }
 
                 ListScreenBinding campaignsAdminListScreenBinding = this.binding;
-                return campaignsAdminListScreenBinding != null ? campaignsAdminListScreenBinding.getConstraintLayout() : constraintLayout;
+                return campaignsAdminListScreenBinding != null ? campaignsAdminListScreenBinding.getRootConstraintLayout() : constraintLayout;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -226,7 +227,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
                 controller.onLoad();
             }
         }
-        NavControllers.findNavController(this).q();
+        NavControllers.findNavController(this).navigateUp();
     }
 
     @Override
@@ -274,7 +275,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         }
         // The plus action opens the details navigation with campaignId and campaignTitle both
         // null.
-        NavControllers.findNavController(this).m(R.id.campaigns_admin_details_navigation,
+        NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
                 Bundles.bundleOf(new Pair("campaignId", null), new Pair("campaignTitle", null)), null);
         return true;
     }
@@ -303,19 +304,19 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         menuInflater.inflate(R.menu.menu_plus, menu);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public final void onNorneDor(CampaignUpsertedEvent campaignUpserted) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onNorneDor(CampaignUpserted campaignUpserted) {
         // A campaign whose startTime is already before now goes to tab 1 (live), anything else to
         // tab 0 (scheduled). The check is strict, so startTime 2000 with now 2000 selects tab 0.
         // startTime must use the same unit as the timestamp.
         long now = new DateCalculator(Clock.SYSTEM).timestamp;
-        if (campaignUpserted.campaign.startTime < now) {
+        if (campaignUpserted.campaign.from < now) {
 
             // The event can arrive before U has built the binding. The null checks make it a no-op
             // then.
             if(binding != null) {
                 ListScreenBinding bindings = binding;
-                ViewPager2 viewPagerFragment = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).viewPager : null;
+                ViewPager2 viewPagerFragment = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).emptyText : null;
                 if(viewPagerFragment != null) {
                     viewPagerFragment.setCurrentItem(1);
                 }
@@ -324,12 +325,19 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         else {
             if(binding != null) {
                 ListScreenBinding bindings = binding;
-                ViewPager2 viewPagerFragment = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).viewPager : null;
+                ViewPager2 viewPagerFragment = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).emptyText : null;
                 if(viewPagerFragment != null) {
                     viewPagerFragment.setCurrentItem(0);
                 }
             }
         }
+    }
+
+    /** A campaign opens in the editor (the details graph) with its id and title. */
+    @Override
+    public final void onCampaignClicked(CampaignFeedItem campaign) {
+        NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
+                Bundles.bundleOf(new Pair("campaignId", campaign.campaignId), new Pair("campaignTitle", campaign.title)), null);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         super.T(bundle);
         // The collector runs in the fragment's lifecycle scope, so it is tied to the fragment
         // rather than to any one view. It is launched after the superclass call.
-        CoroutineUtils.launch(ActivityUtils.lifecycleScope(this), null, 0, new CampaignDetailsLifecycleCollector(this, null), 3);
+        CoroutineUtils.launch(ActivityUtils.lifecycleScope(this), null, 0, new CampaignDetailsLifecycleCollector(this), 3);
     }
 
     @Override
@@ -151,12 +151,12 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
                                     RuntimeHelpers.checkNotNullParameter(str, "campaignId");
                                     // A new load job starts every time a view is created. It runs
                                     // in the view model's scope, so it can outlive this view.
-                                    CoroutineUtils.launch(AppContextHolder.viewModelScope(viewModel), null, 0, new CampaignDetailsLoadCampaignJob(viewModel, str, null), 3);
+                                    CoroutineUtils.launch(AppContextHolder.viewModelScope(viewModel), null, 0, new CampaignDetailsLoadCampaignJob(viewModel, str), 3);
                                     HeaderBinding headerBinding2 = this.binding;
                                     // The binding was assigned above, so the root layout is
                                     // returned.
                                     if (headerBinding2 != null) {
-                                        return (SwipeRefreshLayout) headerBinding2.rootLayout;
+                                        return (SwipeRefreshLayout) headerBinding2.rootView;
                                     }
                                     return null;
                                 }
@@ -221,14 +221,14 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         HeaderBinding headerBinding = this.binding;
         // With no binding there is no view, and nothing is set up.
         if (headerBinding != null) {
-            RecyclerView recyclerView = (RecyclerView) headerBinding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) headerBinding.backButton;
             if (recyclerView != null) {
                 // The same adapter instance is attached to every new RecyclerView this fragment
                 // creates.
                 recyclerView.setAdapter(this.mediaAdapter);
                 k0();
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
-                recyclerView.i(new GridSpacingDecoration(1));
+                recyclerView.setLayoutManager(new GridLayoutManager(k0(), 3));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(1));
             }
         }
     }
@@ -260,12 +260,12 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         }
         VideoPlayerHelper videoPlayerHelper2 = this.videoPlayerHelper;
         if (videoPlayerHelper2 != null) {
-            PlayerView styledPlayerView = (PlayerView) followUpRowHolder.styledPlayerView;
+            PlayerView styledPlayerView = (PlayerView) followUpRowHolder.sixth;
             // Each row view has to be present, or a null one throws before playback starts.
             RuntimeHelpers.checkNotNullExpressionValue(styledPlayerView, "styledPlayerView");
-            ImageView imgPlayVideo = (ImageView) followUpRowHolder.imgPlayVideo;
+            ImageView imgPlayVideo = (ImageView) followUpRowHolder.second;
             RuntimeHelpers.checkNotNullExpressionValue(imgPlayVideo, "imgPlayVideo");
-            ShapeableImageView photoMediaImageView = (ShapeableImageView) followUpRowHolder.photoMediaImageView;
+            ShapeableImageView photoMediaImageView = (ShapeableImageView) followUpRowHolder.third;
             RuntimeHelpers.checkNotNullExpressionValue(photoMediaImageView, "photoMediaImageView");
             // The video plays inside the tapped row, using the media's original URL.
             videoPlayerHelper2.startInline(styledPlayerView, imgPlayVideo, photoMediaImageView, mediaContent.originalUrl);
@@ -281,7 +281,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         // Nothing is created here. The view model is built on the first getViewModel call.
         this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(CampaignDetailsViewModel.class), new ViewModelStoreProducer(owner, 10), new ViewModelFactoryProducer(owner, 8), new ViewModelCreationExtrasProducer(this, owner, 9));
         // The adapter is built once per fragment instance, so it outlives individual views.
-        this.mediaAdapter = new MediaAdapter(this, null, DefaultValueFactory.DEFAULT);
+        this.mediaAdapter = new MediaAdapter(this, null, DefaultValueFactory.FACTORY_10);
         // The navigation arguments are read on the first getValue call, not at construction.
         this.argsLazy = new ArgsLazy(ClassReferences.of(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
     }

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
-import state.ListState;
+import app.media.ValueHolder;
 
 import time.AppClock;
 import time.DateCalculator;
@@ -50,7 +50,7 @@ public final class CampaignFeedViewModel extends CampaignListViewModel {
      */
     @Override
     public final ArrayList currentCampaigns() {
-        CampaignFeedDao dao = ((AppDatabase) this.vapt.getDatabase()).campaignFeedDao;
+        CampaignFeedDao dao = ((AppDatabase) this.vapt.getVaptUserDatabase()).campaignFeedDao;
         ArrayList list = new ArrayList<>();
         // Taken once, so every row is compared against the same instant. A campaign ending exactly
         // now is still included.
@@ -86,7 +86,7 @@ public final class CampaignFeedViewModel extends CampaignListViewModel {
         }
         else {
             // The next page starts just before the oldest loaded item.
-            long startDate = ((CampaignFeedItem) CollectionUtils.last((List) ((ListState) this.campaigns.getValue()).items)).from - 1L;
+            long startDate = ((CampaignFeedItem) CollectionUtils.last((List) ((ValueHolder) this.campaigns.getValue()).value)).from - 1L;
             before = new Long(startDate);
         }
         return com.bumptech.glide.e_2.L(20, this.vapt, before, continuation);

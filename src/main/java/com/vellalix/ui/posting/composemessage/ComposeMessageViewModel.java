@@ -92,6 +92,18 @@ public final class ComposeMessageViewModel extends ViewModel {
         sending = AppUtils.wrapNullable(false);
     }
 
+    public final ResultChannel getSelectedLocale() {
+        return selectedLocale;
+    }
+
+    public final ResultChannel getMessagesByLocale() {
+        return messagesByLocale;
+    }
+
+    public final EventFlow getEvents() {
+        return events;
+    }
+
     /**
      * Replaces the selected locale's items with styleBody and keeps its title.
      */
@@ -176,7 +188,7 @@ public final class ComposeMessageViewModel extends ViewModel {
                 Iterable items = group.items;
                 if (items != null) {
                     for (MessageBody item : (Iterable<MessageBody>) items) {
-                        int kind = item.getKind();
+                        int kind = item.getBodyType();
                         BroadcastMessageConverter converter;
                         // Kind 2 is photo, 3 video and 4 audio. Any other kind is cast to
                         // TextBody, which throws ClassCastException if it is not one.
@@ -204,7 +216,7 @@ public final class ComposeMessageViewModel extends ViewModel {
                 } else {
                     ArrayList elements = new ArrayList();
                     for (BroadcastMessageConverter converter : (ArrayList<BroadcastMessageConverter>) converters) {
-                        elements.add(converter.toElement());
+                        elements.add(converter.body);
                     }
                     body = new ArrayBody(elements);
                 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import databinding.HeaderBinding;
-import models.UserProfile;
+import app.datamodels.UserProfile;
 import app.helpers.AppUtils;
 import app.profile.CreationExtrasProvider;
 import app.samples2.FragmentLazyProvider;
@@ -34,7 +34,7 @@ import callbacks.ResultCallback;
 
 import checks.Intrinsics;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import flows.ResultChannel;
 
@@ -56,7 +56,7 @@ import scopes.ViewModelScopes;
 import strings.StringSlicer;
 import strings.StringSplitter;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 
 import toolbar.ToolbarColors;
 
@@ -83,13 +83,13 @@ public final class UserContactDetailsFragment extends BaseFragment {
         LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
         this.viewModel = FragmentViewModelUtil.createLazy(this, ReflectionFactory.kotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
         this.navArgs = new ArgsLazy(ReflectionFactory.kotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
-        ResultContract contract = new ResultContract();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = i0(new ResultCallback(9), contract);
     }
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reading the lazy holders here resolves the view model and the ContactDetailsArgs for
         // this fragment.
         UserContactDetailsViewModel viewModel = (UserContactDetailsViewModel) this.viewModel.getValue();
@@ -101,13 +101,13 @@ public final class UserContactDetailsFragment extends BaseFragment {
         KotlinHelpers.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new ProfileLoadCoroutine(viewModel, profileId, null), 3);
         com.bumptech.glide.d_2.Y(j0(), com.vellalix.R.color.systemBackgroundNewStyleBackground);
         // Both casts throw ClassCastException if the host is not a HostActivity.
-        BaseController actionBar = ((HostActivity) j0()).getTitleBar();
+        ActionBar actionBar = ((HostActivity) j0()).getSupportActionBar();
         // The title bar may be absent; the background and title steps are then skipped without
         // error.
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new ColorDrawable(ToolbarColors.background(k0())));
         }
-        BaseController titleBar = ((HostActivity) j0()).getTitleBar();
+        ActionBar titleBar = ((HostActivity) j0()).getSupportActionBar();
         if (titleBar != null) {
             titleBar.setTitle("Contact Details");
         }

@@ -28,7 +28,7 @@ import com.bumptech.glide.e_2
 import com.google.firebase.messaging.d0_2
 import com.vellalix.R
 import compat.ContextColors
-import dagger.hilt.android.internal.managers.i_2
+import links.LinkHelper
 import app.profile.CreationExtrasProvider
 import app.vellalix.codec.AbstractDecoder
 import initializers.LazyProducerInitializer
@@ -47,7 +47,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: ViewModelLazy<InvoiceHistoryViewModel>
+    private val viewModelLazy: ViewModelLazy<InvoiceHistoryViewModel>
 
     init {
         // The view model owner is resolved lazily on first use
@@ -56,7 +56,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
         val owner = AbstractDecoder.createLazy(LazyThreadSafetyMode.NONE, LazyProducerInitializer(ownerProducer, 9))
         // Store, extras and factory all come from the same owner, so the view model is scoped to
         // that owner.
-        viewModel = FragmentViewModelUtil.createViewModelLazy(
+        viewModelLazy = FragmentViewModelUtil.createViewModelLazy(
             this,
             InvoiceHistoryViewModel::class,
             ViewModelStoreProducer(owner, 7),
@@ -73,8 +73,8 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
         FragmentLazyProvider(17, this)
     )
 
-    private var binding: ListScreenBinding? = null
-    private val invoiceAdapter = RowAdapter(this, 4)
+    @JvmField var binding: ListScreenBinding? = null
+    @JvmField val invoiceAdapter = RowAdapter(this, 4)
     private val spacingDecoration = w_2(this, 7)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
             3
         )
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         val profileId = getNavArgs().profileId
 
         // Loading starts in onCreate rather than with the view, so rebuilding the view does not
@@ -135,7 +135,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
         )
 
         binding?.let { invoiceBinding ->
-            (invoiceBinding.refreshLayout as SwipeRefreshLayout?)?.apply {
+            (invoiceBinding.rootView as SwipeRefreshLayout?)?.apply {
                 // Both entries are the same color, so the refresh spinner shows one color instead
                 // of cycling.
                 setColorSchemeColors(
@@ -148,11 +148,11 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
             }
         }
 
-        return binding?.refreshLayout as SwipeRefreshLayout?
+        return binding?.rootView as SwipeRefreshLayout?
     }
 
     fun getNavArgs(): InvoiceHistoryFragmentArgs = navArgs.value
-    fun getViewModel(): InvoiceHistoryViewModel = viewModel.value
+    val viewModel: InvoiceHistoryViewModel get() = viewModelLazy.value
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -167,10 +167,10 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
         activity.addMenuProvider(this, viewLifecycleOwner)
 
         binding?.let { invoiceBinding ->
-            (invoiceBinding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(d0_2(this, 24))
+            (invoiceBinding.rootView as SwipeRefreshLayout).setOnRefreshListener(d0_2(this, 24))
             (invoiceBinding.recyclerView as RecyclerView).apply {
                 adapter = invoiceAdapter
-                j(spacingDecoration)
+                addOnScrollListener(spacingDecoration)
                 layoutManager = LinearLayoutManager(requireContext())
             }
         }
@@ -180,7 +180,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
         if (menuItem.itemId == R.id.menu_action_details) {
             context?.let { Analytics.logEvent(it, "User/Invoice More Details Clicked") }
 
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             val profileId = getNavArgs().profileId
 
             // The URL stays null when there is no profile or profile number, and the page is then
@@ -194,7 +194,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
                 val profileNumber = userProfile.getProfileNumber()
                 if (profileNumber != null) {
                     // The resulting URL is handed back through the callback
-                    Analytics.fetchAutoLoginUrl(apiService, profileNumber.toInt(), profileId) { invoiceUrl = it }
+                    LinkHelper.createLink(apiService, profileNumber.toInt(), apiService.settings.orderHistory) { link, _ -> invoiceUrl = link }
                 }
             }
 
@@ -207,8 +207,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
                     getString(R.string.AutoLogin_loadingMessage),
                     getString(R.string.ProfileScreen_orderHistory)
                 )
-                // The context must be an i_2, or the cast throws.
-                c_2.j0(ctx as i_2, title, finalUrl)
+                c_2.j0(ctx, title, finalUrl)
             }
         }
         // Any selected item counts as handled, including ones other than the details action.

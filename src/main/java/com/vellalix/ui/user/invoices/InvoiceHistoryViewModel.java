@@ -10,6 +10,10 @@ import checks.Intrinsics;
 
 import collections.EmptyList;
 
+import java.util.List;
+
+import app.invoice.InvoiceItem;
+
 import flows.EventStream;
 import flows.ResultChannel;
 
@@ -20,11 +24,11 @@ public final class InvoiceHistoryViewModel extends ViewModel {
      * cursor.
      */
     public boolean hasMore;
-    public final ResultChannel invoices;
-    public final ResultChannel isLoading;
-    public final ResultChannel isRefreshing;
+    public final ResultChannel<List<InvoiceItem>> invoices;
+    public final ResultChannel<Boolean> isLoading;
+    public final ResultChannel<Boolean> isRefreshing;
     public Long lastInvoiceId;
-    public final EventStream events;
+    public final EventStream<String> events;
     public boolean isFirstLoad;
 
     public InvoiceHistoryViewModel(VaptSyncService vapt) {

@@ -20,10 +20,11 @@ import dates.DateFormatFactory
 import dates.DateFormatter
 import dates.DateUIType
 import dates.ShortTimeUIType
-import formatting.formatCurrency
+import app.helpers.AppUtils
 import app.ui.invoice.InvoiceDetailsFragmentArgs
 import kotlinx.coroutines.launch
-import status.InvoiceStatus
+import invoices.InvoiceStatus
+import app.ui.invoice.loadInvoice
 
 class InvoiceDetailsFragment : BaseFragment(24) {
 
@@ -34,7 +35,7 @@ class InvoiceDetailsFragment : BaseFragment(24) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val params = args.invoiceDetailsParcelable
+        val params = args.params
 
         // binding is set in onCreateView, which runs before this, so the block runs whenever
         // inflation succeeded.
@@ -52,10 +53,10 @@ class InvoiceDetailsFragment : BaseFragment(24) {
             // The raw status is uppercased to match the enum constant names. An unknown value
             // makes valueOf throw, and runCatching turns that into the UNKNOWN label.
             val statusResult = runCatching {
-                InvoiceStatus.valueOf(params.getAsString("invoicePayStatus").uppercase()).label
+                InvoiceStatus.valueOf(params.getAsString("invoicePayStatus").uppercase()).caption
             }
 
-            val invoicePayStatus: String = statusResult.getOrDefault(InvoiceStatus.UNKNOWN.label)
+            val invoicePayStatus: String = statusResult.getOrDefault(InvoiceStatus.UNKNOWN.caption)
 
             it.invoicePaymentStatusText.text = invoicePayStatus
 
@@ -71,7 +72,7 @@ class InvoiceDetailsFragment : BaseFragment(24) {
             val currency: String = params.getAsString("currency")
 
             val invoiceAmount: Double = params.getAsDouble("invoiceAmount")
-            val amountFormatted = formatCurrency(currencyCode = currency, amount = invoiceAmount)
+            val amountFormatted = AppUtils.formatCurrency(currencyCode = currency, amount = invoiceAmount)
 
             it.invoicePaymentAmountText.text = amountFormatted
 
@@ -96,7 +97,7 @@ class InvoiceDetailsFragment : BaseFragment(24) {
             // Collection pauses below STARTED and restarts on return. binding?.let skips emissions
             // that arrive while no view exists.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.customer.collect { customer ->
+                viewModel.invoice.collect { customer ->
                     binding?.let {
                         it.customerNameTextView.text = customer?.name
                         it.customerRankTextView.text = customer?.rank
@@ -141,7 +142,7 @@ class InvoiceDetailsFragment : BaseFragment(24) {
 
         // The profile id from the args keys the load. The result reaches the UI through
         // viewModel.customer.
-        val brandId: String = args.invoiceDetailsParcelable.getAsString("profileId")
+        val brandId: String = args.params.getAsString("profileId")
         viewModel.loadInvoice(brandId)
 
 

@@ -3,6 +3,7 @@ package com.vellalix.ui.user.invoices.invoicedetails;
 import androidx.lifecycle.ViewModel;
 
 import app.config.VaptSyncService;
+import app.datamodels.UserProfile;
 import app.helpers.AppUtils;
 import app.support2.BaseController;
 
@@ -13,12 +14,12 @@ import flows.ResultChannel;
 
 public final class InvoiceDetailsViewModel extends ViewModel {
     public final VaptSyncService api;
-    public final EventStream events;
-    public final ResultChannel invoice;
+    public final EventStream<String> events;
+    public final ResultChannel<UserProfile> invoice;
     /**
      * isLoading starts false, so no progress is shown before a load begins.
      */
-    public final ResultChannel isLoading;
+    public final ResultChannel<Boolean> isLoading;
 
     public InvoiceDetailsViewModel(VaptSyncService vapt) {
         Intrinsics.checkNotNullParameter(vapt, "vapt");

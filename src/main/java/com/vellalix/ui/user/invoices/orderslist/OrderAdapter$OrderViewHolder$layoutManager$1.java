@@ -1,18 +1,19 @@
 package com.vellalix.ui.user.invoices.orderslist;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * A LinearLayoutManager whose only override is f().
+ * A LinearLayoutManager that never scrolls vertically: the items list inside an order row.
  */
 public final class OrderAdapter$OrderViewHolder$layoutManager$1 extends LinearLayoutManager {
-    public OrderAdapter$OrderViewHolder$layoutManager$1() {
-        super(1);
+    public OrderAdapter$OrderViewHolder$layoutManager$1(Context context) {
+        super(context);
     }
 
     @Override
-    public final boolean f() {
-        // f() always returns false.
+    public final boolean canScrollVertically() {
         return false;
     }
 }

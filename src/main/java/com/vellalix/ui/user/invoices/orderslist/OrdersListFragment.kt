@@ -28,20 +28,24 @@ import com.bumptech.glide.MiscHelpers
 import com.vellalix.R
 import app.ui.invoices.OrderDetailsAdapter
 import app.ui.invoices.OrdersListFragmentArgs
+import app.ui.invoices.OrdersListLifecycleCollector
+import app.ui.invoices.onRefreshOrders
+import app.ui.invoices.refreshInvoice
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import invoices.OrdersListFragmentDirections
 import kotlinx.coroutines.launch
 
 class OrdersListFragment : BaseFragment(25), MenuProvider {
 
-    private lateinit var menuHost: MenuHost
-    private val viewModel: OrdersListViewModel by viewModels()
-    private val args: OrdersListFragmentArgs by navArgs()
-    private var binding: RefreshListBinding? = null
+    lateinit var menuHost: MenuHost
+    val viewModel: OrdersListViewModel by viewModels()
+    val args: OrdersListFragmentArgs by navArgs()
+    @JvmField var binding: RefreshListBinding? = null
 
     /**
      * The adapter lives at fragment level, so it outlives any single view instance.
      */
-    private val adapter: OrderDetailsAdapter = OrderDetailsAdapter()
+    @JvmField val adapter: OrderDetailsAdapter = OrderDetailsAdapter()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,11 +56,7 @@ class OrdersListFragment : BaseFragment(25), MenuProvider {
 
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.orders.collect {
-
-                }
-            }
+            OrdersListLifecycleCollector(this@OrdersListFragment)()
         }
     }
 
@@ -65,9 +65,10 @@ class OrdersListFragment : BaseFragment(25), MenuProvider {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        binding = RefreshListBinding.inflate(inflater, container, false)
-        val profileId: String = args.ordersParcelable.getAsString("profileId")
-        val invoiceId: String = args.ordersParcelable.getAsString("invoiceId")
+        val root = inflater.inflate(R.layout.fragment_orders_list, container, false) as SwipeRefreshLayout
+        binding = RefreshListBinding(root, root.findViewById(R.id.recycler_list), 0)
+        val profileId: String = args.params.getAsString("profileId")
+        val invoiceId: String = args.params.getAsString("invoiceId")
 
         // The invoice is refreshed each time the view is created, e.g. on return from the details
         // screen.
@@ -78,7 +79,7 @@ class OrdersListFragment : BaseFragment(25), MenuProvider {
         val appCompatActivity = activity as AppCompatActivity
         val toolbar = appCompatActivity.supportActionBar
         toolbar?.apply {
-            title = args.ordersParcelable.getAsString("invoiceDisplayName")
+            title = args.params.getAsString("invoiceDisplayName")
         }
 
 
@@ -160,12 +161,12 @@ class OrdersListFragment : BaseFragment(25), MenuProvider {
             R.id.menu_action_details -> {
 
                 (context)?.let {
-                    Analytics.logEvent(it, eventName = "User/Invoice Details Clicked")
+                    Analytics.logEvent(it, "User/Invoice Details Clicked")
                 }
 
                 // The details screen gets a new ContentValues built from the incoming args. Fields
                 // from the loaded orders are added on top. Any still-null value is put as null.
-                val orders = ContentValues(args.ordersParcelable)
+                val orders = ContentValues(args.params)
                 orders.put("recurringCharges", viewModel.orders.value?.recurringCharges)
                 orders.put("paidOn", viewModel.orders.value?.paidOn)
                 orders.put("currency", viewModel.orders.value?.currency)

@@ -6,6 +6,8 @@ import app.config.VaptSyncService;
 import app.helpers.AppUtils;
 import app.support2.BaseController;
 
+import app.invoice.InvoiceDetails;
+
 import checks.Intrinsics;
 
 import flows.EventStream;
@@ -13,9 +15,12 @@ import flows.ResultChannel;
 
 public final class OrdersListViewModel extends ViewModel {
     public final VaptSyncService api;
-    public final EventStream events;
-    public final ResultChannel isLoading;
-    public final ResultChannel orders;
+    public final EventStream<String> events;
+    public final ResultChannel<Boolean> isLoading;
+    public final ResultChannel<InvoiceDetails> orders;
+    /** The invoice shown, kept for the pull-to-refresh; set by refreshInvoice. */
+    public String profileId;
+    public String invoiceId;
 
     public OrdersListViewModel(VaptSyncService vapt) {
         Intrinsics.checkNotNullParameter(vapt, "vapt");

@@ -1,27 +1,27 @@
 package com.vellalix.ui.campaigns.admin.list.viewmodels
 
 import gh.CampaignListViewModel
-import campaignsync.fetchExpiredCampaigns
+import app.util2.AppUtils.Companion.syncUpdatedCampaigns as fetchExpiredCampaigns
 import app.db.AppDatabase
-import app.shared.e_2
-import app.shared.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as l_2
 import eo.c_2
 import eo.i_2
 import events.CampaignDeleted
 import events.CampaignUpserted
 import app.claims.SerializerHolder
 import app.campaigns2.CampaignFeedItem
-import state.ListState
+import app.media.ValueHolder
 import app.config.VaptSyncService
 
 class ExpiredCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel() {
 
     override fun fetchCampaigns() {
-        e_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun fetchNextPage() {
-        e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun currentCampaigns(): ArrayList<CampaignFeedItem> {
@@ -44,7 +44,7 @@ class ExpiredCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMode
             100.toString()
         ).use { cursor ->
             while (cursor.moveToNext()) {
-                val campaign = SerializerHolder.clientSerializer.a(
+                val campaign = SerializerHolder.clientSerializer.decodeFromString(
                     CampaignFeedItem.serializer(),
                     cursor.getString(
                         cursor.getColumnIndex("json")
@@ -67,7 +67,7 @@ class ExpiredCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMode
             vapt,
             when (after) {
                 true -> null
-                else -> campaigns.value.items.first().updatedAt.let { it - 1 }
+                else -> shownCampaigns().first().updatedAt.let { it - 1 }
             }
         ).sortedBy {
             it.updatedAt
@@ -89,23 +89,27 @@ class ExpiredCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMode
         // a campaign that no longer qualifies.
         removeCampaign(campaignUpserted.campaign.id)
 
-        if (campaignUpserted.campaign.startDate > now) {
+        if (campaignUpserted.campaign.from > now) {
             return
         }
 
         // A null endDate passes; an endDate after now returns early.
-        campaignUpserted.campaign.endDate?.also { if (it > now) return }
+        campaignUpserted.campaign.to?.also { if (it > now) return }
 
-        val newCampaigns = campaigns.value.items.toMutableList()
-        newCampaigns.add(campaignUpserted.campaign.toFeedItem())
+        val newCampaigns = shownCampaigns().toMutableList()
+        newCampaigns.add(campaignUpserted.campaign.toSummary())
 
-        campaigns.k(ListState(newCampaigns.sortedBy { it.updatedAt }))
+        campaigns.k(ValueHolder(newCampaigns.sortedBy { it.updatedAt }))
 
         // The index is taken after sorting, so it matches the item's position in the published
         // list.
-        val newIndex = campaigns.value.items.indexOf(campaignUpserted.campaign.toFeedItem())
+        val newIndex = shownCampaigns().indexOfFirst { it.campaignId == campaignUpserted.campaign.id }
 
-        isLoading.k(true)
-        scrollPosition.k(newIndex)
+        isActionInProgress.k(true)
+        pendingAction.k(newIndex)
     }
+
+    /** The campaigns the list shows now. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownCampaigns(): List<CampaignFeedItem> = (campaigns.value as ValueHolder).value as List<CampaignFeedItem>
 }

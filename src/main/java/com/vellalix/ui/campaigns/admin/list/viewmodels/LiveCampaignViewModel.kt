@@ -1,27 +1,27 @@
 package com.vellalix.ui.campaigns.admin.list.viewmodels
 
 import gh.CampaignListViewModel
-import campaignsync.fetchLiveCampaigns
+import app.util2.AppUtils.Companion.syncScheduledCampaigns as fetchLiveCampaigns
 import app.db.AppDatabase
-import app.shared.e_2
-import app.shared.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as l_2
 import eo.c_2
 import eo.i_2
 import events.CampaignDeleted
 import events.CampaignUpserted
 import app.claims.SerializerHolder
 import app.campaigns2.CampaignFeedItem
-import state.ListState
+import app.media.ValueHolder
 import app.config.VaptSyncService
 
 class LiveCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel() {
 
     override fun fetchCampaigns() {
-        e_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun fetchNextPage() {
-        e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun currentCampaigns(): ArrayList<CampaignFeedItem> {
@@ -46,7 +46,7 @@ class LiveCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel()
             100.toString()
         ).use { cursor ->
             while (cursor.moveToNext()) {
-                val campaign = SerializerHolder.clientSerializer.a(
+                val campaign = SerializerHolder.clientSerializer.decodeFromString(
                     CampaignFeedItem.serializer(),
                     cursor.getString(
                         cursor.getColumnIndex("json")
@@ -65,10 +65,10 @@ class LiveCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel()
             vapt,
             when (after) {
                 true -> null
-                else -> campaigns.value.items.first().startDate.let { it - 1 }
+                else -> shownCampaigns().first().from.let { it - 1 }
             }
         ).sortedBy {
-            it.startDate
+            it.from
         }
         return loadedCampaigns
     }
@@ -87,21 +87,25 @@ class LiveCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel()
         // live.
         removeCampaign(campaignUpserted.campaign.id)
 
-        if (campaignUpserted.campaign.startDate > now) return
+        if (campaignUpserted.campaign.from > now) return
         // A null endDate counts as still live; an endDate equal to now is kept, and only one
         // before now is dropped.
-        campaignUpserted.campaign.endDate.also { if (it != null && it < now) return }
+        campaignUpserted.campaign.to.also { if (it != null && it < now) return }
 
-        val newCampaigns = campaigns.value.items.toMutableList()
-        newCampaigns.add(campaignUpserted.campaign.toFeedItem())
+        val newCampaigns = shownCampaigns().toMutableList()
+        newCampaigns.add(campaignUpserted.campaign.toSummary())
 
-        campaigns.k(ListState(newCampaigns.sortedBy { it.startDate }))
+        campaigns.k(ValueHolder(newCampaigns.sortedBy { it.from }))
 
         // The index is looked up after sorting by startDate, so the scroll target matches the new
         // order.
-        val newIndex = campaigns.value.items.indexOf(campaignUpserted.campaign.toFeedItem())
+        val newIndex = shownCampaigns().indexOfFirst { it.campaignId == campaignUpserted.campaign.id }
 
-        isLoading.k(true)
-        scrollPosition.k(newIndex)
+        isActionInProgress.k(true)
+        pendingAction.k(newIndex)
     }
+
+    /** The campaigns the list shows now. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownCampaigns(): List<CampaignFeedItem> = (campaigns.value as ValueHolder).value as List<CampaignFeedItem>
 }

@@ -1,27 +1,27 @@
 package com.vellalix.ui.campaigns.admin.list.viewmodels
 
 import gh.CampaignListViewModel
-import campaignsync.fetchScheduledCampaigns
+import app.util2.AppUtils.Companion.fetchCampaigns as fetchScheduledCampaigns
 import app.db.AppDatabase
-import app.shared.e_2
-import app.shared.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as l_2
 import eo.c_2
 import eo.i_2
 import events.CampaignDeleted
 import events.CampaignUpserted
 import app.claims.SerializerHolder
 import app.campaigns2.CampaignFeedItem
-import state.ListState
+import app.media.ValueHolder
 import app.config.VaptSyncService
 
 class ScheduledCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel() {
 
     override fun fetchCampaigns() {
-        e_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun fetchNextPage() {
-        e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun currentCampaigns(): ArrayList<CampaignFeedItem> {
@@ -45,7 +45,7 @@ class ScheduledCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMo
             100.toString()
         ).use { cursor ->
             while (cursor.moveToNext()) {
-                val campaign = SerializerHolder.clientSerializer.a(
+                val campaign = SerializerHolder.clientSerializer.decodeFromString(
                     CampaignFeedItem.serializer(),
                     cursor.getString(
                         cursor.getColumnIndex("json")
@@ -66,10 +66,10 @@ class ScheduledCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMo
             vapt,
             when (justInitialLoad) {
                 true -> null
-                else -> campaigns.value.items.first().startDate.let { it + 1 }
+                else -> shownCampaigns().first().from.let { it + 1 }
             }
         ).sortedBy {
-            it.startDate
+            it.from
         }
 
         return loadedCampaigns
@@ -90,27 +90,31 @@ class ScheduledCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMo
         removeCampaign(campaignUpserted.campaign.id)
 
         // Only campaigns that have not started yet belong here
-        if (campaignUpserted.campaign.startDate < now) {
+        if (campaignUpserted.campaign.from < now) {
             return
         }
 
         // A null endDate is kept; an endDate before now returns without re-adding.
-        campaignUpserted.campaign.endDate?.also {
+        campaignUpserted.campaign.to?.also {
             if (it < now) {
                 return
             }
         }
 
-        val newCampaigns = campaigns.value.items.toMutableList()
-        newCampaigns.add(campaignUpserted.campaign.toFeedItem())
+        val newCampaigns = shownCampaigns().toMutableList()
+        newCampaigns.add(campaignUpserted.campaign.toSummary())
 
-        campaigns.k(ListState(newCampaigns.sortedBy { it.startDate }))
+        campaigns.k(ValueHolder(newCampaigns.sortedBy { it.from }))
 
         // The index is found after sorting by startDate, so the scroll target matches the new
         // order.
-        val newIndex = campaigns.value.items.indexOf(campaignUpserted.campaign.toFeedItem())
+        val newIndex = shownCampaigns().indexOfFirst { it.campaignId == campaignUpserted.campaign.id }
 
-        isLoading.k(true)
-        scrollPosition.k(newIndex)
+        isActionInProgress.k(true)
+        pendingAction.k(newIndex)
     }
+
+    /** The campaigns the list shows now. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownCampaigns(): List<CampaignFeedItem> = (campaigns.value as ValueHolder).value as List<CampaignFeedItem>
 }

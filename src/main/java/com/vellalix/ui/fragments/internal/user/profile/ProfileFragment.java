@@ -41,7 +41,7 @@ import app.ui.handlers.ViewModelStoreProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 
-import resources.ResourceColors;
+import colors.ResourceColors;
 
 import lazy.LazyMode;
 import lazy.LazyViewModelHolder;

@@ -1,0 +1,53 @@
+package app.upload
+
+import analytics.Analytics
+import app.broadcast3.FlowUploadTask
+import app.broadcast3.ProfileBroadcastUploadTask
+import app.broadcast3.TokenRefreshRequest
+import app.config.VaptSyncService
+import app.datamodels.ProfileBroadcastMessage
+import app.shared.EventBus
+import app.vellalix.codec.AbstractDecoder
+import com.vellalix.R
+import com.vellalix.ui.ComposeBroadcastActivity
+import events.ProfileBroadcastMessageAddedEvent
+import events.ProfileBroadcastMessageChangedEvent
+import events.ShowSnackBarEvent
+
+/**
+ * Sends a broadcast written on the compose screen: a new one (isNew) is stored and listed at once as
+ * sending, then its media are uploaded and it is posted (ProfileBroadcastUploadTask); an edited one
+ * is stored with its new content, then its media are uploaded and its content replaced on the server
+ * (FlowUploadTask). The upload runs on its own thread and goes on after the screen closes.
+ */
+class MessageUploadTask(
+    private val activity: ComposeBroadcastActivity,
+    private val vapt: VaptSyncService,
+    private val item: ProfileBroadcastMessage,
+    private val isNew: Boolean,
+) {
+    fun execute() {
+        val broadcasts = vapt.vaptUserDatabase.broadcastDao
+        val appContext = activity.applicationContext
+        val onState = { state: TokenRefreshRequest, message: String? ->
+            when (state) {
+                TokenRefreshRequest.COMPLETED ->
+                    Analytics.trackEvent(appContext, if (isNew) "Broadcasts/Create" else "Broadcasts/Edit")
+                TokenRefreshRequest.FAILED -> EventBus.getDefault().post(
+                    ShowSnackBarEvent(message ?: AbstractDecoder.getAppString(R.string.Alert_operationFailed), null, -1, null)
+                )
+                TokenRefreshRequest.UPLOADING, TokenRefreshRequest.POSTING -> Unit
+            }
+        }
+        val task = if (isNew) {
+            broadcasts.insertProfileBroadcast(item)
+            EventBus.getDefault().post(ProfileBroadcastMessageAddedEvent(item))
+            ProfileBroadcastUploadTask(vapt, item, onState)
+        } else {
+            broadcasts.updateBroadcastBody(item.broadcastMessage.id, item.broadcastMessage.body, item.broadcastDetails)
+            EventBus.getDefault().post(ProfileBroadcastMessageChangedEvent(item))
+            FlowUploadTask(vapt, item, onState)
+        }
+        Thread(task, "broadcast-upload").start()
+    }
+}

@@ -1,0 +1,14 @@
+package media
+
+import android.content.Context
+import android.content.DialogInterface
+import app.media.DialogUtilsKt
+
+// DialogUtilsKt's dialogs under this package's name.
+
+fun Context.showDialogWithListener(title: String?, message: String, buttonText: String, onDismissListener: DialogInterface.OnDismissListener?) =
+    DialogUtilsKt.showDialogWithListener(this, title, message, buttonText, onDismissListener)
+
+/** A message with one closing button: DialogUtilsKt.showDialogWithListener. */
+fun showAlert(context: Context, title: String?, message: String, buttonText: String, onDismissListener: DialogInterface.OnDismissListener?) =
+    DialogUtilsKt.showDialogWithListener(context, title, message, buttonText, onDismissListener)

@@ -1,0 +1,5 @@
+package menus;
+
+/** androidx.core.view.MenuProvider under this name. */
+public interface MenuCallbacks extends androidx.core.view.MenuProvider {
+}
