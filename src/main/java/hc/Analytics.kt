@@ -11,7 +11,7 @@ import app.vellalix.codec.AbstractDecoder
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.KSerializer
-import ze.SaveLocationRequest
+import app.apicalls.comprofile.PostComProfileLocationRequest as SaveLocationRequest
 
 /** The analytics wrapper under this package's name: see analytics.Analytics. */
 object Analytics {

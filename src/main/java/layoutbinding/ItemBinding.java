@@ -2,7 +2,9 @@ package layoutbinding;
 
 import android.view.View;
 
-/** A layout binding (androidx.viewbinding.ViewBinding, which the build does not serve) under this name. */
-public interface ItemBinding {
+import androidx.viewbinding.ViewBinding;
+
+/** A layout binding: androidx.viewbinding.ViewBinding under this name (the app's binding names all extend it). */
+public interface ItemBinding extends ViewBinding {
     View getRoot();
 }

@@ -2,8 +2,11 @@ package n6;
 
 import android.view.View;
 
-/** A layout binding (androidx.viewbinding.ViewBinding, which the build does not serve) under its shrunk name: b = getRoot. */
-public interface a_2 {
+/**
+ * A layout binding (androidx.viewbinding.ViewBinding) under its shrunk name: b = getRoot. One type
+ * with the app's other binding names.
+ */
+public interface a_2 extends bindings.ItemBinding, layoutbinding.ItemBinding {
     View b();
 
     default View getRoot() { return b(); }

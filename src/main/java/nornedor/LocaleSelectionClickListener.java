@@ -5,7 +5,7 @@ import android.view.View;
 import app.media.ValueHolder;
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
 import kotlin.Pair;
-import xl.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -103,9 +103,9 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                     // For example, removing one of two entries leaves size 1, which becomes a
                     // single-entry map. Removing the last one gives EmptyMap.
                     if (size == 0) {
-                        mutableCopy = EmptyMap.INSTANCE;
+                        mutableCopy = MapsKt.emptyMap();
                     } else if (size == 1) {
-                        mutableCopy = lj.f0_2.d0(mutableCopy);
+                        mutableCopy = MapsKt.toMap(mutableCopy);
                     }
                     resultChannel.k(new LocaleMapState(mutableCopy));
                     List list4 = norneDorViewModel2.locales;

@@ -55,7 +55,7 @@ public final class NorneDorClickListener implements View.OnClickListener {
                                 if (norneDorViewModel3 != null) {
                                     // Puts a copy of the campaign back into campaignState instead
                                     // of editing the current object in place.
-                                    norneDorViewModel3.campaignState.k(Campaign.copyWithDefaults(campaign, null, 0L, null, 191));
+                                    norneDorViewModel3.campaignState.k(Campaign.copy(campaign, null, 0L, null, 191));
                                     return;
                                 } else {
                                     c0_2.w0("viewModel");

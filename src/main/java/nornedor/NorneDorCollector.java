@@ -107,7 +107,7 @@ public final class NorneDorCollector implements xm.h_2 {
                             throw null;
                         }
                         Context context = norneDorFragment.k0();
-                        BroadcastFilters broadcastFilters = norneDorViewModel3.session.broadcastFilters;
+                        BroadcastFilters broadcastFilters = norneDorViewModel3.getVapt().syncResult;
                         if (broadcastFilters != null) {
                             AbstractDecoder.createCoroutineWithDefaults(um.c0_2.A(norneDorViewModel3), um.k0_2.c, 0, new SummaryUpdateCoroutine(norneDorViewModel3, list, broadcastFilters, context, null), 2);
                         }
@@ -125,7 +125,7 @@ public final class NorneDorCollector implements xm.h_2 {
             case 8:
                 // The emitted update is not read; any emission refreshes the campaigns for the
                 // current locale.
-                CampaignsUpdate campaignsUpdate = (CampaignsUpdate) obj;
+                LocaleMapState campaignsUpdate = (LocaleMapState) obj;
                 NorneDorFragment.updateCampaignsForLocale(this.fragment);
                 return unit;
             case 9:
@@ -261,17 +261,17 @@ public final class NorneDorCollector implements xm.h_2 {
                             RecyclerView recyclerView;
                             NorneDorBinding norneDorBinding2 = this.fragment.binding;
                             if (!(norneDorBinding2 == null || (recyclerView = norneDorBinding2.recyclerView) == null)) {
-                                androidx.recyclerview.widget.h0 touchHelper = this.fragment.itemTouchHelper;
+                                androidx.recyclerview.widget.ItemTouchHelper touchHelper = this.fragment.itemTouchHelper;
                                 if (touchHelper != null) {
                                     // Attaches the touch helper to the list only while active.
                                     // Passing null below detaches it.
-                                    touchHelper.i(recyclerView);
+                                    touchHelper.attachToRecyclerView(recyclerView);
                                 }
                             }
                         } else {
-                            androidx.recyclerview.widget.h0 touchHelper2 = this.fragment.itemTouchHelper;
+                            androidx.recyclerview.widget.ItemTouchHelper touchHelper2 = this.fragment.itemTouchHelper;
                             if (touchHelper2 != null) {
-                                touchHelper2.i(null);
+                                touchHelper2.attachToRecyclerView(null);
                             }
                         }
                         return unit;

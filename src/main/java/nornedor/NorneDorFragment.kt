@@ -77,6 +77,16 @@ class NorneDorFragment : BaseFragment(16),
 
     companion object {
         const val INITIAL_FLAG: Int = 0
+
+        /** Entry points of the Java collectors (NorneDorCollector). */
+        @JvmStatic
+        fun rebuildLanguageChips(fragment: NorneDorFragment) = fragment.rebuildLanguageChips()
+
+        @JvmStatic
+        fun bindCampaignFields(fragment: NorneDorFragment, campaign: Campaign) = fragment.onCampaignUpdated(campaign)
+
+        @JvmStatic
+        fun updateCampaignsForLocale(fragment: NorneDorFragment) = fragment.updateCampaignsForLocale()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.binding.ProgressBinding;
 import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment;
-import rg.SnackbarEvent;
+import events.ShowSnackBarEvent;
 import wl.Unit;
 import xm.FlowCollector;
 
@@ -75,7 +75,7 @@ public final class NorneDorFragmentCollector implements FlowCollector {
                 // Only true posts the Campaign_Deleted snackbar, and it does so before the p7.a_2
                 // call.
                 if (value) {
-                    do_.e_2.b().e(new SnackbarEvent(norneDorContainerFragment.getString(R.string.Campaign_Deleted), norneDorContainerFragment.getString(R.string.Close), 0, null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShowSnackBarEvent(norneDorContainerFragment.getString(R.string.Campaign_Deleted), norneDorContainerFragment.getString(R.string.Close), 0, null));
                     p7.a_2.n(norneDorContainerFragment).q();
                 }
                 return unit;

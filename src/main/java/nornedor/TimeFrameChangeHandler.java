@@ -40,7 +40,7 @@ public final class TimeFrameChangeHandler extends Lambda implements Function1 {
                     // By the Kotlin copy$default convention, mask 223 clears only bit 32, so only
                     // that parameter takes the new value and the rest keep the campaign's own
                     // values.
-                    Campaign copy$default = Campaign.copy$default(campaign, null, longValue, null, 223);
+                    Campaign copy$default = Campaign.copy(campaign, null, longValue, null, 223);
                     norneDorViewModel.campaignState.k(copy$default);
                 } else {
                     FragmentActivity activity = norneDorFragment.getActivity();
@@ -75,7 +75,7 @@ public final class TimeFrameChangeHandler extends Lambda implements Function1 {
                     }
                     // Mask 191 clears only bit 64, so only the end is replaced. The 0L passed for
                     // the masked slot is ignored.
-                    Campaign copy$default2 = Campaign.copy$default(campaign, null, 0L, Long.valueOf(longValue), 191);
+                    Campaign copy$default2 = Campaign.copy(campaign, null, 0L, Long.valueOf(longValue), 191);
                     norneDorViewModel2.campaignState.k(copy$default2);
                 }
                 return;

@@ -3,8 +3,6 @@ package app.async;
 import android.content.Context;
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import analytics.Analytics;
 import app.config.VaptSyncService;
 import app.eventmodels.ImportantLinks;
@@ -45,7 +43,6 @@ public final class HelpClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int defaultCode2 = HelpFragment.defaultCode;
-                int navDefaultFlag = NavHostFragment.DEFAULT_FLAG;
                 FragmentNavigation.findNavController(helpFragment).popBackStack();
                 return;
             case 2:

@@ -1,18 +1,22 @@
 package app.async
 
-import androidx.compose.ui.platform.t2_2
-import com.bumptech.glide.c_2
+import androidx.lifecycle.flowWithLifecycle
+import app.datamodels.UserProfile
 import com.vellalix.ui.fragments.HelpFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
+/** Shows each referrer the help screen's view model loads; completion is the coroutine frame's slot, which the launch fills itself. */
 class HelpCollector(
     val fragment: HelpFragment,
-) {
-    suspend fun collect() {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val stateFlow = fragment.viewModel.value.contentFlow
-        c_2
-            .F(stateFlow, fragment.lifecycle)
-            .collect(
-                t2_2(fragment, 11),
-            )
+        stateFlow
+            .flowWithLifecycle(fragment.lifecycle)
+            .collect { referrer: UserProfile? ->
+                fragment.showReferrer(referrer)
+            }
     }
 }

@@ -11,7 +11,6 @@ import app.datamodels.UserProfile;
 import app.dialogs.DialogActionListener;
 import app.media.ContactDialogListener;
 import app.util2.AppUtils;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.AlertBuilder;
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,10 +47,8 @@ public final class HelpContactClickListener implements View.OnClickListener {
                     if (context != null) {
                         AlertBuilder builder = new AlertBuilder(context);
                         String[] items = {context.getResources().getString(R.string.Copy), context.getResources().getString(R.string.Send_Email)};
-                        // The cast requires the fragment context to be a Hilt
-                        // FragmentContextWrapper; any other context throws ClassCastException.
                         // Mode 0 pairs with the two email items above.
-                        builder.setItems((CharSequence[]) items, new ContactDialogListener(email, 0, (ViewComponentManager.FragmentContextWrapper) context));
+                        builder.setItems((CharSequence[]) items, new ContactDialogListener(email, 0, context));
                         builder.setNegativeButton(context.getString(R.string.Cancel), new DialogActionListener(9));
                         AlertDialog dialog = builder.create();
                         dialog.show();
@@ -74,7 +71,7 @@ public final class HelpContactClickListener implements View.OnClickListener {
                         AlertBuilder builder = new AlertBuilder(context);
                         String[] items = {context.getResources().getString(R.string.Copy), context.getResources().getString(R.string.Send_SMS), context.getResources().getString(R.string.Call)};
                         // Mode 1 pairs with the three phone items: Copy, Send SMS and Call.
-                        builder.setItems((CharSequence[]) items, new ContactDialogListener(phoneNumber, 1, (ViewComponentManager.FragmentContextWrapper) context));
+                        builder.setItems((CharSequence[]) items, new ContactDialogListener(phoneNumber, 1, context));
                         builder.setNegativeButton(context.getString(R.string.Cancel), new DialogActionListener(11));
                         AlertDialog dialog = builder.create();
                         dialog.show();

@@ -2,18 +2,21 @@ package app.async
 
 import com.vellalix.ui.fragments.HelpFragmentViewModel
 import app.util3.AppUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class HelpLoader(private val viewModel: HelpFragmentViewModel) {
+/** Loads the user's referrer (sponsor) for the help screen; completion is the coroutine frame's slot, which the launch fills itself. */
+class HelpLoader(private val viewModel: HelpFragmentViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
-        val event = viewModel.syncService
-        // Without a chat id, nothing is published.
-        val chatId = event.profile?.chatId ?: return
+    override suspend fun invoke(scope: CoroutineScope) {
+        val event = viewModel.vapt
+        // Without a referrer id, nothing is published.
+        val chatId = event.userProfile?.sponsorId ?: return
 
         // The cached result is published before the fetched one.
         val upgradePrompt = AppUtils.cachedProfile(event, chatId)
-        viewModel.helpState.a(upgradePrompt)
+        viewModel.contentFlow.value = upgradePrompt
 
-        viewModel.helpState.a(AppUtils.fetchProfile(viewModel.syncService, chatId))
+        viewModel.contentFlow.value = AppUtils.fetchProfile(viewModel.vapt, chatId)
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 
 import app.media.DialogUtilsKt;
-import app.navigation.NavigationController;
 
 import com.vellalix.R;
 import com.vellalix.ui.MainActivity;
@@ -34,8 +33,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int index = SettingsFragment.SETTINGS_INDEX;
-                int hostIndex = NavHostFragment.J0;
-                NavigationController navigationController = com.google.protobuf.g_2.j(fragment);
+                NavController navigationController = com.google.protobuf.g_2.j(fragment);
                 Bundle bundle = new Bundle();
                 navigationController.navigate(R.id.action_settingsFragment_to_purchaseSubscriptionFragment, bundle, null);
                 return;
@@ -51,7 +49,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int index = SettingsFragment.SETTINGS_INDEX;
-                int hostIndex = NavHostFragment.J0;
                 com.google.protobuf.g_2.j(fragment).popBackStack();
                 return;
             }

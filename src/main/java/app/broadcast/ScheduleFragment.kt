@@ -115,8 +115,8 @@ public class ScheduleFragment : BaseFragment(), View.OnClickListener, MenuProvid
                     broadcastId,
                     BroadcastMessageSender(user.profileId, user.name, user.picture ?: ""),
                     scheduledTimeValue,
-                    composeActivity.selectedFilters,
                     ArrayList(request.items as List<CulturalMessageBody>),
+                    composeActivity.selectedFilters,
                     allowSharing,
                     LocalizedValue(null, "en")
                 )
@@ -157,7 +157,7 @@ public class ScheduleFragment : BaseFragment(), View.OnClickListener, MenuProvid
 
     override fun onStart() {
         super.onStart()
-        (activity as? HostActivity)?.controller?.setTitle(
+        (activity as? HostActivity)?.getController()?.setTitle(
             "Publish settings"
         )
     }

@@ -241,6 +241,11 @@ class SelectRecipientsFragment : Fragment(),
         }
     }
 
+    /** Select all or deselect all over a group: see FilterChangeListener. */
+    override fun onSelectionChanged(items: List<*>, allSelected: Boolean) {
+        FilterChangeListener(this).onSelectionChanged(items, allSelected)
+    }
+
     override fun onMenuClosed(menu: Menu) {
 
     }

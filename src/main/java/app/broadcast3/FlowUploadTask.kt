@@ -28,7 +28,7 @@ class FlowUploadTask(
     override suspend fun sendBodies() {
         // POSTING is reported before the content is built.
         scope2.invoke(TokenRefreshRequest.POSTING, null)
-        val content: MutableList<CulturalMessageBody> = mutableListOf()
+        val content = ArrayList<CulturalMessageBody>()
         postMessageBodiesMap.forEach {
             // A translation with one body is sent as that body. Two or more bodies are wrapped
             // back into an ArrayBody, reversing the split done in run.

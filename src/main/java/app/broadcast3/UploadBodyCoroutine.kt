@@ -17,7 +17,7 @@ class UploadBodyCoroutine(
         try {
             // Stores the URIs returned by the upload on this body.
             messageBody.filePaths =
-                AbstractDecoder.uploadMultipart(owner.vapt, messageId, attachment).uris.toTypedArray()
+                (AbstractDecoder.uploadMultipart(owner.vapt!!, messageId, attachment).uris as List<String>).toTypedArray()
 
             // Only the upload that drops the count to zero sends the bodies, so sendBodies runs
             // once per batch.

@@ -16,6 +16,7 @@ import app.media.MediaPlayerManager
 import app.media.RelativePathUrl
 import app.media.VaptBinder
 import app.model.ArrayBody
+import app.model.MessageBody
 import app.model.PhotoBody
 import app.model.TextBody
 import app.model.VideoBody
@@ -38,7 +39,7 @@ import app.ui.holders2.VideoControlsHolder as VideoBodyViewHolder
  * Every item must be a ProfileBroadcastItem and every holder a PostViewHolder, or the casts in
  * bindItem throw ClassCastException.
  */
-class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
+class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList<FeedItem>()) {
 
     val vaptBinder: VaptBinder = binder
 
@@ -201,7 +202,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList()) {
         var photoTableBoundAlready = false
 
         arrayBody.body.forEachIndexed { index, bodyItem ->
-            when (bodyItem.bodyType) {
+            when ((bodyItem as MessageBody).bodyType) {
                 1 -> {
                     // Example: for [photo, photo, text], skipped is 1 at index 2, so the text
                     // binds to items[1].

@@ -69,12 +69,12 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                                 VaptSyncService syncService = userProfileFragment.getViewModel().repository;
                                 // The handler's last argument is 0 on the existing-entry path and
                                 // 1 on the new-entry path.
-                                AbstractDecoder.showChangeDeleteDialog(l, activity, syncService, target, value.profileId, value.name, new FollowToggleAction(userProfileFragment, value, 0));
+                                AbstractDecoder.showChangeDeleteDialog(l, activity, syncService, target, value.profileId, value.name, (kotlin.jvm.functions.Function0) new FollowToggleAction(userProfileFragment, value, 0));
                             }
                         } else {
                             FragmentActivity activity = userProfileFragment.getActivity();
                             if (activity != null) {
-                                AbstractDecoder.showFollowUpDatePicker(activity, userProfileFragment.getViewModel().repository, value.profileId, value.name, null, target, new FollowToggleAction(userProfileFragment, value, 1));
+                                AbstractDecoder.showFollowUpDatePicker(activity, userProfileFragment.getViewModel().repository, value.profileId, value.name, null, target, (kotlin.jvm.functions.Function0) new FollowToggleAction(userProfileFragment, value, 1));
                             }
                         }
                     }

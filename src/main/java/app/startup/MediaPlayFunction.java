@@ -69,7 +69,7 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                 ShapeableImageView shapeableImageView = (ShapeableImageView) binding.picture;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "photoMediaImageView");
                 // p0 must be a VideoBody, or the cast throws.
-                videoPlayerHelper.startInline(playerView, imageView, shapeableImageView, ((VideoBody) p0).getUri());
+                videoPlayerHelper.startInline(playerView, imageView, shapeableImageView, ((VideoBody) p0).uri);
                 return unit;
             case 1:
                 MessageBody message = (MessageBody) p1;
@@ -85,7 +85,7 @@ public final class MediaPlayFunction extends FunctionReference implements Suspen
                 }
                 AppCompatActivity hostActivity = (AppCompatActivity) fragment2.requireActivity();
                 try {
-                    String uri = audio.getUri();
+                    String uri = audio.uri;
                     ExoPlayer exoPlayer;
                     // Releasing the old player and installing the new one happen under the
                     // manager's lock, so the two steps are never interleaved.

@@ -1,31 +1,46 @@
 package app.subscriptions;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel;
 
-import lj.c0_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements BillingClientStateListener {
 
     public final PurchaseSubscriptionViewModel viewModel;
-    public final o7.a_2 billingClient;
-    public final um.i_2 continuation;
+    public final BillingClient billingClient;
+    public final CancellableContinuation continuation;
 
     /**
      * Each call resumes the continuation once: code 0 stores and returns the client, any other
      * code resumes with a failure.
      */
-    public final void onBillingSetupFinished(o7.e_2 billingResult) {
-        int responseCode = billingResult.b;
-        am.d_2 cont = this.continuation;
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
+        CancellableContinuation cont = this.continuation;
         if (responseCode == 0) {
             // The client is saved on the view model before the waiting caller resumes.
-            cont.k(this.viewModel.billingClient = this.billingClient);
+            cont.resumeWith(this.viewModel.billingClient = this.billingClient);
         } else {
-            cont.k(c0_2.D(new Throwable("Failed to initialize billing connection")));
+            cont.resumeWith(ResultKt.createFailure(new Throwable("Failed to initialize billing connection")));
         }
     }
 
-    public BillingSetupListener(PurchaseSubscriptionViewModel purchaseSubscriptionViewModel, o7.a_2 billingClient, um.j_2 continuation) {
+    /**
+     * A lost connection drops the view model's client, so the next use connects anew.
+     */
+    @Override
+    public final void onBillingServiceDisconnected() {
+        if (this.viewModel.billingClient == this.billingClient) {
+            this.viewModel.billingClient = null;
+        }
+    }
+
+    public BillingSetupListener(PurchaseSubscriptionViewModel purchaseSubscriptionViewModel, BillingClient billingClient, CancellableContinuation continuation) {
         this.viewModel = purchaseSubscriptionViewModel;
         this.billingClient = billingClient;
         this.continuation = continuation;

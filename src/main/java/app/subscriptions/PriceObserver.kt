@@ -2,19 +2,22 @@ package app.subscriptions
 
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PriceObserver(
   private val fragment:
-  PurchaseSubscriptionFragment
-){
+  PurchaseSubscriptionFragment,
+  completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
   /**
    * A new purchase event cancels the previous event's handling if it is still running.
    */
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     fragment
       .viewModel.purchaseEvents
       .collectLatest(
-        PurchaseResultCoroutine(fragment)
+        PurchaseResultCoroutine(fragment, null) as suspend (PurchaseResultCode) -> Unit
       )
   }
 }

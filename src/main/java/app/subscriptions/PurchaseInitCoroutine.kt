@@ -1,17 +1,20 @@
 package app.subscriptions
 
-import androidx.compose.ui.platform.t2_2
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PurchaseInitCoroutine(
   private val fragment:
-    PurchaseSubscriptionFragment
-){
+    PurchaseSubscriptionFragment,
+  completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Never returns normally: only cancellation or an exception ends collection of billingResult.
+   * Each loaded list of products fills the screen's options.
    */
-  suspend operator fun invoke(): Nothing {
+  override suspend fun invoke(scope: CoroutineScope): Nothing {
     fragment
-      .viewModel.billingResult.collect(t2_2(fragment, 16))
+      .viewModel.billingResult.collect { fragment.showProducts(it) }
   }
 }

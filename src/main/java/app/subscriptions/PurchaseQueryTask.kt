@@ -1,17 +1,19 @@
 package app.subscriptions
 
 import android.content.Context
-import views.e2_2
-import views.f2_2
-import com.google.firebase.messaging.d0_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryProductDetailsParams
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel
 
 class PurchaseQueryTask(
   private val viewModel:
     PurchaseSubscriptionViewModel,
-  private val context: Context
-){
-  suspend operator fun invoke() {
+  private val context: Context,
+  completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     runCatching {
       val billingClient = viewModel
         .connectBillingClient(
@@ -19,24 +21,16 @@ class PurchaseQueryTask(
         )
       // The monthly and annual subscription IDs are queried together in one request, with both
       // typed "subs".
-      val monthlyBuilder = o7.l_2(0)
-      monthlyBuilder.a = "iap_pulse_sub1_monthly"
-      monthlyBuilder.b = "subs"
-      val monthly = monthlyBuilder.a()
-      val annualBuilder = o7.l_2(0)
-      annualBuilder.a = "iap_pulse_sub1_annual"
-      annualBuilder.b = "subs"
-      val annual = annualBuilder.a()
+      val monthly = QueryProductDetailsParams.Product.newBuilder()
+        .setProductId("iap_pulse_sub1_monthly").setProductType(BillingClient.ProductType.SUBS).build()
+      val annual = QueryProductDetailsParams.Product.newBuilder()
+        .setProductId("iap_pulse_sub1_annual").setProductType(BillingClient.ProductType.SUBS).build()
       val products = listOf(monthly, annual)
-      val paramsBuilder = f2_2(null as e2_2?)
-      paramsBuilder.A(products)
-      billingClient.b(
-        o7.n_2(paramsBuilder),
-        d0_2(
-          viewModel,
-          26
-        )
-      )
+      val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+      // The products found (none when the query failed) become the options on offer.
+      billingClient.queryProductDetailsAsync(params) { _, result ->
+        viewModel.billingResult.value = result.productDetailsList
+      }
     }.onFailure {
       // A failure without a localized message is dropped without notice. Unlike PurchaseRetryTask,
       // this emits no generic fallback text.

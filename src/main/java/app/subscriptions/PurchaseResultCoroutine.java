@@ -3,7 +3,6 @@ package app.subscriptions;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.vellalix.R;
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
@@ -13,8 +12,8 @@ import app.media.DialogUtilsKt;
 import wl.v_2;
 
 /**
- * Reacts to each PurchaseState: success shows a confirmation dialog then calls q() on the
- * fragment's navigation object; any other state shows an error dialog.
+ * Reacts to each PurchaseResultCode: success shows a confirmation dialog then goes back; any other
+ * code shows an error dialog.
  */
 public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
     public Object value;
@@ -27,7 +26,7 @@ public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object p1, Object p2) {
-        PurchaseResultCoroutine copy = (PurchaseResultCoroutine) l((PurchaseState) p1, (am.d_2) p2);
+        PurchaseResultCoroutine copy = (PurchaseResultCoroutine) l((PurchaseResultCode) p1, (am.d_2) p2);
         v_2 unit = v_2.a;
         copy.q(unit);
         return unit;
@@ -42,32 +41,31 @@ public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object obj) {
-        PurchaseState purchaseState = (PurchaseState) this.value;
+        PurchaseResultCode purchaseState = (PurchaseResultCode) this.value;
         int inputValue = PurchaseSubscriptionFragment.INITIAL_VALUE;
         final PurchaseSubscriptionFragment purchaseSubscriptionFragment = this.fragment;
         purchaseSubscriptionFragment.getClass();
         switch (purchaseState) {
-            case SUCCESS:
+            case PURCHASE_OK:
                 // The dialog needs an attached activity, but the navigation call below runs even
                 // without one.
-                FragmentActivity activity = purchaseSubscriptionFragment.B();
+                FragmentActivity activity = purchaseSubscriptionFragment.getActivity();
                 if (activity != null) {
-                    String string = purchaseSubscriptionFragment.I(R.string.Pulse_Pro_SubscriptionsSuccess);
-                    String string2 = purchaseSubscriptionFragment.I(R.string.Pulse_Pro_SubscriptionsSuccessMessage);
-                    String string3 = purchaseSubscriptionFragment.I(R.string.OK);
+                    String string = purchaseSubscriptionFragment.getString(R.string.Pulse_Pro_SubscriptionsSuccess);
+                    String string2 = purchaseSubscriptionFragment.getString(R.string.Pulse_Pro_SubscriptionsSuccessMessage);
+                    String string3 = purchaseSubscriptionFragment.getString(R.string.OK);
                     DialogUtilsKt.showDialogWithListener(activity, string, string2, string3, null);
                 }
-                int navHostValue = NavHostFragment.J0;
-                com.google.protobuf.g_2.j(purchaseSubscriptionFragment).q();
+                com.google.protobuf.g_2.j(purchaseSubscriptionFragment).navigateUp();
                 return v_2.a;
             default:
-                Context context = purchaseSubscriptionFragment.D();
+                Context context = purchaseSubscriptionFragment.getContext();
                 if (context != null) {
-                    String string4 = purchaseSubscriptionFragment.I(R.string.Subscription);
+                    String string4 = purchaseSubscriptionFragment.getString(R.string.Subscription);
                     // Every non-success state must supply a valid string resource in messageRes,
                     // or this lookup fails.
-                    String string5 = purchaseSubscriptionFragment.I(purchaseState.messageRes);
-                    String string6 = purchaseSubscriptionFragment.I(R.string.Close);
+                    String string5 = purchaseSubscriptionFragment.getString(purchaseState.messageRes);
+                    String string6 = purchaseSubscriptionFragment.getString(R.string.Close);
                     DialogUtilsKt.showDialogWithListener(context, string4, string5, string6, null);
                 }
                 return v_2.a;

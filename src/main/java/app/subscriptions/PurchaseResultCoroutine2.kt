@@ -3,6 +3,8 @@ package app.subscriptions
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reports the purchase outcome as a PurchaseResultCode on purchaseEvents. A null subscription list
@@ -34,10 +36,20 @@ suspend fun purchaseResultCoroutine2(subscriptions: List<*>?, purchaseSubscripti
     }
     else
     {
-        purchaseSubscriptionViewModel.connected = true
+        purchaseSubscriptionViewModel.subscribed = true
         purchaseSubscriptionViewModel.purchaseEvents.send(PurchaseResultCode.PURCHASE_OK)
         // This suspends in the retry loop, so the caller does not resume until polling ends, which
         // takes at least 30 s.
         purchaseRetryCoroutine(purchaseSubscriptionViewModel)
     }
+}
+
+/** The launched block of [purchaseResultCoroutine2]; completion is the coroutine frame's slot, which the launch fills itself. */
+class PurchaseResultCoroutine2(
+    private val subscriptions: List<*>?,
+    private val viewModel: PurchaseSubscriptionViewModel,
+    private val billingResult: BillingResult,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = purchaseResultCoroutine2(subscriptions, viewModel, billingResult)
 }

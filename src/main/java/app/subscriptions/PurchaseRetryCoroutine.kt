@@ -2,7 +2,7 @@ package app.subscriptions
 
 import com.vellalix.R
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel
-import app.media.showNotification
+import app.media.DialogUtilsKt
 import app.core.AppContextHolder
 import app.util.getAppString
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +23,7 @@ suspend fun purchaseRetryCoroutine(purchaseSubscriptionViewModel: PurchaseSubscr
         delay(15000L)
 
         try {
-            val result = purchaseSubscriptionViewModel.repository.refreshCurrentUser()
+            val result = purchaseSubscriptionViewModel.vapt.refreshCurrentUser()
             if (result.second) {
                 // This ends the loop after the current pass. Errors are ignored so that one failed
                 // refresh does not stop the later attempts.
@@ -32,7 +32,7 @@ suspend fun purchaseRetryCoroutine(purchaseSubscriptionViewModel: PurchaseSubscr
                 val context = AppContextHolder.context
                 val title = getAppString(R.string.Pulse_Pro_Notification_title)
                 val message = getAppString(R.string.Pulse_Pro_Notification_message)
-                context.showNotification(title, message, null, null, null, null, null)
+                DialogUtilsKt.showNotification(context, title, message, null, null, null, null, null)
             }
         } catch (e: Throwable) {
         }

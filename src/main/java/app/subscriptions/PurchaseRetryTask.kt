@@ -1,7 +1,10 @@
 package app.subscriptions
 
 import android.app.Activity
-import androidx.emoji2.text.t_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.util.str
 import com.vellalix.R
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel
@@ -9,9 +12,10 @@ import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel
 class PurchaseRetryTask(
   private val viewModel:
     PurchaseSubscriptionViewModel,
-  private val activity: Activity
-){
-  suspend operator fun invoke() {
+  private val activity: Activity,
+  completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Any failure, including failing to connect the billing client, is emitted as an error
     // message. A null message falls back to the generic error string.
     runCatching {
@@ -19,10 +23,9 @@ class PurchaseRetryTask(
         activity
       )
       // query parameters for the "subs" product type
-      val paramsBuilder = t_2(1, 0)
-      paramsBuilder.b = "subs"
-      billingClient.c(
-        t_2(paramsBuilder),
+      val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+      billingClient.queryPurchasesAsync(
+        params,
         viewModel
       )
     }.onFailure {

@@ -2,16 +2,16 @@ package app.subscriptions;
 
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
 
-import app.options.SubscriptionOption;
+import app.binding.SkuOptionBinding;
 
 /**
- * Wraps a single SubscriptionOption, fixed at construction.
+ * Wraps the views of one subscription option (a row_sku_option), fixed at construction.
  */
 public final class SubscriptionParams {
 
-    public final SubscriptionOption params;
+    public final SkuOptionBinding skuOptionBinding;
 
-    public SubscriptionParams(SubscriptionOption params, PurchaseSubscriptionFragment purchaseSubscriptionFragment) {
-        this.params = params;
+    public SubscriptionParams(SkuOptionBinding skuOptionBinding, PurchaseSubscriptionFragment purchaseSubscriptionFragment) {
+        this.skuOptionBinding = skuOptionBinding;
     }
 }

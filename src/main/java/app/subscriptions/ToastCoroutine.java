@@ -37,7 +37,7 @@ public final class ToastCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object q(Object obj) {
-        Toast.makeText(this.fragment.D(), (String) this.message, 1).show();
+        Toast.makeText(this.fragment.getContext(), (String) this.message, 1).show();
         return v_2.a;
     }
 }

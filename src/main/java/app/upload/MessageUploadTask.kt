@@ -1,6 +1,7 @@
 package app.upload
 
 import analytics.Analytics
+import android.content.Context
 import app.broadcast3.FlowUploadTask
 import app.broadcast3.ProfileBroadcastUploadTask
 import app.broadcast3.TokenRefreshRequest
@@ -28,17 +29,7 @@ class MessageUploadTask(
 ) {
     fun execute() {
         val broadcasts = vapt.vaptUserDatabase.broadcastDao
-        val appContext = activity.applicationContext
-        val onState = { state: TokenRefreshRequest, message: String? ->
-            when (state) {
-                TokenRefreshRequest.COMPLETED ->
-                    Analytics.trackEvent(appContext, if (isNew) "Broadcasts/Create" else "Broadcasts/Edit")
-                TokenRefreshRequest.FAILED -> EventBus.getDefault().post(
-                    ShowSnackBarEvent(message ?: AbstractDecoder.getAppString(R.string.Alert_operationFailed), null, -1, null)
-                )
-                TokenRefreshRequest.UPLOADING, TokenRefreshRequest.POSTING -> Unit
-            }
-        }
+        val onState = stateReporter(activity.applicationContext, isNew)
         val task = if (isNew) {
             broadcasts.insertProfileBroadcast(item)
             EventBus.getDefault().post(ProfileBroadcastMessageAddedEvent(item))
@@ -49,5 +40,27 @@ class MessageUploadTask(
             FlowUploadTask(vapt, item, onState)
         }
         Thread(task, "broadcast-upload").start()
+    }
+
+    companion object {
+        /** Sends a stored broadcast again after its upload failed (the Retry of its error button). */
+        @JvmStatic
+        fun retry(context: Context, vapt: VaptSyncService, item: ProfileBroadcastMessage) {
+            val onState = stateReporter(context.applicationContext, !item.isEdit)
+            val task = if (item.isEdit) FlowUploadTask(vapt, item, onState) else ProfileBroadcastUploadTask(vapt, item, onState)
+            Thread(task, "broadcast-upload").start()
+        }
+
+        /** Counts a sent broadcast in the analytics, and shows why an upload failed. */
+        private fun stateReporter(appContext: Context, isNew: Boolean): (TokenRefreshRequest, String?) -> Unit = { state, message ->
+            when (state) {
+                TokenRefreshRequest.COMPLETED ->
+                    Analytics.trackEvent(appContext, if (isNew) "Broadcasts/Create" else "Broadcasts/Edit")
+                TokenRefreshRequest.FAILED -> EventBus.getDefault().post(
+                    ShowSnackBarEvent(message ?: AbstractDecoder.getAppString(R.string.Alert_operationFailed), null, -1, null)
+                )
+                TokenRefreshRequest.UPLOADING, TokenRefreshRequest.POSTING -> Unit
+            }
+        }
     }
 }

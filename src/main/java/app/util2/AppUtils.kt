@@ -85,11 +85,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.vellalix.ui.radar.RadarDetailsViewModel
 import app.media.dpToPxFromResources
-import app.radar.MapCameraMoveJob
+import app.radar.mapCameraMoveJob
 import app.radar.DetailsContentLambda
 import app.radar.TopBarContent
 import app.datamodels.LinkedItem
-import app.datamodels.ProfileDetails
+import app.datamodels.GrowthTrend
 import app.datamodels.TimePeriod
 import app.binding.FollowUpRowHolder
 import community.CardClickListener
@@ -107,14 +107,15 @@ import app.executor.AppExecutors
 import app.subscription.Subscription
 import app.results.ApiResult
 import kotlinx.serialization.builtins.ListSerializer
-import app.usecase.LoginUseCase
+import app.auth2.LoginRepository as LoginUseCase
 import app.auth2.PasswordResetUseCase
-import app.usecase.RegisterUseCase
+import app.auth2.SignInUseCase as RegisterUseCase
+import kotlinx.serialization.serializer
 import app.auth2.SignInUseCase
 import app.shared.EventBus
 import app.campaigns2.CampaignEditBody
-import events.CampaignDeletedEvent
-import events.CampaignLoadedEvent
+import events.CampaignDeleted as CampaignDeletedEvent
+import events.CampaignUpserted as CampaignLoadedEvent
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.text.TextUtils
@@ -629,7 +630,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             // Keyed on the list only, so a change of the highlight id alone does not rerun this;
             // the id is read as it stands when the list changes.
             LaunchedEffect(radarItems.value) {
-                MapCameraMoveJob(newHighlightedID.value, listState)
+                mapCameraMoveJob(newHighlightedID, listState)
             }
             Column(
                 modifier = modifier
@@ -790,26 +791,26 @@ abstract class AppUtils : Encoder, CompositeEncoder {
                 // Each card is freshly inflated, so THREE and FOUR hide both views, while ONE and
                 // TWO show the arrow and leave the trend text as inflated.
                 when (namedRef.details) {
-                    ProfileDetails.THREE -> {
+                    GrowthTrend.NEUTRAL -> {
                         //show nothing
                         trendArrowImageView.visibility = View.INVISIBLE
                         trendValueTextView.visibility = View.INVISIBLE
 
                     }
 
-                    ProfileDetails.TWO -> {
+                    GrowthTrend.DOWN -> {
                         //call negative
                         trendArrowImageView.visibility = View.VISIBLE
                         trendArrowImageView.setImageResource(R.drawable.ic_red_arrow_down)
                     }
 
-                    ProfileDetails.ONE -> {
+                    GrowthTrend.UP -> {
                         //call positive
                         trendArrowImageView.visibility = View.VISIBLE
                         trendArrowImageView.setImageResource(R.drawable.ic_green_arrow_up)
                     }
 
-                    ProfileDetails.FOUR -> {
+                    GrowthTrend.NA -> {
                         trendArrowImageView.visibility = View.INVISIBLE
                         trendValueTextView.visibility = View.INVISIBLE
                     }
@@ -898,7 +899,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
 
 
         @JvmStatic
-        fun showProgressDialog(images: List<*>, context: Context, requestData: BroadcastFilters, callback: DispatchingLambda) {
+        fun showProgressDialog(images: List<*>, context: Context, requestData: BroadcastFilters, callback: Function0<*>?) {
             val dialog = Dialog(context, R.style.Widget_App_AlertDialogStyle)
             dialog.setContentView(R.layout.dialog_progress)
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -923,7 +924,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
                 val caches = (it as AppDatabase).getApiResult(19)
                 val enc = caches?.result
                 if (enc != null) {
-                    SerializerHolder.clientSerializer.decodeFromString(ListSerializer(Subscription.Companion.serializer()), enc)
+                    SerializerHolder.clientSerializer.decodeFromString(ListSerializer(serializer<Subscription>()), enc)
                 } else {
                     null
                 }
@@ -947,14 +948,14 @@ abstract class AppUtils : Encoder, CompositeEncoder {
                 val removable = when (user.type.ordinal) {
                     0 -> {
                         val router = v.router
-                        RegisterUseCase(router.networkClient, router.settings).submitLogin(
+                        RegisterUseCase(v.httpClient, router).submitLogin(
                             user.userId,
                             user.token
                         )
                     }
                     1 -> {
                         val router = v.router
-                        PasswordResetUseCase(router.networkClient, router.settings).submitPasswordReset(
+                        PasswordResetUseCase(v.httpClient, router).submitPasswordReset(
                             user.userId,
                             user.token
                         )
@@ -969,14 +970,14 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             val isSuccess = when (subscription.type.ordinal) {
                 0 -> {
                     val router = v.router
-                    LoginUseCase(router.networkClient, router.settings).login(
+                    LoginUseCase(v.httpClient, router).login(
                         subscription.userId,
                         subscription.token
                     )
                 }
                 1 -> {
                     val router = v.router
-                    SignInUseCase(router.networkClient, router.settings).submitLogin(
+                    SignInUseCase(v.httpClient, router).submitLogin(
                         subscription.userId,
                         subscription.token
                     )

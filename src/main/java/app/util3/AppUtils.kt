@@ -43,7 +43,7 @@ object AppUtils {
     suspend fun requestProfileById(vapt: VaptSyncService, profileId: String): UserProfile {
         val profile = AbstractDecoder.callApi<UserProfile>(vapt) {
             method = HttpMethod.Get
-            url(vapt.config.contactsBaseUrl + "/user/profile")
+            url(AbstractDecoder.discovery(vapt).vapt.v1.profileUrl)
             parameter("profileId", profileId)
         }.result as UserProfile
         (vapt.vaptUserDatabase as AppDatabase).saveProfile(profile)
@@ -58,7 +58,7 @@ object AppUtils {
     suspend fun fetchApiPayload(vapt: VaptSyncService): UserProfile =
         AbstractDecoder.callApi<UserProfile>(vapt) {
             method = HttpMethod.Get
-            url(vapt.config.contactsBaseUrl + "/user/profile")
+            url(AbstractDecoder.discovery(vapt).vapt.v1.profileUrl)
         }.result as UserProfile
 
     @JvmStatic
@@ -86,7 +86,7 @@ object AppUtils {
 
     /** A broadcast's details: its content in every language, audience and sender. */
     @JvmStatic
-    suspend fun requestMessageDetails(vapt: VaptSyncService, messageId: String, ownerId: String): BroadcastDetails =
+    suspend fun requestMessageDetails(vapt: VaptSyncService, messageId: String, ownerId: String?): BroadcastDetails =
         AbstractDecoder.callApi<BroadcastDetails>(vapt) {
             method = HttpMethod.Get
             url(AbstractDecoder.discovery(vapt).chat.v1.broadcastGetDetails)

@@ -66,7 +66,7 @@ object ActivityUtils {
     suspend fun fetchCapabilities(vapt: VaptSyncService): Capabilities =
         AbstractDecoder.callApi<Capabilities>(vapt) {
             method = HttpMethod.Get
-            url(vapt.config.contactsBaseUrl + "/user/capabilities")
+            url(AbstractDecoder.discovery(vapt).vapt.v2.profileClaims)
         }.result as Capabilities
 
     @JvmStatic

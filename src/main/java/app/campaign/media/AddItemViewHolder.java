@@ -18,10 +18,10 @@ public final class AddItemViewHolder extends MediaViewHolder {
    }
 
    public AddItemViewHolder(ConstraintBinding binding, MediaClickListener onClickListener) {
+      super(binding.rootView);
       c0_2.t(onClickListener, "onClickListener");
       ConstraintLayout root = binding.rootView;
       c0_2.s(root, "getRoot(...)");
-      super(root);
       this.binding = binding;
       this.clickListener = onClickListener;
    }

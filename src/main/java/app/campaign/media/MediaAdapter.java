@@ -40,8 +40,8 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
    public List items;
 
    public MediaAdapter(MediaClickListener clickListener, NorneDorViewModel viewModel, jm.a_2 showAddButton) {
-      c0_2.t(clickListener, "clickListener");
       super();
+      c0_2.t(clickListener, "clickListener");
       this.clickListener = clickListener;
       this.viewModel = viewModel;
       this.showAddButton = showAddButton;

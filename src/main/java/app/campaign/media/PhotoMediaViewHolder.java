@@ -21,10 +21,10 @@ public final class PhotoMediaViewHolder extends MediaViewHolder {
    public final MediaClickListener clickListener;
 
    public PhotoMediaViewHolder(CountryRegionRowHolder binding, MediaClickListener onClickListener) {
+      super(binding.getConstraintLayout());
       c0_2.t(onClickListener, "onClickListener");
       ConstraintLayout layout = binding.getConstraintLayout();
       c0_2.s(layout, "getRoot(...)");
-      super(layout);
       this.binding = binding;
       this.clickListener = onClickListener;
       View root = binding.getConstraintLayout();

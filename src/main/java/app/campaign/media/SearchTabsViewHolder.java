@@ -22,9 +22,9 @@ public final class SearchTabsViewHolder extends v1 {
     * is the item view.
     */
    public SearchTabsViewHolder(CampaignAdminAdapter this$0, SearchTabsBinding binding, CampaignClickListener clickListener) {
+      super(binding.getRoot());
       c0_2.t(clickListener, "clickListener");
       this.this$0 = this$0;
-      super(binding.getRoot());
       this.binding = binding;
       this.clickListener = clickListener;
    }

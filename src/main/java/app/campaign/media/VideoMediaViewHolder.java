@@ -26,10 +26,10 @@ public final class VideoMediaViewHolder extends MediaViewHolder {
    }
 
    public VideoMediaViewHolder(FollowUpRowHolder binding, MediaClickListener onClickListener) {
+      super(binding.getConstraintLayout());
       c0_2.t(onClickListener, "onClickListener");
       ConstraintLayout layout = binding.getConstraintLayout();
       c0_2.s(layout, "getRoot(...)");
-      super(layout);
       this.binding = binding;
       this.clickListener = onClickListener;
       View root = binding.getConstraintLayout();

@@ -72,7 +72,7 @@ public final class CampaignDetailsCollector implements FlowCollector {
                         } else {
                             sortedMedia = EmptyList.INSTANCE;
                         }
-                        MediaAdapter mediaAdapter = campaignDetailsFragment.adapter;
+                        MediaAdapter mediaAdapter = campaignDetailsFragment.mediaAdapter;
                         mediaAdapter.getClass();
                         // The whole list is replaced, so notifyDataSetChanged rebinds every row.
                         mediaAdapter.items = sortedMedia;

@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import android.content.Context;
 import app.callbacks.SuspendFunction2;
-import app.filesystem.FileTreeIterator;
-import app.filesystem.FileTreeWalk;
-import app.filesystem.FileWalkDirection;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
 import com.vellalix.ui.MainActivity;
 import java.io.File;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -65,13 +65,12 @@ public final class ClearOldCacheFilesJob extends SuspendLambda implements Suspen
                   if (directoryDate == null) {
                       break;
                   } else if (directoryDate.before(maxMoment)) {
-                      FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
-                      FileTreeWalk traveler = new FileTreeWalk(new File(qoreDirectory, dirName));
+                      FileTreeWalk traveler = FilesKt.walkBottomUp(new File(qoreDirectory, dirName));
                       // Delete the expired directory bottom-up, going on past files that fail
-                      FileTreeIterator iterator = new FileTreeIterator(traveler);
+                      Iterator<File> iterator = traveler.iterator();
                       boolean didClean = true;
-                      while (iterator.computeNext()) {
-                          File file = (File) iterator.takeNext();
+                      while (iterator.hasNext()) {
+                          File file = iterator.next();
                           // A file counts as cleaned when delete succeeds or the file is already
                           // gone. One failure turns didClean false, but the loop goes on.
                           didClean = (file.delete() || !file.exists()) && didClean;

@@ -63,15 +63,15 @@ public final class SubmitIssueFlowCollector implements FlowCollector {
                break;
            default: SubmitIssueActivity submitIssueActivity = activity;
                CountryRegionRowHolder binding = submitIssueActivity.getBinding();
-               ProgressBar progressIndicator = (ProgressBar) binding.progressBar;
+               ProgressBar progressIndicator = (ProgressBar) binding.third;
                Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressBar");
                boolean enableBtn = false;
                // 0 and 8 are View.VISIBLE and View.GONE, so the spinner shows only while loading.
                progressIndicator.setVisibility(isLoading ? 0 : 8);
-               EditText input = (EditText) binding.input;
+               EditText input = (EditText) binding.second;
                // The input is locked while loading, so its text cannot be edited during that time.
                input.setEnabled(!isLoading);
-               Button submitButton = (Button) binding.submitButton;
+               Button submitButton = (Button) binding.fourth;
                // Submit stays disabled while loading. Afterwards it is enabled only if the trimmed
                // input is non-empty, so whitespace alone keeps it off.
                if (!isLoading) {

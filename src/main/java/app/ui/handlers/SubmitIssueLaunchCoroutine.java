@@ -23,8 +23,8 @@ public final class SubmitIssueLaunchCoroutine extends SuspendLambda implements S
     public final SubmitIssueActivity activity;
 
     public SubmitIssueLaunchCoroutine(SubmitIssueActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -21,6 +21,10 @@ import app.vellalix.codec.AbstractDecoder
 import com.vellalix.R
 import com.vellalix.VellalixApplication
 import datamodels.samples.SampleProduct
+import app.datamodels.StoryLink
+import io.ktor.client.request.parameter
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 import java.io.FileOutputStream
@@ -121,4 +125,23 @@ object c_2 {
     /** The samples offered to the user, stored for the next start. */
     @JvmStatic
     suspend fun T(vapt: VaptSyncService): List<SampleProduct> = e_2.U(vapt)
+
+    /** Takes the published story off the air; true when the server did. */
+    @JvmStatic
+    suspend fun M0(vapt: VaptSyncService, storyId: String): Boolean =
+        AbstractDecoder.callApi<String>(vapt) {
+            method = HttpMethod.Post
+            url(vapt.config.contactsBaseUrl + "/stories/unpublish")
+            parameter("storyId", storyId)
+        }.isSuccess
+
+    /** Deletes one of the story's links; true when the server did. */
+    @JvmStatic
+    suspend fun z0(vapt: VaptSyncService, storyId: String, link: StoryLink): Boolean =
+        AbstractDecoder.callApi<String>(vapt) {
+            method = HttpMethod.Delete
+            url(vapt.config.contactsBaseUrl + "/stories/link")
+            parameter("storyId", storyId)
+            parameter("linkId", link.id)
+        }.isSuccess
 }

@@ -1,178 +1,74 @@
-@file:OptIn(ExperimentalStdlibApi::class)
+@file:OptIn(ExperimentalStdlibApi::class, io.ktor.utils.io.InternalAPI::class)
 
 package com.bumptech.glide
 
 import android.app.Activity
-import android.content.ContentUris
-import android.content.Context
-import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
-import android.database.Cursor
-import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Build
-import android.util.AttributeSet
-import android.util.Log
 import android.view.View
-import android.widget.CompoundButton
-import androidx.appcompat.widget.s_2
+import android.view.ViewGroup
 import com.google.android.material.datepicker.f_2
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.vellalix.R
 import api.ApiClient
 import api.RequestBlocks
 import app.apicalls.RescheduleMessageRequest
-import apicalls.RescheduleMessageResponse
+import app.apicalls.RescheduleMessageResponse
 import apputils.AppUtils
-import buffers.BufferedInput
-import buffers.PathName
-import buttons.ButtonDrawables
-import bytes.ByteReader
-import cacheentries.CacheEntry
+import app.results.ApiResult as CacheEntry
 import calls.WebCall
-import certs.CertificateReader
 import codecs.Codecs
-import colors.ColorLookup
-import compare.IndexedComparator
 import compat.ContextColors
-import composition.ComposeHost
-import composition.ComposeHostImpl
 import content.OutgoingBody
 import content.TextBody
-import core.FailedResult
-import core.PathFactory
 import database.UserDatabase
 import datamodels.ApiResponse
-import datamodels.ItemEntry
-import datamodels.ItemsResponse
-import datamodels.OfferCode
-import datamodels.PageItem
-import datamodels.ReferralInfo
-import datamodels.ScheduleEntry
-import datamodels.ScheduleRequest
-import datamodels.ScheduleRequestBody
-import datamodels.TimedItem
-import details.DetailsResponse
-import drawing.DrawModes
+import app.datamodels.CommunityLevel as ItemEntry
+import app.datamodels.CommunityLevelOptions as ItemsResponse
+import app.datamodels.HighlightMeta as PageItem
+import app.datamodels.WebsitesResult as ReferralInfo
+import app.datamodels.LinkInfo as ScheduleEntry
+import app.datamodels.AdBannerGroup as ScheduleRequest
+import app.datamodels.AdBannerEditPostBody as ScheduleRequestBody
+import app.datamodels.ManageableStory as TimedItem
+import location.LocationState as DetailsResponse
 import ext.Extensions
 import ext.RequestExtensions
-import extractor.InputSource
-import font.FamilyValue
-import font.FontStyleValue
-import font.SynthesisValue
-import font.WeightValue
-import fontprovider.ContentQueryHelper
-import fontprovider.FontEntry
-import fonts.BitmapCallback
-import gestures.GestureLoop
-import graphics.Colors
-import graphics.ShadowSpec
-import graphics.SolidFill
-import handles.Handle
 import http.HttpVerb
 import http.MediaTypes
 import httplog.HttpLog
-import jobs.ScopedJob
-import jsonformat.ConfiguredJson
-import jsonformat.EncoderSlot
-import jsonformat.JsonFormat
-import jsonformat.JsonSettings
-import jsonformat.JsonSettingsBuilder
-import jsonio.IndentingComposer
-import jsonio.JsonSink
-import jsonio.OutputMode
-import jsonio.StreamingEncoder
-import jsonio.TextComposer
-import locale.LocaleSource
-import offeritems.OfferCodeItem
 import org.json.JSONArray
-import paging.PagedItems
+import models.AdBannerListResponse as PagedItems
 import persistence.UserDatabaseImpl
-import pointer.PointerAwaitScope
-import pointer.PointerChange
-import pointer.PointerEventData
-import pointer.PointerInputHost
-import pointer.PointerInputNode
-import pointer.PointerPass
-import productitems.ProductItem
-import products.ProductInfo
-import refs.BooleanHolder
-import refs.LongHolder
-import refs.ValueHolder
+import app.feed.items.BroadcastMessageItem as ProductItem
+import broadcast.BroadcastMessage as ProductInfo
 import reporting.ErrorReporter
-import app.http.request.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import callbacks.Router
-import samples.BlitzLinkOptionRequest
-import samples.BlitzLinkOptionResponse
-import serialapi.Strategy
+import datamodels.samples.BlitzLinkOptionPostBody as BlitzLinkOptionRequest
+import datamodels.samples.BlitzLinkOptionResponse
 import serialization.JsonProvider
-import sizing.ScaleMode
-import snack.BarMessage
-import solver.Solver
-import solver.Variable
-import sorting.EntryComparator
-import states.JobStates
+import com.google.android.material.snackbar.Snackbar as BarMessage
 import storage.CacheAccess
-import storage.FileInfo
-import stylevalues.BaselineShiftValue
-import stylevalues.Decoration
-import stylevalues.DirectionValue
-import stylevalues.GeometricTransform
-import stylevalues.HyphenationValue
-import stylevalues.IndentValue
-import stylevalues.LineBreakValue
-import stylevalues.MotionValue
-import stylevalues.TextAlignment
-import sync.Node
-import sync.Queue
-import sync.Waiter
-import tasks.ScheduledTask
-import tasks.TaskLane
-import tasks.TaskScheduler
-import textunits.TextUnits
-import themes.ThemedContext
-import time.Zone
-import timestamps.TimestampResponse
 import types.BodyType
-import typography.DefaultForeground
-import typography.ParagraphDefaults
-import typography.ParagraphStyleData
-import typography.SpanDefaults
-import typography.SpanStyleData
-import typography.TextStyleData
-import tz.CachingZone
-import tz.CompiledZone
-import tz.FixedZone
-import units.Direction
-import units.SimpleDensity
 import urls.UrlTools
-import vectors.Close
-import vectors.MoveTo
-import vectors.RelativeLineTo
-import vectors.VectorBuilder
-import vectors.VectorIcon
-import widgets.Anchor
-import widgets.ChainHead
-import widgets.Widget
-import widgets.WidgetContainer
-import zip.TimestampExtraReader
-import zip.Zip64ExtraReader
-import zip.ZipRecord
-import java.io.DataInput
-import java.io.IOException
-import java.io.Serializable
-import java.lang.reflect.Field
 import java.net.URL
-import java.util.Arrays
-import java.util.Calendar
-import java.util.Collections
-import java.util.GregorianCalendar
 import java.util.Locale
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.math.ceil
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import api.getHttpClient
+import api.getRouter
+import api.getUserDatabase
+import broadcast.BroadcastMessage
+import calls.call
+import calls.receive
+import calls.status
+import datamodels.message
+import datamodels.payload
+import datamodels.requireData
+import ext.setBodyType
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 abstract class d_2 {
 
@@ -188,7 +84,7 @@ abstract class d_2 {
         suspend fun A(client: ApiClient): List<PageItem> {
             // Reads what H cached under key 20. When nothing is cached, the result is an empty
             // list.
-            val list = CacheAccess.read(client.getUserDatabase(), Codecs.wrap(PageItem.serializer()), 20) as List<PageItem>?
+            val list = CacheAccess.read(client.getUserDatabase(), Codecs.wrap(serializer<PageItem>()), 20) as List<PageItem>?
             return list ?: emptyList()
         }
 
@@ -197,7 +93,7 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, router.detailsUrl)
+            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/user/location")
             val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<DetailsResponse>
             // The body is decoded before the status is checked. A body that doesn't parse as
@@ -239,7 +135,7 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, router.itemsUrl)
+            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/community/levels")
             val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<ItemsResponse>
             try {
@@ -270,14 +166,14 @@ abstract class d_2 {
             val itemsResponse = apiResponse.requireData()
             val database: UserDatabase = client.getUserDatabase()
             // The items are cached under key 18 before being returned.
-            CacheAccess.write(database, itemsResponse.items, Codecs.wrap(ItemEntry.serializer()), 18)
-            return itemsResponse.items
+            CacheAccess.write(database, itemsResponse.options as List<ItemEntry>, Codecs.wrap(serializer<ItemEntry>()), 18)
+            return itemsResponse.options as List<ItemEntry>
         }
 
         @JvmStatic
         suspend fun F(take: Int, client: ApiClient, timestamp: Long?): PagedItems {
             val httpClient = client.getHttpClient()
-            val url = (client.getRouter() as Router).settings.current.endpoints.timedItemsUrl
+            val url = client.config.contactsBaseUrl + "/tordelix"
             val builder = RequestBuilder()
             UrlTools.setUrl(builder, url)
             AppUtils.addParameter(builder, "Client", "Mobile")
@@ -321,7 +217,7 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, router.referralUrl)
+            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/websites")
             AppUtils.addParameter(builder, "referrerCode", referrerCode)
             val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<ReferralInfo>
@@ -353,8 +249,8 @@ abstract class d_2 {
             val referral = apiResponse.requireData()
             val database = client.getUserDatabase()
             // The result is stored as one JSON-encoded cache entry marked 14.
-            val entry = CacheEntry(0L, 14, JsonProvider.json.encode(ReferralInfo.serializer(), referral))
-            (database as UserDatabaseImpl).insertEntry(entry)
+            val entry = CacheEntry(0L, 14, JsonProvider.json.encodeToString(serializer<ReferralInfo>(), referral))
+            (database as UserDatabaseImpl).saveApiResult(entry)
             return referral
         }
 
@@ -362,7 +258,7 @@ abstract class d_2 {
         suspend fun H(client: ApiClient): List<PageItem> {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
-            val url = URL(router.settings.current.endpoints.pageItemsUrl)
+            val url = URL(client.config.contactsBaseUrl + "/radars")
             val response = RequestExtensions.getUrl(httpClient, url, RequestBlocks.plainRequest)
             val apiResponse: ApiResponse<List<PageItem>>
             try {
@@ -392,7 +288,7 @@ abstract class d_2 {
             }
             val list = apiResponse.requireData()
             // The result is cached under key 20, which A reads.
-            CacheAccess.write(client.getUserDatabase(), list, Codecs.wrap(PageItem.serializer()), 20)
+            CacheAccess.write(client.getUserDatabase(), list, Codecs.wrap(serializer<PageItem>()), 20)
             return list
         }
 
@@ -400,7 +296,7 @@ abstract class d_2 {
         suspend fun I(take: Int, client: ApiClient, timestamp: Long?): List<TimedItem> {
             val httpClient = client.getHttpClient()
             val builder: RequestBuilder =
-                f_2.q((client.getRouter() as Router).settings.current.endpoints.listUrl)
+                f_2.q(client.config.contactsBaseUrl + "/stories/drafts")
             AppUtils.addParameter(builder, "take", take.toString())
             if (timestamp != null) {
                 AppUtils.addParameter(builder, "timestamp", AppUtils.formatTimestamp(timestamp))
@@ -445,7 +341,7 @@ abstract class d_2 {
             // replace throws.
             lock.lock()
             try {
-                databaseImpl.timedItems.replace(take, timestamp, list, isFirstPage)
+                databaseImpl.storyFeedTable.syncStories(take, timestamp, list, isFirstPage)
             } finally {
                 lock.unlock()
             }
@@ -457,17 +353,17 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, router.timestampUrl)
+            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/broadcasts/scheduled")
             // take is fixed at 2 for this request.
             AppUtils.addParameter(builder, "take", "2")
             AppUtils.addParameter(builder, "timestamp", AppUtils.formatTimestamp(timestamp))
             val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
-            val apiResponse: ApiResponse<TimestampResponse>
+            val apiResponse: ApiResponse<List<BroadcastMessage>>
             try {
-                val responseType = typeOf<ApiResponse<TimestampResponse>>()
+                val responseType = typeOf<ApiResponse<List<BroadcastMessage>>>()
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
-                ) as ApiResponse<TimestampResponse>
+                ) as ApiResponse<List<BroadcastMessage>>
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -489,7 +385,7 @@ abstract class d_2 {
                 throw Throwable(apiResponse.message ?: AppUtils.getAppString(R.string.Something_went_wrong))
             }
             // Only the value field of the payload is returned.
-            return apiResponse.requireData().value
+            return apiResponse.requireData()
         }
 
         @JvmStatic
@@ -499,28 +395,11 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun L(list: List<OfferCode>?): ArrayList<OfferCodeItem>? {
-            // A null input gives null, and so does an input that yields no items, so the result is
-            // never an empty list.
-            if (list == null) {
-                return null
-            }
-            val arrayList = ArrayList<OfferCodeItem>()
-            for (offerCode in list) {
-                arrayList.add(OfferCodeItem(offerCode))
-            }
-            if (arrayList.size > 0) {
-                return arrayList
-            }
-            return null
-        }
-
-        @JvmStatic
-        suspend fun T(client: ApiClient, messageId: String, timestamp: Long): Any? {
+        suspend fun T(client: ApiClient, messageId: String, timestamp: Long): Boolean {
             val body = RescheduleMessageRequest(messageId, AppUtils.formatTimestamp(timestamp))
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
-            val url = URL(router.settings.current.endpoints.rescheduleUrl).toString()
+            val url = client.config.contactsBaseUrl + "/broadcasts/reschedule"
             val builder = RequestBuilder()
             UrlTools.setUrl(builder, url)
             Extensions.setContentType(builder, MediaTypes.json)
@@ -543,15 +422,15 @@ abstract class d_2 {
             val apiResponse = response.call().receive(
                 BodyType(responseType.javaType, ApiResponse::class, responseType)
             ) as ApiResponse<RescheduleMessageResponse>
-            return apiResponse.payload
+            return apiResponse.isSuccess
         }
 
         @JvmStatic
-        suspend fun V(client: ApiClient, firstValue: String, secondValue: String, index: Int): Any? {
+        suspend fun V(client: ApiClient, firstValue: String, secondValue: String, index: Int): Boolean {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, router.blitzLinkOptionUrl)
+            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/samples/blitz-link")
             Extensions.setContentType(builder, MediaTypes.json)
             val body = BlitzLinkOptionRequest(firstValue, secondValue, index.toString())
             // Same body handling as in T.
@@ -571,7 +450,7 @@ abstract class d_2 {
             val result = response.call().receive(
                 BodyType(responseType.javaType, BlitzLinkOptionResponse::class, responseType)
             ) as BlitzLinkOptionResponse
-            return result.options
+            return result.isSuccess
         }
 
         @JvmStatic
@@ -650,7 +529,7 @@ abstract class d_2 {
                     snackbar.setAction(actionText, onClickListener)
                     val colorInt = ContextColors.getColor(activity, R.color.main_brand_color)
                     val snackbarView = snackbar.view
-                    (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorInt)
+                    ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorInt)
                     snackbarView.setBackgroundColor(ContextColors.getColor(activity, R.color.systemGray3))
                 }
                 snackbar.show()
@@ -661,17 +540,17 @@ abstract class d_2 {
         suspend fun f0(client: ApiClient, request: ScheduleRequest): Boolean {
             val httpClient = client.getHttpClient()
             val builder: RequestBuilder =
-                f_2.q((client.getRouter() as Router).settings.current.endpoints.scheduleUrl)
+                f_2.q(client.config.contactsBaseUrl + "/tordelix/schedule")
             Extensions.setContentType(builder, MediaTypes.json)
             val jsonArray = JSONArray()
-            val entries = request.entries
+            val entries = request.banners
             for (entry in entries) {
                 val json = JsonProvider.json
-                jsonArray.put(json.encode(ScheduleEntry.serializer(), entry))
+                jsonArray.put(json.encodeToString(serializer<ScheduleEntry>(), entry))
             }
             val entryList = entries.toList()
             val timestampText = AppUtils.formatTimestamp(request.timestamp)
-            val endTimestamp = request.endTimestamp
+            val endTimestamp = request.expiry
             // The end timestamp is optional and is sent as null when absent.
             val endTimestampText = if (endTimestamp != null) AppUtils.formatTimestamp(endTimestamp) else null
             val id = request.id

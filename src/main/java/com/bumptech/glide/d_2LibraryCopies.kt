@@ -181,7 +181,7 @@ import kotlin.reflect.typeOf
  * vector internals, kotlinx-serialization Json configuration, ConstraintLayout chains, Glide's
  * downsampling and MP4 sniffing, FontsContractCompat's provider query, MaterialThemeOverlay,
  * CompoundButtonCompat and OkHttp's task runner logging: copies of served library classes, kept out of
- * the build.
+ * the build. L wraps offer codes into list items: nothing calls it and its types are absent.
  */
 abstract class d_2LibraryCopies {
     abstract fun M(node: Node, next: Node)
@@ -1826,6 +1826,22 @@ abstract class d_2LibraryCopies {
                     a = null
                     return null
                 }
+            }
+            return null
+        }
+        @JvmStatic
+        fun L(list: List<OfferCode>?): ArrayList<OfferCodeItem>? {
+            // A null input gives null, and so does an input that yields no items, so the result is
+            // never an empty list.
+            if (list == null) {
+                return null
+            }
+            val arrayList = ArrayList<OfferCodeItem>()
+            for (offerCode in list) {
+                arrayList.add(OfferCodeItem(offerCode))
+            }
+            if (arrayList.size > 0) {
+                return arrayList
             }
             return null
         }

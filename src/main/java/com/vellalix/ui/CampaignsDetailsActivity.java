@@ -10,7 +10,8 @@ import com.vellalix.R;
 
 import app.ui.handlers.HiltActivityBase;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Its whole content is the inflated layout root, which must be a FragmentContainerView or the cast
@@ -24,8 +25,8 @@ public final class CampaignsDetailsActivity extends HiltActivityBase {
         d_2.Y(this, R.color.systemBackgroundFirst);
         d_2.X(this, R.color.systemBackgroundFirst);
 
-        BaseController controller = getSupportActionBar();
-        if (controller != null) controller.onLoad();
+        ActionBar controller = getSupportActionBar();
+        if (controller != null) controller.hide();
 
         View view = getLayoutInflater().inflate(R.layout.activity_campaigns_details, null, false);
         // Fails fast with a clear message if inflation returns nothing.
@@ -33,6 +34,11 @@ public final class CampaignsDetailsActivity extends HiltActivityBase {
             throw new NullPointerException("rootView");
         }
         setContentView((FragmentContainerView) view);
+        // The details screen takes the campaign's id and title (this activity's extras) as its arguments.
+        NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.campaign_details_nav_host);
+        if (navHost != null) {
+            navHost.getNavController().setGraph(R.navigation.campaign_details_navigation, getIntent().getExtras());
+        }
     }
 
     public CampaignsDetailsActivity() {

@@ -153,7 +153,7 @@ class ProfileBroadcastsActivity : InjectedActivity(6) {
         // The clicked view's tag must be a ProfileBroadcastMessage, or the cast throws.
         data.element = view.tag as ProfileBroadcastMessage
         val contextMenu = PopupMenu(view.context, view)
-        val isOwn = data.element.broadcastMessage.isOwn
+        val isOwn = data.element.broadcastMessage.sender.senderId == getAccount().userProfile?.profileId
 
         val scope = getAccount().currentUser
         // Share is offered only for own messages. A null user or null broadcasts settings hides

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.d3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.CountryRegionRowHolder;
@@ -28,7 +29,7 @@ import xm.q0_2;
 public final class SubmitIssueActivity extends HiltActivityBase {
     public static final int DEFAULT_VALUE = 0;
     public CountryRegionRowHolder binding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<SubmitIssueActivityViewModel> viewModel;
 
     public SubmitIssueActivity() {
         super(1);
@@ -87,15 +88,15 @@ public final class SubmitIssueActivity extends HiltActivityBase {
                     }
 
                     d3_2 listener = new d3_2(this, 4);
-                    Button submitButton = (Button) getBinding().submitButton;
-                    Editable text = ((EditText) getBinding().editText).getText();
+                    Button submitButton = (Button) getBinding().fourth;
+                    Editable text = ((EditText) getBinding().second).getText();
                     lj.c0_2.s(text, "getText(...)");
                     // The starting state has to be set here, because a text watcher added
                     // afterwards only reacts to later edits. The button starts enabled only when
                     // z1(text) is non-empty.
                     submitButton.setEnabled(sm.k_2.z1(text).length() > 0);
-                    ((EditText) getBinding().editText).addTextChangedListener(listener);
-                    ((Button) getBinding().submitButton).setOnClickListener(new ClickDispatcher(this, 17));
+                    ((EditText) getBinding().second).addTextChangedListener(listener);
+                    ((Button) getBinding().fourth).setOnClickListener(new ClickDispatcher(this, 17));
 
                     // A new submitTask is launched on every onCreate, so a recreated activity
                     // starts its own.
@@ -125,11 +126,11 @@ public final class SubmitIssueActivity extends HiltActivityBase {
     /**
      * View model for this screen, built from the account service and the logged-in user store.
      */
-    public static final class SubmitIssueActivityViewModel extends androidx.lifecycle.z0_2 {
+    public static final class SubmitIssueActivityViewModel extends ViewModel {
         public final LoggedInUserStore loggedInUserCoordinator;
-        public final q0_2 sendingState;
-        public final q0_2 submittedState;
-        public final xm.e0_2 resultEvents;
+        public final q0_2<Boolean> sendingState;
+        public final q0_2<Boolean> submittedState;
+        public final xm.e0_2<String> resultEvents;
         public final VaptSyncService vapt;
 
         public SubmitIssueActivityViewModel(VaptSyncService vapt, LoggedInUserStore loggedInUserCoordinator) {

@@ -2,7 +2,7 @@ package com.vellalix.ui;
 
 import app.core.LoggedInUser;
 import app.core.PlatformConstants;
-import account.UserProfileCoordinator;
+import app.core.LoggedInUserStore;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.util2.ComposableLambda;
 
-import model.UserProfile;
+import app.datamodels.UserProfile;
 
 import scope.AppContextHolder;
 
@@ -46,8 +46,8 @@ public final class SubmitIssueReportBuilder extends ComposableLambda implements 
     public final Object invoke(Object result) {
         if ((Boolean) result) {
             SubmitIssueActivity activity = this.activity;
-            SubmitIssueActivity.SubmitIssueActivityViewModel viewModel = (SubmitIssueActivity.SubmitIssueActivityViewModel) activity.viewModel$delegate.getValue();
-            String message = ((EditText) activity.getBinding().messageInput).getText().toString();
+            SubmitIssueActivity.SubmitIssueActivityViewModel viewModel = (SubmitIssueActivity.SubmitIssueActivityViewModel) activity.viewModel.getValue();
+            String message = ((EditText) activity.getBinding().second).getText().toString();
             Checks.checkNotNullParameter(message, "string");
             // info stays null if the package lookup throws. The version name and code then print
             // as "null".
@@ -105,7 +105,7 @@ public final class SubmitIssueReportBuilder extends ComposableLambda implements 
             // Each user field reads currentUser() again. Name, email and User ID fall back to "Not
             // provided" when any link of user, profile or value is null.
             StringBuilder userDetails = new StringBuilder();
-            UserProfileCoordinator coordinator = viewModel.userProfileCoordinator;
+            LoggedInUserStore coordinator = viewModel.loggedInUserCoordinator;
             LoggedInUser nameUser = coordinator.currentUser();
             String userId = "Not provided";
             UserProfile nameProfile;
@@ -169,7 +169,7 @@ public final class SubmitIssueReportBuilder extends ComposableLambda implements 
             StringBuilder report = builder.append(userDetailsText);
             // The sending flag is set before the send coroutine is launched with the finished
             // report.
-            viewModel.sending.k(Boolean.TRUE);
+            viewModel.sendingState.k(Boolean.TRUE);
             AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(viewModel), null, 0, new SubmitIssueCoroutine(viewModel, report, null), 3);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package com.vellalix.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.support2.BaseController
 import tickets.TicketBody
 
@@ -17,4 +20,13 @@ suspend fun submitIssueSend(viewModel: SubmitIssueActivity.SubmitIssueActivityVi
         // Runs on success, failure or cancellation, so sending always ends false.
         viewModel.sendingState.value = false
     }
+}
+
+/** The launched block of [submitIssueSend]; completion is the coroutine frame's slot, which the launch fills itself. */
+class SubmitIssueCoroutine(
+    private val viewModel: SubmitIssueActivity.SubmitIssueActivityViewModel,
+    private val builder: StringBuilder,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitIssueSend(viewModel, builder)
 }

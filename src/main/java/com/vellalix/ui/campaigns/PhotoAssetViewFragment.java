@@ -30,7 +30,7 @@ import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import app.util2.ReflectionFactory;
 import net.renvanix.ActivityUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -207,9 +207,9 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         request.into((TouchImageView) binding2.iconImage);
         // backCallback is added on every view creation and cancelled in W.
         j0().y().a(J(), this.backCallback);
-        BaseController controller = ((HostActivity) j0()).getBaseController();
+        ActionBar controller = ((HostActivity) j0()).getBaseController();
         if (controller != null) {
-            controller.onLoad();
+            controller.hide();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.vellalix.ui.fragments;
 
 import app.async.HelpClickListener;
+import app.async.HelpContactClickListener;
 import app.async.HelpCollector;
 import app.async.HelpLoader;
 
@@ -47,6 +48,9 @@ import reflect.ClassReferences;
 import screentracking.ScreenTracker;
 
 import app.config.VaptSyncService;
+import app.datamodels.UserProfile;
+
+import com.bumptech.glide.Glide;
 
 import analytics.Analytics;
 
@@ -55,7 +59,7 @@ import analytics.Analytics;
  * loading content whenever a view is created.
  */
 public final class HelpFragment extends BaseFragment {
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<HelpFragmentViewModel> viewModel;
     public VaptSyncService vapt;
     public FooterBinding binding;
 
@@ -198,10 +202,8 @@ public final class HelpFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Sets mCalled directly instead of calling super. Fragment checks this flag after the
-        // callback and throws if it is false. Clearing the binding drops references to the
-        // destroyed views.
-        this.mCalled = true;
+        // Clearing the binding drops references to the destroyed views.
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -222,8 +224,7 @@ public final class HelpFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Same mCalled handling as in onDestroyView.
-        this.mCalled = true;
+        super.onResume();
         Context context = getContext();
         // getContext is null once the fragment is detached, and then the screen view is not
         // logged.
@@ -233,8 +234,28 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Analytics.getInstance().log("profile_help");
+    }
+
+    /**
+     * Shows the referrer (sponsor) card: name, rank, avatar, and the email and phone rows, which
+     * open their copy / send menus. A null referrer (none loaded yet) changes nothing.
+     */
+    public final void showReferrer(UserProfile referrer) {
+        FooterBinding binding = this.binding;
+        if (referrer == null || binding == null) {
+            return;
+        }
+        binding.titleText.setText(referrer.name);
+        binding.subtitleText.setText(referrer.rank);
+        setTextOrPlaceholder(binding.timeText, referrer.email);
+        setTextOrPlaceholder(binding.valueText, referrer.phoneNumber);
+        Glide.with(this).load(referrer.picture).placeholder(com.vellalix.R.drawable.friend_avatar_placeholder)
+                .into((ImageView) binding.dividerA);
+        binding.toolbar.setOnClickListener(new HelpClickListener(this, 0));
+        binding.dividerB.setOnClickListener(new HelpContactClickListener(referrer, this, 0));
+        binding.dividerD.setOnClickListener(new HelpContactClickListener(referrer, this, 1));
     }
 
     public static final int defaultCode;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.helpers.AppUtils;
 
 import app.config.VaptSyncService;
+import app.datamodels.UserProfile;
 
 import flows.ResultChannel;
 
@@ -12,9 +13,9 @@ public final class HelpFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
 
     /**
-     * Starts null, so collectors must handle having no content yet.
+     * The user's referrer (sponsor). Starts null, so collectors must handle having no content yet.
      */
-    public final ResultChannel contentFlow;
+    public final ResultChannel<UserProfile> contentFlow;
 
     public HelpFragmentViewModel(VaptSyncService vapt) {
         super();

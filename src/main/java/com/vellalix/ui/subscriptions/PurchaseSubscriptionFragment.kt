@@ -27,7 +27,7 @@ import scopes.ViewModelStoreSupplier
 import app.subscriptions.PurchaseClickListener
 import app.subscriptions.PurchaseQueryTask
 import app.subscriptions.SubscriptionParams
-import subscriptions.SubscriptionStateCollector
+import app.subscriptions.LifecycleObserver
 import app.subscriptions.ViewModelExtrasSupplier
 import viewmodel.FragmentViewModelUtil
 import java.util.ArrayList
@@ -37,7 +37,7 @@ class PurchaseSubscriptionFragment : BaseFragment(18), View.OnClickListener {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: ViewModelLazy<PurchaseSubscriptionViewModel> = FragmentViewModelUtil.createViewModelLazy(
+    private val viewModelLazy: ViewModelLazy<PurchaseSubscriptionViewModel> = FragmentViewModelUtil.createViewModelLazy(
         this,
         PurchaseSubscriptionViewModel::class,
         FragmentLazyProvider(7, this),
@@ -55,7 +55,7 @@ class PurchaseSubscriptionFragment : BaseFragment(18), View.OnClickListener {
             ActivityUtils.getLifecycleScope(this),
             null,
             0,
-            SubscriptionStateCollector(this, null),
+            LifecycleObserver(this, null),
             3
         )
     }
@@ -116,7 +116,7 @@ class PurchaseSubscriptionFragment : BaseFragment(18), View.OnClickListener {
         return binding?.root as FrameLayout?
     }
 
-    fun getViewModel() = viewModel.value
+    val viewModel: PurchaseSubscriptionViewModel get() = viewModelLazy.value
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -128,12 +128,12 @@ class PurchaseSubscriptionFragment : BaseFragment(18), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Two placeholder options are shown as skeletons until the products are loaded
         for (i in 0 until 2) {
-            val skuOptionBinding = SkuOptionBinding.inflate(layoutInflater, binding?.container)
+            val skuOptionBinding = SkuOptionBinding.inflate(layoutInflater, binding?.headerLayout)
             val item = SubscriptionParams(skuOptionBinding, null)
-            (item.skuOptionBinding.priceText as SkeletonLayout).b()
+            (item.skuOptionBinding.skeletonLayout as SkeletonLayout).showSkeleton()
             skeletonItems.add(item)
         }
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         // The product query runs in the view model scope, so destroying the view does not cancel
         // it. It starts again on every onViewCreated.
         AbstractDecoder.createCoroutineWithDefaults(
@@ -151,13 +151,32 @@ class PurchaseSubscriptionFragment : BaseFragment(18), View.OnClickListener {
         val productDetails = v.tag as ProductDetails
         // The choice is kept on the view model, which outlives this view, so it is not lost when
         // the view is rebuilt.
-        getViewModel().connected = productDetails
+        viewModel.selectedProduct = productDetails
 
         // An option is checked only when its tag equals the chosen product, so the others are
         // cleared on every click. Each option's name view must already hold a ProductDetails tag.
         for (item in skeletonItems) {
-            val tagDetails = (item.skuOptionBinding.nameText as RelativeLayout).tag as ProductDetails
+            val tagDetails = (item.skuOptionBinding.layoutOption as RelativeLayout).tag as ProductDetails
             (item.skuOptionBinding.radioButton as RadioButton).isChecked = (tagDetails == productDetails)
+        }
+    }
+
+    /**
+     * Fills the placeholder options with the loaded products, in order (monthly, annual): the name,
+     * the price of the first offer's first phase, and the product as the tag a tap reads. An option
+     * with no product stays a skeleton; a null list (nothing loaded yet) changes nothing.
+     */
+    fun showProducts(products: List<ProductDetails>?) {
+        products ?: return
+        skeletonItems.forEachIndexed { index, item ->
+            val product = products.getOrNull(index) ?: return@forEachIndexed
+            val option = item.skuOptionBinding
+            option.layoutOption.tag = product
+            option.name.text = product.name
+            (option.price as TextView).text = product.subscriptionOfferDetails?.firstOrNull()
+                ?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+            (option.skeletonLayout as SkeletonLayout).showOriginal()
+            option.layoutOption.setOnClickListener(this)
         }
     }
 }

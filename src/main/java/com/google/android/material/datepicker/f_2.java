@@ -22,4 +22,18 @@ public final class f_2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** Ktor request steps: see KtorRequests. */
+    public static io.ktor.client.request.HttpRequestBuilder q(String url) { return KtorRequests.q(url); }
+
+    public static io.ktor.client.statement.HttpStatement r(io.ktor.client.request.HttpRequestBuilder builder, io.ktor.http.HttpMethod method,
+            io.ktor.client.request.HttpRequestBuilder request, io.ktor.client.HttpClient client) { return KtorRequests.r(request, method, client); }
+
+    public static io.ktor.client.call.HttpClientCall y(StringBuilder log, String bodyText, String label, io.ktor.client.statement.HttpResponse response) {
+        return KtorRequests.y(log, bodyText, label, response);
+    }
+
+    public static void C(java.lang.reflect.Type javaType, kotlin.reflect.KClass kClass, kotlin.reflect.KType kType, io.ktor.client.request.HttpRequestBuilder builder) {
+        KtorRequests.C(javaType, kClass, kType, builder);
+    }
 }

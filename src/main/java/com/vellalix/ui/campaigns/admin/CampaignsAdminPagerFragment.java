@@ -33,7 +33,7 @@ import app.campaigns.pager.PagerLifecycleLauncher;
 import async.Coroutines;
 import eventbus.Bus;
 import org.greenrobot.eventbus.Subscribe;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
@@ -119,13 +119,13 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         FragmentActivity activity = B();
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
-            BaseController controller = hostActivity.getBaseController();
+            ActionBar controller = hostActivity.getBaseController();
             if (controller != null) {
-                controller.hide();
+                controller.show();
             }
-            BaseController controller2 = hostActivity.getBaseController();
+            ActionBar controller2 = hostActivity.getBaseController();
             if (controller2 != null) {
-                controller2.setHomeEnabled(true);
+                controller2.setDisplayHomeAsUpEnabled(true);
             }
             // navBar is set only when the host is a HostActivity. restoreNavBar dereferences it
             // unchecked, so it relies on this branch having run.
@@ -222,9 +222,9 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         FragmentActivity activity = B();
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
-            BaseController controller = hostActivity.getBaseController();
+            ActionBar controller = hostActivity.getBaseController();
             if (controller != null) {
-                controller.onLoad();
+                controller.hide();
             }
         }
         NavControllers.findNavController(this).navigateUp();
@@ -243,12 +243,12 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
 
         int i = R.color.systemBackgroundNewStyleBackground;
         com.bumptech.glide.d_2.Y(hostActivity, i);
-        BaseController controller = hostActivity.getBaseController();
+        ActionBar controller = hostActivity.getBaseController();
 
             if (controller != null) {
             String string = hostActivity.getString(R.string.Campaigns);
             controller.setTitle(string);
-            controller.setBackground(new ColorDrawable(ContextCompats.getColor(hostActivity, i)));
+            controller.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(hostActivity, i)));
         }
 
             com.bumptech.glide.d_2.Y(hostActivity, i);

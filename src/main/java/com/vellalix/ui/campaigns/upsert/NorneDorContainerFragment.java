@@ -1,6 +1,10 @@
 package com.vellalix.ui.campaigns.upsert;
 
 import android.content.Context;
+import app.broadcast.BranchFilterFragment;
+import app.callbacks.DispatchLambda;
+import app.datamodels.BroadcastFilters;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +23,7 @@ import coroutines.CoroutineUtils;
 
 import app.binding.ProgressBinding;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
@@ -86,9 +90,9 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         RuntimeHelpers.checkNotNullParameter(layoutInflater, "inflater");
         // The host activity must be a HostActivity, or the cast throws. Its controller is shown
         // only when it exists.
-        BaseController baseControllerE = ((HostActivity) j0()).getController();
+        ActionBar baseControllerE = ((HostActivity) j0()).getController();
         if (baseControllerE != null) {
-            baseControllerE.onShow();
+            baseControllerE.show();
         }
         View viewInflate = layoutInflater.inflate(R.layout.campaign_upsert_container_fragment, viewGroup, false);
         // The container is the only required child. If it is missing, the exception names
@@ -100,7 +104,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) viewInflate;
         ProgressBinding progressBinding = new ProgressBinding(swipeRefreshLayout, fragmentContainerView, 4);
         this.binding = progressBinding;
-        SwipeRefreshLayout swipeRefreshLayout2 = progressBinding.getSwipeRefreshLayout();
+        SwipeRefreshLayout swipeRefreshLayout2 = progressBinding.getRootSwipeRefreshLayout();
         if (swipeRefreshLayout2 != null) {
             // Pull-to-refresh is disabled; the layout only supplies the spinner colours.
             swipeRefreshLayout2.setEnabled(false);
@@ -137,7 +141,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         // anything.
         showFragment(norneDorFragment);
         ProgressBinding progressBinding2 = this.binding;
-        return progressBinding2 != null ? progressBinding2.getSwipeRefreshLayout() : null;
+        return progressBinding2 != null ? progressBinding2.getRootSwipeRefreshLayout() : null;
     }
 
     @Override
@@ -151,6 +155,26 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         return (NorneDorViewModel) this.viewModelLazy.getValue();
     }
 
+    public final NorneDorContainerFragmentArgs getCampaignArgs() {
+        return (NorneDorContainerFragmentArgs) this.argsLazy.getValue();
+    }
+
+    /**
+     * The content of a new campaign is complete: its recipients are chosen next (from the session's
+     * broadcast filters, keeping the view model's earlier choice), then its schedule
+     * (DispatchLambda 21), which submits the campaign.
+     */
+    @Override
+    public final void nextFragment() {
+        NorneDorViewModel viewModel = getViewModel();
+        BroadcastFilters broadcastFilters = viewModel.getVapt().syncResult;
+        if (broadcastFilters == null) {
+            return;
+        }
+        showFragment(new BranchFilterFragment(getString(R.string.RecipientsScreen_title), broadcastFilters,
+                viewModel.getTempFilters(), (Function2) new DispatchLambda(this, 21)));
+    }
+
     /**
      * Does nothing when there is no binding or no container. Each call builds a new transaction on
      * the child fragment manager, tagged "campaigns_upsert_tag".
@@ -158,7 +182,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
     public final void showFragment(Fragment fragment) {
         FragmentContainerView fragmentContainerView;
         ProgressBinding progressBinding = this.binding;
-        if (progressBinding == null || (fragmentContainerView = (FragmentContainerView) progressBinding.rootLayout) == null) {
+        if (progressBinding == null || (fragmentContainerView = (FragmentContainerView) progressBinding.rootView) == null) {
             return;
         }
         FragmentManager fragmentManagerC = C();

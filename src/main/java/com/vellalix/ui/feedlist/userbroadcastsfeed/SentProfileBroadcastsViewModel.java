@@ -143,7 +143,7 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
         ResultChannel itemsState = this.itemsState;
         // Builds a mutable list from the current items, replaces the match and publishes it.
         // Handlers run on the main thread.
-        ArrayList snapshot = CollectionUtils.toMutableList((Collection) itemsState.getValue());
+        ArrayList snapshot = new ArrayList((Collection) itemsState.getValue());
         Iterator iterator = snapshot.iterator();
         while (true) {
             if (iterator.hasNext()) {
@@ -167,7 +167,7 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
         Object next;
         Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageRemoved");
         ResultChannel itemsState = this.itemsState;
-        ArrayList snapshot = CollectionUtils.toMutableList((Collection) itemsState.getValue());
+        ArrayList snapshot = new ArrayList((Collection) itemsState.getValue());
         Iterator it = snapshot.iterator();
         while (true) {
             if (!it.hasNext()) {
