@@ -224,6 +224,5 @@ abstract class AppUtilsLibraryCopies {
             }
             return deserializer.deserialize(k)
         }
-//END
     }
 }

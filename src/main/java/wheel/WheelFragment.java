@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.samples2.FragmentLazyProvider;
 import app.subscriptions.ViewModelExtrasSupplier;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.binding.MultiLayoutBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

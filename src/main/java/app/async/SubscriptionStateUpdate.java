@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that sets up the settings subscription section each time it runs. It ignores
  * its list argument and never suspends.
  */
-public final class SubscriptionStateUpdate extends SuspendLambda implements Function2 {
+public final class SubscriptionStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
     public SubscriptionStateUpdate(SettingsFragment fragment, Continuation continuation) {
@@ -58,7 +58,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                 if (!fragment.getBillingViewModel().subscribed) {
                     Capabilities capabilities = fragment.getVapt().capabilities;
                     CapabilitiesProSubscriptions proSubscriptions;
-                    if (capabilities != null && (proSubscriptions = capabilities.proSubscriptions) != null && proSubscriptions.enabled) {
+                    if (capabilities != null && (proSubscriptions = capabilities.proSubscriptions) != null && proSubscriptions.canView) {
                         // Offer restoring a subscription next to managing it
                         SettingsBinding binding = fragment.binding;
                         View section = binding != null ? binding.subscriptionsContainer : null;
@@ -96,7 +96,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                     // This point is reached only when pro subscriptions are not enabled. Missing
                     // capabilities or a missing entry hide the section, while an explicitly
                     // disabled entry still shows Manage if purchases exist.
-                    if (capabilities1 == null || (proSubscriptions1 = capabilities1.proSubscriptions) == null || proSubscriptions1.enabled) {
+                    if (capabilities1 == null || (proSubscriptions1 = capabilities1.proSubscriptions) == null || proSubscriptions1.canView) {
                         break shown;
                     }
                     // A null or empty purchase list hides the section.

@@ -131,7 +131,7 @@ public final class ProgressBinding implements ItemBinding {
     public static ProgressBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View root = inflater.inflate(R.layout.messages_progress_bar_item, parent, false);
-        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.e_2.C(root, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.progressBar);
         if (progressBar == null) {
             String missingId = root.getResources().getResourceName(R.id.progressBar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

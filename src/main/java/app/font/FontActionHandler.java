@@ -576,7 +576,7 @@ public final class FontActionHandler extends Lambda implements Function1 {
                 int defaultIndex = ActionsFragment.DEFAULT_INDEX;
                 // The capabilities value itself is unused; any change just rebuilds the action
                 // list.
-                actionsFragment.updateActions();
+                actionsFragment.bindActions();
                 return unit;
             }
             case 22: {

@@ -74,6 +74,14 @@ abstract class AppUtils : DiffUtil.ItemCallback<Any>() {
         @JvmStatic
         fun <T> listSerializer(serializer: KSerializer<T>): KSerializer<List<T>> = ListSerializer(serializer)
 
+        /** The user's notification settings (broadcasts and system alerts). */
+        @JvmStatic
+        suspend fun fetchData(vapt: VaptSyncService): app.datamodels.NotificationsStatus =
+            AbstractDecoder.callApi<app.datamodels.NotificationsStatus>(vapt) {
+                method = HttpMethod.Get
+                url(AbstractDecoder.discovery(vapt).chat.v1.notificationSettingsStatus)
+            }.result as app.datamodels.NotificationsStatus
+
         @JvmStatic
         fun getAppString(resId: Int): String = AbstractDecoder.getAppString(resId)
 

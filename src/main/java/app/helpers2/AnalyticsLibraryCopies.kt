@@ -886,4 +886,3 @@ fun getTemplateTypeName(type: TemplateType, resources: Resources) = when (type) 
     TemplateType.ENROLL -> resources.getString(R.string.ComposeMessageScreen_Row_TemplateType_enroll_displayName)
     TemplateType.INVITE -> resources.getString(R.string.ComposeMessageScreen_Row_TemplateType_invite_displayName)
 }
-//END

@@ -368,7 +368,7 @@ class ClickDispatcher(
                 // The group list is stored at 222000, each group's filters at 222000 plus its index.
                 val groupsRecord = appDatabase.getRecord(222000)
                 if (groupsRecord != null) {
-                    val groups = SerializerHolder.json.a(
+                    val groups = SerializerHolder.json.decodeFromString(
                         AppUtils.listSerializer(ContentFilterGroup.serializer()), groupsRecord.data
                     ) as List<ContentFilterGroup>
                     val map = HashMap<String?, Any?>()
@@ -380,7 +380,7 @@ class ClickDispatcher(
                         for (group in groups) {
                             val record = appDatabase.getRecord(group.index + 222000)
                             if (record != null) {
-                                val filters = SerializerHolder.json.a(
+                                val filters = SerializerHolder.json.decodeFromString(
                                     AppUtils.listSerializer(ContentFilter.serializer()), record.data
                                 )
                                 map[group.key] = filters

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.account.AccountStore;
+import app.config.VaptSyncService;
 import app.media.ContextHolder;
 import app.media.PushRefresher;
 import app.tasks.UiTask;
@@ -80,10 +80,10 @@ public final class ClickHandler implements View.OnClickListener {
                     ContextHolder holder = new ContextHolder(activity, activity.getAccount());
                     z0_2.m1(w0_2.a, k0_2.c, 0, new PushRefresher(holder, null), 2);
                     activity.getSessionStore().clear();
-                    AccountStore account = activity.getAccount();
-                    // Clears fields on the same AccountStore instance that was handed to
+                    VaptSyncService account = activity.getAccount();
+                    // Clears fields on the same VaptSyncService instance that was handed to
                     // ContextHolder above.
-                    account.accountData = null;
+                    account.userProfile = null;
                     account.currentUser = null;
                     account.syncResult = null;
                     // UiTask runs on the main thread one second later and keeps a reference to the

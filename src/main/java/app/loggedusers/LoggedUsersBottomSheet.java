@@ -92,7 +92,7 @@ public final class LoggedUsersBottomSheet extends HiltFragment
               adapter.submitList(this.getLoggedInUserCoordinator().loadUsers());
               final SearchTabsBinding rootBinding = this.binding;
               if (rootBinding != null) {
-                mainConstraintLayout = rootBinding.getConstraintLayout();
+                mainConstraintLayout = rootBinding.getRootConstraintLayout();
               }
               return mainConstraintLayout;
             } else {

@@ -3,10 +3,9 @@ package app.samples2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import app.helpers.StringUtils;
 import app.util.SharedHelpers;
 
 /**
@@ -25,55 +24,55 @@ public final class FragmentLazyProvider extends km.j_2 implements jm.a_2 {
     }
 
     /**
-     * Every kind behaves the same here. It returns the fragment's N bundle, or throws
+     * Every kind behaves the same here. It returns the fragment's arguments bundle, or throws
      * IllegalStateException naming the fragment when that bundle is null.
      */
     public final Bundle requireArguments() {
         switch (this.kind) {
             case 9: {
-                Bundle bundle = this.fragment.N;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", this.fragment, " has null arguments"));
             }
             case 11: {
-                Bundle bundle = this.fragment.N;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", this.fragment, " has null arguments"));
             }
             case 13: {
-                Bundle bundle = this.fragment.N;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", this.fragment, " has null arguments"));
             }
             case 15: {
-                Bundle bundle = this.fragment.N;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", this.fragment, " has null arguments"));
             }
             case 17: {
-                Bundle bundle = this.fragment.N;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", this.fragment, " has null arguments"));
             }
             case 19: {
-                Bundle bundle = this.fragment.N;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", this.fragment, " has null arguments"));
             }
             default: {
-                Bundle bundle = this.fragment.N;
+                Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
@@ -85,28 +84,28 @@ public final class FragmentLazyProvider extends km.j_2 implements jm.a_2 {
     /**
      * Every kind makes the same call with the same label string.
      */
-    public final c1_2 defaultFactory() {
+    public final ViewModelProvider.Factory defaultFactory() {
         switch (this.kind) {
             case 1:
-                return StringUtils.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 8:
-                return StringUtils.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                return StringUtils.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
     /**
      * Every kind makes the same call with the same label string.
      */
-    public final f1_2 viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         switch (this.kind) {
             case 0:
-                return StringUtils.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+                return this.fragment.requireActivity().getViewModelStore();
             case 7:
-                return StringUtils.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+                return this.fragment.requireActivity().getViewModelStore();
             default:
-                return StringUtils.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+                return this.fragment.requireActivity().getViewModelStore();
         }
     }
 

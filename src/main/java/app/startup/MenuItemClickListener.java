@@ -10,11 +10,11 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.k_2;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import com.vellalix.R;
 
-import contract.ImageAndVideoType;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo;
 
 import java.util.UUID;
 
@@ -45,16 +45,15 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // A null item gives the text "null", matches nothing and returns false.
                 CharSequence title = p0 != null ? p0.getTitle() : null;
                 String str = String.valueOf(title);
-                if (Intrinsics.areEqual(str, composeMessageFragment.I(R.string.ComposeBroadcastScreen_MediaAction_takePhoto))) {
+                if (Intrinsics.areEqual(str, composeMessageFragment.getString(R.string.ComposeBroadcastScreen_MediaAction_takePhoto))) {
                     composeMessageFragment.capturePhoto();
                     return true;
-                } else if (Intrinsics.areEqual(str, composeMessageFragment.I(R.string.CreateContactScreen_ChangeAvatarAction_photoLibrary))) {
-                    ActivityResultLauncher launcher = composeMessageFragment.pickMediaLauncher;
+                } else if (Intrinsics.areEqual(str, composeMessageFragment.getString(R.string.CreateContactScreen_ChangeAvatarAction_photoLibrary))) {
+                    ActivityResultLauncher launcher = composeMessageFragment.pickMedia;
                     if (launcher != null) {
-                        ImageAndVideoType mediaType = ImageAndVideoType.INSTANCE;
-                        k_2 request = new k_2();
-                        request.a = mediaType;
-                        launcher.a(request);
+                        ImageAndVideo mediaType = ImageAndVideo.INSTANCE;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                        launcher.launch(request);
                         return true;
                     }
                     // Throws when the pick launcher was never assigned.
@@ -67,13 +66,13 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 Intrinsics.checkNotNullParameter(composeMessageFragment, "this$0");
                 // Unlike kind 0, a null item here throws NullPointerException.
                 String valueOf = String.valueOf(p0.getTitle());
-                if (Intrinsics.areEqual(valueOf, composeMessageFragment.I(R.string.ComposeBroadcastScreen_MediaAction_takePhoto))) {
+                if (Intrinsics.areEqual(valueOf, composeMessageFragment.getString(R.string.ComposeBroadcastScreen_MediaAction_takePhoto))) {
                     composeMessageFragment.capturePhoto();
                     return true;
                 }
-                else if (Intrinsics.areEqual(valueOf, composeMessageFragment.I(R.string.ComposeBroadcastScreen_MediaAction_takeVideo))) {
+                else if (Intrinsics.areEqual(valueOf, composeMessageFragment.getString(R.string.ComposeBroadcastScreen_MediaAction_takeVideo))) {
                     try {
-                        Context applicationContext = composeMessageFragment.k0();
+                        Context applicationContext = composeMessageFragment.requireContext();
                         ContentResolver contentResolver = applicationContext.getContentResolver();
 
                         Uri collection;
@@ -93,10 +92,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // it; insert may return null.
                         composeMessageFragment.pendingUri = contentResolver.insert(collection, contentValues);
 
-                        ActivityResultLauncher captureLauncher = composeMessageFragment.pickFileLauncher;
+                        ActivityResultLauncher captureLauncher = composeMessageFragment.captureVideo;
 
                         if (captureLauncher != null) {
-                            captureLauncher.a(composeMessageFragment.pendingUri);
+                            captureLauncher.launch(composeMessageFragment.pendingUri);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("captureVideo");
                             throw null;

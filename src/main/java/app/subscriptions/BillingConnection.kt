@@ -10,6 +10,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * suspends until the Play Store's billing service answers, and fails when it can't be reached.
  */
 suspend fun PurchaseSubscriptionViewModel.connectBillingClient(context: Context): BillingClient =
-    suspendCoroutineUninterceptedOrReturn { continuation ->
+    suspendCoroutineUninterceptedOrReturn<BillingClient> { continuation ->
         PurchaseSubscriptionViewModel.connectBillingClient(this, context, continuation)
-    } as BillingClient
+    }

@@ -6,8 +6,41 @@
 //    PurchaseClickListener (now the library's builders).
 package app.subscriptions;
 
+import android.content.ComponentName;
+import android.text.TextUtils;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+
+import com.google.android.gms.internal.play_billing.p_2;
+
+import runtime.CoroutineUtils;
+
+import billing.BillingResult;
+import billing.BillingResults;
+import billing.BillingServiceConnection;
+import billing.PlayBillingClient;
+import billing.PurchasesFailureListener;
+import billing.PurchasesUpdatedListener;
+import billing.SubscriptionProduct;
+
+import billinglog.BillingLogger;
+
+import concurrency.ContinuationAwaiter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lj.c0_2;
+
 final class BillingLibraryCopies {
-    static Object startConnection(PurchaseSubscriptionViewModel model, android.content.Context ctx, Object awaiter) {
+    static Object startConnection(PurchaseSubscriptionViewModel model, android.content.Context ctx, kotlin.coroutines.Continuation c) {
+            int reasonCode = 1;
+            // The awaiter resumes c only when onBillingSetupFinished runs. On the bind-success
+            // path, that listener is handed to the BillingServiceConnection instead of being
+            // called here.
+            ContinuationAwaiter awaiter = new ContinuationAwaiter(1, CoroutineUtils.intercepted(c));
             PlayBillingClient billingClient = new PlayBillingClient(ctx, model);
             BillingSetupListener setupListener = new BillingSetupListener(model, billingClient, awaiter);
             // Leaving this block early skips the failure logging once the service is bound.

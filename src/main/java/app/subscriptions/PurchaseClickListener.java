@@ -51,8 +51,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         String profileId = userProfile != null ? userProfile.profileId : null;
                         if (profileId != null) {
                             List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
-                            // A null or empty offer list or a null token ends the click without
-                            // launching billing.
+                            // A null offer list, a null pick from it or a null token ends the
+                            // click without launching billing.
                             ProductDetails.SubscriptionOfferDetails firstOffer = offers != null && !offers.isEmpty() ? offers.get(0) : null;
                             String offerToken = firstOffer != null ? firstOffer.getOfferToken() : null;
                             if (offerToken != null) {

@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.datamodels.ContentItem
 import app.images.ImageOptions
-import app.media.toFileOrUrl
+import app.media.DialogUtilsKt.toFileOrUrl
 import com.bumptech.glide.Glide
 import com.vellalix.R
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdBannerAdapter(
-    private val items: ArrayList<ContentItem>,
+    @JvmField val items: ArrayList<ContentItem>,
     private val adBannerClickListener: View.OnClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * When set, one progress row follows the banners.
      */
-    private val adShown = AtomicBoolean(false)
+    @JvmField val adShown = AtomicBoolean(false)
 
     override fun getItemCount(): Int {
         // The extra row is added only when there are banners, e.g. 5 banners give 6 rows, with the
@@ -60,7 +60,7 @@ class AdBannerAdapter(
                     // serves every row.
                     container.tag = contentItem.id
                     Glide.with(container.context)
-                        .load(toFileOrUrl(contentItem.content.url))
+                        .load(toFileOrUrl(contentItem.content.uri))
                         .apply(ImageOptions.defaultOptions())
                         .placeholder(R.drawable.placeholder)
                         .into(imageView)
@@ -70,7 +70,7 @@ class AdBannerAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
                 AdBannerImageViewHolder(

@@ -1,23 +1,25 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.vellalix.ui.tordelix.AdExpiredViewModel
 
 /**
  * Refreshes the expired list from the first page and re-enables paging.
  */
-class ExpiredAdsLoadJob(private val viewModel: AdExpiredViewModel) {
+class ExpiredAdsLoadJob(private val viewModel: AdExpiredViewModel, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         // A refresh starts paging over
         viewModel.enabled = true
         viewModel.refreshState.k(true)
         try {
-            val api = viewModel.api
+            val api = viewModel.vapt
             // No paging marker is passed, unlike the load-more jobs, which pass a loaded item's
             // publishedAt.
             val response = com.bumptech.glide.c_2.Q(10, api, null)
             val expired = response.collection
-            xl.n_2.j1(expired, app.util.ComparatorHelper.createDownloadComparator())
+            xl.n_2.j1(expired, ComparatorHelper())
             viewModel.data.k(expired)
         } catch (error: Throwable) {
             viewModel.eventChannel.a(error.message)
@@ -26,4 +28,6 @@ class ExpiredAdsLoadJob(private val viewModel: AdExpiredViewModel) {
             viewModel.refreshState.k(false)
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

@@ -1,16 +1,18 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.datamodels.ContentItem
 import com.vellalix.ui.tordelix.AdLiveViewModel
 
-class LiveAdsLoadJob(private val viewModel: AdLiveViewModel) {
+class LiveAdsLoadJob(private val viewModel: AdLiveViewModel, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         try {
-            val api = viewModel.api
+            val api = viewModel.vapt
             // Use a loaded item as the paging marker
             val markerItem = xl.n_2.a1(viewModel.data.value as List<ContentItem>)
-            val timestamp = markerItem.publishedAt
+            val timestamp = (markerItem as ContentItem).publishedAt
             val response = com.bumptech.glide.d_2.F(10, api, timestamp)
 
             // If the result is less than the page size, we've reached the end of the stream
@@ -19,13 +21,13 @@ class LiveAdsLoadJob(private val viewModel: AdLiveViewModel) {
             }
 
             // Add the new results to the old list
-            val additional = response.collection
+            val additional = response.collection as List<ContentItem>
             val combined = (viewModel.data.value as List<ContentItem>).toMutableList()
             combined.addAll(additional)
             // Sort if necessary
             if (combined.size > 1) {
                 // Load-more orders by timestamp, while refresh orders by expiredAt.
-                xl.l_2.I0(combined, app.util.ComparatorHelper.createTimestampComparator())
+                xl.l_2.I0(combined, ComparatorHelper())
             }
             viewModel.data.k(combined)
         } catch (error: Throwable) {
@@ -35,4 +37,6 @@ class LiveAdsLoadJob(private val viewModel: AdLiveViewModel) {
             viewModel.loadingState.k(false)
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

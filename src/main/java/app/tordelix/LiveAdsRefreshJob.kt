@@ -1,20 +1,22 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.vellalix.ui.tordelix.AdLiveViewModel
 
-class LiveAdsRefreshJob(private val viewModel: AdLiveViewModel) {
+class LiveAdsRefreshJob(private val viewModel: AdLiveViewModel, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         // A refresh starts paging over
         viewModel.enabled = true
         viewModel.refreshState.k(true)
         try {
-            val api = viewModel.api
+            val api = viewModel.vapt
             // No paging marker is passed, so the list restarts from the first page.
             val response = com.bumptech.glide.d_2.F(10, api, null)
             val archives = response.collection
             // Refresh sorts by expiredAt, while load-more sorts by timestamp.
-            xl.n_2.j1(archives, app.util.ComparatorHelper.createExpiredAtComparator())
+            xl.n_2.j1(archives, ComparatorHelper())
             viewModel.data.k(archives)
         } catch (error: Throwable) {
             viewModel.eventChannel.a(error.message)
@@ -22,4 +24,6 @@ class LiveAdsRefreshJob(private val viewModel: AdLiveViewModel) {
             viewModel.refreshState.k(false)
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

@@ -1,16 +1,18 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.datamodels.ContentItem
 import com.vellalix.ui.tordelix.AdScheduledViewModel
 
-class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel) {
+class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
 
     suspend fun execute() {
         try {
-            val api = viewModel.api
+            val api = viewModel.vapt
             // Use a loaded item as the paging marker
             val markerItem = xl.n_2.a1(viewModel.data.value as List<ContentItem>)
-            val timestamp = markerItem.publishedAt
+            val timestamp = (markerItem as ContentItem).publishedAt
             // Pages here hold 50 items, while the live list uses 10.
             val response = ScheduledAdsFetcher.fetchPage(50, api, timestamp)
 
@@ -20,13 +22,13 @@ class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel) {
             }
 
             // Add the new results to the old list
-            val additional = response.collection
+            val additional = response.collection as List<ContentItem>
             val combined = (viewModel.data.value as List<ContentItem>).toMutableList()
             combined.addAll(additional)
             // Sort if necessary
             if (combined.size > 1) {
                 // The combined list is sorted with the language comparator.
-                xl.l_2.I0(combined, app.util.ComparatorHelper.createLanguageComparator())
+                xl.l_2.I0(combined, ComparatorHelper())
             }
             viewModel.data.k(combined)
         } catch (error: Throwable) {
@@ -36,4 +38,6 @@ class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel) {
             viewModel.loadingState.k(false)
         }
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 }

@@ -24,7 +24,7 @@ import com.vellalix.R
 import com.vellalix.ui.tordelix.AdExpiredViewModel
 import com.vellalix.ui.tordelix.AdLiveViewModel
 import com.vellalix.ui.tordelix.AdScheduledViewModel
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 
 class TordeLixTabsFragment : BaseFragment(), MenuProvider {
 
@@ -32,9 +32,9 @@ class TordeLixTabsFragment : BaseFragment(), MenuProvider {
     private val scheduledViewModel: AdScheduledViewModel by activityViewModels()
     private val liveViewModel: AdLiveViewModel by activityViewModels()
 
-    lateinit var expiredTordeLixListRecyclerViewAdapter: TordeLixListAdapter
-    lateinit var scheduledTordeLixListRecyclerViewAdapter: TordeLixListAdapter
-    lateinit var liveTordeLixListRecyclerViewAdapter: TordeLixListAdapter
+    lateinit var expiredTordeLixListRecyclerViewAdapter: AdBannerAdapter
+    lateinit var scheduledTordeLixListRecyclerViewAdapter: AdBannerAdapter
+    lateinit var liveTordeLixListRecyclerViewAdapter: AdBannerAdapter
 
     lateinit var expiredTordeLixListFragment: TordeLixFragment
     lateinit var scheduledTordeLixListFragment: TordeLixFragment
@@ -42,7 +42,7 @@ class TordeLixTabsFragment : BaseFragment(), MenuProvider {
 
     lateinit var rootView: View
     lateinit var pagerView: ViewPager
-    lateinit var createBannerButtonHandler: ActionCallback
+    lateinit var createBannerButtonHandler: app.dispatch2.DispatchingLambda
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -106,7 +106,7 @@ class TordeLixTabsFragment : BaseFragment(), MenuProvider {
         // appearing twice.
         removeBannerById(adBanner.id)
 
-        val targetAdapter: TordeLixListAdapter
+        val targetAdapter: AdBannerAdapter
         val timeSource = TimeSources.DEFAULT
 
         when {
@@ -140,7 +140,7 @@ class TordeLixTabsFragment : BaseFragment(), MenuProvider {
 
     private fun removeBannerFromAdapter(
         bannerId: String,
-        adapter: TordeLixListAdapter
+        adapter: AdBannerAdapter
     ): Boolean {
         for ((i, item) in adapter.items.withIndex()) {
             // Every item must be a ContentItem, or this cast throws ClassCastException.
@@ -191,7 +191,7 @@ class TordeLixTabsFragment : BaseFragment(), MenuProvider {
                 true
             }
             R.id.plus_menu_item -> {
-                createBannerButtonHandler.execute()
+                createBannerButtonHandler.performAction()
                 true
             }
             else -> false

@@ -477,5 +477,4 @@ public abstract class SharedHelpersLibraryCopies {
             throw new ClassCastException();
         }
     }
-//END
 }

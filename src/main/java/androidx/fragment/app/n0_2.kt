@@ -2,7 +2,7 @@ package androidx.fragment.app
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import app.app.tordelix.ScheduleFragment
+import app.tordelix.ScheduleFragment
 import com.vellalix.ui.ContactCreateActivity
 import com.vellalix.ui.ContactDetailsActivity
 import com.vellalix.ui.ContactsActivity

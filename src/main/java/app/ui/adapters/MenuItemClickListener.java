@@ -73,7 +73,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // Takes the first period whose display value equals the clicked title. With no
                 // match, obj stays null and nothing changes, but the click still counts as
                 // handled.
-                Iterator it = highlightsItem.timePeriods.iterator();
+                Iterator it = highlightsItem.getTimePeriodList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         obj = null;

@@ -17,7 +17,7 @@ import app.datamodels.ManageableStory
 import datamodels.ProfileBroadcastMessage
 import datamodels.ProfileDeliveryStatus
 import datamodels.UserProfileImage
-import datamodels.UserProfileShort
+import app.datamodels.UserProfileShort
 import helpers.AvatarImageRenderer
 import helpers.BroadcastMessagesCache
 import app.media.MediaPlayerManager

@@ -11,11 +11,11 @@ import com.vellalix.ui.BroadcastDetailsActivity;
 import com.vellalix.ui.ProfileBroadcastsActivity;
 
 import app.datamodels.ProfileBroadcastMessage;
-import app.events.ProgressMessage;
+import events.ShowSnackBarEvent;
 import app.vellalix.codec.AbstractDecoder;
 import app.shared.EventBus;
 import app.text.StringSplitter;
-import app.util2.ChoiceOption;
+import kotlin.jvm.internal.Ref;
 import broadcast.BroadcastMessage;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * kind fixes the types of owner and payload. 0 expects a BroadcastDetailsActivity and
      * BroadcastMessage, 1 a ProfileBroadcastsActivity and ProfileBroadcastMessage, and 2 a
-     * Function1 and ChoiceOption. Any other value expects an EditText and Function1, with the
+     * Function1 and the chosen index (Ref.IntRef). Any other value expects an EditText and Function1, with the
      * listener in payload.
      */
     public final int kind;
@@ -55,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(broadcastDetailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(broadcastMessage, "$broadcastMessage");
                 // The progress message is posted before the delete job is started.
-                EventBus.getDefault().post(new ProgressMessage(broadcastDetailsActivity.getString(R.string.Alert_deletingMessage), null, -2, null));
+                EventBus.getDefault().post(new ShowSnackBarEvent(broadcastDetailsActivity.getString(R.string.Alert_deletingMessage), null, -2, null));
                 LifecycleCoroutineScope lifecycleScope = ActivityUtils.getLifecycleScope(broadcastDetailsActivity);
                 AbstractDecoder.syncMessages(lifecycleScope, null, 0, new BroadcastDeleteJob(broadcastDetailsActivity, broadcastMessage, null), 3);
                 return;
@@ -69,10 +69,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 Function1 function1 = (Function1) obj2;
-                ChoiceOption choiceOption = (ChoiceOption) obj;
+                Ref.IntRef choiceOption = (Ref.IntRef) obj;
                 Intrinsics.checkNotNullParameter(function1, "$listener");
                 Intrinsics.checkNotNullParameter(choiceOption, "$c");
-                function1.invoke(choiceOption.value);
+                function1.invoke(choiceOption.element);
                 // The choice's value reaches the listener before the dialog is dismissed.
                 dialogInterface.dismiss();
                 return;

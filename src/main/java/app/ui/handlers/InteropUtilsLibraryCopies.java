@@ -226,5 +226,4 @@ public abstract class InteropUtilsLibraryCopies {
         }
         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
     }
-//END
 }

@@ -3,6 +3,10 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.util2.AppUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -41,24 +45,23 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int defaultIndex = PhotoGalleryActivity.SinglePhotoFragment.DEFAULT_INDEX;
                 lj.c0_2.t(singlePhotoFragment, "this$0");
                 lj.c0_2.q(view);
-                String[] strArr = {singlePhotoFragment.I(R.string.Share), singlePhotoFragment.I(R.string.PhotoGalleryScreen_Action_saveToGallery)};
-                f.j_2 alertBuilder = new f.j_2(view.getContext());
-                alertBuilder.e(R.string.PhotoGalleryScreen_Actions_title);
-                alertBuilder.a(strArr, new DialogClickHandler(view, singlePhotoFragment, singlePhotoFragment.imageLoadListener, 0));
-                alertBuilder.a.m = true;
+                String[] strArr = {singlePhotoFragment.getString(R.string.Share), singlePhotoFragment.getString(R.string.PhotoGalleryScreen_Action_saveToGallery)};
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(view.getContext());
+                alertBuilder.setTitle(R.string.PhotoGalleryScreen_Actions_title);
+                alertBuilder.setItems(strArr, new DialogClickHandler(view, singlePhotoFragment, singlePhotoFragment.getImageLoadListener(), 0));
+                alertBuilder.setCancelable(true);
                 alertBuilder.setNegativeButton(R.string.Cancel, null);
-                f.k_2 alertDialog = alertBuilder.create();
+                AlertDialog alertDialog = alertBuilder.create();
                 lj.c0_2.s(alertDialog, "create(...)");
                 alertDialog.show();
-                km.i_2.e1(view.getContext(), alertDialog);
+                AppUtils.setDialogButtonColors(view.getContext(), alertDialog);
                 // Returning false leaves the long press unconsumed, so other handlers may still
                 // act on it; the other kinds return true.
                 return false;
             case 1:
                 MainFragmentNew mainFragmentNew = (MainFragmentNew) owner;
-                int defaultIndex2 = MainFragmentNew.DEFAULT_INDEX;
-                lj.c0_2.t(mainFragmentNew, "this$0");
-                new LoggedUsersBottomSheet().w0(mainFragmentNew.C(), "Logged Users Bottom Sheet");
+                                lj.c0_2.t(mainFragmentNew, "this$0");
+                new LoggedUsersBottomSheet().show(mainFragmentNew.getChildFragmentManager(), "Logged Users Bottom Sheet");
                 return true;
             default:
                 VellalixTextView vellalixTextView = (VellalixTextView) owner;

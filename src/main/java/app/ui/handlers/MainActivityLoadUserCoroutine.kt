@@ -4,6 +4,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.vellalix.ui.MainActivity
 import app.datamodels.Address
+import app.datamodels.UserProfile
 
 internal suspend fun mainActivityLoadUserCoroutine(activity: MainActivity) {
     try {
@@ -11,7 +12,7 @@ internal suspend fun mainActivityLoadUserCoroutine(activity: MainActivity) {
         // A null userProfile stays null; otherwise only its address is replaced with the fetched
         // country and region.
         activity.account.userProfile =
-            activity.account.userProfile?.withAddress(Address(loc.country, loc.region))
+            activity.account.userProfile?.let { UserProfile.withAddress(it, Address(loc.countryCode, loc.regionCode)) }
         activity.app.notificationHelper = loc
     } catch (e: Throwable) {
         c_2.G0(activity, e.message)

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.MutableLiveData;
+import flows.ResultChannel;
 
 import com.vellalix.R;
 import com.vellalix.ui.ComposeBroadcastActivity;
@@ -193,7 +193,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // Choosing the language already shown does nothing.
                 if (!Intrinsics.areEqual(strValueOf2, adBannerDetailsFragment.languageName)) {
                     adBannerDetailsFragment.languageName = strValueOf2;
-                    profileBinding2.languageLabel.setText(strValueOf2);
+                    profileBinding2.labelF.setText(strValueOf2);
                     String str2 = (String) adBannerDetailsFragment.languageMap.get(adBannerDetailsFragment.languageName);
                     AdBannerDetails adBannerDetails = adBannerDetailsFragment.adBanner;
                     // Content is rebound only when both the banner and a code for the chosen name
@@ -222,7 +222,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 }
                 CommunityLevel communityLevel = (CommunityLevel) found;
                 if (communityLevel != null) {
-                    communityCustomersFragment.getPagerViewModel().customerLevel.setValue(communityLevel);
+                    communityCustomersFragment.getPagerViewModel().customersSource.setValue(communityLevel);
                 }
                 return true;
             case 4:
@@ -240,7 +240,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 }
                 CommunityLevel communityLevel2 = (CommunityLevel) found;
                 if (communityLevel2 != null) {
-                    promotersFragment.getPagerViewModel().promoterLevel.setValue(communityLevel2);
+                    promotersFragment.getPagerViewModel().promotersSource.setValue(communityLevel2);
                 }
                 return true;
             case 5:
@@ -262,11 +262,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     CommunitySeeAllCardsFragmentArgs communitySeeAllCardsFragmentArgs = (CommunitySeeAllCardsFragmentArgs) communitySeeAllCardsFragment.args.getValue();
                     // The isPromoter argument decides which of the two level LiveData values takes
                     // the choice.
-                    MutableLiveData communityLevelLiveData2 = communitySeeAllCardsFragmentArgs.isPromoter ? communitySeeAllCardsFragment.getViewModel().promoterLevel : communitySeeAllCardsFragment.getViewModel().customerLevel;
+                    ResultChannel communityLevelLiveData2 = communitySeeAllCardsFragmentArgs.isPromoter ? communitySeeAllCardsFragment.getViewModel().promotersSource : communitySeeAllCardsFragment.getViewModel().customersSource;
                     communityLevelLiveData2.setValue(communityLevel3);
                     SkuOptionBinding communitySeeAllCardsBinding = communitySeeAllCardsFragment.binding;
                     // The label is updated only while the view binding exists.
-                    if (communitySeeAllCardsBinding != null && (textView = communitySeeAllCardsBinding.nameText) != null) {
+                    if (communitySeeAllCardsBinding != null && (textView = communitySeeAllCardsBinding.name) != null) {
                         textView.setText(communityLevel3.displayValue);
                     }
                 }
@@ -286,7 +286,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // the locale.
                     Intrinsics.checkNotNull(obj7);
                     viewModel.selectedLocale.setValue(obj7);
-                    ((TextView) screenBinding.languageText).setText(strValueOf3);
+                    ((TextView) screenBinding.labelS).setText(strValueOf3);
                     // Media UI is refreshed only after the new locale and label are set.
                     composeMessageFragment.refreshMediaUi();
                 }

@@ -53,7 +53,7 @@ public final class StatusChangeListener implements ContactStatusCallback {
                 Intrinsics.checkNotNull(searchTabsBinding);
                 // The list is dimmed and its view disabled before ApiFlagCheckTask starts. Nothing
                 // here restores them.
-                searchTabsBinding.getConstraintLayout().setAlpha(0.5f);
+                searchTabsBinding.getRootConstraintLayout().setAlpha(0.5f);
                 View view = contactsListFragment.getView();
                 if (view != null) {
                     view.setEnabled(false);

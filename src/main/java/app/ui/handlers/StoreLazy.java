@@ -21,13 +21,13 @@ public final class StoreLazy extends Lambda implements Function0 {
     }
 
     /**
-     * kind 0 returns early. Kinds 1–11 and any other value fall through to the same owner.m()
+     * kind 0 returns early. Kinds 1–11 and any other value fall through to the same owner's default creation extras
      * call, so kind never changes the result.
      */
     public final t3.b_2 createStore() {
         switch (kind) {
             case 0:
-                return owner.m();
+                return new t3.b_2(owner.getDefaultViewModelCreationExtras());
             case 1:
                 break;
             case 2:
@@ -52,7 +52,7 @@ public final class StoreLazy extends Lambda implements Function0 {
                 break;
         }
 
-        return owner.m();
+        return new t3.b_2(owner.getDefaultViewModelCreationExtras());
     }
 
     @Override

@@ -144,4 +144,13 @@ object c_2 {
             parameter("storyId", storyId)
             parameter("linkId", link.id)
         }.isSuccess
+
+    /** A page of the ad banners that have ended, older than [before] (the newest when null). */
+    @JvmStatic
+    suspend fun Q(take: Int, vapt: VaptSyncService, before: Long?): models.AdBannerListResponse =
+        AdBannerRequests.fetchExpiredTordeLix(take, vapt, before)
+
+    /** Compose's IntOffset(x, y) packed into one Long. */
+    @JvmStatic
+    fun c(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 }

@@ -1845,6 +1845,5 @@ abstract class d_2LibraryCopies {
             }
             return null
         }
-//END
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.d3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
@@ -67,24 +68,24 @@ public final class SubmitIssueActivity extends HiltActivityBase {
                     // returns it instead of throwing.
                     setContentView(getBinding().getConstraintLayout());
 
-                    wb.a_2 actionBar = E();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.h0(new ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundFirst)));
+                        actionBar.setBackgroundDrawable(new ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundFirst)));
                     }
 
-                    wb.a_2 actionBar2 = E();
+                    ActionBar actionBar2 = getSupportActionBar();
                     if (actionBar2 != null) {
-                        actionBar2.j0(0.0f);
+                        actionBar2.setElevation(0.0f);
                     }
 
-                    wb.a_2 actionBar3 = E();
+                    ActionBar actionBar3 = getSupportActionBar();
                     if (actionBar3 != null) {
-                        actionBar3.m0(getString(R.string.Submit_an_issue_label));
+                        actionBar3.setTitle(getString(R.string.Submit_an_issue_label));
                     }
 
-                    wb.a_2 actionBar4 = E();
+                    ActionBar actionBar4 = getSupportActionBar();
                     if (actionBar4 != null) {
-                        actionBar4.i0(true);
+                        actionBar4.setDisplayHomeAsUpEnabled(true);
                     }
 
                     d3_2 listener = new d3_2(this, 4);

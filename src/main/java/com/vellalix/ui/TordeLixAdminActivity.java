@@ -16,6 +16,16 @@ import app.tordelix.AdBannerDetailsFragment;
 import tordelix.TordeLixHost;
 import app.tordelix.TordeLixTabsFragment;
 import app.tordelix.FragmentListener;
+import app.tordelix.ScheduleFragment;
+import app.ui.handlers.AdBannerSubmitListener;
+import app.ui.handlers.SubmitCallback;
+import app.broadcast.BranchFilterFragment;
+import app.datamodels.AdBannerDetails;
+import app.datamodels.BroadcastFilters;
+import broadcast.BroadcastMessageFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import java.util.List;
 
 import analytics.Analytics;
 
@@ -69,11 +79,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.util2.ReflectionFactory;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 
 import text.StringSplitter;
 
-import tracking.ScreenTracker;
+import app.tracking.ScreenTracker;
 
 /**
  * Admin screen for ad banners. It shows a tabs fragment of live, scheduled and expired banners and
@@ -99,7 +109,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
     }
 
     @Override
-    public final LoggedInUserStore getLoggedInUserCoordinator() {
+    public final LoggedInUserStore getSessionStore() {
         // Throws rather than returning null when the field has not been set before first use.
         LoggedInUserStore loggedInUserStore = this.loggedInUserCoordinator;
         if (loggedInUserStore != null) {
@@ -110,7 +120,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
     }
 
     @Override
-    public final VaptSyncService getVapt() {
+    public final VaptSyncService getAccount() {
         // Throws rather than returning null when the field has not been set before first use.
         VaptSyncService vaptSyncService = this.vapt;
         if (vaptSyncService != null) {
@@ -128,15 +138,70 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
      * replaceFragment puts every fragment, the tabs fragment included, on the back stack. With one
      * entry left, popping would leave an empty frame, so the activity finishes instead.
      */
-    @Override
     public final void onBackRequested() {
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            getSupportFragmentManager().U();
+            getSupportFragmentManager().popBackStack();
             // Refreshes the menu for the fragment that is now showing.
             invalidateOptionsMenu();
         }
+    }
+
+    @Override
+    public final void navigateBack() {
+        onBackRequested();
+    }
+
+    /**
+     * Done on an edited banner: its changed contents (and their new images) are saved through the
+     * view model, and the screen goes back to the banner's details.
+     */
+    @Override
+    public final void onUpdateAdBanner(AdBannerDetails adBanner, TreeMap tordeLix) {
+        getViewModel().updateAdBanner(adBanner, tordeLix, buildFormParts(tordeLix));
+        onBackRequested();
+    }
+
+    /**
+     * Next on a duplicated banner: the recipients step, then the schedule step, whose dates publish
+     * the banner with the recipients picked (AdBannerSubmitListener).
+     */
+    @Override
+    public final void onEditRecipients(AdBannerDetails adBanner, TreeMap tordeLix) {
+        showRecipients((filters, selected) -> {
+            entriesByKey = selected;
+            ScheduleFragment scheduleFragment = new ScheduleFragment();
+            scheduleFragment.setDateSelectionListener(new AdBannerSubmitListener(this, adBanner, tordeLix));
+            replaceFragment(scheduleFragment);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Next on a new banner: its contents are kept in sortedEntries for the upload, then the
+     * recipients step and the schedule step follow; the schedule's dates publish it (SubmitCallback).
+     */
+    @Override
+    public final void onSelectRecipients(TreeMap tordeLix) {
+        sortedEntries = tordeLix;
+        showRecipients((filters, selected) -> {
+            entriesByKey = selected;
+            ScheduleFragment scheduleFragment = new ScheduleFragment();
+            scheduleFragment.setDateSelectionListener(new SubmitCallback(this, filters, 0));
+            replaceFragment(scheduleFragment);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The recipients step over the session's broadcast filters; nothing opens without them. */
+    public final void showRecipients(Function2<List<BroadcastMessageFilter>, HashMap<String, Object>, Unit> onPicked) {
+        BroadcastFilters broadcastFilters = getAccount().syncResult;
+        if (broadcastFilters == null) {
+            com.bumptech.glide.c_2.G0(this, getString(R.string.Something_went_wrong));
+            return;
+        }
+        replaceFragment(new BranchFilterFragment(getString(R.string.RecipientsScreen_title), broadcastFilters, new HashMap<>(), onPicked));
     }
 
     /**
@@ -208,24 +273,24 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
         super.onCreate(savedInstanceState);
         // A denied check leaves the activity with no content, no tabs fragment and no EventBus
         // registration.
-        if (!isAccessAllowed()) {
+        if (!redirectIfNotLoggedIn()) {
             return;
         }
         getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 2));
         d_2.Y(this, com.vellalix.R.color.systemBackgroundFirst);
         d_2.X(this, com.vellalix.R.color.systemBackgroundFirst);
         setContentView(com.vellalix.R.layout.activity_ad_banners_admin);
-        BaseController actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, com.vellalix.R.color.systemBackgroundFirst)));
         }
-        BaseController actionBar2 = getSupportActionBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.setTextSize(0.0f);
+            actionBar2.setElevation(0.0f);
         }
-        BaseController actionBar3 = getSupportActionBar();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.setChecked(true);
+            actionBar3.setDisplayHomeAsUpEnabled(true);
         }
         View findViewById = findViewById(R.id.placeholder_frame_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -234,9 +299,9 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
         TordeLixTabsFragment tabsFragment = new TordeLixTabsFragment();
         tabsFragment.createBannerButtonHandler = createBannerAction;
         // Each tab gets its own adapter and empty list. Clicks on rows come back to onClick here.
-        tabsFragment.expiredBannersAdapter = new AdBannerAdapter(new ArrayList<>(), this);
-        tabsFragment.scheduledBannersAdapter = new AdBannerAdapter(new ArrayList<>(), this);
-        tabsFragment.liveBannersAdapter = new AdBannerAdapter(new ArrayList<>(), this);
+        tabsFragment.expiredTordeLixListRecyclerViewAdapter = new AdBannerAdapter(new ArrayList<>(), this);
+        tabsFragment.scheduledTordeLixListRecyclerViewAdapter = new AdBannerAdapter(new ArrayList<>(), this);
+        tabsFragment.liveTordeLixListRecyclerViewAdapter = new AdBannerAdapter(new ArrayList<>(), this);
         this.tordeLixTabsFragment = tabsFragment;
         AdBannerViewModel viewModel = getViewModel();
         FontActionHandler observerAction = new FontActionHandler(this, 7);
@@ -270,7 +335,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onShowSnackBar(ShowSnackBarEvent showSnackBar) {
         Intrinsics.checkNotNullParameter(showSnackBar, "showSnackBar");
-        d_2.b0(this, showSnackBar.title, showSnackBar.message, showSnackBar.color, showSnackBar.clickListener);
+        d_2.b0(this, showSnackBar.getMessage(), showSnackBar.getActionText(), showSnackBar.getColor(), showSnackBar.getActionListener());
     }
 
     @Override

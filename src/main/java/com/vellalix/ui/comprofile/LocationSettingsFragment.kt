@@ -133,9 +133,9 @@ class LocationSettingsFragment : BaseFragment() {
 
     /**
      * Collecting starts in onCreate, before the view exists. Until onCreateView sets the binding,
-     * updateViews only touches null views. Each change of the selection refreshes the labels and the
-     * save button; the loading flag, the save outcome, the stored location and the country list each
-     * have their collector too (LifecycleStartedCoroutine).
+     * updateViews only touches null views. Each change to either flow refreshes everything.
+     * The loading flag, the save outcome, the stored location and the country list each have their
+     * collector too (LifecycleStartedCoroutine).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,8 +26,9 @@ class LocationSettingsViewModel(val vapt: VaptSyncService) : ViewModel() {
     val locationConfirmed = MutableStateFlow(false)
     /**
      * With no replay and no buffer, emit suspends until every current collector has the event.
-     * With no collector, the event is lost. selectEvents tells whether the location was saved (true
-     * closes the screen), confirmEvents carries the message of a failed load or save.
+     * With no collector, the event is lost.
+     * selectEvents tells whether the location was saved (true closes the screen), confirmEvents
+     * carries the message of a failed load or save.
      */
     val selectEvents = 
         MutableSharedFlow<Boolean>(

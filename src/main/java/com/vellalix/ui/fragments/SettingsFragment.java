@@ -340,7 +340,7 @@ public final class SettingsFragment extends BaseFragment {
                 CapabilitiesPreview preview;
                 boolean previewEnabled;
                 if (previewCapabilities != null && (preview = previewCapabilities.preview) != null) {
-                    previewEnabled = preview.enabled;
+                    previewEnabled = preview.canView;
                 } else {
                     previewEnabled = false;
                 }
@@ -406,7 +406,7 @@ public final class SettingsFragment extends BaseFragment {
                     // Missing capabilities or a missing preview section leave the switch wired.
                     boolean previewDisabled = experimentalCapabilities != null
                             && (experimentalPreview = experimentalCapabilities.preview) != null
-                            && !experimentalPreview.enabled;
+                            && !experimentalPreview.canView;
                     if (!previewDisabled) {
                         SettingsBinding experimentalBinding = binding;
                         SwitchCompat experimentalToggle;
@@ -525,7 +525,7 @@ public final class SettingsFragment extends BaseFragment {
         // activity.
         boolean proSubscriptionsDisabled = capabilities != null
                 && (proSubscriptions = capabilities.proSubscriptions) != null
-                && !proSubscriptions.enabled;
+                && !proSubscriptions.canView;
         if (proSubscriptionsDisabled) {
             PurchaseSubscriptionViewModel model = getBillingViewModel();
             FragmentActivity activity = getActivity();

@@ -6,8 +6,8 @@ import app.datamodels.NotificationsStatus
 import app.helpers.AppUtils
 
 /**
- * Loads both toggles (muted news feed / system notifications) from one fetch. On failure the
- * message, possibly null, is emitted instead.
+ * Loads both toggles from one fetch. On failure the message, possibly null, is emitted instead.
+ * The toggles say whether news feed and system notifications are muted.
  */
 class SettingsLoadCoroutine(
     private val model: SettingsFragment.SettingsFragmentViewModel,

@@ -23,7 +23,7 @@ import com.vellalix.R
 import app.vellalix.codec.AbstractDecoder
 import net.renvanix.ActivityUtils
 import app.samples2.FragmentLazyProvider
-import scopes.ViewModelStoreSupplier
+import androidx.lifecycle.viewModelScope
 import app.subscriptions.PurchaseClickListener
 import app.subscriptions.PurchaseQueryTask
 import app.subscriptions.SubscriptionParams
@@ -43,7 +43,7 @@ class PurchaseSubscriptionFragment : BaseFragment(18), View.OnClickListener {
         FragmentLazyProvider(7, this),
         ViewModelExtrasSupplier(this, 0),
         FragmentLazyProvider(8, this)
-    )
+    ) as ViewModelLazy<PurchaseSubscriptionViewModel>
     private val skeletonItems: ArrayList<SubscriptionParams> = ArrayList()
     private var binding: FooterBinding? = null
 
@@ -137,7 +137,7 @@ class PurchaseSubscriptionFragment : BaseFragment(18), View.OnClickListener {
         // The product query runs in the view model scope, so destroying the view does not cancel
         // it. It starts again on every onViewCreated.
         AbstractDecoder.createCoroutineWithDefaults(
-            ViewModelStoreSupplier.getViewModelScope(viewModel),
+            viewModel.viewModelScope,
             null,
             0,
             PurchaseQueryTask(viewModel, view.context, null),

@@ -40,9 +40,8 @@ import flow.Channel;
 import flow.ResultChannel;
 
 /**
- * Drives a subscription purchase over Play Billing. It owns the billing client and republishes
- * purchase updates and queried purchases on the purchases channel; the products on offer land in
- * billingResult, purchase outcomes in purchaseEvents, error messages in errorMessages.
+ * Drives a subscription purchase. It owns the billing client and republishes purchase updates and
+ * failures on the purchases channel.
  */
 public final class PurchaseSubscriptionViewModel extends ViewModel implements PurchasesUpdatedListener, PurchasesResponseListener {
     public ProductDetails selectedProduct;

@@ -83,7 +83,7 @@ class ExpiredCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMode
 
     @l_2
     fun onCampaignUpserted(campaignUpserted: CampaignUpserted) {
-        val now = c_2(i_2.b).a
+        val now = c_2(i_2.e()).a
 
         // Removing first makes an upsert replace the old entry rather than duplicate it, and drops
         // a campaign that no longer qualifies.

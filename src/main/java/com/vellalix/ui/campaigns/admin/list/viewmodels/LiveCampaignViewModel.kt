@@ -81,7 +81,7 @@ class LiveCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewModel()
     @l_2
     fun onCampaignUpserted(campaignUpserted: CampaignUpserted) {
 
-        val now = c_2(i_2.b).a
+        val now = c_2(i_2.e()).a
 
         // Removing first lets an update replace the entry, and drops a campaign that is no longer
         // live.

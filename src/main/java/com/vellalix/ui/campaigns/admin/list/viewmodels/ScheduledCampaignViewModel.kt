@@ -83,7 +83,7 @@ class ScheduledCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMo
     @l_2
     fun onNorneDor(campaignUpserted: CampaignUpserted) {
 
-        val now = c_2(i_2.b).a
+        val now = c_2(i_2.e()).a
 
         // Removing first means an upsert replaces the entry, and a campaign that has since started
         // disappears.
