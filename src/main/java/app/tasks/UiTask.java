@@ -9,11 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.perf.metrics.AppStartTrace;
 import com.vellalix.VellalixApplication;
 import com.vellalix.R;
 import com.vellalix.ui.BroadcastDetailsActivity;
@@ -28,15 +26,10 @@ import com.vellalix.ui.LoadContactsCoroutine;
 import com.vellalix.ui.comprofile.LocationSettingsActivity;
 import com.vellalix.ui.fragments.MainFragmentNew;
 
-import transport.MetricSender;
 
 import ui.AlertBuilder;
 import androidx.appcompat.app.AlertDialog;
 
-import metrics.AudiencesComponent;
-import metrics.SessionMetric;
-import metrics.TraceMetric;
-import metrics.TraceMetricBuilder;
 
 import app.broadcast.RecordAudioFragment;
 
@@ -106,45 +99,6 @@ public final class UiTask implements Runnable {
         BottomNavigationView bottomNavigationView;
         File[] listFiles;
 		switch  (type) {
-            case 0:
-                // Builds one "_as" trace spanning M to P. Its three subtraces chain end to start:
-                // M to N, N to O, O to P.
-                final AppStartTrace appStartTrace = (AppStartTrace) target;
-                final AppStartTrace instance = AppStartTrace.T;
-                final TraceMetricBuilder builder = TraceMetric.newBuilder();
-                builder.setName("_as");
-                builder.setStartTime(appStartTrace.M.timestamp);
-                builder.setDuration(appStartTrace.M.durationTo(appStartTrace.P));
-                ArrayList<TraceMetric> subtraces = new ArrayList(3);
-                final TraceMetricBuilder firstBuilder = TraceMetric.newBuilder();
-                firstBuilder.setName("_astui");
-                firstBuilder.setStartTime(appStartTrace.M.timestamp);
-                firstBuilder.setDuration(appStartTrace.M.durationTo(appStartTrace.N));
-                subtraces.add((TraceMetric) firstBuilder.build());
-                final TraceMetricBuilder secondBuilder = TraceMetric.newBuilder();
-                secondBuilder.setName("_astfd");
-                secondBuilder.setStartTime(appStartTrace.N.timestamp);
-                secondBuilder.setDuration(appStartTrace.N.durationTo(appStartTrace.O));
-                subtraces.add((TraceMetric) secondBuilder.build());
-                final TraceMetricBuilder thirdBuilder = TraceMetric.newBuilder();
-                thirdBuilder.setName("_asti");
-                thirdBuilder.setStartTime(appStartTrace.O.timestamp);
-                thirdBuilder.setDuration(appStartTrace.O.durationTo(appStartTrace.P));
-                subtraces.add((TraceMetric) thirdBuilder.build());
-                // Each direct write to builder.instance comes after prepareEdit. Keep that pairing
-                // for any new field.
-                builder.prepareEdit();
-                TraceMetric.addSubtraces((TraceMetric) builder.instance, subtraces);
-                final SessionMetric sessionMetric = appStartTrace.Q.toMetric();
-                builder.prepareEdit();
-                TraceMetric.setSession((TraceMetric) builder.instance, sessionMetric);
-                final TraceMetric metric = (TraceMetric) builder.build();
-                final AudiencesComponent foregroundBackground = AudiencesComponent.FOREGROUND_BACKGROUND;
-                final MetricSender sender = appStartTrace.b;
-                // Sending is handed to the sender's executor, so run() returns without waiting for
-                // it.
-                sender.executor.execute(new n_2(sender, metric, foregroundBackground, 20));
-			return;
             case 1:
                 final VellalixApplication vellalixApplication = (VellalixApplication) target;
                 final WeakReference weakReference = VellalixApplication.weakReference;

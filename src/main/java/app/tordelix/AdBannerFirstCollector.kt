@@ -1,10 +1,11 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class AdBannerFirstCollector(private val host: AdBannerDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class AdBannerFirstCollector(private val host: AdBannerDetailsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow keeps emitting; the scope argument is never used.
-        host.viewModel.body.collect(AdBannerDetailsFragment.AdBannerStateCollector(host, 1))
+        host.viewModel.body.collect(AdBannerStateCollector(host, 1))
     }
 }

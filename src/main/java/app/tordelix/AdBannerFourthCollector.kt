@@ -1,10 +1,11 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class AdBannerFourthCollector(private val host: AdBannerDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class AdBannerFourthCollector(private val host: AdBannerDetailsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow keeps emitting; the scope argument is never used.
-        host.viewModel.startDate.collect(AdBannerDetailsFragment.AdBannerStateCollector(host, 4))
+        host.viewModel.startDate.collect(AdBannerStateCollector(host, 4))
     }
 }

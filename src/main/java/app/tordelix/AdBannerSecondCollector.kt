@@ -1,10 +1,11 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class AdBannerSecondCollector(private val host: AdBannerDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class AdBannerSecondCollector(private val host: AdBannerDetailsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow keeps emitting; the scope argument is never used.
-        host.viewModel.imageUrl.collect(AdBannerDetailsFragment.AdBannerStateCollector(host, 2))
+        host.viewModel.imageUrl.collect(AdBannerStateCollector(host, 2))
     }
 }

@@ -1,10 +1,11 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class AdBannerThirdCollector(private val host: AdBannerDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class AdBannerThirdCollector(private val host: AdBannerDetailsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow keeps emitting; the scope argument is never used.
-        host.viewModel.linkUrl.collect(AdBannerDetailsFragment.AdBannerStateCollector(host, 3))
+        host.viewModel.linkUrl.collect(AdBannerStateCollector(host, 3))
     }
 }

@@ -2,10 +2,11 @@ package app.tordelix
 
 import app.util.FragmentViewModelUtil
 import com.bumptech.glide.c_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class DataLoader(private val host: AdBannerDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class DataLoader(private val host: AdBannerDetailsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val vaptParam = host.vapt
             // Assigned before binding, so a failure here keeps the previous banner and skips

@@ -2,12 +2,13 @@ package app.tordelix
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class LifecycleStartedCollector(private val host: AdBannerDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class LifecycleStartedCollector(private val host: AdBannerDetailsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The block restarts on each STARTED and is cancelled on STOP, so collectors pause off
         // screen.
-        host.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { AdBannerDetailsFragment.AdBannerScreenStarter(host)(this) }
+        host.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, AdBannerScreenStarter(host, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -4,10 +4,11 @@ import app.support2.BaseController
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class LocaleNamesLoader(private val host: AdBannerDetailsFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class LocaleNamesLoader(private val host: AdBannerDetailsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val vaptParam = host.vapt
             val languages = BaseController.fetchAndCacheList(vaptParam)

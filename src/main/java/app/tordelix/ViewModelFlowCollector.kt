@@ -1,10 +1,11 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class ViewModelFlowCollector(private val host: TordeLixFragment) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class ViewModelFlowCollector(private val host: TordeLixFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the flow keeps emitting; the scope argument is never used.
-        host.viewModel.refreshState.collect(TordeLixFragment.TordeLixCollector(host, 2))
+        host.viewModel.refreshState.collect(TordeLixCollector(host, 2))
     }
 }

@@ -36,11 +36,11 @@ class DeferredAction(
                 val itemVm = captured as FeedItem
                 val context = capturedSecond as Context
                 // Only ordinals 0 to 2 have a view holder factory; any other item type throws.
-                when (itemVm.type.ordinal) {
+                when (itemVm.itemType.ordinal) {
                     0 -> NewsFeedItemViewHolderFactory(context, itemVm as BroadcastMessageItem, (capturedThird as NewsFeedAdapter).binder)
                     1 -> StoriesViewHolderFactory(context)
                     2 -> AdBannerViewHolderFactory(context)
-                    else -> throw IllegalStateException("No view holder factory for ${itemVm.type}")
+                    else -> throw IllegalStateException("No view holder factory for ${itemVm.itemType}")
                 }
             }
             else -> throw IllegalStateException("DeferredAction: no action for $switchId")

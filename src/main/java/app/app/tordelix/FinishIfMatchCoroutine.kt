@@ -1,7 +1,9 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.shared.EventBus
-import events.BannerRemovedEvent
+import events.AdBannerDeletedEvent as BannerRemovedEvent
 import navigation.BackNavigation
 import app.support2.BaseController
 
@@ -10,16 +12,19 @@ import app.support2.BaseController
  * swallowed and the screen stays open.
  */
 class FinishIfMatchCoroutine(
-    private val owner: AdBannerDetailsFragment
-) {
+    private val owner: AdBannerDetailsFragment,
+    completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
-            val projectId = BaseController.fetchRemoteId(owner.vapt, owner.bannerId)
+            val projectId = BaseController.fetchRemoteId(owner.vapt, owner.bannerKey!!)
 
             // Leave the screen and announce the removal only when the returned id matches this banner
-            if (projectId == owner.bannerId) {
-                (owner.B() as? BackNavigation)?.goBack()
-                EventBus.getDefault().post(BannerRemovedEvent(owner.bannerId))
+            if (projectId == owner.bannerKey) {
+                (owner.activity as? BackNavigation)?.navigateBack()
+                EventBus.getDefault().post(BannerRemovedEvent(projectId))
             }
 
         } catch (e: Throwable) {

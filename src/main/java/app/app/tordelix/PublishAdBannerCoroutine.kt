@@ -4,13 +4,15 @@ import com.vellalix.R
 import com.vellalix.ui.tordelix.AdBannerViewModel
 import app.datamodels.AdBannerDetails
 import app.shared.EventBus
-import events.MessageEvent
+import events.ShowSnackBarEvent as MessageEvent
 import app.executor.DiscoveryConfig
 import app.executor.MultipartBuilder
 import helpers.getLocalizedString
 import helpers.uploadMultipart
 import repository.fetchItems
 import java.util.TreeMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Publishes a banner with its schedule. Media in mediaMap is uploaded first. Any failure ends as a
@@ -23,14 +25,17 @@ class PublishAdBannerCoroutine(
     private val tordeLix: ArrayList<String>,
     private val startTime: Long,
     private val endTime: Long?,
-    private val request: MultipartBuilder?
-) {
+    private val request: MultipartBuilder,
+    completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // With no media fields there is nothing to upload, so the banner goes out at once with
             // empty item and URI lists.
-            if (!viewModel.hasAnyField(mediaMap)) {
-                viewModel.sendAdBanner(
+            if (!AdBannerViewModel.hasAnyField(viewModel, mediaMap)) {
+                AdBannerViewModel.sendAdBanner(viewModel,
                     navigator,
                     emptyList(),
                     arrayOf(),
@@ -53,14 +58,14 @@ class PublishAdBannerCoroutine(
             )
 
             val vapt = viewModel.vapt
-            val endpoint = (vapt.getRouter() as DiscoveryConfig).discovery.discovery.discovery.projectId
+            val endpoint = (vapt.router as DiscoveryConfig).uploadUrl
             val response = vapt.uploadMultipart(endpoint, request)
 
             // The same URI array is sent along with the items fetched for it, so both describe one
             // upload.
-            val urisArray = response.uris.toTypedArray()
+            val urisArray = (response.uris as List<String>).toTypedArray()
             val both = vapt.fetchItems(urisArray)
-            viewModel.sendAdBanner(
+            AdBannerViewModel.sendAdBanner(viewModel,
                 navigator,
                 both,
                 urisArray,

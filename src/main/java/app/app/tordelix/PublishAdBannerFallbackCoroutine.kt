@@ -4,7 +4,7 @@ import com.vellalix.R
 import com.vellalix.ui.tordelix.AdBannerViewModel
 import app.datamodels.AdBannerDetails
 import app.shared.EventBus
-import events.MessageEvent
+import events.ShowSnackBarEvent as MessageEvent
 import app.executor.DiscoveryConfig
 import app.executor.MultipartBuilder
 import helpers.getLocalizedString
@@ -12,6 +12,8 @@ import helpers.uploadMultipart
 import listeners.RetryCallback
 import repository.fetchItems
 import java.util.TreeMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same upload flow as PublishAdBannerCoroutine, but it sends only banner details, with no schedule
@@ -21,12 +23,15 @@ class PublishAdBannerFallbackCoroutine(
     private val viewModel: AdBannerViewModel,
     private val mediaMap: TreeMap<String, Any>,
     private val navigator: AdBannerDetails,
-    private val request: MultipartBuilder?
-) {
+    private val request: MultipartBuilder,
+    completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // No media fields means no upload; details are sent with empty item and URI lists.
-            if (!viewModel.hasAnyField(mediaMap)) {
+            if (!AdBannerViewModel.hasAnyField(viewModel, mediaMap)) {
                 viewModel.sendAdBannerDetails(navigator, emptyList(), arrayOf(), mediaMap)
                 return
             }
@@ -40,11 +45,11 @@ class PublishAdBannerFallbackCoroutine(
             )
 
             val vapt = viewModel.vapt
-            val endpoint = (vapt.getRouter() as DiscoveryConfig).discovery.discovery.discovery.projectId
+            val endpoint = (vapt.router as DiscoveryConfig).uploadUrl
             val response = vapt.uploadMultipart(endpoint, request)
 
             // Uploaded URIs are passed together with the items fetched for them.
-            val urisArray = response.uris.toTypedArray()
+            val urisArray = (response.uris as List<String>).toTypedArray()
             val both = vapt.fetchItems(urisArray)
             viewModel.sendAdBannerDetails(
                 navigator,
