@@ -12,3 +12,7 @@ fun Context.showDialogWithListener(title: String?, message: String, buttonText: 
 /** A message with one closing button: DialogUtilsKt.showDialogWithListener. */
 fun showAlert(context: Context, title: String?, message: String, buttonText: String, onDismissListener: DialogInterface.OnDismissListener?) =
     DialogUtilsKt.showDialogWithListener(context, title, message, buttonText, onDismissListener)
+
+/** The actions offered for a profile (and its follow-up): DialogUtilsKt.showProfileActions. */
+fun showProfileActions(context: Context, profile: app.datamodels.UserProfile, followUp: app.followups.FollowUp?, vapt: app.config.VaptSyncService) =
+    DialogUtilsKt.showProfileActions(context, profile, followUp, vapt)

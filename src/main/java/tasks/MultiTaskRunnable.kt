@@ -1,16 +1,13 @@
 package tasks
 
-import ui.AlertBuilder
 import analytics.Analytics
 import android.app.Activity
-import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.dialogs.DialogActionListener
 import com.bumptech.glide.c_2
 import com.vellalix.VellalixApplication
 import com.vellalix.R
@@ -20,18 +17,14 @@ import contact.Contact
 import app.contacts.status.ContactStatusCallback
 import app.contacts.status.ContactStatusDialog
 import app.datamodels.StoryLink
-import datamodels.UserProfile
+import app.datamodels.UserProfile
 import app.db.AppDatabase
-import dialogs.DialogDismissListener
-import dialogs.DialogShowListener
 import app.followups.FollowUp
-import functions.ActionCallback
-import functions.ValueCallback
+import app.functions.SuspendFunction1
 import app.vellalix.codec.AbstractDecoder
 import app.media.VaptBinder
 import app.media.DialogUtilsKt.showProfileActions
 import app.stories.StoryDetailsFragment
-import utils.AppUtils
 
 /**
  * One Runnable whose work is chosen by caseId. Each branch casts the four untyped slots to its own
@@ -45,34 +38,17 @@ class MultiTaskRunnable(val first: Any?, val second: Any?, val third: Any?, val 
         when (caseId) {
             6 -> run {
                 val user = first as UserProfile?
-                val completion = second as ValueCallback
+                val completion = second as SuspendFunction1
                 val application = third as VellalixApplication
-                val errorCallback = fourth as ValueCallback
+                val errorCallback = fourth as SuspendFunction1
 
                 // With no user, only the error message is sent and the completion callback is
                 // skipped.
                 if (user != null) {
-                    completion.accept(application.vapt())
+                    completion.invoke(application.vapt)
                 } else {
-                    errorCallback.accept(application.getString(R.string.Widget_ErrorMessage))
+                    errorCallback.invoke(application.getString(R.string.Widget_ErrorMessage))
                 }
-            }
-
-            7 -> run {
-                val context = first as Context
-                val recipientsText = second as String
-                val progressDialog = third as Dialog
-                val callbackObject = fourth as ActionCallback
-
-                val builder = AlertBuilder(context)
-                builder.setTitle(R.string.Message_recipients)
-                builder.params.message = recipientsText
-                val dialog = builder.setPositiveButton(R.string.OK, DialogActionListener(0)).create()
-                dialog.setOnShowListener(DialogShowListener(progressDialog, 1))
-                dialog.setCanceledOnTouchOutside(true)
-                dialog.setOnDismissListener(DialogDismissListener(callbackObject, 1))
-                dialog.show()
-                AppUtils.setDialogButtonColors(context, dialog)
             }
 
             8 -> run {
@@ -102,18 +78,11 @@ class MultiTaskRunnable(val first: Any?, val second: Any?, val third: Any?, val 
                 val activity = fourth as FragmentActivity?
 
                 fragment.createShareLinkButtonText.visibility = View.VISIBLE
-                fragment.createShareLinkProgressBar.visibility = View.GONE
+                fragment.createShareLinkProgress.visibility = View.GONE
 
                 val db = fragment.vapt.vaptUserDatabase as AppDatabase
-                val lock = db.lock
-                // The link is written under the database lock, which is released even if put
-                // throws.
-                lock.lock()
-                try {
-                    db.storyLinks.put(storyId, sl)
-                } finally {
-                    lock.unlock()
-                }
+                // The link is stored with the story's other links.
+                db.storyLinkTable.saveLink(storyId, sl)
 
                 fragment.loadStory(storyId, false)
 

@@ -1,12 +1,17 @@
 package app.dispatch3;
 
+import androidx.appcompat.app.ActionBar;
+import app.followups.FollowUpType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -19,7 +24,6 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.vellalix.R;
@@ -61,27 +65,20 @@ import app.engage.EngageTemplateFragment;
 import app.stories.StoryDetailsFragment;
 import app.feed.model.CampaignFeedItem;
 import contact.Contact;
-import app.compose.saver.DefaultValueFactory;
 import app.ui.handlers.ActivityRef;
 import app.ui.handlers.BaseContactActivity;
 import app.ui.handlers.ContactActionSheetHandler;
-import app.ui.handlers.FollowUpTypeMappings;
 import app.ui.handlers.PlaceholderFadeListener;
 import app.ui.handlers.RefreshRunnable;
 import oauth.OAuth2Exception;
-import app.perf.config.LocalConfigStore;
 import app.config.VaptSyncService;
 import app.followups.FollowUp;
-import app.support2.BaseController;
-import app.view.LogTag;
 import app.font.FontActionHandler;
 import datamodels.samples.SampleProduct;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -110,66 +107,6 @@ public final class TaskDispatcher implements Runnable {
     public final void run() {
         String currentContactId;
         switch (this.taskType) {
-            case 0:
-                ExperimentExecutor experimentExecutor = (ExperimentExecutor) this.object;
-                xc.ExperimentRecord experimentRecord = (xc.ExperimentRecord) this.obj;
-                try {
-                    po.Logger.debug("Updating active experiment: " + experimentRecord.toString());
-                    xb.SessionHandle sessionHandle = experimentExecutor.analytics;
-                    xb.ExperimentData experimentData = new xb.ExperimentData(experimentRecord.getName(), experimentRecord.getValue(), experimentRecord.getTriggerEvent(), new Date(experimentRecord.getStartTime()), experimentRecord.getTimeToLive(), experimentRecord.getParameters());
-                    // The session is cleared before the new experiment is set active, so after a
-                    // successful run only this one experiment is active.
-                    sessionHandle.clear();
-                    // Validation runs before any event is built. A SessionException from here
-                    // skips setActive, but the session has already been cleared.
-                    xb.ExperimentData.validate(experimentData.toMap());
-                    ArrayList arrayList = new ArrayList();
-                    HashMap map = experimentData.toMap();
-                    // The trigger event stays in the data used for validation but is left out of
-                    // the event that gets activated.
-                    map.remove("triggerEvent");
-                    arrayList.add(xb.ExperimentData.toEvent(map));
-                    sessionHandle.setActive(arrayList);
-                    return;
-                } catch (xb.SessionException e) {
-                    // A failure only logs. Nothing is retried and nothing is reported to the
-                    // caller.
-                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
-                    return;
-                }
-            case 3:
-                f1_2 measurementService = (f1_2) this.object;
-                Intent measurementIntent = (Intent) this.obj;
-                f1_2.a(measurementIntent);
-                return;
-            case 4:
-                com.google.firebase.messaging.o_2 messagingSource = (com.google.firebase.messaging.o_2) this.object;
-                ga.ResultCallback resultCallback = (ga.ResultCallback) this.obj;
-                // onSuccess sits inside the try, so an exception thrown by the callback itself is
-                // also passed to onFailure.
-                try {
-                    resultCallback.onSuccess(messagingSource.b());
-                    return;
-                } catch (Exception e) {
-                    resultCallback.onFailure(e);
-                    return;
-                }
-            case 5:
-                LocalConfigStore localConfigStore = (LocalConfigStore) this.object;
-                Context context = (Context) this.obj;
-                // The preferences are set only once. Later runs, or a run with a null context,
-                // leave the existing value alone. Mode 0 is private mode.
-                if (localConfigStore.prefs == null && context != null) {
-                    localConfigStore.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                    return;
-                }
-                return;
-            case 6:
-                de.ConfigHolder holder = (de.ConfigHolder) this.object;
-                de.ConfigEntry entry = (de.ConfigEntry) this.obj;
-                LogTag logTag = de.ConfigHolder.TAG;
-                holder.apply(entry.key, entry.value);
-                return;
             case 7:
                 VaptSyncService vaptSyncService = (VaptSyncService) this.object;
                 Contact contact = (Contact) this.obj;
@@ -264,15 +201,8 @@ public final class TaskDispatcher implements Runnable {
                     DetailScreenBinding detailScreenBinding = contactDetailsActivity.binding;
                     AppBarLayout appBarLayout = (AppBarLayout) detailScreenBinding.appBar;
                     ActivityRef offsetListener = new ActivityRef(contactDetailsActivity);
-                    if (appBarLayout.O == null) {
-                        appBarLayout.O = new ArrayList<>();
-                    }
-                    // The offset listener is added only if the list does not already contain an
-                    // equal one, so repeated runs avoid duplicates as far as ActivityRef equality
-                    // allows.
-                    if (!appBarLayout.O.contains(offsetListener)) {
-                        appBarLayout.O.add(offsetListener);
-                    }
+                    // AppBarLayout keeps each listener once, so repeated runs add no duplicates.
+                    appBarLayout.addOnOffsetChangedListener(offsetListener);
                     DetailScreenBinding recyclerBinding = contactDetailsActivity.binding;
                     ((RecyclerView) recyclerBinding.recyclerView).setAdapter(contactDetailsActivity.getViewModel());
                     contactDetailsActivity.getViewModel().onItemClickListener = new ContactLambda(11, contactDetailsActivity, detailsContactId);
@@ -299,17 +229,37 @@ public final class TaskDispatcher implements Runnable {
                             new Handler(Looper.getMainLooper()).post(new RefreshRunnable(contactDetailsActivity, activities, 1));
                         }
                     }
-                    contactDetailsActivity.fetchActivities(contactDetailsActivity.contact, true, DefaultValueFactory.DEFAULT_FILTER);
+                    // Nothing more is done once the fresh activities are shown.
+                    contactDetailsActivity.fetchActivities(contactDetailsActivity.contact, true, () -> kotlin.Unit.INSTANCE);
                     contactDetailsActivity.getViewModel().contact = contactDetailsActivity.contact;
                     contactDetailsActivity.getViewModel().followUp = contactDetailsActivity.getVapt().getFollowup(detailsContactId);
-                    contactDetailsActivity.getViewModel().setFilterAll();
+                    contactDetailsActivity.getViewModel().viewMode = 0;
                     DetailScreenBinding tabBinding = contactDetailsActivity.binding;
-                    ((TabLayout) ((ProgressBinding) tabBinding.progressItem).progressBar).a(new jb.TabSelectedListener(contactDetailsActivity, 1));
+                    // Tab 0 shows all activities, tab 1 the calls.
+                    ((TabLayout) ((ProgressBinding) tabBinding.progressItem).progressBar).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                        @Override
+                        public void onTabSelected(TabLayout.Tab tab) {
+                            if (tab.getPosition() == 0) {
+                                contactDetailsActivity.showAllTab();
+                            } else {
+                                contactDetailsActivity.showCallsTab();
+                            }
+                        }
+
+                        @Override
+                        public void onTabUnselected(TabLayout.Tab tab) {
+                        }
+
+                        @Override
+                        public void onTabReselected(TabLayout.Tab tab) {
+                            onTabSelected(tab);
+                        }
+                    });
                     Contact headerContact = contactDetailsActivity.contact;
                     if (headerContact != null) {
                         contactDetailsActivity.updateHeader(headerContact);
                         contactDetailsActivity.updateStatusView(headerContact);
-                        Integer num = contactDetailsActivity.getViewModel().filter;
+                        Integer num = contactDetailsActivity.getViewModel().viewMode;
                         // Filter 0 shows the All tab, while filter 1 or a missing filter shows the
                         // Calls tab. Any other value switches no tab.
                         if (num != null && num.intValue() == 0) {
@@ -348,7 +298,6 @@ public final class TaskDispatcher implements Runnable {
             case 14:
                 CredentialsProviderActivity credentialsProviderActivity = (CredentialsProviderActivity) this.object;
                 Throwable throwable = (Throwable) this.obj;
-                int credentialsDefault = CredentialsProviderActivity.DEFAULT_VALUE;
                 // The sign-in button text and the input fields are restored before either dialog,
                 // so the user can try again.
                 TextView signInText = credentialsProviderActivity.signInTextView;
@@ -381,12 +330,11 @@ public final class TaskDispatcher implements Runnable {
             case 15:
                 EngageMessageActivity engageMessageActivity = (EngageMessageActivity) this.object;
                 Contact recipient = (Contact) this.obj;
-                int engageDefault = EngageMessageActivity.DEFAULT_VALUE;
                 String recipientName = null;
                 // The recipient title is used only when a contact is selected. Otherwise the
                 // toolbar shows the share-media title.
                 if (engageMessageActivity.selectedContact != null) {
-                    BaseController toolbarController = engageMessageActivity.getToolbarController();
+                    ActionBar toolbarController = engageMessageActivity.getSupportActionBar();
                     if (toolbarController != null) {
                         Object[] titleArgs = new Object[3];
                         // The title is built from delivery type, the "To" label and the recipient
@@ -403,26 +351,24 @@ public final class TaskDispatcher implements Runnable {
                         toolbarController.setTitle(format);
                     }
                 } else {
-                    BaseController shareToolbarController = engageMessageActivity.getToolbarController();
+                    ActionBar shareToolbarController = engageMessageActivity.getSupportActionBar();
                     if (shareToolbarController != null) {
                         shareToolbarController.setTitle(engageMessageActivity.getString(R.string.ContactsListScreen_Action_shareMedia));
                     }
                 }
                 int engageTemplateIndex = EngageTemplateFragment.DEFAULT_INDEX;
-                VaptSyncService engageVapt = engageMessageActivity.getVapt();
+                VaptSyncService engageVapt = engageMessageActivity.getAccount();
                 String deliveryType = engageMessageActivity.deliveryType;
                 DispatchLambda templateListener = new DispatchLambda(engageMessageActivity, 16);
                 // The template fragment is filled in directly before the transaction and replaces
                 // whatever is in engage_template_fragment.
                 EngageTemplateFragment templateFragment = new EngageTemplateFragment();
-                templateFragment.vapt = engageVapt;
-                templateFragment.contact = recipient;
-                templateFragment.deliveryType = deliveryType;
-                templateFragment.templateListener = templateListener;
+                templateFragment.viewModel = engageVapt;
+                templateFragment.template = recipient;
+                templateFragment.filterText = deliveryType;
+                templateFragment.dataSource = templateListener::invoke;
                 FragmentManager supportFragmentManager = engageMessageActivity.getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.j(R.id.engage_template_fragment, templateFragment, null);
-                transaction.e(true);
+                supportFragmentManager.beginTransaction().replace(R.id.engage_template_fragment, templateFragment, null).commitNowAllowingStateLoss();
                 return;
             case 16:
                 FeedMessagesActivity feedMessagesActivity = (FeedMessagesActivity) this.object;
@@ -465,7 +411,7 @@ public final class TaskDispatcher implements Runnable {
                 // Mapping value 1 opens contact details with the reschedule flag set. Every other
                 // follow-up type opens the user profile, with the same contactId sent under the
                 // profile key.
-                int followUpRoute = FollowUpTypeMappings.$SwitchMap$qg$FollowUpType[followUp.type.ordinal()];
+                int followUpRoute = followUp.type == FollowUpType.LEAD ? 1 : 2;
                 Intent followUpIntent;
                 Bundle followUpBundle;
                 if (followUpRoute == 1) {
@@ -503,7 +449,7 @@ public final class TaskDispatcher implements Runnable {
                 int errorTemplateIndex = EngageTemplateFragment.DEFAULT_INDEX;
                 // Nothing is touched until the fragment reports it is ready. Each view is then
                 // null-checked separately, so a missing view skips only its own step.
-                if (engageTemplateFragment.isFragmentReady()) {
+                if (engageTemplateFragment.isAdded()) {
                     View previewLayout = engageTemplateFragment.previewLayout;
                     if (previewLayout != null) {
                         // Hides the preview and the loading bar, then shows the localized error
@@ -516,7 +462,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     TextView labelView = engageTemplateFragment.labelTextView;
                     if (labelView != null) {
-                        labelView.setText(engageTemplateFragment.getLocalizedString(R.string.EngageScreen_errorMessage));
+                        labelView.setText(engageTemplateFragment.getString(R.string.EngageScreen_errorMessage));
                     }
                     TextView shownLabelView = engageTemplateFragment.labelTextView;
                     if (shownLabelView != null) {
@@ -553,7 +499,7 @@ public final class TaskDispatcher implements Runnable {
                 String path = (String) this.obj;
                 // The image is loaded from a file path or URL, with the placeholder drawable used
                 // while loading.
-                com.bumptech.glide.b_2.e(imageView.getContext()).l(DialogUtilsKt.toFileOrUrl(path)).z(((h8.g_2) ((h8.g_2) ((h8.g_2) new h8.g_2().o(b8.o_2.a, new b8.w_2(), true)).l(R.drawable.placeholder)).f(R.drawable.placeholder)).e(u7.o_2.a)).H(c8.c_2.b()).D(imageView);
+                Glide.with(imageView.getContext()).load(DialogUtilsKt.toFileOrUrl(path)).apply(new RequestOptions().centerInside().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
                 return;
             case 27:
                 ScheduleFragment scheduleFragment = (ScheduleFragment) this.object;
@@ -605,9 +551,9 @@ public final class TaskDispatcher implements Runnable {
                 ComposeMessageFragment composeMessageFragment = (ComposeMessageFragment) this.object;
                 kotlin.Pair contactActivityPair = (kotlin.Pair) this.obj;
                 FragmentListener fragmentListener = composeMessageFragment.host;
-                // The pair's activity value must be a File. The host must be a
+                // The pair's second value must be a File. The host must be a
                 // ComposeBroadcastActivity, otherwise the cast below throws.
-                Uri videoUri = Uri.fromFile((File) contactActivityPair.activity);
+                Uri videoUri = Uri.fromFile((File) contactActivityPair.getSecond());
                 ComposeBroadcastActivity composeActivity = (ComposeBroadcastActivity) fragmentListener;
                 VideoPreviewFragment previewFragment = new VideoPreviewFragment();
                 previewFragment.videoUri = videoUri;

@@ -26,7 +26,6 @@ import app.broadcast.SelectRecipientsFragment;
 import app.campaigns.DownloadStatus;
 import app.campaigns2.Campaign;
 import app.claims.SerializerHolder;
-import app.compose.saver.DefaultValueFactory;
 import app.datamodels.ActivityFeedItem;
 import app.datamodels.Capabilities;
 import app.datamodels.ContentFilter;
@@ -42,11 +41,6 @@ import app.net.body.EmptyBodies;
 import app.net.content.OutgoingContent;
 import app.net.http.ContentTypes;
 import app.net.types.TypeInfo;
-import app.network.NetworkClient;
-import app.network.attributes.AttributeKey;
-import app.network.attributes.Attributes;
-import app.network.plugins.ClientPlugin;
-import app.network.plugins.PluginRegistry;
 import app.samples.SampleOfferFragment;
 import app.search.ActionSearchResultFeedListFragmentSelf;
 import app.shared.EventBus;
@@ -57,24 +51,15 @@ import app.util.Analytics;
 import activityfeed.FeedRefreshCoroutine;
 import branchfilter.ui.BranchFilterFragment;
 import broadcast.BroadcastMessageFilter;
-import cache.JournalCache;
 import nornedor.NorneDorFragment;
 import nornedor.LocaleMapState;
 import checks.KotlinChecks;
-import collections.CollectionUtils;
-import collections.MutableCollectionUtils;
 import datamodels.samples.SampleProduct;
 import datamodels.samples.SharedSample;
 import events.SnackbarEvent;
-import guards.TypeGuards;
 import navigation.ActivityNavigation;
-import navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import navigation.NavDeepLink;
 import androidx.navigation.NavDirections;
-import navigation.ParamQuery;
-import navigation.fragment.EntryLifecycleObserver;
-import navigation.fragment.FragmentNavigator;
 import navigation.host.NavControllers;
 import net.renvanix.ActivityUtils;
 import reflect.JavaTypes;
@@ -103,11 +88,9 @@ import com.vellalix.ui.community.CommunityPagerFragment;
 import com.vellalix.ui.feedlist.newsfeed.SearchFragment;
 import com.vellalix.ui.fragments.ActionsFragment;
 
-import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
@@ -124,7 +107,7 @@ import kotlin.reflect.KType;
  * casts it to, or the call fails with a ClassCastException. invoke handles some kinds inline and
  * sends the rest to the three helper methods below.
  */
-public final class FontActionHandler extends Lambda implements Function1 {
+public final class FontActionHandler extends Lambda implements jm.c_2 {
     public final int kind;
     public final Object target;
 
@@ -446,35 +429,6 @@ public final class FontActionHandler extends Lambda implements Function1 {
         TypeInfo typeInfo = null;
         Object result = null;
         switch (kind) {
-            case 0:
-                TypeGuards.check(arg);
-                KotlinChecks.checkNotNullParameter(null, "setting");
-                throw null;
-            case 1: {
-                String key = (String) arg;
-                KotlinChecks.checkNotNullParameter(key, "key");
-                NavDeepLink deepLink = (NavDeepLink) target;
-                ArrayList pathArgs = deepLink.pathArgs;
-                Iterable queryArgs = (Iterable) ((Map) deepLink.queryArgsMap.getValue()).values();
-                ArrayList arguments = new ArrayList();
-                for (ParamQuery paramQuery : (Iterable<ParamQuery>) queryArgs) {
-                    MutableCollectionUtils.addAll(paramQuery.arguments, arguments);
-                }
-                ArrayList allArguments = CollectionUtils.plus(arguments, pathArgs);
-                // True only when key is none of the fragment, query or path argument names of the
-                // deep link.
-                return Boolean.valueOf(CollectionUtils.plus((List) deepLink.fragArgs.getValue(), allArguments).contains(key) ^ true);
-            }
-            case 2: {
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) arg;
-                KotlinChecks.checkNotNullParameter(navBackStackEntry, "entry");
-                return new EntryLifecycleObserver((FragmentNavigator) target, navBackStackEntry);
-            }
-            case 3: {
-                IOException exception = (IOException) arg;
-                ((JournalCache) target).hasJournalErrors = true;
-                return unit;
-            }
             case 4:
                 onTextSubmitted((String) arg);
                 return unit;
@@ -705,34 +659,14 @@ public final class FontActionHandler extends Lambda implements Function1 {
                 progressBar.setVisibility(visibility);
                 return unit;
             }
-            case 28:
-                // The engine is cancelled only when the job ended with an error; normal completion
-                // leaves it running.
-                if ((Throwable) arg != null) {
-                    KotlinChecks.cancel(((NetworkClient) target).engine, null);
-                }
-                return unit;
-            default: {
-                NetworkClient networkClient = (NetworkClient) arg;
-                KotlinChecks.checkNotNullParameter(networkClient, "scope");
-                AttributeKey installedPluginsKey = PluginRegistry.INSTALLED_PLUGINS;
-                DefaultValueFactory attributesFactory = DefaultValueFactory.CONCURRENT_ATTRIBUTES;
-                // The shared map of installed plugins is created on first install and reused
-                // afterwards.
-                Attributes installedPlugins = (Attributes) networkClient.attributes.computeIfAbsent(installedPluginsKey, attributesFactory);
-                LinkedHashMap pluginConfigurations = networkClient.config.pluginConfigurations;
-                ClientPlugin plugin = (ClientPlugin) target;
-                Object config = pluginConfigurations.get(plugin.getKey());
-                // Every installed plugin must have a configuration under its key, otherwise this
-                // throws.
-                KotlinChecks.checkNotNull(config);
-                Object pluginData = plugin.prepare((Function1) config);
-                plugin.install(pluginData, networkClient);
-                // Recorded only after install returns, so a plugin whose install throws is not
-                // listed.
-                installedPlugins.put(plugin.getKey(), pluginData);
-                return unit;
-            }
+            default:
+                throw new IllegalStateException("FontActionHandler: no callback for kind " + kind);
         }
+    }
+
+    /** The dialog helpers call it under its shrunk name (jm.c_2). */
+    @Override
+    public final Object e(Object arg) {
+        return invoke(arg);
     }
 }

@@ -35,6 +35,6 @@ public final class AdBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewModel.sendState(this.keywords, this.tags, this.filters, this.categories, this.minValue, this.maxValue);
+        this.viewModel.saveTordeLix(this.keywords, this.tags, this.filters, this.categories, this.minValue, this.maxValue);
     }
 }

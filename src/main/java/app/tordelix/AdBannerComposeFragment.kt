@@ -25,12 +25,13 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.lifecycleScope
 import app.datamodels.AdBannerContent
 import app.datamodels.AdBannerDetails
-import app.images.ImageUrl
-import app.network.ApiClient
+import app.datamodels.LinkInfo
+import app.media.RelativePathUrl as ImageUrl
+import app.config.VaptSyncService
 import app.ui.handlers.BaseFragment
 import com.bumptech.glide.Glide
 import com.vellalix.R
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import java.io.File
 import java.util.TreeMap
 import kotlinx.coroutines.launch
@@ -40,34 +41,34 @@ import kotlinx.coroutines.launch
  * existing adBanner go into pendingTordeLix.
  */
 class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
-    lateinit var apiClient: ApiClient
+    lateinit var vapt: VaptSyncService
     lateinit var rootView: View
-    private lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
     var adBanner: AdBannerDetails? = null
     lateinit var fragmentListener: FragmentListener
     var recipientsMode: Boolean = false
 
     private val languageCode = "en"
     private val locale = com.bumptech.glide.d_2.K("en")
-    private val languageByName	= hashMapOf(locale.displayName to "en")
+    @JvmField val languageByName = hashMapOf(locale.displayName to "en")
 
-    private lateinit var selectedImageView: ImageView
-    private var selectedLanguage: String = locale.displayLanguage
+    var previewImageView: ImageView? = null
+    @JvmField var selectedLanguage: String = locale.displayLanguage
 
     /**
      * Both maps are keyed by language code, and TreeMap keeps those keys sorted. An entry is
      * replaced each time the same language validates again.
      */
-    private val tordeLixByLanguage = TreeMap<String, AdBannerContent>()
-    private val pendingTordeLix = TreeMap<String, AdBannerContent>()
+    @JvmField val tordeLixByLanguage = TreeMap<String, AdBannerContent>()
+    @JvmField val pendingTordeLix = TreeMap<String, AdBannerContent>()
 
-    private lateinit var languageTextView: TextView
-    private lateinit var webImageView: ImageView
-    private lateinit var mobileImageView: ImageView
-    private lateinit var webImageTextView: TextView
-    private lateinit var mobileImageTextView: TextView
-    private lateinit var titleEditText: EditText
-    private lateinit var linkEditText: EditText
+    lateinit var languageTextView: TextView
+    lateinit var webImageView: ImageView
+    lateinit var mobileImageView: ImageView
+    lateinit var webImageTextView: TextView
+    lateinit var mobileImageTextView: TextView
+    lateinit var titleEditText: EditText
+    lateinit var linkEditText: EditText
 
     companion object {
         const val initialIndex: Int = 0
@@ -93,25 +94,26 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
 
             languageTextView.text = locale.displayLanguage
             languageTextView.setOnClickListener(
-                    AdImageClickListener(0))
+                    app.tordelix.AdImageClickListener(this, 0))
 
 
-            pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia())
+            pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia())
             { uri ->
-                println("Photo Uri $uri")
+                lifecycleScope.launch { LoadImagePreviewJob(this@AdBannerComposeFragment, uri).execute() }
             }
 
-            val adBannerImageListener = AdImageClickListener(1)
+            val adBannerImageListener = app.tordelix.AdImageClickListener(this, 1)
 
             webImageView.setOnClickListener(adBannerImageListener)
             mobileImageView.setOnClickListener(adBannerImageListener)
 
             lifecycleScope.launch {
+                loadLocales()
             }
 
             // Prefill the form with the existing banner for the current language.
             adBanner?.let { banner ->
-                val tordeLix = banner.banners
+                val tordeLix = banner.banners as List<LinkInfo>
                 // Language and platform are compared ignoring case, and only the first match for
                 // each platform is used.
                 val currentLanguageBannerWeb = tordeLix.firstOrNull { adBanner ->
@@ -122,7 +124,7 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
                 }
 
                 currentLanguageBannerWeb?.let {
-                    it.content.let { content ->
+                    it.type.let { content ->
                         Glide.with(this@AdBannerComposeFragment)
                                 .load(ImageUrl(content.uri))
                                 .into(webImageView)
@@ -134,7 +136,7 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
                 }
 
                 currentLanguageBannerMobile?.let {
-                    it.content.let { content ->
+                    it.type.let { content ->
                         Glide.with(this@AdBannerComposeFragment)
                                 .load(ImageUrl(content.uri))
                                 .into(mobileImageView)
@@ -157,7 +159,7 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
     /**
      * Checks the form and, when it is complete, stores the entered content for the selected language.
      */
-    private fun validateInputs(): Boolean {
+    fun validateInputs(): Boolean {
         var result = true
 
         // Checks run in this order and only the first failure is reported. A missing web image
@@ -214,7 +216,7 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
             if (langKey != null && adBanner != null && langKey != null) {
                 // Any picked image counts as a change, whether or not the other one was picked.
                 val isImageChanged = web != null || mobile != null
-                val currentBanner = adBanner?.banners?.firstOrNull {
+                val currentBanner = (adBanner?.banners as List<LinkInfo>?)?.firstOrNull {
                     it.language.equals(langKey, true) && it.platform.equals("mobile", true)
                 }
                 // Title and link are compared, trimmed, against the stored mobile banner. With no
@@ -282,8 +284,8 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
                 }
                 R.id.web_image_view, R.id.mobile_image_view -> {
                     // Records which image view opened the picker.
-                    selectedImageView = v as ImageView
-                    pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                    previewImageView = v as ImageView
+                    pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 }
             }
         }

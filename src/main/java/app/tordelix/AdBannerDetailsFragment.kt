@@ -26,9 +26,10 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.vellalix.R
 import com.vellalix.ui.TordeLixAdminActivity
 import com.vellalix.ui.tordelix.AdBannerViewModel
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import app.datamodels.AdBannerDetails
 import app.datamodels.AdBannerGroup
+import app.datamodels.LinkInfo
 import kotlinx.coroutines.launch
 import app.listeners.ClickDispatcher
 import app.media.RelativePathUrl
@@ -89,7 +90,7 @@ class AdBannerDetailsFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch(block = AdBannerStateObserver(this, null))
+        lifecycleScope.launch(block = LifecycleStartedCollector(this, null))
     }
 
     override fun onCreateView(
@@ -155,7 +156,7 @@ class AdBannerDetailsFragment(
         if (vapt.syncResult != null) {
             lifecycleScope.launch(block = DataLoader(this, null))
         }
-        binding?.headerView?.setColorSchemeColors(
+        (binding?.headerView as SwipeRefreshLayout?)?.setColorSchemeColors(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.systemBlue
@@ -227,7 +228,7 @@ class AdBannerDetailsFragment(
                         with(fragmentListener as TordeLixAdminActivity) {
                             val composeFragment = AdBannerComposeFragment()
                             composeFragment.adBanner = details
-                            composeFragment.listener = this
+                            composeFragment.fragmentListener = this
                             composeFragment.recipientsMode = false
                             replaceFragment(composeFragment)
                         }
@@ -240,7 +241,7 @@ class AdBannerDetailsFragment(
                         with(fragmentListener as TordeLixAdminActivity) {
                             val composeFragment = AdBannerComposeFragment()
                             composeFragment.adBanner = details
-                            composeFragment.listener = this
+                            composeFragment.fragmentListener = this
                             // Duplicate differs from Edit only in that recipientsMode is true.
                             composeFragment.recipientsMode = true
                             replaceFragment(composeFragment)
@@ -257,7 +258,7 @@ class AdBannerDetailsFragment(
     companion object {
 
         /**
-         * Undoes showDimmed's 0.3 alpha. On success the group is posted to onAdBannerUpdated; a
+         * Undoes showProgress's 0.3 alpha. On success the group is posted to onAdBannerUpdated; a
          * failure with a message shows a dialog; otherwise nothing more happens.
          */
         fun showResult(
@@ -283,20 +284,20 @@ class AdBannerDetailsFragment(
     }
 
 
-    fun showDimmed() {
+    fun showProgress() {
         binding?.headerView?.alpha = 0.3f
     }
 
 
     fun bindBannerContent(adBanner: AdBannerDetails, language: String) {
         // The language and platform matches ignore case, and the first matching banner wins.
-        val webBanner = adBanner.banners.firstOrNull { banner ->
+        val webBanner = (adBanner.banners as List<LinkInfo>).firstOrNull { banner ->
             banner.language.equals(
                 language,
                 true
             ) && banner.platform.equals("web", true)
         }
-        val mobileBanner = adBanner.banners.firstOrNull { banner ->
+        val mobileBanner = (adBanner.banners as List<LinkInfo>).firstOrNull { banner ->
             banner.language.equals(
                 language,
                 true
@@ -304,8 +305,8 @@ class AdBannerDetailsFragment(
         }
         // Both images load only when a web and a mobile banner exist for the language.
         if (webBanner != null && mobileBanner != null) {
-            val webBannerUrl = webBanner.type.url
-            val mobileBannerUrl = mobileBanner.type.url
+            val webBannerUrl = webBanner.type.uri
+            val mobileBannerUrl = mobileBanner.type.uri
 
             binding?.run {
 
@@ -325,7 +326,7 @@ class AdBannerDetailsFragment(
 
         // Title and link come only from the mobile banner, even when there is no web banner.
         if (mobileBanner != null) {
-            binding?.valueU?.text = mobileBanner.title
+            (binding?.valueU as TextView?)?.text = mobileBanner.title
             binding?.labelH?.text = mobileBanner.link
         }
 
@@ -347,14 +348,14 @@ class AdBannerDetailsFragment(
             }
 
 
-            fromDateText.text = AbstractDecoder.formatRelativeDate(
+            labelM.text = AbstractDecoder.formatRelativeDate(
                 adBanner.from,
                 getString(R.string.Yesterday), getString(R.string.Today),
                 getString(R.string.Tomorrow)
             )
 
             val toDate = adBanner.to
-            toDateText.text = if (toDate != null) {
+            (itemD as TextView).text = if (toDate != null) {
                 AbstractDecoder.formatRelativeDate(
                     toDate,
                     getString(R.string.Yesterday), getString(R.string.Today),

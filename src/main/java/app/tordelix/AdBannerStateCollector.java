@@ -54,7 +54,7 @@ public final class AdBannerStateCollector implements FlowCollector {
                 ProfileBinding2 profileBinding = adBannerDetailsFragment.binding;
                 if (profileBinding != null) {
                     ((SwipeRefreshLayout) profileBinding.headerView).setRefreshing(booleanValue);
-                    profileBinding.contentView.setClickable(!booleanValue);
+                    profileBinding.titleText.setClickable(!booleanValue);
                 }
                 return unit;
         }

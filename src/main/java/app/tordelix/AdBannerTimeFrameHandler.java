@@ -57,13 +57,13 @@ public final class AdBannerTimeFrameHandler extends ComposableLambda implements 
                 // A null end means no upper bound, so any start passes. Equal values are rejected:
                 // from 1000 with to 1000 fails.
                 if (l != null && l.longValue() <= timestamp) {
-                    androidx.fragment.app.FragmentActivity activity = adBannerDetailsFragment.B();
+                    androidx.fragment.app.FragmentActivity activity = adBannerDetailsFragment.getActivity();
                     // With no host, the error is dropped and nothing is sent.
                     if (activity != null) {
-                        String title = adBannerDetailsFragment.I(R.string.Alert_timeFrameError);
-                        String message = adBannerDetailsFragment.I(R.string.Alert_fromHasToBeBefore);
+                        String title = adBannerDetailsFragment.getString(R.string.Alert_timeFrameError);
+                        String message = adBannerDetailsFragment.getString(R.string.Alert_fromHasToBeBefore);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        String closeText = adBannerDetailsFragment.I(R.string.Close);
+                        String closeText = adBannerDetailsFragment.getString(R.string.Close);
                         Intrinsics.checkNotNullExpressionValue(closeText, "getString(...)");
                         DialogUtilsKt.showDialogWithListener(activity, title, message, closeText, null);
                         return;
@@ -83,12 +83,12 @@ public final class AdBannerTimeFrameHandler extends ComposableLambda implements 
                 // The new end must be strictly after the start. An end equal to the start is
                 // rejected.
                 if (adBannerDetails.from >= timestamp) {
-                    androidx.fragment.app.FragmentActivity activity2 = adBannerDetailsFragment.B();
+                    androidx.fragment.app.FragmentActivity activity2 = adBannerDetailsFragment.getActivity();
                     if (activity2 != null) {
-                        String title2 = adBannerDetailsFragment.I(R.string.Alert_timeFrameError);
-                        String message2 = adBannerDetailsFragment.I(R.string.Alert_fromHasToBeBefore);
+                        String title2 = adBannerDetailsFragment.getString(R.string.Alert_timeFrameError);
+                        String message2 = adBannerDetailsFragment.getString(R.string.Alert_fromHasToBeBefore);
                         Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                        String closeText2 = adBannerDetailsFragment.I(R.string.Close);
+                        String closeText2 = adBannerDetailsFragment.getString(R.string.Close);
                         Intrinsics.checkNotNullExpressionValue(closeText2, "getString(...)");
                         DialogUtilsKt.showDialogWithListener(activity2, title2, message2, closeText2, null);
                         return;

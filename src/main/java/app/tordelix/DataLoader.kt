@@ -1,6 +1,5 @@
 package app.tordelix
 
-import app.util.FragmentViewModelUtil
 import com.bumptech.glide.c_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +10,8 @@ class DataLoader(private val host: AdBannerDetailsFragment, completion: Continua
             val vaptParam = host.vapt
             // Assigned before binding, so a failure here keeps the previous banner and skips
             // binding.
-            host.adBanner = FragmentViewModelUtil.fetchBannerDetails(vaptParam, host.bannerKey)
-            host.bindBannerDetails(host.adBanner, host.defaultLanguageCode)
+            host.adBanner = AdBannerCalls.fetchBannerDetails(vaptParam, host.bannerKey)
+            host.bindAdBanner(host.adBanner!!, host.defaultLanguageCode)
         } catch (e: Throwable) {
             // With no activity attached, the error is dropped silently.
             host.activity?.let { activity ->

@@ -1,20 +1,25 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.datamodels.AdBannerGroup
 import com.vellalix.ui.tordelix.AdBannerViewModel
 
 class FetchTordeLixJob(
     private val viewModel: AdBannerViewModel,
-    private val request: AdBannerGroup
-) {
+    private val request: AdBannerGroup,
+    completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         try {
             // A successful result goes to loadState.
-            viewModel.loadState.g(com.bumptech.glide.d_2.f0(viewModel.api, request))
+            viewModel.loadState.value = com.bumptech.glide.d_2.f0(viewModel.vapt, request)
         } catch (error: Exception) {
             // Failures go to sendState, the same state that SubmitAdBannerJob uses.
-            viewModel.sendState.g(error.message)
+            viewModel.sendState.value = error.message
         }
     }
 }

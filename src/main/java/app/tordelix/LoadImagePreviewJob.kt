@@ -12,7 +12,7 @@ class LoadImagePreviewJob(private val host: AdBannerComposeFragment, private val
         // Any Exception while loading is dropped with no message.
         try {
             // Get the image data
-            val resource = com.bumptech.glide.c_2.A0(context, uri)
+            val resource = com.bumptech.glide.c_2.A0(context, uri) ?: return
             // Now we have the data, give it to the view if it's still there
             host.previewImageView?.let { imageView ->
                 imageView.tag = Pair(resource.second, resource.first)

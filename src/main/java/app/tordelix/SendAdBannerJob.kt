@@ -1,10 +1,12 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.vellalix.codec.AbstractDecoder
 import app.datamodels.AdBannerPlacements
 import app.shared.EventBus
 import app.support2.BaseController
-import app.ui.events.SnackbarEvent
+import events.ShowSnackBarEvent as SnackbarEvent
 import com.google.android.material.snackbar.Snackbar
 import com.vellalix.R
 import com.vellalix.ui.tordelix.AdBannerViewModel
@@ -20,8 +22,11 @@ class SendAdBannerJob(
     private val regions: List<String>,
     private val startTime: Long?,
     private val endTime: Long?,
-    private val viewModel: AdBannerViewModel
-) {
+    private val viewModel: AdBannerViewModel,
+    completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // Any failure here replaces the sending snackbar with one offering to resend the same
@@ -38,7 +43,7 @@ class SendAdBannerJob(
                 )
             )
             // A result that is not a String throws here and ends up in the resend offer.
-            val responseRecordName = BaseController.postRecord(viewModel.api, requestBody) as String
+            val responseRecordName = BaseController.postRecord(viewModel.vapt, requestBody) as String
             // Show a message indicating the ad was sent
             EventBus.getDefault().post(
                 SnackbarEvent(

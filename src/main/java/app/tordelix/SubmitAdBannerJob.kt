@@ -1,21 +1,26 @@
 package app.tordelix
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.datamodels.AdBannerPlacements
 import app.support2.BaseController
 import com.vellalix.ui.tordelix.AdBannerViewModel
 
 class SubmitAdBannerJob(
     private val viewModel: AdBannerViewModel,
-    private val request: AdBannerPlacements
-) {
+    private val request: AdBannerPlacements,
+    completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         try {
             // The posted result goes to saveState only when posting succeeds.
-            viewModel.saveState.g(BaseController.postRecord(viewModel.api, request))
+            viewModel.saveState.value = BaseController.postRecord(viewModel.vapt, request)
         } catch (error: Exception) {
             // Only Exception is caught, so an Error still propagates.
-            viewModel.sendState.g(error.message)
+            viewModel.sendState.value = error.message
         }
     }
 }

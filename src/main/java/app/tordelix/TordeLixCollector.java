@@ -46,7 +46,7 @@ public final class TordeLixCollector implements FlowCollector {
                 items.addAll(tordeLix);
                 // The difference can be negative. Going from 5 items to 3 gives -2.
                 int added = items.size() - oldSize;
-                adBannerAdapter.a.e(oldSize, added);
+                adBannerAdapter.notifyDataSetChanged();
                 return unit;
             case 1:
                 // The Boolean is unboxed, so a null emission throws.
@@ -59,7 +59,7 @@ public final class TordeLixCollector implements FlowCollector {
                 String showSnackBar = (String) obj;
                 // Null messages are ignored, and nothing is shown while there is no context.
                 if (showSnackBar != null) {
-                    Context D = tordeLixFragment.D();
+                    Context D = tordeLixFragment.getContext();
                     if (D != null) {
                         com.bumptech.glide.c_2.G0(D, showSnackBar);
                     }
@@ -83,10 +83,10 @@ public final class TordeLixCollector implements FlowCollector {
                 mViewAdapter.adShown.set(refreshing);
                 ArrayList items = mViewAdapter.items;
                 if (refreshing) {
-                    // The position is one past the item count: 4 items give position 5.
-                    mViewAdapter.a.e(items.size() + 1, 1);
+                    // The progress row sits after the banners: 4 items give position 4.
+                    mViewAdapter.notifyItemInserted(items.size());
                 } else {
-                    mViewAdapter.f(items.size() + 1);
+                    mViewAdapter.notifyItemRemoved(items.size());
                 }
                 return unit;
             default:

@@ -31,13 +31,13 @@ public final class TordeLixFragment extends androidx.fragment.app.Fragment {
     public final androidx.recyclerview.widget.w_2 scrollListener = new androidx.recyclerview.widget.w_2(this, 2);
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.lifecycleScopeOf(this), null, 0, new BaseActivity2(this, null), 3);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.lifecycleScopeOf(this), null, 0, new ViewModelLifecycleCollector(this, null), 3);
     }
 
     @Override
-    public final View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_ad_banners_list, container, false);
         int i = R.id.recycler_view;
@@ -50,18 +50,17 @@ public final class TordeLixFragment extends androidx.fragment.app.Fragment {
             this.binding = new RefreshListBinding(swipeRefreshLayout, recyclerView, 0);
             if (swipeRefreshLayout != null) {
                 // Both color scheme entries use the same color.
-                swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(k0(), R.color.systemBlue), ContextCompats.getColor(k0(), R.color.systemBlue));
+                swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(requireContext(), R.color.systemBlue), ContextCompats.getColor(requireContext(), R.color.systemBlue));
                 swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
                 swipeRefreshLayout.setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 2));
             }
-            D();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
             RefreshListBinding refreshListBinding = this.binding;
             RecyclerView recyclerView2 = refreshListBinding != null ? refreshListBinding.recyclerList : null;
             if (recyclerView2 != null) {
                 // 8 dp spacing between list items, converted for the current density.
-                int dpToPx = DialogUtilsKt.dpToPx(8, k0());
-                recyclerView2.i(new SpacingItemDecoration(dpToPx));
+                int dpToPx = DialogUtilsKt.dpToPx(8, requireContext());
+                recyclerView2.addItemDecoration(new SpacingItemDecoration(dpToPx));
             }
             RefreshListBinding refreshListBinding2 = this.binding;
             RecyclerView recyclerView3 = refreshListBinding2 != null ? refreshListBinding2.recyclerList : null;
@@ -71,7 +70,7 @@ public final class TordeLixFragment extends androidx.fragment.app.Fragment {
             RefreshListBinding refreshListBinding3 = this.binding;
             RecyclerView scrollRecyclerView = refreshListBinding3 != null ? refreshListBinding3.recyclerList : null;
             if (scrollRecyclerView != null) {
-                scrollRecyclerView.j(this.scrollListener);
+                scrollRecyclerView.addOnScrollListener(this.scrollListener);
             }
             RefreshListBinding refreshListBinding4 = this.binding;
             RecyclerView recyclerView4 = refreshListBinding4 != null ? refreshListBinding4.recyclerList : null;
@@ -101,10 +100,10 @@ public final class TordeLixFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void W() {
+    public final void onDestroyView() {
         // Clearing the binding makes the collectors, which check it for null, stop touching the
         // old views.
         this.binding = null;
-        l0 = true;
+        super.onDestroyView();
     }
 }

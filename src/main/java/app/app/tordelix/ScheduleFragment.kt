@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.d_2
 import com.vellalix.R
 import compat.ContextCompats
-import media.showDialogWithListener
+import app.media.showDialogWithListener
 import navigation.BackNavigation
 import time.Clock
 import time.DateCalculator
@@ -37,20 +37,20 @@ class ScheduleFragment : Fragment() , MenuProvider {
     lateinit var rootView: View
     lateinit var immediatelyButton: View
     lateinit var scheduleButton: View
-    lateinit var immediatelyImageView: View
-    lateinit var scheduledImageView: View
-    lateinit var layoutScheduleDate: LinearLayout
-    lateinit var tvScheduleDateFrom: TextView
-    lateinit var tvScheduleDateTo: TextView
+    lateinit var immediatelyCheckBox: View
+    lateinit var scheduleCheckBox: View
+    lateinit var scheduleLinearLayout: LinearLayout
+    lateinit var fromScheduleText: TextView
+    lateinit var toScheduleText: TextView
     lateinit var fromRelativeLayout: RelativeLayout
-    lateinit var ivScheduleDateToRemove: View
+    lateinit var removeEndDateButton: View
     var dateSelectionListener: DateSelectionCallback? = null
     /**
      * Both stay null until picked. A null start falls back to the current time on publish, while a
      * null end is passed on as null.
      */
-    var  fromDateTimestamp: Long? = null
-    var  toDateTimestamp: Long? = null
+    @JvmField var fromTime: Long? = null
+    @JvmField var toTime: Long? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,16 +65,16 @@ class ScheduleFragment : Fragment() , MenuProvider {
         rootView = inflater.inflate(R.layout.fragment_scheduling_ad_banner, container, false)
         immediatelyButton = rootView.findViewById(R.id.layout_immediately)
         scheduleButton = rootView.findViewById(R.id.layout_schedule)
-        immediatelyImageView = rootView.findViewById(R.id.check_immediately_image)
-        scheduledImageView = rootView.findViewById(R.id.check_schedule_image)
-        layoutScheduleDate = rootView.findViewById(R.id.scheduled_linear_layout)
-        tvScheduleDateFrom = rootView.findViewById(R.id.from_scheduled_date_text)
-        tvScheduleDateTo = rootView.findViewById(R.id.to_scheduled_date_text)
+        immediatelyCheckBox = rootView.findViewById(R.id.check_immediately_image)
+        scheduleCheckBox = rootView.findViewById(R.id.check_schedule_image)
+        scheduleLinearLayout = rootView.findViewById(R.id.scheduled_linear_layout)
+        fromScheduleText = rootView.findViewById(R.id.from_scheduled_date_text)
+        toScheduleText = rootView.findViewById(R.id.to_scheduled_date_text)
         fromRelativeLayout = rootView.findViewById(R.id.from_relative_layout)
-        ivScheduleDateToRemove = rootView.findViewById(R.id.remove_end_date)
+        removeEndDateButton = rootView.findViewById(R.id.remove_end_date)
         // The int tells ScheduleDateClickListener which view was tapped: 0 end-date removal, 1
         // start row, 2 end row, 3 schedule, 4 immediately.
-        ivScheduleDateToRemove.setOnClickListener(ScheduleDateClickListener(this, 0))
+        removeEndDateButton.setOnClickListener(ScheduleDateClickListener(this, 0))
         fromRelativeLayout.setOnClickListener(ScheduleDateClickListener(this, 1))
         rootView.findViewById<RelativeLayout>(R.id.to_relative_layout)
             .setOnClickListener(ScheduleDateClickListener(this, 2))
@@ -85,13 +85,13 @@ class ScheduleFragment : Fragment() , MenuProvider {
         return rootView
     }
 
-    override fun b0() {
-        super.b0()
-        val home = B() as? HostActivity
+    override fun onResume() {
+        super.onResume()
+        val home = activity as? HostActivity
         home?.apply {
             supportActionBar?.setTitle(getString(R.string.Publish_settings))
             supportActionBar?.setBackgroundDrawable(
-                ColorDrawable(ContextCompats.getColor(this@ScheduleFragment.j0(), R.color.systemBackgroundFirst))
+                ColorDrawable(ContextCompats.getColor(this@ScheduleFragment.requireActivity(), R.color.systemBackgroundFirst))
             )
             d_2.Y(
                 this,
@@ -102,39 +102,39 @@ class ScheduleFragment : Fragment() , MenuProvider {
     }
 
 
-    override fun d0() {
-        super.d0()
-        j0().v(
+    override fun onStart() {
+        super.onStart()
+        requireActivity().addMenuProvider(
             this,
-            J()
+            viewLifecycleOwner
         )
-        B()?.y()?.a(J(), androidx.fragment.app.n0_2(this, 10))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, androidx.fragment.app.n0_2(this, 10))
 
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean  {
+    override fun onMenuItemSelected(item: MenuItem): Boolean  {
         when (item.itemId) {
             android.R.id.home -> {
                 // Goes back through the host when it implements BackNavigation, otherwise through
                 // the fragment's own route.
-                if (B() is BackNavigation) (B() as? BackNavigation)?.goBack()
-                else G().U()
+                if (activity is BackNavigation) (activity as? BackNavigation)?.navigateBack()
+                else parentFragmentManager.popBackStack()
                 return true
             }
             R.id.action_publish -> {
                 // Publishing is refused while the end date lies before the start date
-                if (fromDateTimestamp != null && toDateTimestamp != null) {
+                if (fromTime != null && toTime != null) {
                     // Only a strictly earlier end is rejected, so equal timestamps pass. For
                     // example, from 1000 and to 500 shows the dialog, while 1000 and 1000
                     // publishes.
-                    val eventTime = toDateTimestamp!! < fromDateTimestamp!!
+                    val eventTime = toTime!! < fromTime!!
                     if (eventTime) {
-                        B()?.let {
+                        activity?.let {
                             showDialogWithListener(
                                 it,
-                                I(R.string.Alert_timeFrameError),
-                                I(R.string.Alert_fromHasToBeBefore),
-                                I(R.string.Close),
+                                getString(R.string.Alert_timeFrameError),
+                                getString(R.string.Alert_fromHasToBeBefore),
+                                getString(R.string.Close),
                                 null
                             )
                         }
@@ -148,14 +148,14 @@ class ScheduleFragment : Fragment() , MenuProvider {
                 immediatelyButton.setOnClickListener(null)
                 // A missing start date means publish now, taken from the current clock.
                 dateSelectionListener?.onDateSelected(
-                    fromDateTimestamp ?: DateCalculator(Clock.now()).millis,
-                    toDateTimestamp
+                    fromTime ?: DateCalculator(Clock.now()).millis,
+                    toTime
                 )
                 // Clearing the listener makes publishing one-shot. onCreateOptionsMenu inflates
                 // the publish menu only while a listener is set, so the refresh below drops the
                 // action.
                 dateSelectionListener = null
-                B()?.invalidateOptionsMenu()
+                activity?.invalidateOptionsMenu()
                 return true
             }
             else -> return false
@@ -164,21 +164,21 @@ class ScheduleFragment : Fragment() , MenuProvider {
 
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu)
+    override fun onPrepareMenu(menu: Menu)
     {
     }
 
     /**
      * Without a listener there is nothing to report to, so no publish action is offered.
      */
-    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
        if (dateSelectionListener != null) {
            menuInflater.inflate(R.menu.schedule_fragment_menu, menu)
 
        }
     }
 
-    override fun onDestroyOptionsMenu(menu: Menu) {
+    override fun onMenuClosed(menu: Menu) {
     }
 
 }

@@ -37,10 +37,10 @@ public final class AdBannerSubmitListener implements DateSelectionCallback {
             arrayList.add(new BroadcastMessageFilter(activityFeedItem.type, activityFeedItem.title, activityFeedItem.link));
         }
         tordeLixAdminActivity.getViewModel().uploadAdBannerDetails(this.owner, this.bannerMap, TordeLixAdminActivity.buildFormParts(this.bannerMap), arrayList, j, l);
-        // Calls W() until F() reports at most 1. Each W() must lower that count or the loop never
-        // ends.
-        while (tordeLixAdminActivity.B().F() > 1) {
-            tordeLixAdminActivity.B().W();
+        // Pops until at most 1 entry is left. Each pop runs at once and lowers that count, or the
+        // loop would never end.
+        while (tordeLixAdminActivity.getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            tordeLixAdminActivity.getSupportFragmentManager().popBackStackImmediate();
         }
     }
 }

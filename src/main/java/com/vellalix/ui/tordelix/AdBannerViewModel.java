@@ -12,6 +12,8 @@ import app.tordelix.PublishAdBannerCoroutine;
 import app.tordelix.PublishAdBannerFallbackCoroutine;
 import app.tordelix.SendAdBannerJob;
 import app.tordelix.SubmitAdBannerJob;
+import app.tordelix.UpdateTordeLixContinuation;
+import android.content.Context;
 
 import app.datamodels.AdBannerContent;
 import app.datamodels.AdBannerDetails;
@@ -40,7 +42,7 @@ import java.util.TreeMap;
 
 import runtime.Intrinsics;
 
-import alerts.Alert;
+import events.ShowSnackBarEvent;
 
 import strings.StringSplitter;
 
@@ -127,7 +129,7 @@ public final class AdBannerViewModel extends ViewModel {
             LinkInfo item = (LinkInfo) next;
             // areEqual is null-safe, so a banner with a null browser is skipped rather than
             // throwing.
-            if (StringSplitter.matches(item.device, "en", true) && Intrinsics.areEqual(item.browser, "mobile")) {
+            if (StringSplitter.matches(item.language, "en", true) && Intrinsics.areEqual(item.platform, "mobile")) {
                 break;
             }
         }
@@ -135,8 +137,8 @@ public final class AdBannerViewModel extends ViewModel {
         // When no banner matches, nothing is posted and pendingRequest keeps its previous value.
         if (item2 != null) {
             // The end date is passed through as is and may be null.
-            ContentItem item3 = new ContentItem(location, item2.cookie, item2.callback, item2.label, jLongValue, adBannerPlacements.endDate);
-            adBannerViewModel.pendingRequest.g(item3);
+            ContentItem item3 = new ContentItem(location, item2.title, item2.link, item2.type, jLongValue, adBannerPlacements.endDate);
+            adBannerViewModel.pendingRequest.postValue(item3);
         }
     }
 
@@ -162,7 +164,7 @@ public final class AdBannerViewModel extends ViewModel {
         // The payload is built once and shared by the job, the resend listener's alert path and
         // the event bus post.
         AdBannerPlacements adBannerPlacements = new AdBannerPlacements(list, strArr, treeMap, arrayList, j, l, adBannerDetails);
-        AppEventBus.getDefault().post(new Alert(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_sendingAdBanner), null, -2, null));
+        AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_sendingAdBanner), null, -2, null));
         // The send job is launched before the error check below, so that check reads sendError as
         // it stands when the launch call returns.
         AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(adBannerViewModel), null, 0, new SubmitAdBannerJob(adBannerViewModel, adBannerPlacements, null), 3);
@@ -173,9 +175,9 @@ public final class AdBannerViewModel extends ViewModel {
         if (mutableLiveData.getValue() != null) {
             // This resend listener is built without the dates and uses 1 as its last argument;
             // sendAdBannerDetails builds it with 0.
-            AppEventBus.getDefault().post(new Alert((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(adBannerViewModel, adBannerDetails, list, strArr, treeMap, 1)));
+            AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(adBannerViewModel, adBannerDetails, list, strArr, treeMap, 1)));
         } else {
-            AppEventBus.getDefault().post(new Alert(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
+            AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
             // The payload goes out on the event bus only on the no-error path, after the "sent"
             // alert.
             AppEventBus.getDefault().post(adBannerPlacements);
@@ -203,17 +205,26 @@ public final class AdBannerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(arr, "arr");
         Intrinsics.checkNotNullParameter(tordeLix, "tordeLix");
         AdBannerGroup adBannerGroup = new AdBannerGroup(adBannerDetails, resolved, arr, tordeLix);
-        AppEventBus.getDefault().post(new Alert(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_sendingAdBanner), null, -2, null));
+        AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_sendingAdBanner), null, -2, null));
         AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), null, 0, new FetchTordeLixJob(this, adBannerGroup, null), 3);
         MutableLiveData mutableLiveData = this.sendError;
         // Checked right after the job is launched, as in sendAdBanner; a previous error leads to
         // the resend alert.
         if (mutableLiveData.getValue() != null) {
-            AppEventBus.getDefault().post(new Alert((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(this, adBannerDetails, resolved, arr, tordeLix, 0)));
+            AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(this, adBannerDetails, resolved, arr, tordeLix, 0)));
         } else {
-            AppEventBus.getDefault().post(new Alert(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
+            AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
             AppEventBus.getDefault().post(adBannerGroup);
         }
+    }
+
+    /**
+     * Describes a banner's recipients from its filters (regions, account types, other filters,
+     * branches, ticket relations) against the session's filter catalogue, into the text flows the
+     * details screen shows.
+     */
+    public final void loadFilters(Context context, List filters) {
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), null, 0, new UpdateTordeLixContinuation(this, filters, this.vapt.syncResult, context, null), 3);
     }
 
     /**

@@ -1,0 +1,743 @@
+package app.font;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.tordelix.TordeLixTabsFragment;
+import app.binding.HeaderBinding;
+import app.binding.SearchTabsBinding;
+import app.broadcast.ComposeFiltersFragment;
+import app.broadcast.ScheduleFragment;
+import app.broadcast.SelectLocationFilterFragment;
+import app.broadcast.SelectRecipientsFragment;
+import app.campaigns.DownloadStatus;
+import app.campaigns2.Campaign;
+import app.claims.SerializerHolder;
+import app.compose.saver.DefaultValueFactory;
+import app.datamodels.ActivityFeedItem;
+import app.datamodels.Capabilities;
+import app.datamodels.ContentFilter;
+import app.datamodels.ContentItem;
+import app.datamodels.TimePeriod;
+import app.datamodels.radar.RadarFilterDetails;
+import app.feed.items.SearchResultNavAction;
+import app.filters.ui.FilterAdapter;
+import app.http.request.RequestBuilder;
+import app.lifecycle.AppContextHolder;
+import app.media.DialogUtilsKt;
+import app.net.body.EmptyBodies;
+import app.net.content.OutgoingContent;
+import app.net.http.ContentTypes;
+import app.net.types.TypeInfo;
+import app.network.NetworkClient;
+import app.network.attributes.AttributeKey;
+import app.network.attributes.Attributes;
+import app.network.plugins.ClientPlugin;
+import app.network.plugins.PluginRegistry;
+import app.samples.SampleOfferFragment;
+import app.search.ActionSearchResultFeedListFragmentSelf;
+import app.shared.EventBus;
+import app.ui.handlers.AddAudienceTask;
+import app.ui.handlers.LoadingRunnable;
+import app.ui.handlers.PermissionSensorActivity;
+import app.util.Analytics;
+import activityfeed.FeedRefreshCoroutine;
+import branchfilter.ui.BranchFilterFragment;
+import broadcast.BroadcastMessageFilter;
+import cache.JournalCache;
+import nornedor.NorneDorFragment;
+import nornedor.LocaleMapState;
+import checks.KotlinChecks;
+import collections.CollectionUtils;
+import collections.MutableCollectionUtils;
+import datamodels.samples.SampleProduct;
+import datamodels.samples.SharedSample;
+import events.SnackbarEvent;
+import guards.TypeGuards;
+import navigation.ActivityNavigation;
+import navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import navigation.NavDeepLink;
+import androidx.navigation.NavDirections;
+import navigation.ParamQuery;
+import navigation.fragment.EntryLifecycleObserver;
+import navigation.fragment.FragmentNavigator;
+import navigation.host.NavControllers;
+import net.renvanix.ActivityUtils;
+import reflect.JavaTypes;
+import support.KotlinxSupport;
+import text.StringSplitter;
+
+import com.eldersoss.elderssearchview.EldersSearchView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.vellalix.R;
+import com.vellalix.ui.TordeLixAdminActivity;
+import com.vellalix.ui.AppLoadingActivity;
+import com.vellalix.ui.AudiencesActivity;
+import com.vellalix.ui.ContactsActivity;
+import com.vellalix.ui.CredentialsProviderActivity;
+import com.vellalix.ui.MainActivity;
+import com.vellalix.ui.SubmitIssueActivity;
+import com.vellalix.ui.activity.ActivityFeedFragment;
+import com.vellalix.ui.activity.ActivityFeedFragmentViewModel;
+import com.vellalix.ui.audiences.CreateAudienceFragment;
+import com.vellalix.ui.campaigns.PhotoAssetViewFragment;
+import com.vellalix.ui.campaigns.PhotoAssetViewFragmentViewModel;
+import com.vellalix.ui.campaigns.details.CampaignDetailsFragment;
+import com.vellalix.ui.campaigns.details.CampaignDetailsViewModel;
+import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
+import com.vellalix.ui.community.CommunityPagerFragment;
+import com.vellalix.ui.feedlist.newsfeed.SearchFragment;
+import com.vellalix.ui.fragments.ActionsFragment;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+/**
+ * Function object whose behaviour is chosen by kind; target must be the object type that kind
+ * casts it to, or the call fails with a ClassCastException. invoke handles some kinds inline and
+ * sends the rest to the three helper methods below.
+ */
+/**
+ * Kept out of the build: FontActionHandler as it was decompiled. Its invoke cases 0-3, 28 and the
+ * default (Navigation deep-link and navigator callbacks, the disk cache journal, Ktor client engine
+ * cancel and plugin install) are copies of library code; FontActionHandler.java keeps the app's.
+ */
+public final class FontActionHandlerLibraryCopies extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public FontActionHandlerLibraryCopies(Object target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Handles kind 15; every other kind, including 17, falls to the default branch and treats
+     * target as a CampaignDetailsViewModel.
+     */
+    public final void onStatusChanged(DownloadStatus downloadStatus) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 15:
+                KotlinChecks.checkNotNullParameter(downloadStatus, "downloadingStatus");
+                ((PhotoAssetViewFragmentViewModel) ((PhotoAssetViewFragment) target).viewModel.getValue()).downloadingStatus.setValue(downloadStatus);
+                return;
+            default:
+                KotlinChecks.checkNotNullParameter(downloadStatus, "status");
+                ((CampaignDetailsViewModel) target).status.setValue(downloadStatus);
+                return;
+        }
+    }
+
+    /**
+     * Handles kinds 4, 5, 8, 13, 14 and 19; any other kind reaching here, such as 20, is handled
+     * as a SearchFragment search.
+     */
+    public final void onTextSubmitted(String text) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 4:
+                KotlinChecks.checkNotNullParameter(text, "it");
+                ((EldersSearchView) target).setSearchText(text);
+                return;
+            case 5:
+                KotlinChecks.checkNotNullParameter(text, "it");
+                ((ArrayList) target).add(text);
+                return;
+            case 8:
+                // Kind 8 ignores the text and always posts the loading work to the main thread,
+                // even when called from the main thread.
+                new Handler(Looper.getMainLooper()).post(new LoadingRunnable((AppLoadingActivity) target, 1));
+                return;
+            case 13: {
+                CreateAudienceFragment createAudienceFragment = (CreateAudienceFragment) target;
+                // The back stack is popped before the null check, so a null name still closes the
+                // screen but creates nothing.
+                ActivityNavigation.findNavController(createAudienceFragment.requireActivity(), R.id.main_content).popBackStack();
+                if (text != null) {
+                    ArrayList filters = new ArrayList();
+                    // One BroadcastMessageFilter per collected field value, in the map's iteration
+                    // order.
+                    for (Object value : createAudienceFragment.fieldValues.values()) {
+                        KotlinChecks.checkNotNullExpressionValue(value, "next(...)");
+                        ActivityFeedItem activityFeedItem = (ActivityFeedItem) value;
+                        BroadcastMessageFilter.Companion.getClass();
+                        filters.add(new BroadcastMessageFilter(activityFeedItem.type, activityFeedItem.name, activityFeedItem.value));
+                    }
+                    FragmentActivity activity = createAudienceFragment.getActivity();
+                    AudiencesActivity audiencesActivity;
+                    if (activity instanceof AudiencesActivity) {
+                        audiencesActivity = (AudiencesActivity) activity;
+                    } else {
+                        audiencesActivity = null;
+                    }
+                    // Creation only happens when the fragment is hosted by an AudiencesActivity;
+                    // otherwise the filters are built and dropped.
+                    if (audiencesActivity != null) {
+                        EventBus eventBus = EventBus.getDefault();
+                        String string = audiencesActivity.getString(R.string.AudienceSettingsScreen_Alert_creating);
+                        KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                        // The audience name fills the first placeholder of the localized message,
+                        // e.g. a name of "VIP" yields the creating text with "VIP" in it.
+                        String format = String.format(string, Arrays.copyOf(new Object[]{text}, 1));
+                        KotlinChecks.checkNotNullExpressionValue(format, "format(...)");
+                        eventBus.post(new SnackbarEvent(format, null, -2, null));
+                        KotlinxSupport.launch(ActivityUtils.getLifecycleScope(audiencesActivity), null, 0, new AddAudienceTask(audiencesActivity, text, filters, null), 3);
+                    }
+                }
+                return;
+            }
+            case 14: {
+                KotlinChecks.checkNotNullParameter(text, "searchTerm");
+                // The length rule counts trimmed characters, so "  ab " is rejected, but the
+                // untrimmed text is what gets searched.
+                int length = StringSplitter.trim(text).toString().length();
+                BranchFilterFragment branchFilterFragment = (BranchFilterFragment) target;
+                if (length < 3) {
+                    Context context = branchFilterFragment.getContext();
+                    if (context != null) {
+                        String title = branchFilterFragment.getString(R.string.Search);
+                        String message = branchFilterFragment.getString(R.string.UsersTrialShareScreen_notEnoughSearchTermSymbolsMessage);
+                        KotlinChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        String okText = branchFilterFragment.getString(R.string.OK);
+                        KotlinChecks.checkNotNullExpressionValue(okText, "getString(...)");
+                        // A dialog is shown only while the fragment has a context; otherwise the
+                        // short term is dropped silently.
+                        DialogUtilsKt.showDialogWithListener(context, title, message, okText, null);
+                    }
+                    return;
+                }
+                branchFilterFragment.getViewModel().search(text);
+                return;
+            }
+            case 19: {
+                KotlinChecks.checkNotNullParameter(text, "it");
+                // Unlike kind 14, this length counts surrounding spaces, so "  a" passes the
+                // three-character rule.
+                int length = text.length();
+                CommunityPagerFragment communityPagerFragment = (CommunityPagerFragment) target;
+                if (length < 3) {
+                    Context context = communityPagerFragment.getContext();
+                    if (context != null) {
+                        String title = communityPagerFragment.getString(R.string.Search);
+                        String message = communityPagerFragment.getString(R.string.UsersTrialShareScreen_notEnoughSearchTermSymbolsMessage);
+                        KotlinChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        String okText = communityPagerFragment.getString(R.string.OK);
+                        KotlinChecks.checkNotNullExpressionValue(okText, "getString(...)");
+                        DialogUtilsKt.showDialogWithListener(context, title, message, okText, null);
+                    }
+                } else {
+                    Context activity = communityPagerFragment.getActivity();
+                    if (activity != null) {
+                        Intent intent = new Intent(activity, ContactsActivity.class);
+                        intent.putExtra("contact_text", text);
+                        SearchTabsBinding binding = communityPagerFragment.binding;
+                        ViewPager2 viewPager;
+                        int currentItem;
+                        // The current tab is passed on so the contacts screen can open on it; 0 is
+                        // used when the binding or pager is gone.
+                        if (binding != null && (viewPager = (ViewPager2) binding.viewPager) != null) {
+                            currentItem = viewPager.getCurrentItem();
+                        } else {
+                            currentItem = 0;
+                        }
+                        intent.putExtra("tab_index", currentItem);
+                        activity.startActivity(intent);
+                    }
+                    // The search field is collapsed even when no activity was available to start.
+                    SearchTabsBinding searchBinding = communityPagerFragment.binding;
+                    if (searchBinding != null) {
+                        EldersSearchView searchView = (EldersSearchView) searchBinding.searchView;
+                        if (searchView != null) {
+                            // Hide the keyboard before closing the search field
+                            IBinder windowToken = searchView.searchInput.getWindowToken();
+                            searchView.inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
+                            searchView.clearSearchFocus();
+                            searchView.collapse();
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                KotlinChecks.checkNotNullParameter(text, "it");
+                SearchFragment searchFragment = (SearchFragment) target;
+                // The term is logged to Firebase as a "search" event only while a context is
+                // attached; navigation happens either way.
+                int defaultIndex = SearchFragment.defaultIndex;
+                Context context = searchFragment.getContext();
+                if (context != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("search_term", text);
+                    FirebaseAnalytics.getInstance(context).logEvent("search", bundle);
+                }
+                NavDirections directions;
+                // With no selected action the generic search result route is used, otherwise the
+                // action's own result list; both get the same serialized filters.
+                if (searchFragment.getViewModel().selectedAction.getValue() == null) {
+                    String filtersJson = SerializerHolder.clientSerializer.encodeToString(KotlinxSupport.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
+                    directions = new SearchResultNavAction(filtersJson, text);
+                } else {
+                    String filtersJson = SerializerHolder.clientSerializer.encodeToString(KotlinxSupport.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
+                    directions = new ActionSearchResultFeedListFragmentSelf(filtersJson, text);
+                }
+                NavController navController = searchFragment.navController;
+                if (navController == null) {
+                    // Throws if navigation is attempted before navController was assigned.
+                    KotlinChecks.throwUninitializedProperty("navController");
+                    throw null;
+                }
+                navController.navigate(directions);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Handles kinds 9, 10, 11, 16 and 18; any other kind, such as 26, opens the app notification
+     * settings with target as the Context.
+     */
+    public final void onToggleChanged(boolean enabled) {
+        int kind = this.kind;
+        Campaign campaignCopy = null;
+        Object target = this.target;
+        switch (kind) {
+            case 9: {
+                CredentialsProviderActivity credentialsProviderActivity = (CredentialsProviderActivity) target;
+                if (enabled) {
+                    // Enabled starts the app; any other answer closes this activity.
+                    credentialsProviderActivity.getApp().start(null);
+                } else {
+                    credentialsProviderActivity.finish();
+                }
+                return;
+            }
+            case 10:
+                ((MainActivity) target).updateState(false);
+                return;
+            case 11: {
+                PermissionSensorActivity permissionSensorActivity = (PermissionSensorActivity) target;
+                // Marked as listening whether or not the issue screen is opened.
+                permissionSensorActivity.listening = true;
+                if (enabled) {
+                    permissionSensorActivity.startActivity(new Intent(permissionSensorActivity, SubmitIssueActivity.class));
+                }
+                return;
+            }
+            case 16: {
+                CampaignDetailsFragment campaignDetailsFragment = (CampaignDetailsFragment) target;
+                int defaultValue = CampaignDetailsFragment.DEFAULT_VALUE;
+                CampaignDetailsViewModel viewModel = campaignDetailsFragment.getViewModel();
+                // The status is reset to closed before the picker is tried, so it is closed even
+                // when the flag is false or nothing resolves.
+                DownloadStatus downloadStatus = DownloadStatus.STATUS_CLOSED;
+                viewModel.status.setValue(downloadStatus);
+                if (enabled) {
+                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                    intent.setDataAndType(Uri.parse("Exampleco/Campaigns"), "*/*");
+                    // Starts only if some activity resolves the intent, because startActivity
+                    // throws ActivityNotFoundException when none does.
+                    if (intent.resolveActivityInfo(campaignDetailsFragment.requireActivity().getPackageManager(), 0) != null) {
+                        campaignDetailsFragment.startActivity(intent);
+                    }
+                }
+                return;
+            }
+            case 18:
+                // A false flag does nothing at all.
+                if (enabled) {
+                    NorneDorFragment norneDorFragment = (NorneDorFragment) target;
+                    NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
+                    if (norneDorViewModel == null) {
+                        KotlinChecks.throwUninitializedProperty("viewModel");
+                        throw null;
+                    }
+                    // While publishing an existing campaign, the flag cancels publishing and
+                    // restores the editor instead of leaving the screen.
+                    if (((Boolean) norneDorViewModel.isPublishing.getValue()).booleanValue()) {
+                        NorneDorViewModel norneDorViewModel2 = norneDorFragment.viewModel;
+                        if (norneDorViewModel2 == null) {
+                            KotlinChecks.throwUninitializedProperty("viewModel");
+                            throw null;
+                        }
+                        if (norneDorViewModel2.campaign != null) {
+                            norneDorViewModel2.isPublishing.setValue(Boolean.FALSE);
+                            NorneDorViewModel norneDorViewModel3 = norneDorFragment.viewModel;
+                            if (norneDorViewModel3 == null) {
+                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                throw null;
+                            }
+                            Campaign campaign = norneDorViewModel3.campaign;
+                            if (campaign != null) {
+                                // The editor state gets a deep copy of the stored campaign; it
+                                // stays null when there is no campaign.
+                                campaignCopy = campaign.deepCopy();
+                            }
+                            norneDorViewModel3.campaignState.setValue(campaignCopy);
+                            // The locale is reset to the default before the per-locale content is
+                            // reloaded.
+                            norneDorViewModel3.selectedLocale.setValue(norneDorViewModel3.defaultLocale);
+                            if (campaignCopy != null) {
+                                Map adminContent = campaignCopy.adminContent;
+                                // Without admin content the previous per-locale content is kept.
+                                if (adminContent != null) {
+                                    LocaleMapState localeMapState = new LocaleMapState(adminContent);
+                                    norneDorViewModel3.contentByLocale.setValue(localeMapState);
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                    }
+                    // Reached when not publishing or when there is no campaign to restore.
+                    NavControllers.findNavController(norneDorFragment).navigateUp();
+                }
+                return;
+            default:
+                // The per-app notification settings screen and its package extra are only
+                // available from API 26.
+                if (enabled && Build.VERSION.SDK_INT >= 26) {
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because target may be a Context
+                    // that is not an Activity.
+                    Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
+                    Context context = (Context) target;
+                    Intent putExtra = intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                    KotlinChecks.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                    context.startActivity(putExtra);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Entry point: dispatches on kind and returns Unit for every kind except 1, which returns a
+     * Boolean, and 2, which returns an observer.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object target = this.target;
+        TypeInfo typeInfo = null;
+        Object result = null;
+        switch (kind) {
+            case 0:
+                TypeGuards.check(arg);
+                KotlinChecks.checkNotNullParameter(null, "setting");
+                throw null;
+            case 1: {
+                String key = (String) arg;
+                KotlinChecks.checkNotNullParameter(key, "key");
+                NavDeepLink deepLink = (NavDeepLink) target;
+                ArrayList pathArgs = deepLink.pathArgs;
+                Iterable queryArgs = (Iterable) ((Map) deepLink.queryArgsMap.getValue()).values();
+                ArrayList arguments = new ArrayList();
+                for (ParamQuery paramQuery : (Iterable<ParamQuery>) queryArgs) {
+                    MutableCollectionUtils.addAll(paramQuery.arguments, arguments);
+                }
+                ArrayList allArguments = CollectionUtils.plus(arguments, pathArgs);
+                // True only when key is none of the fragment, query or path argument names of the
+                // deep link.
+                return Boolean.valueOf(CollectionUtils.plus((List) deepLink.fragArgs.getValue(), allArguments).contains(key) ^ true);
+            }
+            case 2: {
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) arg;
+                KotlinChecks.checkNotNullParameter(navBackStackEntry, "entry");
+                return new EntryLifecycleObserver((FragmentNavigator) target, navBackStackEntry);
+            }
+            case 3: {
+                IOException exception = (IOException) arg;
+                ((JournalCache) target).hasJournalErrors = true;
+                return unit;
+            }
+            case 4:
+                onTextSubmitted((String) arg);
+                return unit;
+            case 5:
+                onTextSubmitted((String) arg);
+                return unit;
+            case 6: {
+                RequestBuilder requestBuilder = (RequestBuilder) arg;
+                KotlinChecks.checkNotNullParameter(requestBuilder, "$this$post");
+                KotlinChecks.contentType(requestBuilder, ContentTypes.APPLICATION_JSON);
+                Object body = (RadarFilterDetails) target;
+                // A null target is sent as the library's null body, still tagged with the
+                // RadarFilterDetails type.
+                if (body == null) {
+                    body = EmptyBodies.NULL_BODY;
+                } else if (body instanceof OutgoingContent) {
+                    // An OutgoingContent body is passed as is, with a null body type.
+                    requestBuilder.body = body;
+                    requestBuilder.setBodyType(typeInfo);
+                    return unit;
+                }
+                requestBuilder.body = body;
+                // The body type is built from RadarFilterDetails, so the request is serialized
+                // with that class's serializer.
+                KType kType = Reflection.typeOf(RadarFilterDetails.class);
+                Type type = JavaTypes.computeJavaType(kType, false);
+                KClass kClass = Reflection.getOrCreateKotlinClass(RadarFilterDetails.class);
+                typeInfo = new TypeInfo(type, kClass, kType);
+                result = typeInfo;
+                requestBuilder.setBodyType(typeInfo);
+                return unit;
+            }
+            case 7: {
+                ContentItem contentItem = (ContentItem) arg;
+                // A null item is ignored; a non-null one requires the banners fragment to be set
+                // already.
+                if (contentItem != null) {
+                    TordeLixTabsFragment tordeLixTabsFragment = ((TordeLixAdminActivity) target).tordeLixTabsFragment;
+                    if (tordeLixTabsFragment != null) {
+                        tordeLixTabsFragment.addBanner(contentItem);
+                    } else {
+                        KotlinChecks.throwUninitializedProperty("tordeLixTabsFragment");
+                        throw null;
+                    }
+                }
+                return unit;
+            }
+            case 8:
+                onTextSubmitted((String) arg);
+                return unit;
+            case 9:
+                onToggleChanged(((Boolean) arg).booleanValue());
+                return unit;
+            case 10:
+                onToggleChanged(((Boolean) arg).booleanValue());
+                return unit;
+            case 11:
+                onToggleChanged(((Boolean) arg).booleanValue());
+                return unit;
+            case 12: {
+                TimePeriod timePeriod = (TimePeriod) arg;
+                KotlinChecks.checkNotNullParameter(timePeriod, "it");
+                ActivityFeedFragment activityFeedFragment = (ActivityFeedFragment) target;
+                int defaultFlag = ActivityFeedFragment.DEFAULT_FLAG;
+                // The new period is stored before the refresh is launched, so the refresh reads
+                // it.
+                activityFeedFragment.getViewModel().filterState.setValue(timePeriod);
+                ActivityFeedFragmentViewModel viewModel = activityFeedFragment.getViewModel();
+                KotlinxSupport.launch(AppContextHolder.getViewModelScope(viewModel), null, 0, new FeedRefreshCoroutine(viewModel, null), 3);
+                return unit;
+            }
+            case 13:
+                onTextSubmitted((String) arg);
+                return unit;
+            case 14:
+                onTextSubmitted((String) arg);
+                return unit;
+            case 15:
+                onStatusChanged((DownloadStatus) arg);
+                return unit;
+            case 16:
+                onToggleChanged(((Boolean) arg).booleanValue());
+                return unit;
+            case 17:
+                onStatusChanged((DownloadStatus) arg);
+                return unit;
+            case 18:
+                onToggleChanged(((Boolean) arg).booleanValue());
+                return unit;
+            case 19:
+                onTextSubmitted((String) arg);
+                return unit;
+            case 20:
+                onTextSubmitted((String) arg);
+                return unit;
+            case 21: {
+                Capabilities capabilities = (Capabilities) arg;
+                ActionsFragment actionsFragment = (ActionsFragment) target;
+                int defaultIndex = ActionsFragment.DEFAULT_INDEX;
+                // The capabilities value itself is unused; any change just rebuilds the action
+                // list.
+                actionsFragment.bindActions();
+                return unit;
+            }
+            case 22: {
+                long longValue = ((Number) arg).longValue();
+                ScheduleFragment scheduleFragment = (ScheduleFragment) target;
+                View view = scheduleFragment.scheduledText;
+                if (view == null) {
+                    KotlinChecks.throwUninitializedProperty("scheduledText");
+                    throw null;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE: the scheduled text and checkbox appear and
+                // the immediate option is hidden.
+                view.setVisibility(0);
+                View view2 = scheduleFragment.scheduleCheckBox;
+                if (view2 == null) {
+                    KotlinChecks.throwUninitializedProperty("scheduleCheckBox");
+                    throw null;
+                }
+                view2.setVisibility(0);
+                View view3 = scheduleFragment.immediatelyCheckBox;
+                if (view3 == null) {
+                    KotlinChecks.throwUninitializedProperty("immediatelyCheckBox");
+                    throw null;
+                }
+                view3.setVisibility(8);
+                // The time is stored before the label is formatted from the same value.
+                scheduleFragment.scheduledTime = longValue;
+                TextView textView = scheduleFragment.scheduledText;
+                if (textView == null) {
+                    KotlinChecks.throwUninitializedProperty("scheduledText");
+                    throw null;
+                }
+                textView.setText(Analytics.formatTimestamp(longValue));
+                return unit;
+            }
+            case 23: {
+                CharSequence charSequence = (CharSequence) arg;
+                SelectLocationFilterFragment selectLocationFilterFragment = (SelectLocationFilterFragment) target;
+                FilterAdapter filterAdapter = selectLocationFilterFragment.adapter;
+                if (filterAdapter == null) {
+                    KotlinChecks.throwUninitializedProperty("adapter");
+                    throw null;
+                }
+                // String.valueOf turns a null query into the text "null" before filtering.
+                filterAdapter.items = selectLocationFilterFragment.buildFilterItems(String.valueOf(charSequence));
+                BaseAdapter baseAdapter = selectLocationFilterFragment.adapter;
+                if (baseAdapter != null) {
+                    // The adapter is told to redraw only after its items were replaced.
+                    baseAdapter.notifyDataSetChanged();
+                    return unit;
+                }
+                KotlinChecks.throwUninitializedProperty("adapter");
+                throw null;
+            }
+            case 24: {
+                int intValue = ((Number) arg).intValue();
+                // Tab 0 opens the branch filter with true, tab 1 with false; other indices do
+                // nothing.
+                if (intValue == 0) {
+                    SelectRecipientsFragment selectRecipientsFragment = (SelectRecipientsFragment) target;
+                    ComposeFiltersFragment composeFiltersFragment = selectRecipientsFragment.composeFiltersFragment;
+                    if (composeFiltersFragment == null) {
+                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        throw null;
+                    }
+                    ComposeFiltersFragment composeFiltersFragment2 = selectRecipientsFragment.composeFiltersFragment;
+                    if (composeFiltersFragment2 == null) {
+                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        throw null;
+                    }
+                    composeFiltersFragment.replaceRootFragment(new BranchFilterFragment(composeFiltersFragment2, true));
+                    return unit;
+                } else if (intValue == 1) {
+                    SelectRecipientsFragment selectRecipientsFragment2 = (SelectRecipientsFragment) target;
+                    ComposeFiltersFragment composeFiltersFragment3 = selectRecipientsFragment2.composeFiltersFragment;
+                    if (composeFiltersFragment3 == null) {
+                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        throw null;
+                    }
+                    ComposeFiltersFragment composeFiltersFragment4 = selectRecipientsFragment2.composeFiltersFragment;
+                    if (composeFiltersFragment4 == null) {
+                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        throw null;
+                    }
+                    composeFiltersFragment3.replaceRootFragment(new BranchFilterFragment(composeFiltersFragment4, false));
+                    return unit;
+                } else {
+                    return unit;
+                }
+            }
+            case 25: {
+                List list = (List) arg;
+                KotlinChecks.checkNotNullParameter(list, "it");
+                SampleOfferFragment sampleOfferFragment = (SampleOfferFragment) target;
+                // Starts past the last element so previous() walks from the end.
+                ListIterator listIterator = list.listIterator(list.size());
+                // Last product in the list that matches the shared sample
+                while (listIterator.hasPrevious()) {
+                    Object previous = listIterator.previous();
+                    String productId = ((SampleProduct) previous).productId;
+                    SharedSample sharedSample = sampleOfferFragment.sharedSample;
+                    // Fails when sharedSample is null, but only if the list is non-empty.
+                    KotlinChecks.checkNotNull(sharedSample);
+                    if (KotlinChecks.areEqual(productId, sharedSample.productId)) {
+                        result = previous;
+                        break;
+                    }
+                }
+                // No match leaves result null, which clears the selected product.
+                sampleOfferFragment.sampleProduct = (SampleProduct) result;
+                sampleOfferFragment.refreshViews();
+                return unit;
+            }
+            case 26:
+                onToggleChanged(((Boolean) arg).booleanValue());
+                return unit;
+            case 27: {
+                Boolean visible = (Boolean) arg;
+                ProgressBar progressBar = (ProgressBar) ((HeaderBinding) target).progressBar;
+                KotlinChecks.checkNotNullExpressionValue(progressBar, "progressBar");
+                int visibility = 8;
+                // A null value fails when unboxed; true shows the bar, false hides it.
+                if (visible.booleanValue()) {
+                    visibility = 0;
+                }
+                progressBar.setVisibility(visibility);
+                return unit;
+            }
+            case 28:
+                // The engine is cancelled only when the job ended with an error; normal completion
+                // leaves it running.
+                if ((Throwable) arg != null) {
+                    KotlinChecks.cancel(((NetworkClient) target).engine, null);
+                }
+                return unit;
+            default: {
+                NetworkClient networkClient = (NetworkClient) arg;
+                KotlinChecks.checkNotNullParameter(networkClient, "scope");
+                AttributeKey installedPluginsKey = PluginRegistry.INSTALLED_PLUGINS;
+                DefaultValueFactory attributesFactory = DefaultValueFactory.CONCURRENT_ATTRIBUTES;
+                // The shared map of installed plugins is created on first install and reused
+                // afterwards.
+                Attributes installedPlugins = (Attributes) networkClient.attributes.computeIfAbsent(installedPluginsKey, attributesFactory);
+                LinkedHashMap pluginConfigurations = networkClient.config.pluginConfigurations;
+                ClientPlugin plugin = (ClientPlugin) target;
+                Object config = pluginConfigurations.get(plugin.getKey());
+                // Every installed plugin must have a configuration under its key, otherwise this
+                // throws.
+                KotlinChecks.checkNotNull(config);
+                Object pluginData = plugin.prepare((Function1) config);
+                plugin.install(pluginData, networkClient);
+                // Recorded only after install returns, so a plugin whose install throws is not
+                // listed.
+                installedPlugins.put(plugin.getKey(), pluginData);
+                return unit;
+            }
+        }
+    }
+}
