@@ -1,7 +1,7 @@
 package app.audiences
 
 import android.view.View
-import app.callbacks.TokenRefreshRequest
+import app.dispatch2.DispatchingLambda
 import app.datamodels.Audience
 import app.media.showConfirmDialog
 import app.util2.showProgressDialog
@@ -36,7 +36,7 @@ class AudiencesClickListener(
                             audience.messageFilters,
                             fragment.requireContext(),
                             listener,
-                            TokenRefreshRequest(fragment, 14),
+                            DispatchingLambda(fragment, 14),
                         )
                     } else {
                         // With no listener nothing opens, so the flag is cleared to let a later

@@ -66,7 +66,7 @@ public final class AudiencesListObserver extends Lambda implements Function1 {
                 if (hasAudiences) {
                     CountryRegionRowHolder countryRegionRowHolder = audiencesListFragment.binding;
                     if (countryRegionRowHolder != null) {
-                        linearLayout = (LinearLayout) countryRegionRowHolder.emptyView;
+                        linearLayout = (LinearLayout) countryRegionRowHolder.first;
                     }
                     if (linearLayout != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -75,7 +75,7 @@ public final class AudiencesListObserver extends Lambda implements Function1 {
                 } else {
                     CountryRegionRowHolder shownBinding = audiencesListFragment.binding;
                     if (shownBinding != null) {
-                        shownLayout = (LinearLayout) shownBinding.emptyView;
+                        shownLayout = (LinearLayout) shownBinding.first;
                     }
                     if (shownLayout != null) {
                         shownLayout.setVisibility(0);
@@ -93,7 +93,7 @@ public final class AudiencesListObserver extends Lambda implements Function1 {
                 Boolean bool = (Boolean) obj;
                 CountryRegionRowHolder refreshBinding = audiencesListFragment.binding;
                 if (refreshBinding != null) {
-                    swipeRefreshLayout = (SwipeRefreshLayout) refreshBinding.swipeRefresh;
+                    swipeRefreshLayout = (SwipeRefreshLayout) refreshBinding.third;
                 }
                 if (swipeRefreshLayout != null) {
                     // A null Boolean throws only when the swipe layout exists. Without a binding,

@@ -33,7 +33,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.broadcast.RecordAudioFragment;
 
-import app.media.DismissListener;
 
 import app.util2.AppUtils;
 
@@ -46,7 +45,6 @@ import app.binding.FormBinding;
 import app.binding.ListScreenBinding;
 import app.binding.SearchTabsBinding;
 
-import app.player.PostToMainTask;
 import app.player.VideoPlayerHelper;
 
 import app.ui2.ConfigHolder;
@@ -160,7 +158,6 @@ public final class UiTask implements Runnable {
                 alertBuilder.setNegativeButton(contactCreateActivity.getString(R.string.No), new DialogChoiceListener(9, resultHandler));
                 final AlertDialog alertDialog = alertBuilder.create();
                 NullChecks.checkExpressionNotNull(alertDialog, "create(...)");
-                alertDialog.setOnDismissListener(new DismissListener(3));
                 alertDialog.show();
                 AppUtils.setDialogButtonColors(contactCreateActivity, alertDialog);
             return;
@@ -229,7 +226,6 @@ public final class UiTask implements Runnable {
             return;
             case 10:
                 final VideoPlayerHelper videoPlayerHelper = (VideoPlayerHelper) target;
-                defaultValue3 = PostToMainTask.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull(videoPlayerHelper, "this$0");
                 // Keeps the player while fullscreen. Otherwise it is released once its view is
                 // missing or not on screen.

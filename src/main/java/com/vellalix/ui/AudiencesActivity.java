@@ -32,7 +32,7 @@ import navigation.BackNavigation;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Admin screen for audiences. It shows snackbars sent over EventBus.
@@ -42,7 +42,7 @@ public final class AudiencesActivity extends InjectedActivity implements BackNav
     public LoggedInUserStore loggedInUserCoordinator;
 
     @Override
-    public final LoggedInUserStore getLoggedInUserCoordinator() {
+    public final LoggedInUserStore getSessionStore() {
         LoggedInUserStore loggedInUserStore = loggedInUserCoordinator;
         if (loggedInUserStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
@@ -52,7 +52,7 @@ public final class AudiencesActivity extends InjectedActivity implements BackNav
     }
 
     @Override
-    public final VaptSyncService getVapt() {
+    public final VaptSyncService getAccount() {
         VaptSyncService vaptSyncService = vapt;
         if (vaptSyncService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vapt");
@@ -61,7 +61,6 @@ public final class AudiencesActivity extends InjectedActivity implements BackNav
         return vaptSyncService;
     }
 
-    @Override
     public final void onBackRequested() {
         // Back navigates up within R.id.main_content rather than finishing directly.
         e_2.F(this, R.id.main_content).navigateUp();
@@ -71,7 +70,7 @@ public final class AudiencesActivity extends InjectedActivity implements BackNav
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A denied check skips the layout and the EventBus registration.
-        if (!isAccessAllowed()) return;
+        if (!redirectIfNotLoggedIn()) return;
         d_2.Y(this, R.color.systemBackgroundFirst);
         d_2.X(this, R.color.systemBackgroundFirst);
         View view = getLayoutInflater().inflate(R.layout.activity_audiences, null, false);
@@ -87,22 +86,22 @@ public final class AudiencesActivity extends InjectedActivity implements BackNav
                 // to attach to.
                 EventBus.getDefault().register(this);
 
-                BaseController controller = getSupportActionBar();
+                ActionBar controller = getSupportActionBar();
                 if (controller != null) {
                     controller.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundFirst)));
                 }
-                BaseController controller2 = getSupportActionBar();
+                ActionBar controller2 = getSupportActionBar();
                 if (controller2 != null) {
-                    controller2.setTextSize(0.0f);
+                    controller2.setElevation(0.0f);
                 }
-                BaseController controller3 = getSupportActionBar();
+                ActionBar controller3 = getSupportActionBar();
                 if (controller3 != null) {
                     controller3.setTitle(getString(R.string.Audiences));
                 }
 
-                BaseController controller4 = getSupportActionBar();
+                ActionBar controller4 = getSupportActionBar();
                 if (controller4 != null) {
-                    controller4.setChecked(true);
+                    controller4.setDisplayHomeAsUpEnabled(true);
                 }
 
                 Analytics.getInstance().logEvent("actions_admin_audiences");
@@ -116,7 +115,12 @@ public final class AudiencesActivity extends InjectedActivity implements BackNav
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onShowSnackBar(ShowSnackBarEvent event) {
         Intrinsics.checkNotNullParameter(event, "showSnackBar");
-        d_2.b0(this, event.title, event.message, event.color, event.clickListener);
+        d_2.b0(this, event.getMessage(), event.getActionText(), event.getColor(), event.getActionListener());
+    }
+
+    @Override
+    public final void navigateBack() {
+        onBackRequested();
     }
 
     public AudiencesActivity() {

@@ -22,7 +22,6 @@ import app.ui.handlers.SubmitCallback;
 import app.broadcast.BranchFilterFragment;
 import app.datamodels.AdBannerDetails;
 import app.datamodels.BroadcastFilters;
-import broadcast.BroadcastMessageFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
@@ -195,7 +194,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
     }
 
     /** The recipients step over the session's broadcast filters; nothing opens without them. */
-    public final void showRecipients(Function2<List<BroadcastMessageFilter>, HashMap<String, Object>, Unit> onPicked) {
+    public final void showRecipients(Function2<List, HashMap, Unit> onPicked) {
         BroadcastFilters broadcastFilters = getAccount().syncResult;
         if (broadcastFilters == null) {
             com.bumptech.glide.c_2.G0(this, getString(R.string.Something_went_wrong));

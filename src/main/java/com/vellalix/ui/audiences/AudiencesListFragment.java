@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.o1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.p1_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -20,22 +20,22 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.audiences.AudiencesAdapter;
 import app.audiences.AudiencesListHost;
-import audiencelist.AudiencesListObserverAdapter;
+import app.audiences.AudiencesListObserver;
 import app.binding.CountryRegionRowHolder;
-import observers.ObserverAdapter;
+import dispatch.ObserverAdapter;
 import app.listeners.ClickDispatcher;
 import app.vellalix.codec.AbstractDecoder;
 import fragments.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.bumptech.glide.e_2;
 import com.google.firebase.messaging.d0_2;
 import com.google.protobuf.g_2;
 
-import initializers.LazyOwnerInitializer;
+import initializers.LazyProducerInitializer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -52,8 +52,8 @@ import app.config.VaptSyncService;
 
 import views.MenuProvider;
 
-import base.Lazy;
-import base.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists the audiences and opens the create screen from the menu.
@@ -70,7 +70,7 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // A binding kept from an earlier call is reused; V clears it, and only then is the layout
+        // A binding kept from an earlier call is reused; onDestroy clears it, and only then is the layout
         // inflated again.
         if (this.binding == null) {
             // Inflate the layout and create the binding...
@@ -93,34 +93,34 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
                         this.adapter = audiencesAdapter;
                         // Reads the list from the binding just created, not the local
                         // recyclerView.
-                        RecyclerView recyclerView2 = this.binding != null ? (RecyclerView) this.binding.list : null;
+                        RecyclerView recyclerView2 = this.binding != null ? (RecyclerView) this.binding.second : null;
                         if (recyclerView2 != null) {
                             recyclerView2.setAdapter(audiencesAdapter);
                         }
 
                         // Configure SwipeRefreshLayout colors...
                         CountryRegionRowHolder countryRegionRowHolder = this.binding;
-                        if (countryRegionRowHolder != null && (swipeRefreshLayout = (SwipeRefreshLayout) countryRegionRowHolder.refreshLayout) != null) {
+                        if (countryRegionRowHolder != null && (swipeRefreshLayout = (SwipeRefreshLayout) countryRegionRowHolder.third) != null) {
                             // Both spinner colors are the brand color, so the spinner shows a
                             // single color.
                             swipeRefreshLayout.setColorSchemeColors(
-                                    ContextCompats.getColor(k0(), com.vellalix.R.color.main_brand_color),
-                                    ContextCompats.getColor(k0(), com.vellalix.R.color.main_brand_color));
+                                    ContextCompats.getColor(requireContext(), com.vellalix.R.color.main_brand_color),
+                                    ContextCompats.getColor(requireContext(), com.vellalix.R.color.main_brand_color));
                         }
                         CountryRegionRowHolder countryRegionRowHolder2 = this.binding;
-                        if (countryRegionRowHolder2 != null && (swipeRefreshLayout = (SwipeRefreshLayout) countryRegionRowHolder2.refreshLayout) != null) {
+                        if (countryRegionRowHolder2 != null && (swipeRefreshLayout = (SwipeRefreshLayout) countryRegionRowHolder2.third) != null) {
                             swipeRefreshLayout.setProgressBackgroundColorSchemeColor(
-                                    ContextCompats.getColor(k0(), com.vellalix.R.color.systemBackgroundSecond));
+                                    ContextCompats.getColor(requireContext(), com.vellalix.R.color.systemBackgroundSecond));
                         }
 
                         // Set up the empty layout click listener...
                         LinearLayout linearLayout;
                         CountryRegionRowHolder countryRegionRowHolder3 = this.binding;
-                        if (countryRegionRowHolder3 != null && (linearLayout = (LinearLayout) countryRegionRowHolder3.emptyLayout) != null) {
+                        if (countryRegionRowHolder3 != null && (linearLayout = (LinearLayout) countryRegionRowHolder3.first) != null) {
                             linearLayout.setOnClickListener(new ClickDispatcher(this, 20));
                         }
                         CountryRegionRowHolder countryRegionRowHolder4 = this.binding;
-                        if (countryRegionRowHolder4 != null && (swipeRefreshLayout = (SwipeRefreshLayout) countryRegionRowHolder4.refreshLayout) != null) {
+                        if (countryRegionRowHolder4 != null && (swipeRefreshLayout = (SwipeRefreshLayout) countryRegionRowHolder4.third) != null) {
                             swipeRefreshLayout.setOnRefreshListener(new d0_2(this, 3));
                         }
                         CountryRegionRowHolder binding = this.binding;
@@ -147,8 +147,8 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
     }
 
     @Override
-    public final void V() {
-        l0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Clearing the binding makes the next onCreateView inflate a fresh layout instead of
         // reusing views from the destroyed one.
         this.binding = null;
@@ -159,14 +159,14 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
     }
 
     @Override
-    public final void d0() {
-        l0 = true;
-        j0().v(this, J());
+    public final void onStart() {
+        super.onStart();
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
 
         // Observe the audiences list
         AudienceFragmentViewModel viewModel = getAudienceViewModel();
-        o1_2 viewLifecycleOwner = J();
-        AudiencesListObserverAdapter audiencesListObserverAdapter = new AudiencesListObserverAdapter(this, 0);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        AudiencesListObserver audiencesListObserverAdapter = new AudiencesListObserver(this, 0);
         ObserverAdapter lifecycleAwareObserver = new ObserverAdapter(4, audiencesListObserverAdapter);
         // Both observers are tied to the view's lifecycle owner, so they stop when the view is
         // destroyed, while the view model keeps its data.
@@ -174,8 +174,8 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
 
         // Observe the loading flag
         AudienceFragmentViewModel viewModel2 = getAudienceViewModel();
-        o1_2 viewLifecycleOwner2 = J();
-        AudiencesListObserverAdapter audiencesListObserverAdapter2 = new AudiencesListObserverAdapter(this, 1);
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        AudiencesListObserver audiencesListObserverAdapter2 = new AudiencesListObserver(this, 1);
         ObserverAdapter lifecycleAwareObserver2 = new ObserverAdapter(4, audiencesListObserverAdapter2);
         viewModel2.isLoading.observe(viewLifecycleOwner2, lifecycleAwareObserver2);
 
@@ -198,12 +198,12 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
         if (itemId == android.R.id.home) {
             // Home always consumes the event; the activity finishes only when the check on
             // main_content returns false.
-            if (!e_2.F(j0(), com.vellalix.R.id.main_content).p()) {
-                j0().finish();
+            if (!e_2.F(requireActivity(), com.vellalix.R.id.main_content).popBackStack()) {
+                requireActivity().finish();
             }
             return true;
         } else if (itemId == com.vellalix.R.id.plus_menu_item) {
-            g_2.j(this).m(com.vellalix.R.id.action_audiencesListFragment_to_createAudienceFragment, null, null);
+            g_2.j(this).navigate(com.vellalix.R.id.action_audiencesListFragment_to_createAudienceFragment, null, null);
             return true;
         } else {
             // Other items return false so that other menu providers can handle them.
@@ -212,7 +212,7 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
     }
 
     @Override
-    public final void j(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     @Override
@@ -223,14 +223,14 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
     }
 
     @Override
-    public final void q(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 
     public AudiencesListFragment() {
         super(6);
         p1_2 ownerProducer = new p1_2(17, this);
         // With mode NONE the lazy takes no lock, so it must be resolved from one thread.
-        Lazy ownerLazy = AbstractDecoder.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerInitializer(ownerProducer, 7));
+        Lazy ownerLazy = AbstractDecoder.lazy(LazyThreadSafetyMode.NONE, new LazyProducerInitializer(ownerProducer, 7));
         // The view model is created on the first getAudienceViewModel call, not when the fragment
         // is constructed.
         this.audienceViewModel = FragmentViewModelUtil.createViewModelLazy(
