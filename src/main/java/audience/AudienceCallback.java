@@ -1,5 +1,7 @@
 package audience;
 
+import app.datamodels.Audience;
+
 /**
  * Receives one Audience; with a single method, a lambda can implement it.
  */

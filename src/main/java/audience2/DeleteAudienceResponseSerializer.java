@@ -11,7 +11,7 @@ import encoding.ValueDecoder;
 import encoding.ValueEncoder;
 import encoding.ValueWriter;
 
-import app.helpers.AppUtils;
+import app.helpers.y_2;
 
 import runtime.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class DeleteAudienceResponseSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return AppUtils.emptyArray;
+        return y_2.c;
     }
 
     @Override

@@ -1,23 +1,39 @@
 package nornedor
 
+import com.bumptech.glide.e_2
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun NorneDorViewModel.fetchCampaignJob(id: String?) {
+internal suspend fun NorneDorViewModel.fetchCampaignJob(id: String) {
     isLoading.value = true
     try {
-        val getCampaign = getCampaign(this.api, id)
+        val getCampaign = e_2.J(vapt, id)
         campaignState.value = getCampaign
-        campaign = getCampaign?.copy()
+        campaign = getCampaign?.deepCopy()
     } catch (e: Throwable) {
-        errorState.emit(e.message)
+        events.emit(e.message)
     }
     // Runs even when the get failed; when both succeed, the post result replaces the get result.
     try {
-        val postCampaign = postCampaign(this.api, id)
+        val postCampaign = e_2.K(vapt, id)
         campaignState.value = postCampaign
-        campaign = postCampaign.copy()
+        campaign = postCampaign.deepCopy()
     } catch (e: Throwable) {
-        errorState.emit(e.message)
+        events.emit(e.message)
     }
     isLoading.value = false
+}
+
+/**
+ * The load of the campaign being edited as a coroutine block (the view model's fetchCampaignById,
+ * the editor's pull-to-refresh). The continuation its Java callers pass is not kept: the coroutine
+ * that runs the block gets its own.
+ */
+class FetchCampaignJob(
+    private val viewModel: NorneDorViewModel,
+    private val campaignId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchCampaignJob(campaignId)
 }

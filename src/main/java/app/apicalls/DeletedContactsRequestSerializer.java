@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import app.vellalix.codec.AbstractDecoder;
+import builtins.BuiltinHelpers;
 import descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
@@ -36,7 +36,7 @@ public final class DeletedContactsRequestSerializer implements GeneratedSerializ
     @Override
     public KSerializer[] childSerializers() {
         // One entry per element, in the same index order as the descriptor.
-        return new KSerializer[]{ContactsPagingSerializer.INSTANCE, AbstractDecoder.nonNullSerializer(StringSerializer.INSTANCE)};
+        return new KSerializer[]{ContactsPagingSerializer.INSTANCE, BuiltinHelpers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -12,7 +12,7 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 import java.util.List;
-import app.vellalix.codec.CommonHelpers;
+import builtins.BuiltinHelpers;
 import lj.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class StoryPublishRequestSerializer implements GeneratedSerializer 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the element indices. The dates use nullable wrappers because they may
         // be null, and filters reuses the serializer from StoryPublishRequest.
-        return new KSerializer[]{stringSerializer, CommonHelpers.nullableSerializer(stringSerializer), CommonHelpers.nullableSerializer(stringSerializer), BooleanSerializer.INSTANCE, kSerializerArr[4]};
+        return new KSerializer[]{stringSerializer, BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BooleanSerializer.INSTANCE, kSerializerArr[4]};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import app.vellalix.codec.AbstractDecoder;
+import builtins.BuiltinHelpers;
 import descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
@@ -37,7 +37,7 @@ public final class StoryRescheduleRequestSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, AbstractDecoder.nonNullSerializer(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinHelpers.nullable(stringSerializer)};
     }
 
     @Override

@@ -231,20 +231,20 @@ class ClickHandler(
                         // If the host activity is not a PermissionSensorActivity the click does
                         // nothing.
                         val activity = fragment.requireActivity() as? PermissionSensorActivity
-                        activity?.runWithPermissions(
+                        activity?.requestPermissionsOrRun(
                             permissions + "android.permission.CAMERA",
                             MediaMenuAction(fragment, view, 1),
                         )
                     }
                     R.id.make_media -> {
                         val activity = fragment.requireActivity() as? PermissionSensorActivity
-                        activity?.runWithPermissions(
+                        activity?.requestPermissionsOrRun(
                             permissions + "android.permission.CAMERA",
                             MediaMenuAction(fragment, view, 0),
                         )
                     }
                     // The system photo picker needs no runtime permission, so this branch skips
-                    // runWithPermissions.
+                    // requestPermissionsOrRun.
                     R.id.pick_media -> {
                         fragment.pickMedia.launch(
                             PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo),
@@ -252,9 +252,9 @@ class ClickHandler(
                     }
                     R.id.record_audio -> {
                         val activity = fragment.requireActivity() as? PermissionSensorActivity
-                        activity?.runWithPermissions(
+                        activity?.requestPermissionsOrRun(
                             permissions + "android.permission.RECORD_AUDIO",
-                            DispatchLambda(fragment, 21),
+                            jm.a_2 { DispatchingLambda(fragment, 21).invoke() },
                         )
                     }
                     else -> {}

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.IndexedTextWatcher;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.ProgressBinding;
@@ -23,11 +21,11 @@ import app.ui.handlers.BaseFragment;
 import com.bumptech.glide.ViewHelpers;
 import com.vellalix.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Intrinsics;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import views.MenuProvider;
 
@@ -53,7 +51,7 @@ public final class ComposeAudienceFragment extends BaseFragment implements MenuP
         ProgressBinding progressBinding = this.binding;
         if (progressBinding != null) {
             Intrinsics.checkNotNull(progressBinding);
-            root = progressBinding.getRootLayout();
+            root = progressBinding.getRootLinearLayout();
         } else {
             View view = inflater.inflate(R.layout.fragment_compose_audience, container, false);
             int editTextId = R.id.editText;
@@ -69,7 +67,7 @@ public final class ComposeAudienceFragment extends BaseFragment implements MenuP
             editText.addTextChangedListener(new IndexedTextWatcher(this, 5));
             ProgressBinding createdBinding = this.binding;
             Intrinsics.checkNotNull(createdBinding);
-            root = createdBinding.getRootLayout();
+            root = createdBinding.getRootLinearLayout();
         }
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -77,7 +75,7 @@ public final class ComposeAudienceFragment extends BaseFragment implements MenuP
 
     @Override
     public void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         // Dropped so destroyed views are not held. Later menu calls then see null: Done does
         // nothing and the Done item is disabled.
         this.binding = null;
@@ -85,7 +83,7 @@ public final class ComposeAudienceFragment extends BaseFragment implements MenuP
 
     @Override
     public void onStart() {
-        this.mCalled = true;
+        super.onStart();
         // Tied to the view's lifecycle owner, so the provider goes away with the view.
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
@@ -97,8 +95,8 @@ public final class ComposeAudienceFragment extends BaseFragment implements MenuP
         int itemId = menuItem.getItemId();
         if (itemId == android.R.id.home) {
             FragmentManager fragmentManager;
-            FragmentHostCallback host = this.mHost;
-            if (host != null && (fragmentManager = host.getFragmentManager()) != null) {
+            // The step goes back to the filter screen it was opened over.
+            if ((fragmentManager = getParentFragmentManager()) != null) {
                 fragmentManager.popBackStack();
             }
         } else if (itemId != R.id.menu_action_done) {

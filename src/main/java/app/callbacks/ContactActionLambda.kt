@@ -6,13 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
 import app.analytics.Analytics
 import app.vellalix.codec.AbstractDecoder
-import app.compose.saver.DefaultValueFactory
 import app.config.VaptSyncService
 import app.contacts.actions.ContactCallAction
 import app.contacts.status.ContactStatusCallback
@@ -54,29 +49,6 @@ class ContactActionLambda(
      * Any kind other than 0, 1 or 2 runs the follow-up scheduling body.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> {
-            // Places every measured child inside the box with the shared alignment
-            val placementScope = value as Placeable.PlacementScope
-            val placeables = capture0.let { it as Array<Placeable> }
-            val measurables = capture1.let { it as List<*> }
-            val rowScope = capture2.let { it as MeasureScope }
-            val maxWidth = capture3.let { it as Ref.IntRef }
-            val maxHeight = capture4.let { it as Ref.IntRef }
-            val policy = capture5.let { it as Alignment }
-            val count = placeables.size
-            var index = 0
-            var measurableIndex = 0
-            while (index < count) {
-                val placeable = placeables[index]
-                // Placeables and measurables are walked in step, so measurables must hold at least
-                // as many entries as placeables or the lookup throws IndexOutOfBoundsException.
-                val measurable = measurables[measurableIndex].let { it as Measurable }
-                FeedClickListener.placeInBox(placementScope, placeable, measurable, rowScope.layoutDirection, maxWidth.element, maxHeight.element, policy)
-                index++
-                measurableIndex++
-            }
-            Unit
-        }
         1 -> {
             val samples = value.let { it as List<*> }
             val contactId = capture5.let { it as String }
@@ -89,7 +61,7 @@ class ContactActionLambda(
                 }
             }.let { it as SharedSample? }
             val activity = capture0 as SamplesActivity
-            activity.B().U()
+            activity.supportFragmentManager.popBackStack()
             val validatable = capture1.let { it as Validatable }
             // With no shared sample found, the offer is built from the product, the paid option
             // and a possibly null Int instead.
@@ -156,7 +128,8 @@ class ContactActionLambda(
                                 FollowUpType.LEAD,
                                 contact.contactId,
                                 AppUtils.joinParts(contact),
-                                DefaultValueFactory.followUpChangeCallback
+                                // Nothing more to do once the follow-up changed.
+                                {}
                             )
                         } else {
                             AbstractDecoder.showFollowUpDatePicker(
@@ -166,7 +139,7 @@ class ContactActionLambda(
                                 AppUtils.joinParts(contact),
                                 null,
                                 FollowUpType.LEAD,
-                                DefaultValueFactory.followUpSetCallback
+                                {}
                             )
                         }
                         null

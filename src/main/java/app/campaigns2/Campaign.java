@@ -36,7 +36,7 @@ public final class Campaign {
 
     public final String id;
     public final String creatorId;
-    public final Map adminContent;
+    public final Map<String, CampaignCulturalHolder> adminContent;
     public final CampaignCulturalHolder content;
     public final List messageFilters;
     public final long from;

@@ -26,7 +26,7 @@ public final class CampaignCulturalHolder {
      */
     public final String language;
     public String title;
-    public List mediaFiles;
+    public List<MediaContent> mediaFiles;
 
     // bitMask marks which fields were present in the decoded input.
     public CampaignCulturalHolder(int bitMask, String language, String title, List mediaFiles) {

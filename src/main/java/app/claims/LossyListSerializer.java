@@ -7,7 +7,7 @@ import app.net.http.f0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.vellalix.codec.z0_2;
+import y3.y_2;
 
 import lj.c0_2;
 
@@ -33,7 +33,7 @@ public final class LossyListSerializer implements dn.b_2 {
         c0_2.t(encoder, "encoder");
         c0_2.t(list, "value");
         // Encoding delegates entirely; skipping happens only when decoding.
-        z0_2.k0(this.elementSerializer).c(encoder, list);
+        y_2.A(this.elementSerializer).c(encoder, list);
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class SerializerHolder {
     public static final Json custom;
 
     static {
-        clientSerializer = JsonKt.Json(Json.Default, ClientPluginSetup.JSON_CONFIGURER);
+        clientSerializer = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) ClientPluginSetup.JSON_CONFIGURER);
         json = clientSerializer;
         custom = clientSerializer;
     }

@@ -4,7 +4,7 @@ public final class AdBannerEditPostBodyCompanion {
     /**
      * Returns the shared serializer singleton for AdBannerEditPostBody.
      */
-    public final dn.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AdBannerEditPostBody2.INSTANCE;
     }
 }

@@ -83,13 +83,14 @@ public final class ApiResponse<Result> {
      * Returns result when it is non-null. Otherwise throws a Throwable whose message is error,
      * which may itself be null. isSuccess is not consulted.
      */
-    public final Object getOrThrow() {
+    @SuppressWarnings("unchecked")
+    public final Result getOrThrow() {
         try {
             Object obj = this.result;
             if (obj == null) {
                 throw new Throwable(this.error);
             }
-            return obj;
+            return (Result) obj;
         } catch (Throwable thrown) {
             // Rethrows the same Throwable unchecked, so callers receive it without a throws
             // clause.

@@ -54,4 +54,10 @@ public final class HighlightCards {
     public final String toString() {
         return "HighlightCards(highlightCards=" + this.highlightCards + ", totalCount=" + this.totalCount + ")";
     }
+
+    /** The serializer, for callers that ask the class for it. */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<HighlightCards> serializer() {
+        return (KSerializer<HighlightCards>) Companion.serializer();
+    }
 }

@@ -8,8 +8,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 /**
- * Only the first eight fields are serial elements; title, syncStatus, reason, isPinned and
- * isArchived are local state.
+ * Only the first eight fields are serial elements; title, syncStatus, reason and isPinned are
+ * local state (isPinned: a feed story was seen; an admin story is being published).
  */
 @Serializable
 public final class ManageableStory {
@@ -25,7 +25,6 @@ public final class ManageableStory {
     public RecordStatus syncStatus;
     public String reason;
     public boolean isPinned;
-    public boolean isArchived;
 
     // Used by the generated serializer; bit n of seenMask marks element n as present.
     public ManageableStory(int seenMask, String id, String link, String thumbnailUri, Long startDate, Long endDate, Boolean isShareable, List filters, Long updatedAt) {
@@ -64,13 +63,24 @@ public final class ManageableStory {
             this.updatedAt = updatedAt;
         }
         // Local-only fields are always reset on decoding, so a decoded story starts as
-        // SAVED_ON_SERVER, unpinned and unarchived.
+        // SAVED_ON_SERVER and unpinned.
         this.title = null;
         this.syncStatus = RecordStatus.SAVED_ON_SERVER;
         this.reason = null;
         this.isPinned = false;
-        this.isArchived = false;
     }
+
+    public final String getId() { return id; }
+    public final Long getStartDate() { return startDate; }
+    public final Long getUpdatedAt() { return updatedAt; }
+    public final String getTitle() { return title; }
+    public final void setTitle(String title) { this.title = title; }
+    public final RecordStatus getSyncStatus() { return syncStatus; }
+    public final void setSyncStatus(RecordStatus syncStatus) { this.syncStatus = syncStatus; }
+    public final String getReason() { return reason; }
+    public final void setReason(String reason) { this.reason = reason; }
+    public final boolean isPinned() { return isPinned; }
+    public final void setIsPinned(boolean isPinned) { this.isPinned = isPinned; }
 
     public static final ManageableStoryCompanion Companion = new ManageableStoryCompanion();
     /**
@@ -91,7 +101,7 @@ public final class ManageableStory {
         }
         ManageableStory o = (ManageableStory) other;
         // Equality and hashing cover the eight serial elements only, so stories that differ only
-        // in title, status, reason, pin or archive state compare equal.
+        // in title, status, reason or pin state compare equal.
         if (!Intrinsics.areEqual(id, o.id)) {
             return false;
         }

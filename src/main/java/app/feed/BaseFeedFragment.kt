@@ -97,11 +97,11 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
         binding?.let {
             // Cleared first, so a recreated view never holds two placeholders. A null placeholder
             // leaves the container's visibility unchanged.
-            it.linearLayout.removeAllViews()
+            it.listPlaceholder.removeAllViews()
             val createPlaceholderView = createPlaceholderView()
             if (createPlaceholderView != null) {
-                it.linearLayout.visibility = View.VISIBLE
-                it.linearLayout.addView(createPlaceholderView)
+                it.listPlaceholder.visibility = View.VISIBLE
+                it.listPlaceholder.addView(createPlaceholderView)
             }
         }
         binding?.swipeRefreshLayout?.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color))
@@ -136,7 +136,7 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
         if (adapter.items.size > 0) {
             binding?.let {
                 it.swipeRefreshLayout.setRefreshing(false)
-                it.linearLayout.visibility = View.GONE
+                it.listPlaceholder.visibility = View.GONE
             }
         } else {
             presenter.follow(requireContext().getSharedPreferences("VellalixAppSharedPref", 0)?.getString("NewsFeedCountryCode", null))
@@ -199,9 +199,15 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
                 it.swipeRefreshLayout.setProgressViewOffset(false, this.swipeOffset * -1 + (it.swipeRefreshLayout.progressViewStartOffset - this.swipeOffset), it.swipeRefreshLayout.progressViewEndOffset - this.swipeOffset + this.swipeOffset)
                 it.swipeRefreshLayout.setRefreshing(wasRefreshing)
             }
-            var relativeLayout: RelativeLayout? = binding?.relativeLayout
+            var relativeLayout: RelativeLayout? = binding?.newMessagesPopup
             // Keeps the new-messages popup below the reserved top area.
             relativeLayout?.setPadding(0, this.swipeOffset, 0, 0)
         }
     }
 }
+
+// The feed list layout's views in the shared binding's slots (its viewType 3 constructor).
+private val FollowUpRowHolder.listPlaceholder get() = first as FrameLayout
+private val FollowUpRowHolder.recyclerView get() = third as RecyclerView
+private val FollowUpRowHolder.newMessagesPopup get() = fourth as RelativeLayout
+private val FollowUpRowHolder.swipeRefreshLayout get() = sixth as SwipeRefreshLayout

@@ -41,7 +41,7 @@ public final class FeedCollector implements FlowCollector {
 
                 if (!list.isEmpty()) {
                     FollowUpRowHolder binding = this.fragment.binding;
-                    View contentContainer = binding != null ? (FrameLayout)binding.contentView : null;
+                    View contentContainer = binding != null ? (FrameLayout)binding.first : null;
                     if (contentContainer != null) {
                         // 8 is View.GONE: with items, the empty-state container is hidden, but its
                         // children stay in place.
@@ -50,7 +50,7 @@ public final class FeedCollector implements FlowCollector {
                 } else {
                     FollowUpRowHolder binding = this.fragment.binding;
                     if (binding != null) {
-                        FrameLayout contentContainer = (FrameLayout)binding.contentView;
+                        FrameLayout contentContainer = (FrameLayout)binding.first;
                         if (contentContainer != null) {
                             // Old empty views are removed first, so repeated empty lists do not
                             // stack them.
@@ -65,7 +65,7 @@ public final class FeedCollector implements FlowCollector {
                     if (emptyView != null) {
                         FrameLayout contentContainer;
                         FollowUpRowHolder builder = this.fragment.binding;
-                        contentContainer = builder != null ? (FrameLayout)builder.contentView : null;
+                        contentContainer = builder != null ? (FrameLayout)builder.first : null;
                         if (contentContainer != null) {
                             // 0 is View.VISIBLE.
                             contentContainer.setVisibility(0);
@@ -73,7 +73,7 @@ public final class FeedCollector implements FlowCollector {
 
                         builder = this.fragment.binding;
                         if (builder != null) {
-                            contentContainer = (FrameLayout)builder.contentView;
+                            contentContainer = (FrameLayout)builder.first;
                             if (contentContainer != null) {
                                 contentContainer.addView(emptyView);
                             }
@@ -91,7 +91,7 @@ public final class FeedCollector implements FlowCollector {
                 // Any Number is accepted; a long value is narrowed by intValue.
                 int intValue = ((Number)obj).intValue();
                 FollowUpRowHolder builder = this.fragment.binding;
-                View recyclerView = builder != null ? (RecyclerView)builder.recyclerView : null;
+                View recyclerView = builder != null ? (RecyclerView)builder.third : null;
                 if (recyclerView != null) {
                     ((RecyclerView)recyclerView).smoothScrollToPosition(intValue);
                 }
@@ -115,7 +115,7 @@ public final class FeedCollector implements FlowCollector {
         switch (this.kind) {
             case 1: {
                 FollowUpRowHolder binding = this.fragment.binding;
-                View swipeRefresh = binding != null ? (SwipeRefreshLayout)binding.swipeRefresh : null;
+                View swipeRefresh = binding != null ? (SwipeRefreshLayout)binding.sixth : null;
                 SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout)swipeRefresh;
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(z);

@@ -1,5 +1,7 @@
 package app.font;
 
+import app.helpers.AppUtils;
+import app.vellalix.codec.AbstractDecoder;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,16 +33,10 @@ import app.datamodels.Capabilities;
 import app.datamodels.ContentFilter;
 import app.datamodels.ContentItem;
 import app.datamodels.TimePeriod;
-import app.datamodels.radar.RadarFilterDetails;
 import app.feed.items.SearchResultNavAction;
 import app.filters.ui.FilterAdapter;
-import app.http.request.RequestBuilder;
 import app.lifecycle.AppContextHolder;
 import app.media.DialogUtilsKt;
-import app.net.body.EmptyBodies;
-import app.net.content.OutgoingContent;
-import app.net.http.ContentTypes;
-import app.net.types.TypeInfo;
 import app.samples.SampleOfferFragment;
 import app.search.ActionSearchResultFeedListFragmentSelf;
 import app.shared.EventBus;
@@ -56,14 +52,12 @@ import nornedor.LocaleMapState;
 import checks.KotlinChecks;
 import datamodels.samples.SampleProduct;
 import datamodels.samples.SharedSample;
-import events.SnackbarEvent;
-import navigation.ActivityNavigation;
+import events.ShowSnackBarEvent;
+import androidx.navigation.Navigation;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import navigation.host.NavControllers;
 import net.renvanix.ActivityUtils;
-import reflect.JavaTypes;
-import support.KotlinxSupport;
 import text.StringSplitter;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
@@ -88,7 +82,6 @@ import com.vellalix.ui.community.CommunityPagerFragment;
 import com.vellalix.ui.feedlist.newsfeed.SearchFragment;
 import com.vellalix.ui.fragments.ActionsFragment;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -96,18 +89,14 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import kotlin.reflect.KType;
 
 /**
  * Function object whose behaviour is chosen by kind; target must be the object type that kind
  * casts it to, or the call fails with a ClassCastException. invoke handles some kinds inline and
  * sends the rest to the three helper methods below.
  */
-public final class FontActionHandler extends Lambda implements jm.c_2 {
+public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
     public final int kind;
     public final Object target;
 
@@ -161,7 +150,7 @@ public final class FontActionHandler extends Lambda implements jm.c_2 {
                 CreateAudienceFragment createAudienceFragment = (CreateAudienceFragment) target;
                 // The back stack is popped before the null check, so a null name still closes the
                 // screen but creates nothing.
-                ActivityNavigation.findNavController(createAudienceFragment.requireActivity(), R.id.main_content).popBackStack();
+                Navigation.findNavController(createAudienceFragment.requireActivity(), R.id.main_content).popBackStack();
                 if (text != null) {
                     ArrayList filters = new ArrayList();
                     // One BroadcastMessageFilter per collected field value, in the map's iteration
@@ -182,15 +171,15 @@ public final class FontActionHandler extends Lambda implements jm.c_2 {
                     // Creation only happens when the fragment is hosted by an AudiencesActivity;
                     // otherwise the filters are built and dropped.
                     if (audiencesActivity != null) {
-                        EventBus eventBus = EventBus.getDefault();
+                        org.greenrobot.eventbus.EventBus eventBus = EventBus.getDefault();
                         String string = audiencesActivity.getString(R.string.AudienceSettingsScreen_Alert_creating);
                         KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
                         // The audience name fills the first placeholder of the localized message,
                         // e.g. a name of "VIP" yields the creating text with "VIP" in it.
                         String format = String.format(string, Arrays.copyOf(new Object[]{text}, 1));
                         KotlinChecks.checkNotNullExpressionValue(format, "format(...)");
-                        eventBus.post(new SnackbarEvent(format, null, -2, null));
-                        KotlinxSupport.launch(ActivityUtils.getLifecycleScope(audiencesActivity), null, 0, new AddAudienceTask(audiencesActivity, text, filters, null), 3);
+                        eventBus.post(new ShowSnackBarEvent(format, null, -2, null));
+                        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(audiencesActivity), null, 0, new AddAudienceTask(audiencesActivity, text, filters, null), 3);
                     }
                 }
                 return;
@@ -283,10 +272,10 @@ public final class FontActionHandler extends Lambda implements jm.c_2 {
                 // With no selected action the generic search result route is used, otherwise the
                 // action's own result list; both get the same serialized filters.
                 if (searchFragment.getViewModel().selectedAction.getValue() == null) {
-                    String filtersJson = SerializerHolder.clientSerializer.encodeToString(KotlinxSupport.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
+                    String filtersJson = SerializerHolder.clientSerializer.encodeToString(AppUtils.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
                     directions = new SearchResultNavAction(filtersJson, text);
                 } else {
-                    String filtersJson = SerializerHolder.clientSerializer.encodeToString(KotlinxSupport.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
+                    String filtersJson = SerializerHolder.clientSerializer.encodeToString(AppUtils.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
                     directions = new ActionSearchResultFeedListFragmentSelf(filtersJson, text);
                 }
                 NavController navController = searchFragment.navController;
@@ -426,7 +415,6 @@ public final class FontActionHandler extends Lambda implements jm.c_2 {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;
-        TypeInfo typeInfo = null;
         Object result = null;
         switch (kind) {
             case 4:
@@ -435,32 +423,6 @@ public final class FontActionHandler extends Lambda implements jm.c_2 {
             case 5:
                 onTextSubmitted((String) arg);
                 return unit;
-            case 6: {
-                RequestBuilder requestBuilder = (RequestBuilder) arg;
-                KotlinChecks.checkNotNullParameter(requestBuilder, "$this$post");
-                KotlinChecks.contentType(requestBuilder, ContentTypes.APPLICATION_JSON);
-                Object body = (RadarFilterDetails) target;
-                // A null target is sent as the library's null body, still tagged with the
-                // RadarFilterDetails type.
-                if (body == null) {
-                    body = EmptyBodies.NULL_BODY;
-                } else if (body instanceof OutgoingContent) {
-                    // An OutgoingContent body is passed as is, with a null body type.
-                    requestBuilder.body = body;
-                    requestBuilder.setBodyType(typeInfo);
-                    return unit;
-                }
-                requestBuilder.body = body;
-                // The body type is built from RadarFilterDetails, so the request is serialized
-                // with that class's serializer.
-                KType kType = Reflection.typeOf(RadarFilterDetails.class);
-                Type type = JavaTypes.computeJavaType(kType, false);
-                KClass kClass = Reflection.getOrCreateKotlinClass(RadarFilterDetails.class);
-                typeInfo = new TypeInfo(type, kClass, kType);
-                result = typeInfo;
-                requestBuilder.setBodyType(typeInfo);
-                return unit;
-            }
             case 7: {
                 ContentItem contentItem = (ContentItem) arg;
                 // A null item is ignored; a non-null one requires the banners fragment to be set
@@ -497,7 +459,7 @@ public final class FontActionHandler extends Lambda implements jm.c_2 {
                 // it.
                 activityFeedFragment.getViewModel().filterState.setValue(timePeriod);
                 ActivityFeedFragmentViewModel viewModel = activityFeedFragment.getViewModel();
-                KotlinxSupport.launch(AppContextHolder.getViewModelScope(viewModel), null, 0, new FeedRefreshCoroutine(viewModel, null), 3);
+                AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(viewModel), null, 0, new FeedRefreshCoroutine(viewModel, null), 3);
                 return unit;
             }
             case 13:

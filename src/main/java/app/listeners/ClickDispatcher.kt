@@ -5,8 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.campaign.media.AddItemViewHolder
 
 import com.vellalix.R
 import com.vellalix.ui.AppLoadingActivity
@@ -48,7 +49,6 @@ import app.tordelix.AdBannerEnabler
 import app.tordelix.AdBannerTimeFrameHandler
 import app.contacts.ContactsAdapter
 import app.support.ContactSupportDialog
-import app.campaign.media.CampaignMediaItem
 import app.async.ContactsClickHandler
 import app.async.ContactsNewFragment
 import app.async.MediaControlsFragment
@@ -64,12 +64,7 @@ import app.helpers.AppUtils
 import broadcast.BroadcastMessage
 import analytics.Analytics
 import common.requestStoragePermission
-import textfield.FadeHolder
-import textfield.InputHolder
-import textfield.TextHolder
 import ui.AlertBuilder
-import navigation.NavControllers
-import widgets.ActivatableHolder
 
 /**
  * kind decides both the cast of target and the action taken. A target of the wrong type throws
@@ -83,88 +78,6 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
 
-            0 -> (target as PlaybackHolder).controls.run {
-                val currentPlayer = player
-                // Track parameters are only changed when the player allows it.
-                if (currentPlayer != null && currentPlayer.hasCommand(29)) {
-                    val parameters = currentPlayer.getTrackParameters()
-                    currentPlayer.setTrackParameters(
-                        parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build())
-                    captionView.subtexts[1] = resources.getString(R.string.exo_track_selection_auto)
-                    settings.dismiss()
-                }
-            }
-
-            1 -> (target as ActionRowHolder).run {
-                val position = currentPosition()
-                val anchor = controls.anchorView
-                val adapter = when (position) {
-                    0 -> {
-                        // For positions 0 and 1 anchorView must be non-null, or this throws before
-                        // any popup shows.
-                        anchor!!
-                        controls.ivChevronDown
-                    }
-                    1 -> {
-                        anchor!!
-                        controls.ivChevronUp
-                    }
-                    else -> {
-                        // Any other position only closes the settings popup.
-                        controls.settings.dismiss()
-                        return
-                    }
-                }
-                controls.showPopup(adapter, anchor)
-            }
-
-            2 -> (target as PlaybackHolder).controls.run {
-                val currentPlayer = player
-                // Uses the same command guard as kind 0. Without the guard, track parameters are
-                // left unchanged.
-                if (currentPlayer != null && currentPlayer.hasCommand(29)) {
-                    val parameters = currentPlayer.getTrackParameters()
-                    currentPlayer.setTrackParameters(
-                        parameters.buildUpon().clearOverridesOfType(3).resetTextFlags().build())
-                    settings.dismiss()
-                }
-            }
-
-            3 -> (target as ActivatableHolder).run {
-                activeView?.isActivated = true
-                update()
-            }
-
-            4 -> {
-                (target as com.google.android.material.datepicker.m_2).x0()
-                throw NullPointerException()
-            }
-
-            5 -> (target as InputHolder).run {
-                val input = editText
-                if (input != null) {
-                    input.text?.clear()
-                    refreshState()
-                }
-            }
-
-            6 -> (target as FadeHolder).handleClick()
-
-            7 -> (target as TextHolder).run {
-                val input = passwordField
-                if (input != null) {
-                    // The cursor end is read before the transformation changes and restored
-                    // afterwards. A negative value means there is no selection to restore.
-                    val selectionEnd = input.selectionEnd
-                    val masked = input.transformationMethod is PasswordTransformationMethod
-                    input.transformationMethod =
-                        if (!masked) PasswordTransformationMethod.getInstance() else null
-                    if (selectionEnd >= 0) {
-                        input.setSelection(selectionEnd)
-                    }
-                    refreshState()
-                }
-            }
 
             8 -> (target as AppLoadingActivity).run {
                 showSplashScreen()
@@ -217,18 +130,18 @@ class ClickDispatcher(
                         putString("highlight_id", data.id)
                         putString("highlight_time_period_value",
                             selectedTimePeriod.value)
-                        putString("highlight_content_type", data.contentType.key)
+                        putString("highlight_content_type", data.contentType.value)
                     })
                 }.also { view.context.startActivity(it) }
                 Analytics.logEvent(view.context, "Activity/Highlight")
             }
 
             14 -> (target as ContactsListFragment).run {
-                val hostContext = D()
+                val hostContext = context
                 if (hostContext != null) {
-                    val items = arrayOf<CharSequence>(I(R.string.ContactSelectionScreen_addNewLead))
+                    val items = arrayOf<CharSequence>(getString(R.string.ContactSelectionScreen_addNewLead))
                     val builder = AlertBuilder(hostContext)
-                    builder.setTitleRes(R.string.TrialsScreen_SendDialog_title)
+                    builder.setTitle(R.string.TrialsScreen_SendDialog_title)
                     builder.setItems(items, DialogClickListener2(this, 1))
                     val dialog = builder.create()
                     dialog.show()
@@ -327,17 +240,15 @@ class ClickDispatcher(
             }
 
             20 -> (target as AudiencesListFragment).run {
-                com.google.protobuf.g_2.j(this)
-                    .m(R.id.action_audiencesListFragment_to_createAudienceFragment, null, null)
+                findNavController().navigate(R.id.action_audiencesListFragment_to_createAudienceFragment)
             }
 
             21 -> (target as CampaignsFragment).run {
-                NavControllers.find(this).q()
+                findNavController().navigateUp()
             }
 
-            22 -> (target as CampaignMediaItem).run {
-                clickListener.onItemClick()
-            }
+            // The "add media" tile of the campaign form.
+            22 -> (target as AddItemViewHolder).clickListener.onAddClick()
 
             23 -> (target as ContactsAdapter).onHeaderAction?.invoke()
 
@@ -409,8 +320,8 @@ class ClickDispatcher(
             }
 
             27 -> (target as ContactsNewFragment).run {
-                showChoiceList(j0(), listOf(
-                    R.string.ContactSelectionScreen_addNewLead).map { H().getString(it) }.
+                showChoiceList(requireActivity(), listOf(
+                    R.string.ContactSelectionScreen_addNewLead).map { requireContext().getString(it) }.
                 toTypedArray(), ContactsClickHandler(this, 0)
                 )
             }
@@ -431,7 +342,7 @@ class ClickDispatcher(
                 params.itemClickListener = listener
                 params.checkedItem = checkedItem
                 params.isSingleChoice = true
-                builder.setNegativeButton(I(R.string.Cancel),
+                builder.setNegativeButton(getString(R.string.Cancel),
                     DialogActionListener(5))
                 try {
                     // A failure to show the dialog is printed and swallowed, so the click does not
@@ -443,7 +354,7 @@ class ClickDispatcher(
             }
 
             else -> (target as ShanoMyWebsitesFragment).run {
-                com.google.protobuf.g_2.j(this).p()
+                findNavController().popBackStack()
             }
         }
     }

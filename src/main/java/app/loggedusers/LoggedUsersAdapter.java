@@ -55,13 +55,13 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
     // placeholder shows only while a picture loads.
     if (userProfile.picture != null) {
       Glide
-          .with((ShapeableImageView) viewHolder.binding.avatar)
+          .with((ShapeableImageView) viewHolder.binding.fifth)
           .load(userProfile.picture)
           .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.friend_avatar_placeholder)
-          .into((ShapeableImageView) viewHolder.binding.avatar);
+          .into((ShapeableImageView) viewHolder.binding.fifth);
     }
 
-    ((TextView) viewHolder.binding.userName).setText(userProfile.name);
+    ((TextView) viewHolder.binding.sixth).setText(userProfile.name);
     // The current user's row is highlighted and shows the check mark. Its logout button is hidden,
     // so the current user can't be removed from its own row.
     boolean isCurrentLogged =
@@ -85,12 +85,12 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
           R.color.systemBackgroundNewStyleBackground);
     }
 
-    ((TextView) viewHolder.binding.userName).setTextColor(textColor);
+    ((TextView) viewHolder.binding.sixth).setTextColor(textColor);
     viewHolder.binding.getLinearLayout().setBackgroundColor(bg);
-    final ImageView imageCheckBox = (ImageView) viewHolder.binding.imageCheckBox;
+    final ImageView imageCheckBox = (ImageView) viewHolder.binding.third;
     c0_2.s(imageCheckBox, "imageCheckBox");
     imageCheckBox.setVisibility(visibility);
-    final ImageView view = (ImageView) viewHolder.binding.logoutButton;
+    final ImageView view = (ImageView) viewHolder.binding.second;
     c0_2.s(view, "logoutButton");
     view.setVisibility(reverseVisibility);
   }

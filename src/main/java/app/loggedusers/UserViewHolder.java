@@ -18,7 +18,7 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
     // Row taps use kind 0 and switch the user. The logout button uses kind 1, which
     // RowClickListener handles in its default branch.
     linear.setOnClickListener(new RowClickListener(this, adapter, 0));
-    ((ImageView) binding.logoutButton)
+    ((ImageView) binding.second)
         .setOnClickListener(new RowClickListener(this, adapter, 1));
   }
 

@@ -28,13 +28,14 @@ import app.ui.holders.UserItemHolder;
 import branches.DefaultUserBranch;
 import branches.FirstUserBranch;
 import branches.ListItem;
-import branches.UserBranch;
+import branches.UserBranchItem;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
 import com.vellalix.ui.branchfilter.BranchFilterViewModel;
 
-import ui.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import android.view.ViewGroup;
 
 import java.util.List;
 import java.util.Map;
@@ -81,7 +82,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
     }
 
     @Override // androidx.recyclerview.widget.v0_2
-    public v1 i(RecyclerView recyclerView, int i) {
+    public v1 i(ViewGroup recyclerView, int i) {
         ChipBinding chipBinding;
         c0_2.t(recyclerView, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
@@ -137,7 +138,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
         } else if (i != 3) {
             if (i != 4) {
                 if (i != 5) {
-                    throw new wl.g_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     View rootView = layoutInflaterFrom.inflate(R.layout.row_nothing_to_show, recyclerView, false);
                     if (rootView != null) {
@@ -149,7 +150,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
                     }
                 }
             } else {
-                ProgressBinding progressBinding = ProgressBinding.inflate(layoutInflaterFrom, recyclerView);
+                ProgressBinding progressBinding = ProgressBinding.inflate(layoutInflaterFrom, (RecyclerView) recyclerView);
                 somethingWentWrong = new PlaceholderItemHolder(progressBinding);
             }
         } else {
@@ -161,7 +162,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
                     ListScreenBinding binding = new ListScreenBinding((RelativeLayout)branch_filter, textView, imageView2, 6);
                     // Here the listener is on getHeaderLayout() while h tags binding.getRoot(). A
                     // click acts only if the clicked view's own tag is a UserBranch.
-                    binding.getHeaderLayout().setOnClickListener(this);
+                    binding.getRootRelativeLayout().setOnClickListener(this);
                     return new UserItemHolder(binding);
                 }
             } else {
@@ -178,7 +179,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
         // bar count.
         c0_2.t(view, "v");
         Object tag = view.getTag();
-        UserBranch userBranch = tag instanceof UserBranch ? (UserBranch) tag : null;
+        UserBranchItem userBranch = tag instanceof UserBranchItem ? (UserBranchItem) tag : null;
         if (userBranch != null) {
             BranchFilterFragment fragment = this.fragment;
             BranchFilterViewModel viewModel = fragment.getViewModel();
@@ -198,26 +199,26 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
                     // pre-selection.
                     if (viewModel.ready) {
                         selected = viewModel.selectedBranches;
-                        UserBranch userBranchCopy;
+                        UserBranchItem userBranchCopy;
                         userBranchCopy = new DefaultUserBranch(userBranch.userBranch);
                         selected.put(str, userBranchCopy);
                     } else {
                         selected = viewModel.selectedBranches;
-                        UserBranch firstUseBranchCopy;
+                        UserBranchItem firstUseBranchCopy;
                         firstUseBranchCopy = new FirstUserBranch(userBranch.userBranch);
                         selected.put(str, firstUseBranchCopy);
                     }
                 }
                 viewModel.rebuildItems();
             }
-            FragmentActivity activity = fragment.B();
-            n_2 hostActivity = activity instanceof n_2 ? (n_2) activity : null;
+            FragmentActivity activity = fragment.getActivity();
+            AppCompatActivity hostActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
             if (hostActivity != null) {
-                wb.a_2 actionBar = hostActivity.E();
+                androidx.appcompat.app.ActionBar actionBar = hostActivity.getSupportActionBar();
                 if (actionBar != null) {
                     // The title shows the selected count over the limit, e.g. "(3/10)". Keep it in
                     // step with the limit of 10 above and with the fragment's title.
-                    actionBar.m0(hostActivity.getString(fragment.isInclude ? R.string.ComposeBroadcastScreen_include : R.string.ComposeBroadcastScreen_exclude) + " (" + fragment.getViewModel().selectedBranches.size() + "/10)");
+                    actionBar.setTitle(hostActivity.getString(fragment.isInclude ? R.string.ComposeBroadcastScreen_include : R.string.ComposeBroadcastScreen_exclude) + " (" + fragment.getViewModel().selectedBranches.size() + "/10)");
                 }
             }
         }

@@ -4,7 +4,9 @@ import branches.ExtraBranch;
 import branches.FifthBranch;
 import branches.ListItem;
 import branches.StaticBranch;
-import branches.UserBranch;
+import branches.UserBranchItem;
+
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import lj.c0_2;
 /**
  * Compares the adapter's current list with a new one for BranchFilterUpdateCallback.
  */
-public final class BranchFilterDiffCallback extends wb.a_2 {
+public final class BranchFilterDiffCallback extends DiffUtil.Callback {
     public final List oldItems;
     public final List newItems;
 
@@ -25,12 +27,12 @@ public final class BranchFilterDiffCallback extends wb.a_2 {
     }
 
     @Override
-    public int H() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int I() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 
@@ -38,7 +40,7 @@ public final class BranchFilterDiffCallback extends wb.a_2 {
      * Two positions match here when their view types are equal.
      */
     @Override
-    public boolean h(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         ListItem listItem = (ListItem)this.oldItems.get(i);
         ListItem listItem2 = (ListItem)this.newItems.get(i2);
         return listItem.getType() == listItem2.getType();
@@ -49,7 +51,7 @@ public final class BranchFilterDiffCallback extends wb.a_2 {
      * fifth branch any fifth branch. Other pairs do not match.
      */
     @Override
-    public boolean i(int i, int i2) {
+    public boolean areItemsTheSame(int i, int i2) {
         ListItem listItem = (ListItem)this.oldItems.get(i);
         ListItem listItem2 = (ListItem)this.newItems.get(i2);
         if (listItem instanceof StaticBranch && listItem2 instanceof StaticBranch) {
@@ -61,9 +63,9 @@ public final class BranchFilterDiffCallback extends wb.a_2 {
         if (listItem instanceof FifthBranch && listItem2 instanceof FifthBranch) {
             return true;
         }
-        if (listItem instanceof UserBranch && listItem2 instanceof UserBranch) {
-            String str = ((UserBranch)listItem).userBranch.userId;
-            return c0_2.f(str, ((UserBranch)listItem2).userBranch.userId);
+        if (listItem instanceof UserBranchItem && listItem2 instanceof UserBranchItem) {
+            String str = ((UserBranchItem)listItem).userBranch.userId;
+            return c0_2.f(str, ((UserBranchItem)listItem2).userBranch.userId);
         }
         return false;
     }

@@ -22,17 +22,16 @@ import app.binding.CountryRegionRowHolder;
 
 import branches.DefaultUserBranch;
 import branches.FirstUserBranch;
-import branches.UserBranch;
+import branches.UserBranchItem;
 
-import broadcast.BroadcastFragment;
 
-import views.u_2;
+import views.MenuProvider;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
 import com.vellalix.R;
 import com.vellalix.ui.branchfilter.BranchFilterViewModel;
 
-import ui.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.font.FontActionHandler;
 
@@ -43,38 +42,37 @@ import java.util.LinkedHashMap;
 
 import app.vellalix.codec.z0_2;
 
-import app.util2.v_2;
+import kotlin.jvm.internal.Reflection;
 
 import lj.c0_2;
 
-import net.renvanix.k_2;
+import net.renvanix.ActivityUtils;
 
-import models.Branch;
 
-import qm.r;
+import viewmodels.FragmentViewModelUtil;
 
 /**
  * Screen for choosing branches to include or exclude for the host BroadcastFragment. Clicks can
  * add at most 10, and saving writes the choice back to the view model's filteredBranches.
  */
-public final class BranchFilterFragment extends BaseFragment implements u_2 {
+public final class BranchFilterFragment extends BaseFragment implements MenuProvider {
 
     public final BranchFilterAdapter adapter;
-    public final BroadcastFragment host;
+    public final app.broadcast.BranchFilterFragment host;
     public final boolean isInclude;
     public CountryRegionRowHolder binding;
     public final ViewModelLazy viewModel;
     public static final int DEFAULT_MODE = 0;
 
-    public BranchFilterFragment(BroadcastFragment broadcastFragment, boolean z) {
+    public BranchFilterFragment(app.broadcast.BranchFilterFragment broadcastFragment, boolean z) {
         super(9);
 
         this.host = broadcastFragment;
         this.isInclude = z;
 
-        viewModel = r.M(
+        viewModel = FragmentViewModelUtil.createViewModelLazy(
                 this,
-                v_2.a(BranchFilterViewModel.class),
+                Reflection.getOrCreateKotlinClass(BranchFilterViewModel.class),
                 new p1_2(18, this),
                 new OwnerProducer(this, 7),
                 new p1_2(19, this)
@@ -84,11 +82,11 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
     }
 
     @Override
-    public final void T(Bundle bundle) {
-        super.T(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Started on k_2.O(this) before the selection is reset below.
         z0_2.m1(
-                k_2.O(this), null, 0,
+                ActivityUtils.lifecycleScopeOf(this), null, 0,
                 new LoadContinuation(this, null),
                 3
         );
@@ -106,16 +104,16 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
         Iterable iterable = viewModel.filteredBranches;
 
         // pre-select every branch from the current filter in the chosen mode
-        for (Branch branch : (Iterable<Branch>)iterable) {
+        for (branchfilter.UserBranch branch : (Iterable<branchfilter.UserBranch>) iterable) {
             String str;
-            UserBranch item;
+            UserBranchItem item;
             if (z) {
                 str = branch.userId;
                 item = new DefaultUserBranch(branch);
                 linkedHashMap.put(str, item);
             } else {
                 str = branch.userId;
-                UserBranch userBranchCopy;
+                UserBranchItem userBranchCopy;
                 userBranchCopy = new FirstUserBranch(branch);
                 linkedHashMap.put(str, userBranchCopy);
             }
@@ -125,7 +123,7 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
     }
 
     @Override
-    public final View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         c0_2.t(layoutInflater, "inflater");
 
         View inflate = layoutInflater.inflate(R.layout.fragment_branch_filter_results, viewGroup, false);
@@ -141,14 +139,14 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
                 if (textView != null) {
                     this.binding = new CountryRegionRowHolder((RelativeLayout) inflate, recyclerView, eldersSearchView, textView, 8);
                     recyclerView.setAdapter(this.adapter);
-                    FragmentActivity activity = B();
-                    n_2 hostActivity = activity instanceof n_2 ? (n_2) activity : null;
+                    FragmentActivity activity = getActivity();
+                    AppCompatActivity hostActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
                     if (hostActivity != null) {
-                        wb.a_2 actionBar = hostActivity.E();
+                        androidx.appcompat.app.ActionBar actionBar = hostActivity.getSupportActionBar();
                         if (actionBar != null) {
                             // Same title format as the adapter, e.g. "(4/10)" with four branches
                             // preselected.
-                            actionBar.m0(hostActivity.getString(this.isInclude ? R.string.ComposeBroadcastScreen_include : R.string.ComposeBroadcastScreen_exclude) + " (" + getViewModel().selectedBranches.size() + "/10)");
+                            actionBar.setTitle(hostActivity.getString(this.isInclude ? R.string.ComposeBroadcastScreen_include : R.string.ComposeBroadcastScreen_exclude) + " (" + getViewModel().selectedBranches.size() + "/10)");
                         }
                     }
 
@@ -162,8 +160,8 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
     }
 
     @Override
-    public final void W() {
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is cleared here, and U and f0 check it for null before using it.
         this.binding = null;
     }
@@ -173,17 +171,17 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
     }
 
     @Override
-    public final void d0() {
-        this.l0 = true;
-        j0().v(this, J());
+    public final void onStart() {
+        super.onStart();
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 
     @Override
-    public final void f0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         c0_2.t(view, "view");
         CountryRegionRowHolder countryRegionRowHolder = this.binding;
         if (countryRegionRowHolder != null) {
-            EldersSearchView eldersSearchView = (EldersSearchView) countryRegionRowHolder.searchView;
+            EldersSearchView eldersSearchView = (EldersSearchView) countryRegionRowHolder.second;
             if (eldersSearchView != null) {
                 eldersSearchView.setOnSearchListener(new FontActionHandler(this, 14));
             }
@@ -191,7 +189,7 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
     }
 
     @Override
-    public final boolean h(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         c0_2.t(menuItem, "menuItem");
         // Only the save action is handled; every other item returns false.
         if (menuItem.getItemId() != R.id.action_save) {
@@ -207,26 +205,26 @@ public final class BranchFilterFragment extends BaseFragment implements u_2 {
         ArrayList selected = new ArrayList(sm.g_2.G0(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            selected.add(((UserBranch) it.next()).userBranch);
+            selected.add(((UserBranchItem) it.next()).userBranch);
         }
         // Replaces the whole filter list; T later rebuilds the selection from it.
         viewModel.filteredBranches = selected;
-        this.host.C().U();
+        this.host.getChildFragmentManager().popBackStack();
         return true;
     }
 
     @Override
-    public final void j(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     @Override
-    public final void o(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         c0_2.t(menu, "menu");
         c0_2.t(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_action_save, menu);
     }
 
     @Override
-    public final void q(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 }

@@ -2,7 +2,7 @@ package branchfilter.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -44,16 +44,16 @@ public final class BranchFilterUpdateCallback implements xm.h_2 {
                 // only then dispatched to the adapter.
                 BranchFilterDiffCallback myDiffCallback = new BranchFilterDiffCallback(adapter.items, items);
 
-                r res = com.bumptech.glide.c_2.r(myDiffCallback);
+                DiffUtil.DiffResult res = com.bumptech.glide.c_2.r(myDiffCallback);
                 adapter.items = items;
 
-                res.b(adapter);
+                res.dispatchUpdatesTo(adapter);
                 return unit;
 
             default:
                 String str = (String) value;
                 // The message is dropped when D() returns null.
-                Context contextD = fragment.D();
+                Context contextD = fragment.getContext();
                 if (contextD != null) {
                     com.bumptech.glide.c_2.G0(contextD, str);
                 }

@@ -22,6 +22,10 @@ public final class CreditRange {
         this.maximumCredits = maximumCredits;
     }
 
+    public final int getMinimumCredits() { return minimumCredits; }
+
+    public final int getMaximumCredits() { return maximumCredits; }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import io.LongParser;
-import app.vellalix.codec.z0_2;
+import java.time.Instant;
 import kotlin.jvm.internal.Intrinsics;
 import dn.served.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,7 +29,7 @@ public final class LongStringSerializer implements KSerializer {
         // The value is unboxed through Number, so any Number is accepted and narrowed to long.
         long longValue = ((Number) obj).longValue();
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        encoder.encodeString(z0_2.q1(longValue));
+        encoder.encodeString(Instant.ofEpochMilli(longValue).toString());
     }
 
     @Override

@@ -5,10 +5,14 @@ import com.vellalix.R
 import com.vellalix.ui.AudiencesActivity
 import com.vellalix.ui.audiences.AudiencesListFragment
 import app.datamodels.Audience
-import events.SnackbarEvent
+import events.ShowSnackBarEvent as SnackbarEvent
 import app.shared.EventBus
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class AddAudienceTask(private val activity: AudiencesActivity, private val title: String, private val audiences: ArrayList<Any?>) {
+class AddAudienceTask(private val activity: AudiencesActivity, private val title: String, private val audiences: ArrayList<Any?>, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // A result that is not a String fails this cast and is reported through the catch with
@@ -29,13 +33,13 @@ class AddAudienceTask(private val activity: AudiencesActivity, private val title
                 null
             }) as? AudiencesListFragment
             if (audienceFragment != null) {
-                val audience = Audience(audienceId, title, audiences)
-                val currentList = audienceFragment.getAudienceViewModel().audienceList.value ?: emptyList()
+                val audience = Audience(7, audienceId, title, audiences)
+                val currentList = audienceFragment.getAudienceViewModel().audiences.value as List<Audience>? ?: emptyList()
                 // A copy is built rather than changing the current value, and a null value counts
                 // as empty.
                 val newList = ArrayList(currentList)
                 newList.add(audience)
-                audienceFragment.getAudienceViewModel().audienceList.g(newList)
+                audienceFragment.getAudienceViewModel().audiences.value = newList
             }
         } catch (e: Throwable) {
             com.bumptech.glide.c_2.G0(activity, e.message)

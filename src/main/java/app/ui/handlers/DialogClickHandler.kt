@@ -10,12 +10,13 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.Toast
-import autologin.AutoLogin
 import com.vellalix.R
 import com.vellalix.ui.PhotoGalleryActivity
 import com.vellalix.ui.fragments.MyWebsitesFragment
-import gallery.PhotoTarget
-import helpers.Helper
+import app.media.DialogUtilsKt
+import com.bumptech.glide.c_2
+import com.vellalix.ui.ImageSaveTarget
+import analytics.Analytics
 import app.dispatch2.DispatchingLambda
 
 /**
@@ -38,7 +39,7 @@ class DialogClickHandler(
         if (kind == 0) {
             val view = param1 as View
             val fragment = param2 as PhotoGalleryActivity.SinglePhotoFragment
-            val target = param3 as PhotoTarget
+            val target = param3 as ImageSaveTarget
 
             // The clicked view's tag must carry the photo URL as a String, or the cast throws.
             val url = view.tag as String
@@ -65,16 +66,16 @@ class DialogClickHandler(
                     val activity = fragment.activity as PhotoGalleryActivity
                     // URL and target are stored on the activity first, since the permission
                     // callback receives only the activity.
-                    activity.sharedUrl = url
-                    activity.sharedTarget = target
+                    activity.mSharedURL = url
+                    @Suppress("UNCHECKED_CAST")
+                    activity.mSharedTarget = target as com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>
                     activity.requestPermissionsOrRun(
-                        permissions =
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             } else {
                                 emptyArray()
                             },
-                        callback = DispatchingLambda(activity, 12)
+                        jm.a_2 { DispatchingLambda(activity, 12).invoke() }
                     )
                 }
             }
@@ -87,11 +88,11 @@ class DialogClickHandler(
             when (which) {
                 0 -> {
                     // Open in browser
-                    Helper.openUrl(fragment.requireActivity(), null, url)
+                    DialogUtilsKt.openUrl(fragment.requireActivity(), url)
 
                     // A null context skips only the analytics log.
                     fragment.context?.let {
-                        Helper.logLink(
+                        Analytics.logShare(
                             it as ContextWrapper,
                             "my_website",
                             url
@@ -115,7 +116,7 @@ class DialogClickHandler(
                     ).show()
 
                     fragment.context?.let {
-                        Helper.logEvent(
+                        Analytics.logEvent(
                             it,
                             "Actions/Website Copy"
                         )
@@ -131,10 +132,10 @@ class DialogClickHandler(
                         fragment.getString(R.string.AutoLogin_loadingMessage),
                         analyticsUrl
                     )
-                    AutoLogin.start(fragment, vapt, analyticsUrl, loadingMessage)
+                    c_2.K(fragment.requireContext(), analyticsUrl, loadingMessage, vapt)
 
                     fragment.context?.let {
-                        Helper.logEvent(
+                        Analytics.logEvent(
                             it,
                             "Actions/My Websites/Advanced Options"
                         )

@@ -55,7 +55,7 @@ public final class LoadingRunnable implements Runnable {
                 // While binding is null neither view changes, but both color calls below still
                 // run.
                 if (holder != null) {
-                    container = (LinearLayout) holder.linearLayout;
+                    container = (LinearLayout) holder.fifth;
                 } else {
                     container = null;
                 }
@@ -71,7 +71,7 @@ public final class LoadingRunnable implements Runnable {
                 SwipeRefreshLayout swipeRefresh = null;
                 FollowUpRowHolder holder2 = activity.binding;
                 if (holder2 != null) {
-                    swipeRefresh = (SwipeRefreshLayout) holder2.swipeRefreshLayout;
+                    swipeRefresh = (SwipeRefreshLayout) holder2.sixth;
                 }
 
                 // Проверяем, не null ли он, и скрываем его

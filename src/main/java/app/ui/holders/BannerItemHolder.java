@@ -22,7 +22,7 @@ public final class BannerItemHolder extends BaseItemHolder {
     public final void bind(ListItem item) {
         // Only DefaultUserBranch items may reach this holder; the cast throws otherwise. The
         // result is then read as a UserBranch for its name and avatar.
-        branches.UserBranch userBranch = (DefaultUserBranch) item;
+        branches.UserBranchItem userBranch = (DefaultUserBranch) item;
         ImageRowHolder binding = this.binding4;
         TextView nameText = binding.nameText;
         nameText.setText(userBranch.userBranch.displayName);

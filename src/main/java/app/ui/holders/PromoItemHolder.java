@@ -22,7 +22,7 @@ public final class PromoItemHolder extends BaseItemHolder {
     public final void bind(ListItem item) {
         // Only FirstUserBranch items may reach this holder; the cast throws otherwise. The result
         // is then read as a UserBranch for its name and avatar.
-        branches.UserBranch userBranch = (FirstUserBranch) item;
+        branches.UserBranchItem userBranch = (FirstUserBranch) item;
         ImageRowHolder binding = this.binding3;
         TextView nameText = binding.nameText;
         nameText.setText(userBranch.userBranch.displayName);

@@ -29,7 +29,7 @@ public final class UserItemHolder extends BaseItemHolder {
     public final void bind(ListItem item) {
         // Only UserBranch items may reach this holder; any other ListItem throws
         // ClassCastException here.
-        branches.UserBranch userBranch = (branches.UserBranch) item;
+        branches.UserBranchItem userBranch = (branches.UserBranch) item;
         ListScreenBinding binding = this.binding2;
         ((TextView) binding.emptyText).setText(userBranch.userBranch.displayName);
         ShapeableImageView picture = (ShapeableImageView) binding.recyclerView;

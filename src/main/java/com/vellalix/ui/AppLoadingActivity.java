@@ -78,10 +78,10 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
      */
     public final void applyThemeColors() {
         LinearLayout retryLayout = null;
-        if (binding != null) retryLayout = (LinearLayout) binding.retryLayout;
+        if (binding != null) retryLayout = (LinearLayout) binding.fifth;
         if (retryLayout != null) retryLayout.setVisibility(View.GONE);
         SwipeRefreshLayout splashLayout = null;
-        if (binding != null) splashLayout = (SwipeRefreshLayout) binding.splashLayout;
+        if (binding != null) splashLayout = (SwipeRefreshLayout) binding.sixth;
         if (splashLayout != null) splashLayout.setVisibility(View.VISIBLE);
 
         // The checked string is a fixed literal, so this result never varies at runtime.
@@ -103,10 +103,10 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
         applyThemeColors();
 
         LinearLayout retryLayout = null;
-        if (binding != null) retryLayout = (LinearLayout) binding.retryLayout;
+        if (binding != null) retryLayout = (LinearLayout) binding.fifth;
         if (retryLayout != null) retryLayout.setVisibility(View.GONE);
         FrameLayout splashFrame = null;
-        if (binding != null) splashFrame = (FrameLayout) binding.splashFrame;
+        if (binding != null) splashFrame = (FrameLayout) binding.first;
         if (splashFrame != null) splashFrame.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).postDelayed(new LoadingRunnable(this, 0), 250L);
     }
@@ -141,18 +141,18 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
                         if (actionBar != null) actionBar.hide();
 
                         if (binding != null) {
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.splashLayout;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.sixth;
                             if (swipeRefreshLayout != null)
                                 swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(this, R.color.main_brand_color), ContextCompats.getColor(this, R.color.main_brand_color));
                         }
                         SwipeRefreshLayout splashLayout = null;
-                        if (binding != null) splashLayout = (SwipeRefreshLayout) binding.splashLayout;
+                        if (binding != null) splashLayout = (SwipeRefreshLayout) binding.sixth;
                         // Disabling stops pull-to-refresh, while setRefreshing(true) keeps the
                         // spinner visible as a plain indicator.
                         if (splashLayout != null)
                             splashLayout.setEnabled(false);
                         SwipeRefreshLayout splashLayout2 = null;
-                        if (binding != null) splashLayout2 = (SwipeRefreshLayout) binding.splashLayout;
+                        if (binding != null) splashLayout2 = (SwipeRefreshLayout) binding.sixth;
                         if (splashLayout2 != null) splashLayout2.setRefreshing(true);
 
                         // Already bound here, so the visibility changes in applyThemeColors take
@@ -160,7 +160,7 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
                         applyThemeColors();
 
                         if (binding != null) {
-                            LinearLayout linearLayout = (LinearLayout) binding.retryButton;
+                            LinearLayout linearLayout = (LinearLayout) binding.fourth;
                             if (linearLayout != null) linearLayout.setOnClickListener(new ClickDispatcher(this, 8));
                         }
                         return;

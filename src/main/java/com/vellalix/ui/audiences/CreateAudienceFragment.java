@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,6 +17,8 @@ import fragments.BaseFragment;
 import app.callbacks.DispatchLambda;
 
 import java.util.HashMap;
+
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics;
 
@@ -64,7 +66,7 @@ public final class CreateAudienceFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
                 // Callback handed to the filter screen...
-                DispatchLambda audienceConfigLambdaDispatcher = new DispatchLambda(this, 19);
+                Function2 audienceConfigLambdaDispatcher = new DispatchLambda(this, 19);
                 BranchFilterFragment sdkFlowFragment = new BranchFilterFragment(
                         string,
                         broadcastFilters,
@@ -81,8 +83,8 @@ public final class CreateAudienceFragment extends BaseFragment {
     }
 
     @Override
-    public final void V() {
-        l0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.cachedView = null;
         // Together with clearing the cached view, this makes the next onCreateView build the
         // filter screen from scratch.
@@ -90,8 +92,8 @@ public final class CreateAudienceFragment extends BaseFragment {
     }
 
     public final void replaceFragment(Fragment fragment, boolean z) {
-        FragmentManager childFragmentManager = C();
-        BackStackRecord seatbeltTransaction = new BackStackRecord(childFragmentManager);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        a_2 seatbeltTransaction = new a_2(childFragmentManager);
         // A named "create_audience" back stack entry is added only when z is true.
         if (z) {
             seatbeltTransaction.c("create_audience");

@@ -252,3 +252,6 @@ class MainFragmentNew : BaseFragment(28) {
         val DEFAULT_INDEX: Int = 0
     }
 }
+
+// The bottom navigation in the shared binding's slots (its viewType 4 constructor).
+private val FollowUpRowHolder.bottomNavigationView get() = third as BottomNavigationView

@@ -18,10 +18,10 @@ import com.vellalix.R
 import app.media.ValueHolder
 import common.isCustomScheme
 import app.shared.EventBus
-import events.CampaignTokenEvent
+import events.ShowSnackBarEvent
 import app.helpers.AppUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import xm.q0_2 as MutableStateFlow
 import kotlinx.coroutines.launch
 import app.apicalls.LanguageOption
 import media.CampaignMediaHost
@@ -33,37 +33,57 @@ import utils.uploadMultipart
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Locale
+import nornedor.FetchCampaignJob
+import nornedor.LoadCampaignMediaJob
+import nornedor.SaveCampaignOnceSuspend
 import java.util.TreeMap
 import kotlin.math.roundToInt
 
 class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaHost {
+    @JvmField
     var campaign: Campaign? = null
 
+    @JvmField
     val isUploading = MutableStateFlow(false)
+    @JvmField
     val isLoading = MutableStateFlow(false)
     val events = MutableSharedFlow<ViewModelEvent>()
+    @JvmField
     val isSaving = MutableStateFlow(false)
+    @JvmField
     val isPublishing = MutableStateFlow(false)
 
+    @JvmField
     val defaultLocale = d_2.K("en")
 
     /**
      * The TreeMap keeps locales sorted by display name.
      */
+    @JvmField
     val localesByName = TreeMap<String, Locale>().apply {
         put(defaultLocale.displayName, defaultLocale)
     }
 
+    @JvmField
     val selectedLocale = MutableStateFlow(defaultLocale)
+    @JvmField
     var locales = listOf(Pair(defaultLocale.displayName, defaultLocale))
+    @JvmField
     val localeOptions = MutableStateFlow(ValueHolder(locales))
 
-    val tasks = hashMapOf<String, Any>()
+    /** The recipients chosen for a new campaign (BranchFilterFragment's selection), kept between the steps. */
+    val tempFilters = hashMapOf<String, Any>()
 
+    /** Becomes true once the campaign is deleted on the server: the editor then closes. */
+    @JvmField
+    val isDeleted = MutableStateFlow(false)
+
+    @JvmField
     val campaignState = MutableStateFlow<Campaign?>(null)
     /**
      * Content is keyed by language tag and starts with one empty entry for the default locale.
      */
+    @JvmField
     val contentByLocale = MutableStateFlow(
         LocaleMapState(
             mapOf(
@@ -78,12 +98,19 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
             )
         )
     )
+    @JvmField
     val previewState = MutableStateFlow<CampaignPreviewState?>(null)
+    @JvmField
     val thumbnailState = MutableStateFlow<CampaignThumbnailState?>(null)
+    @JvmField
     val coverState = MutableStateFlow<CoverImageState?>(null)
+    @JvmField
     val videoState = MutableStateFlow<VideoUploadingState?>(null)
+    @JvmField
     val errorState = MutableStateFlow<NorneDorError?>(null)
+    @JvmField
     val draftState = MutableStateFlow<CampaignDraftState?>(null)
+    @JvmField
     val isDirty = MutableStateFlow(false)
 
     fun ensureLocaleContent() {
@@ -100,13 +127,13 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
     fun saveContent(content: CampaignCulturalHolder) {
         val current = contentByLocale.value
         // A missing locale is inserted first, then overwritten below with the same holder.
-        if (current.locales[content.locale] == null) {
-            val v = CampaignCulturalHolder(content.locale, content.text, content.media)
-            contentByLocale.value = LocaleMapState(current.locales + Pair(content.locale, v))
+        if (current.locales[content.language] == null) {
+            val v = CampaignCulturalHolder(content.language, content.title, content.mediaFiles)
+            contentByLocale.value = LocaleMapState(current.locales + Pair(content.language, v))
         }
         // A new map is built so the previous state's map is never mutated.
         val localeList = contentByLocale.value.locales.toMutableMap().apply {
-            this[content.locale] = content
+            this[content.language] = content
         }
         contentByLocale.value = LocaleMapState(localeList)
     }
@@ -122,15 +149,15 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
     }
 
     fun syncCampaign(): Boolean {
-        val localizedContent = campaign?.content
+        val localizedContent = campaign?.adminContent
         val content = contentByLocale.value
         // A campaign with no stored content counts as changed once the "en" entry has text or
         // media, and campaignState is then left as it is.
-        if (localizedContent == null && ((content.locales["en"]?.text?.isNotEmpty() == true) || (content.locales["en"]?.media?.isNotEmpty() == true))) {
+        if (localizedContent == null && ((content.locales["en"]?.title?.isNotEmpty() == true) || (content.locales["en"]?.mediaFiles?.isNotEmpty() == true))) {
             return true
         }
 
-        campaignState.value = campaignState.value?.copy(content = content.locales)
+        campaignState.value = campaignState.value?.let { Campaign.copy(it, content.locales, 0L, null, 0xFB) }
         // Changed means the merged state no longer equals the loaded campaign.
         return campaign != campaignState.value
     }
@@ -149,13 +176,13 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
         // The first argument is the item count before adding, and a null s falls back to the file
         // path.
         val media = MediaContent(
-            current.media.size,
+            current.mediaFiles.size,
             file.absolutePath,
             s ?: file.absolutePath,
             type
         )
         media.file = file
-        current.media = current.media + media
+        current.mediaFiles = current.mediaFiles + media
         saveContent(current)
     }
 
@@ -167,9 +194,9 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
         )
         // Removal matches by equality; an item not in the list changes nothing but the
         // renumbering.
-        current.media = current.media - media
+        current.mediaFiles = current.mediaFiles - media
         // Remaining items are renumbered from 1 in list order.
-        current.media.forEachIndexed { index, mc -> mc.order = index + 1 }
+        current.mediaFiles.forEachIndexed { index, mc -> (mc as MediaContent).order = index + 1 }
         saveContent(current)
     }
 
@@ -181,16 +208,38 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
     // True only when every locale has both text and at least one media item
     fun isContentEmpty(): Boolean = contentByLocale.value.locales.toMutableMap()
         .values
-        .all { it.text.isNotEmpty() && it.media.isNotEmpty() }
+        .all { !it.title.isNullOrEmpty() && it.mediaFiles.isNotEmpty() }
 
     fun submitCampaign(
         campaignMedia: Map<String, Any>,
         filtersList: List<Any>,
         brandId: Long,
         campaignId: Long?,
-        completion: ActionCallback
+        completion: () -> Any?
     ) {
         viewModelScope.launch(block = SaveCampaignAndNotify(this, campaignMedia, filtersList, brandId, campaignId, completion))
+    }
+
+    /** The title of the language being edited. */
+    fun updateText(text: String) = updateText(this, text)
+
+    /** The languages a campaign can be written in: the stored list first, then the server's. */
+    fun loadCampaignMedia() {
+        viewModelScope.launch(block = LoadCampaignMediaJob(this))
+    }
+
+    /** Loads the campaign being edited (stored copy first, then the server's) into campaignState. */
+    fun fetchCampaignById(campaignId: String) {
+        viewModelScope.launch(block = FetchCampaignJob(this, campaignId, null))
+    }
+
+    fun deleteCampaign(campaignId: String) {
+        viewModelScope.launch(block = SaveCampaignOnceSuspend(this, campaignId, null))
+    }
+
+    /** A media cell was dragged: the language being edited keeps its media in the new order. */
+    override fun setMediaOrder(media: List<MediaContent>) {
+        currentContent()?.mediaFiles = media
     }
 
     companion object {
@@ -212,7 +261,7 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
         @JvmStatic
         fun showRetryError(model: NorneDorViewModel, listener: View.OnClickListener) {
             EventBus.getDefault().post(
-                CampaignTokenEvent(
+                ShowSnackBarEvent(
                     localizedString(R.string.FileUpload_TimeOut),
                     localizedString(R.string.Retry),
                     -2,
@@ -225,22 +274,22 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
         suspend fun uploadMedia(model: NorneDorViewModel, media: MediaContent) {
             // Only media whose url has the custom scheme is uploaded; any other url returns at
             // once and the item is left unchanged.
-            if (!media.url.isCustomScheme()) return
+            if (!media.originalUrl.isCustomScheme()) return
 
             val multipart = MultipartBuilder()
 
-            if (media.type == "photo") {
-                val file = media.file ?: File(media.url)
+            if (media.mediaType == "photo") {
+                val file = media.file ?: File(media.originalUrl)
                 multipart.addFile(file, "image")
-            } else if (media.type == "video") {
-                val file = media.file ?: File(media.url)
+            } else if (media.mediaType == "video") {
+                val file = media.file ?: File(media.originalUrl)
                 multipart.addFile(file, "video")
 
                 val retriever = MediaMetadataRetriever()
                 // Any failure while reading the frame gives a null frame instead of aborting the
                 // upload, and the retriever is released on every path.
                 val frameAtTime: Bitmap? = try {
-                    retriever.setDataSource(media.url)
+                    retriever.setDataSource(media.originalUrl)
                     // A negative time lets the retriever pick a representative frame rather than
                     // one at a fixed position.
                     retriever.getFrameAtTime(-1L)
@@ -282,26 +331,26 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
                 // The JPEG bytes are already copied out of the stream, so the bitmap is no longer
                 // needed.
                 bitmap?.recycle()
-                multipart.addPart("image/jpeg", "thumbnail", "thumbnail.jpg", thumbnail)
+                multipart.addBytes("image/jpeg", "thumbnail", "thumbnail.jpg", thumbnail)
             }
 
             // The router must be a DiscoveryConfig, or this cast throws ClassCastException.
             val config = model.vapt.router as DiscoveryConfig
-            val uploadUrl = config.discovery.services.media.uploadUrl
+            val uploadUrl = config.uploadUrl
             val response: UrisResponse = model.vapt.uploadMultipart(uploadUrl, multipart)
-            val uris = response.uris.toTypedArray()
+            val uris = (response.uris as List<String>).toTypedArray()
 
             val resources = AppUtils.fetchItems(model.vapt, uris)
             // A single resource serves as both the media and its preview; otherwise the first is
             // the media and the second the preview.
             when (resources.size) {
                 1 -> {
-                    media.url = resources.first().url
-                    media.previewUrl = resources.first().url
+                    media.originalUrl = resources.first().resolvedUri
+                    media.thumbnailUrl = resources.first().resolvedUri
                 }
                 else -> {
-                    media.url = resources[0].url
-                    media.previewUrl = resources[1].url
+                    media.originalUrl = resources[0].resolvedUri
+                    media.thumbnailUrl = resources[1].resolvedUri
                 }
             }
         }
@@ -317,7 +366,7 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
                     current.locales + Pair(locale, v)
                 )
             } else {
-                existing.text = text
+                existing.title = text
             }
         }
     }

@@ -1,0 +1,455 @@
+package app.listeners
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+
+import com.vellalix.R
+import com.vellalix.ui.AppLoadingActivity
+import com.vellalix.ui.BroadcastDetailsActivity
+import com.vellalix.ui.ComposeBroadcastActivity
+import com.vellalix.ui.ContactCreateActivity
+import com.vellalix.ui.ContactDetailsActivity
+import com.vellalix.ui.ContactsActivity
+import com.vellalix.ui.ContactsListFragment
+import com.vellalix.ui.HighlightResultActivity
+import com.vellalix.ui.HighlightsAllActivity
+import com.vellalix.ui.PhotoGalleryActivity
+import com.vellalix.ui.ProfileBroadcastsActivity
+import com.vellalix.ui.ResultCountObserver
+import com.vellalix.ui.SubmitIssueActivity
+import com.vellalix.ui.SubmitIssueReportBuilder
+import com.vellalix.ui.audiences.AudiencesListFragment
+import com.vellalix.ui.campaigns.CampaignsFragment
+import com.vellalix.ui.feedlist.newsfeed.SearchFragment
+import com.vellalix.ui.feedlist.newsfeed.SearchFragmentData
+import com.vellalix.ui.fragments.ShanoMyWebsitesFragment
+
+import java.util.concurrent.atomic.AtomicInteger
+
+import app.datamodels.ActivityHighlight
+import app.datamodels.AdBannerGroup
+import app.datamodels.ContentFilter
+import app.datamodels.ContentFilterGroup
+import app.ui.handlers.DialogClickListener2
+import app.ui.handlers.RefreshRunnable
+import app.media.showChoiceList
+import app.media.showConfirmDialog
+import app.media.showMessageDialog
+import app.media.showSingleChoiceDialog
+import app.support2.BaseController
+import app.activity.item.HighlightsItem
+import app.tordelix.AdBannerDetailsFragment
+import app.tordelix.AdBannerEnabler
+import app.tordelix.AdBannerTimeFrameHandler
+import app.contacts.ContactsAdapter
+import app.support.ContactSupportDialog
+import app.campaign.media.CampaignMediaItem
+import app.async.ContactsClickHandler
+import app.async.ContactsNewFragment
+import app.async.MediaControlsFragment
+import app.ui.lambda.StoragePermissionCallback
+import app.dispatch2.DispatchingLambda
+import app.dialogs.DialogActionListener
+import app.eventmodels.ContentFilters
+import app.feed.items.NewsFeedItemViewHolderFactory
+import app.feed.items.SearchFilterDialog
+import app.claims.SerializerHolder
+import app.db.AppDatabase
+import app.helpers.AppUtils
+import broadcast.BroadcastMessage
+import analytics.Analytics
+import common.requestStoragePermission
+import textfield.FadeHolder
+import textfield.InputHolder
+import textfield.TextHolder
+import ui.AlertBuilder
+import navigation.NavControllers
+import widgets.ActivatableHolder
+
+/**
+ * kind decides both the cast of target and the action taken. A target of the wrong type throws
+ * ClassCastException on click, and every unlisted kind falls to the last branch.
+ */
+/**
+ * Kept out of the build: ClickDispatcher as it was decompiled. Cases 0-7 are media3 player-control
+ * and Material text-field click handlers (track selection, caption and speed settings, password
+ * toggle), copies of library code; ClickDispatcher.kt keeps the app's click handlers.
+ */
+class ClickDispatcherLibraryCopies(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+
+            0 -> (target as PlaybackHolder).controls.run {
+                val currentPlayer = player
+                // Track parameters are only changed when the player allows it.
+                if (currentPlayer != null && currentPlayer.hasCommand(29)) {
+                    val parameters = currentPlayer.getTrackParameters()
+                    currentPlayer.setTrackParameters(
+                        parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build())
+                    captionView.subtexts[1] = resources.getString(R.string.exo_track_selection_auto)
+                    settings.dismiss()
+                }
+            }
+
+            1 -> (target as ActionRowHolder).run {
+                val position = currentPosition()
+                val anchor = controls.anchorView
+                val adapter = when (position) {
+                    0 -> {
+                        // For positions 0 and 1 anchorView must be non-null, or this throws before
+                        // any popup shows.
+                        anchor!!
+                        controls.ivChevronDown
+                    }
+                    1 -> {
+                        anchor!!
+                        controls.ivChevronUp
+                    }
+                    else -> {
+                        // Any other position only closes the settings popup.
+                        controls.settings.dismiss()
+                        return
+                    }
+                }
+                controls.showPopup(adapter, anchor)
+            }
+
+            2 -> (target as PlaybackHolder).controls.run {
+                val currentPlayer = player
+                // Uses the same command guard as kind 0. Without the guard, track parameters are
+                // left unchanged.
+                if (currentPlayer != null && currentPlayer.hasCommand(29)) {
+                    val parameters = currentPlayer.getTrackParameters()
+                    currentPlayer.setTrackParameters(
+                        parameters.buildUpon().clearOverridesOfType(3).resetTextFlags().build())
+                    settings.dismiss()
+                }
+            }
+
+            3 -> (target as ActivatableHolder).run {
+                activeView?.isActivated = true
+                update()
+            }
+
+            4 -> {
+                (target as com.google.android.material.datepicker.m_2).x0()
+                throw NullPointerException()
+            }
+
+            5 -> (target as InputHolder).run {
+                val input = editText
+                if (input != null) {
+                    input.text?.clear()
+                    refreshState()
+                }
+            }
+
+            6 -> (target as FadeHolder).handleClick()
+
+            7 -> (target as TextHolder).run {
+                val input = passwordField
+                if (input != null) {
+                    // The cursor end is read before the transformation changes and restored
+                    // afterwards. A negative value means there is no selection to restore.
+                    val selectionEnd = input.selectionEnd
+                    val masked = input.transformationMethod is PasswordTransformationMethod
+                    input.transformationMethod =
+                        if (!masked) PasswordTransformationMethod.getInstance() else null
+                    if (selectionEnd >= 0) {
+                        input.setSelection(selectionEnd)
+                    }
+                    refreshState()
+                }
+            }
+
+            8 -> (target as AppLoadingActivity).run {
+                showSplashScreen()
+            }
+
+            9 -> (target as BroadcastDetailsActivity).run {
+                shareLink()
+            }
+
+            10 -> (target as ContactCreateActivity).run {
+                AlertBuilder(this).apply {
+                    setTitle(this@run.getString(R.string.CreateContactScreen_ChangePhoto_label))
+                    setItems(
+                        listOf(R.string.CreateContactScreen_ChangeAvatarAction_camera,
+                            R.string.Choose_photo).map { this@run.resources.getString(it) }.toTypedArray(),
+                        DialogClickListener2(this@run, 0)
+                    )
+                }.create().show()
+            }
+
+            11 -> (target as ContactDetailsActivity).run {
+                try {
+                    BaseController.readCachedList(backgroundColor)?.let {
+                        // The refresh is posted to the main looper rather than run inline. A null
+                        // list posts nothing, and any failure goes to the catch below.
+                        Handler(Looper.getMainLooper()).post(RefreshRunnable(this, it, 0))
+                    }
+                } catch (e: Throwable) {
+                    com.bumptech.glide.c_2.G0(this, e.message)
+                }
+            }
+
+            12 -> (target as ContactsActivity).run {
+                showSingleChoiceDialog(this,
+                    getString(R.string.ContactsScreen_SearchFilter), listOf(
+                        R.string.ContactsListScreen_alphabeticaly,
+                        R.string.ContactsListScreen_recentlyAdded
+                    ).map { this@run.resources.getString(it) }.toTypedArray(),
+                    (viewModel.updateRange.value as Number).toInt(), ResultCountObserver(this)
+                )
+            }
+
+            13 -> (target as HighlightsAllActivity).run {
+                // The clicked view's tag must be an ActivityHighlight, or this cast throws.
+                val data = view.tag as ActivityHighlight
+                Intent(view.context,
+                    HighlightResultActivity::class.java).apply {
+                    putExtras(Bundle().apply {
+                        putString("highlight_name", data.name)
+                        putString("highlight_id", data.id)
+                        putString("highlight_time_period_value",
+                            selectedTimePeriod.value)
+                        putString("highlight_content_type", data.contentType.key)
+                    })
+                }.also { view.context.startActivity(it) }
+                Analytics.logEvent(view.context, "Activity/Highlight")
+            }
+
+            14 -> (target as ContactsListFragment).run {
+                val hostContext = D()
+                if (hostContext != null) {
+                    val items = arrayOf<CharSequence>(I(R.string.ContactSelectionScreen_addNewLead))
+                    val builder = AlertBuilder(hostContext)
+                    builder.setTitleRes(R.string.TrialsScreen_SendDialog_title)
+                    builder.setItems(items, DialogClickListener2(this, 1))
+                    val dialog = builder.create()
+                    dialog.show()
+                }
+            }
+
+            15 -> (target as PhotoGalleryActivity).run {
+                requestStoragePermission(this,
+                    StoragePermissionCallback(13, this, view))
+                tracking.Analytics.getInstance().log("Campaign/Download Asset")
+            }
+
+            16 -> (target as ProfileBroadcastsActivity).run {
+                startActivity(Intent(this,
+                    ComposeBroadcastActivity::class.java))
+            }
+
+            17 -> (target as SubmitIssueActivity).run {
+                showMessageDialog(
+                    this,
+                    getString(R.string.Submit_an_issue_confirmation_alert_title),
+                    "",
+                    getString(R.string.Yes),
+                    getString(R.string.Cancel),
+                    SubmitIssueReportBuilder(this)
+                )
+            }
+
+            18 -> (target as HighlightsItem).run {
+                Intent(
+                    view.context,
+                    HighlightsAllActivity::class.java).apply {
+                    putExtras(Bundle().apply {
+                        putString("selected_time_period",
+                            selectedTimePeriod.value)
+                    })
+                }.also { view.context.startActivity(it) }
+            }
+
+            19 -> (target as AdBannerDetailsFragment).run {
+                val details = manager
+                if (details != null) {
+                    val context: Context?
+                    val date: Long?
+                    val handler: AdBannerTimeFrameHandler
+                    when (view.id) {
+
+                        R.id.delete_button -> {
+                            val dialogContext = D()
+                            if (dialogContext != null) {
+                                val title = I(R.string.Delete)
+                                val message = I(R.string.StoriesAdminScreen_Alert_unPublishStory)
+                                // Deletion happens only through the confirm dialog's callback,
+                                // never directly from this click.
+                                showConfirmDialog(dialogContext, title, message,
+                                    DispatchingLambda(this, 13))
+                            }
+                            return
+                        }
+
+                        R.id.from_relative_layout -> {
+                            context = D()
+                            if (context == null) {
+                                return
+                            }
+                            date = details.from
+                            // The From and To rows share one date-picker call. Each passes the
+                            // current date and a handler selector: 0 for from, 1 for to.
+                            handler = AdBannerTimeFrameHandler(details, this, 0)
+                        }
+
+                        R.id.remove_end_date -> {
+                            // The group is rebuilt with the same id, name and start date and a
+                            // null end date. The end-date icon stays disabled and progress shows
+                            // until the update callback runs.
+                            val adBannerGroup = AdBannerGroup(details.id, details.name, details.from, null)
+                            binding?.endDateIcon?.isEnabled = false
+                            showProgress()
+                            viewModel.update(adBannerGroup, AdBannerEnabler(this, adBannerGroup, 2))
+                            return
+                        }
+
+                        R.id.to_relative_layout -> {
+                            context = D()
+                            if (context == null) {
+                                return
+                            }
+                            date = details.to
+                            handler = AdBannerTimeFrameHandler(details, this, 1)
+                        }
+
+                        else -> return
+                    }
+                    AppUtils.showDatePickerDialog(context, date, handler)
+                }
+            }
+
+            20 -> (target as AudiencesListFragment).run {
+                com.google.protobuf.g_2.j(this)
+                    .m(R.id.action_audiencesListFragment_to_createAudienceFragment, null, null)
+            }
+
+            21 -> (target as CampaignsFragment).run {
+                NavControllers.find(this).q()
+            }
+
+            22 -> (target as CampaignMediaItem).run {
+                clickListener.onItemClick()
+            }
+
+            23 -> (target as ContactsAdapter).onHeaderAction?.invoke()
+
+            24 -> (target as ContactSupportDialog).run {
+                dismiss()
+            }
+
+            25 -> (target as NewsFeedItemViewHolderFactory).run {
+                // A tag that is not a BroadcastMessage is ignored instead of throwing.
+                val message = view.tag as? BroadcastMessage
+                if (message != null) {
+                    val hostContext = context
+                    hostContext.startActivity(Intent(
+                        hostContext,
+                        BroadcastDetailsActivity::class.java
+                    ).apply { putExtra("BroadcastMessageId", message.id) }
+                    )
+                }
+            }
+
+            26 -> (target as SearchFragment).run {
+                vapt.ensureReady()
+                val database = vapt.getMessageDatabase()
+                vapt.ensureDatabase()
+                val appDatabase = database as AppDatabase
+                var loadedFilters: ContentFilters? = null
+
+                // The group list is stored at 222000, each group's filters at 222000 plus its index.
+                val groupsRecord = appDatabase.getRecord(222000)
+                if (groupsRecord != null) {
+                    val groups = SerializerHolder.json.decodeFromString(
+                        AppUtils.listSerializer(ContentFilterGroup.serializer()), groupsRecord.data
+                    ) as List<ContentFilterGroup>
+                    val map = HashMap<String?, Any?>()
+                    if (!groups.isEmpty()) {
+                        // Only groups that have a stored record are counted. ContentFilters is
+                        // built only when every group's record loads. If any is missing,
+                        // loadedFilters stays null and no dialog opens.
+                        val loaded = AtomicInteger(0)
+                        for (group in groups) {
+                            val record = appDatabase.getRecord(group.index + 222000)
+                            if (record != null) {
+                                val filters = SerializerHolder.json.decodeFromString(
+                                    AppUtils.listSerializer(ContentFilter.serializer()), record.data
+                                )
+                                map[group.key] = filters
+                                if (groups.size == loaded.incrementAndGet()) {
+                                    loadedFilters = ContentFilters(map)
+                                    break
+                                }
+                            }
+                        }
+                    } else {
+                        // An empty group list still yields an empty ContentFilters.
+                        loadedFilters = ContentFilters(map)
+                    }
+                }
+
+                if (loadedFilters != null) {
+                    val options = loadedFilters.filters["messagebodytypes"] as List<ContentFilter>?
+                    if (B() != null && options != null && viewModel.currentFilters.value != null) {
+                        SearchFilterDialog(
+                            j0(),
+                            options, (viewModel.updateRange.value as Number).toInt(),
+                            SearchFragmentData(this, options)
+                        )
+                    }
+                }
+            }
+
+            27 -> (target as ContactsNewFragment).run {
+                showChoiceList(j0(), listOf(
+                    R.string.ContactSelectionScreen_addNewLead).map { H().getString(it) }.
+                toTypedArray(), ContactsClickHandler(this, 0)
+                )
+            }
+
+            28 -> (target as MediaControlsFragment).run {
+                val viewContext = view.context
+                val builder = AlertBuilder(viewContext)
+                val items = arrayOf<CharSequence>(
+                    viewContext.resources.getString(R.string.Earpiece),
+                    viewContext.resources.getString(R.string.Speaker)
+                )
+                // The checked item indexes into items: 1 selects Speaker when shouldRetain is set,
+                // and 0 selects Earpiece otherwise.
+                val checkedItem = if (shouldRetain) 1 else 0
+                val listener = DialogClickListener2(this, 3)
+                val params = builder.params
+                params.items = items
+                params.itemClickListener = listener
+                params.checkedItem = checkedItem
+                params.isSingleChoice = true
+                builder.setNegativeButton(I(R.string.Cancel),
+                    DialogActionListener(5))
+                try {
+                    // A failure to show the dialog is printed and swallowed, so the click does not
+                    // crash.
+                    builder.create().show()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            else -> (target as ShanoMyWebsitesFragment).run {
+                com.google.protobuf.g_2.j(this).p()
+            }
+        }
+    }
+}
