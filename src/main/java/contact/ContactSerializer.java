@@ -54,18 +54,18 @@ public final class ContactSerializer implements GeneratedSerializer {
     // is wrapped as nullable, matching the null defaults Contact applies.
     return new KSerializer[] {
         StringSerializer.INSTANCE,
-        jc.z0_2.getNullable(StringSerializer.INSTANCE),
-        jc.z0_2.getNullable(StringSerializer.INSTANCE),
-        jc.z0_2.getNullable(StringSerializer.INSTANCE),
-        jc.z0_2.getNullable(StringSerializer.INSTANCE),
-        jc.z0_2.getNullable(StringSerializer.INSTANCE),
-        jc.z0_2.getNullable(StringSerializer.INSTANCE),
-        jc.z0_2.getNullable(AddressSerializer.INSTANCE),
-        jc.z0_2.getNullable(StringSerializer.INSTANCE),
-        jc.z0_2.getNullable(StatusSerializer.instance),
+        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(AddressSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
+        builtins.BuiltinHelpers.nullable(StatusSerializer.instance),
         LongStringSerializer.INSTANCE,
         LongStringSerializer.INSTANCE,
-        jc.z0_2.getNullable(serializers[12])
+        builtins.BuiltinHelpers.nullable(serializers[12])
     };
   }
 

@@ -1,6 +1,6 @@
 package contact;
 
-import app.vellalix.codec.z0_2;
+import builtins.BuiltinHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,7 +37,7 @@ public final class ContactTemplatesRequestBodySerializer implements GeneratedSer
    @Override
    @NotNull
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{z0_2.c1(StringSerializer.INSTANCE), z0_2.c1(ContactSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinHelpers.nullable(StringSerializer.INSTANCE), BuiltinHelpers.nullable(ContactSerializer.INSTANCE)};
    }
 
    @Override

@@ -12,14 +12,14 @@ import java.util.Map;
  * the end date may be null. Each click calls submitCampaign with these same captured values.
  */
 public final class ApplyFilterClickListener implements View.OnClickListener {
-    public final jm.a_2 $callback;
+    public final kotlin.jvm.functions.Function0 $callback;
     public final Long $endDate;
     public final Map $filters;
     public final List $ids;
     public final long $startDate;
     public final NorneDorViewModel $viewModel;
 
-    public ApplyFilterClickListener(NorneDorViewModel norneDorViewModel, Map map, List list, long startDate, Long endDate, jm.a_2 callback) {
+    public ApplyFilterClickListener(NorneDorViewModel norneDorViewModel, Map map, List list, long startDate, Long endDate, kotlin.jvm.functions.Function0 callback) {
         this.$viewModel = norneDorViewModel;
         this.$filters = map;
         this.$ids = list;

@@ -1,12 +1,15 @@
 package nornedor
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import androidx.core.graphics.scale
+import com.bumptech.glide.c_2
 import com.vellalix.R
 import java.io.File
 import kotlin.math.roundToInt
+import uiutils.showMessageDialog
 
 internal suspend fun NorneDorFragment.createVideoThumbnailJob(uri: Uri) {
     val context = activity ?: return
@@ -63,10 +66,10 @@ internal suspend fun NorneDorFragment.createVideoThumbnailJob(uri: Uri) {
             if (scaledBitmap != null) {
                 val context3 = getContext()
                 if (context3 != null) {
-                    file = bitmapToFile(
+                    file = c_2.B0(
                         context = context3,
                         bitmap = scaledBitmap,
-                        compressionQuality = 90
+                        quality = 90
                     )
                 }
             }
@@ -77,7 +80,19 @@ internal suspend fun NorneDorFragment.createVideoThumbnailJob(uri: Uri) {
         return
     }
     try {
-        viewModel.setMedia(result, file?.absolutePath)
+        viewModel.addMedia(result, file?.absolutePath)
     } catch (e: Throwable) {
     }
 }
+
+/**
+ * A copy of the picked item in the app's cache, with its MIME type; null when it can't be read.
+ */
+internal fun getFileFromUri(context: Context, uri: Uri): Pair<File, String>? = runCatching {
+    val resolver = context.contentResolver
+    val mimeType = resolver.getType(uri) ?: "application/octet-stream"
+    val extension = android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: "bin"
+    val file = File.createTempFile("campaign_media", ".$extension", context.cacheDir)
+    val copied = resolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+    if (copied == null) null else Pair(file, mimeType)
+}.getOrNull()

@@ -2,7 +2,6 @@ package nornedor
 
 import com.bumptech.glide.e_2
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun NorneDorViewModel.fetchCampaignJob(id: String) {
@@ -27,13 +26,11 @@ internal suspend fun NorneDorViewModel.fetchCampaignJob(id: String) {
 
 /**
  * The load of the campaign being edited as a coroutine block (the view model's fetchCampaignById,
- * the editor's pull-to-refresh). The continuation its Java callers pass is not kept: the coroutine
- * that runs the block gets its own.
+ * the editor's pull-to-refresh).
  */
 class FetchCampaignJob(
     private val viewModel: NorneDorViewModel,
-    private val campaignId: String,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    private val campaignId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchCampaignJob(campaignId)
 }

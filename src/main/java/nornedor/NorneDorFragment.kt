@@ -56,6 +56,10 @@ import uiutils.showDialogWithListener
 import uiutils.showMessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.media3.ui.PlayerView
+import android.widget.ImageView
+import com.google.android.material.imageview.ShapeableImageView
+import java.util.Locale
 
 class NorneDorFragment : BaseFragment(16),
     MediaClickListener,
@@ -66,12 +70,16 @@ class NorneDorFragment : BaseFragment(16),
     lateinit var viewModel: NorneDorViewModel
     lateinit var campaignsAdapter: MediaAdapter
     val clickListener = NorneDorClickListener(this, 0)
-    lateinit var fragmentListener: NorneDorFragmentListener
+    lateinit var fragmentListener: NorneDorListener
+    @JvmField
     var initialTitle: String? = null
+    @JvmField
     var binding: NorneDorBinding? = null
 
     lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
+    @JvmField
     var itemTouchHelper: ItemTouchHelper? = null
+    @JvmField
     var campaignId: String? = null
     var playerController: VideoPlayerHelper? = null
 
@@ -91,14 +99,9 @@ class NorneDorFragment : BaseFragment(16),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch {
-            // Each locale emission rebuilds the chip row first and then loads that locale's title
-            // and media. collectLatest drops an unfinished pass when a newer locale arrives.
-            viewModel.selectedLocale.collectLatest {
-                rebuildLanguageChips()
-                updateCampaignsForLocale()
-            }
-        }
+        // The view model's states are watched while the fragment is started (NorneDorCollector
+        // binds each to the views).
+        lifecycleScope.launch(block = LifecycleAFlowCollector(this, null))
     }
 
     override fun onCreateView(
@@ -113,13 +116,13 @@ class NorneDorFragment : BaseFragment(16),
 
         // The adapter drives the root view's refresh spinner, which serves only as a progress
         // indicator.
-        campaignsAdapter = MediaAdapter(this, viewModel) { binding.root.isRefreshing = it }
-        // PickVisualMedia returns null when the picker is closed without a selection.
-        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) {
+        campaignsAdapter = MediaAdapter(this, viewModel) { viewModel.isPublishing.value }
+        // PickMultipleVisualMedia returns an empty list when the picker is closed without a selection.
+        pickMedia = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
+            if (uris.isNotEmpty()) {
                 // Decoding and upload run in lifecycleScope, so they are cancelled when the
                 // fragment is destroyed.
-                lifecycleScope.launch { handleSelectedUri(uri) }
+                lifecycleScope.launch { processMediaUrisJob(uris) }
             }
         }
 
@@ -142,7 +145,7 @@ class NorneDorFragment : BaseFragment(16),
         // Existing chips are removed first, so repeated locale emissions do not stack duplicate
         // chips.
         binding.chipGroup.removeAllViews()
-        for (option in viewModel.localeOptions.value.items) {
+        for (option in viewModel.localeOptions.value.value as List<Pair<String, Locale>>) {
             val chip = layoutInflater.inflate(
                 R.layout.cell_single_chip, binding.chipGroup, false
             ) as Chip
@@ -164,8 +167,8 @@ class NorneDorFragment : BaseFragment(16),
                     }
                 )
             )
-            chip.setOnClickListener { viewModel.onLocaleSelected(localeTag) }
-            chip.setOnCloseIconClickListener { viewModel.removeLocaleSelected(localeTag) }
+            chip.setOnClickListener(LocaleSelectionClickListener(this, localeTag, 0))
+            chip.setOnCloseIconClickListener(LocaleSelectionClickListener(this, localeTag, 1))
             binding.chipGroup.addView(chip)
         }
     }
@@ -214,13 +217,13 @@ class NorneDorFragment : BaseFragment(16),
                 ImageDecoder.decodeBitmap(source)
             }
             val file = com.bumptech.glide.c_2.B0(context, bitmap, 100)
-            viewModel.uploadMedia(Pair(file, "image/jpeg"), null)
+            viewModel.addMedia(Pair(file, "image/jpeg"), null)
         }
     }
 
     override fun onAddClick() {
         pickMedia.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
         )
     }
 
@@ -513,14 +516,14 @@ class NorneDorFragment : BaseFragment(16),
         if (playerController == null) {
             playerController = VideoPlayerHelper(requireActivity()) { isFullScreenMode, _ ->
                 (activity as? AppCompatActivity)?.supportActionBar?.let {
-                    if (isFullScreenMode) it.hide() else it.show()
+                    if (isFullScreenMode == true) it.hide() else it.show()
                 }
             }
         }
-        playerController?.bindVideo(
-            holder.styledPlayerView,
-            holder.imgPlayVideo,
-            holder.photoMediaImageView,
+        playerController?.startInline(
+            holder.sixth as PlayerView,
+            holder.third as ImageView,
+            holder.second as ShapeableImageView,
             mediaContent.originalUrl
         )
     }

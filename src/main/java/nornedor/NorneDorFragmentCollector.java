@@ -65,10 +65,10 @@ public final class NorneDorFragmentCollector implements FlowCollector {
         NorneDorContainerFragment norneDorContainerFragment = this.fragment;
         switch (this.type) {
             case 0:
-                // Only true triggers the reset. resizeDuration is then set back to false.
+                // Only true triggers the reset. isUploading is then set back to false.
                 if (value) {
                     int defaultValue = NorneDorContainerFragment.DEFAULT_VALUE;
-                    norneDorContainerFragment.getViewModel().resizeDuration.k(Boolean.FALSE);
+                    norneDorContainerFragment.getViewModel().isUploading.k(Boolean.FALSE);
                 }
                 return unit;
             case 1:
@@ -83,7 +83,7 @@ public final class NorneDorFragmentCollector implements FlowCollector {
                 ProgressBinding progressBinding = norneDorContainerFragment.binding;
                 // The binding may be null. The refresh indicator is then left as it is.
                 if (progressBinding != null) {
-                    swipeRefreshLayout = progressBinding.getSwipeRefreshLayout();
+                    swipeRefreshLayout = progressBinding.getRootSwipeRefreshLayout();
                 }
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(value);

@@ -3,15 +3,18 @@ package nornedor
 import android.content.res.ColorStateList
 import com.vellalix.R
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-/** Controls the publish button's enabled state and colours. */
-private suspend fun observeIFlowCollector(fragment: NorneDorContainerFragment) = fragment.viewModel.isPublishing.collect {
-    // Disabled while publishing, so a second publish cannot start mid-request.
-    fragment.bindings!!.fwPublishBtn.isEnabled = !it
-    // Colours follow the enabled state and use the same palette as the save button.
-    fragment.bindings!!.fwPublishBtn.backgroundTintList = ColorStateList
-        .valueOf(getVellalixColor(if (it) R.color.buttonDarkBackgroundDisabled else R.color.buttonDarkBackground))
-    fragment.bindings!!.fwPublishBtn.setTextColor(
-        getVellalixColor(if (it) R.color.buttonDarkTextDisabled else R.color.buttonDarkText)
-    )
+/** The options menu follows the edit mode (Next, Edit/Delete or Save). */
+private suspend fun observeIFlowCollector(fragment: NorneDorContainerFragment): Nothing = fragment.viewModel.isPublishing.collect(NorneDorFragmentCollector(fragment, 4))
+
+/** The watcher as the coroutine block ContainerObserveCoroutine launches; the continuation it passes is not kept. */
+class ObserveIFlowCollector(
+    private val fragment: NorneDorContainerFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        observeIFlowCollector(fragment)
+    }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-private suspend fun NorneDorFragment.processMediaUrisJob(urisList: List<Uri>) {
+internal suspend fun NorneDorFragment.processMediaUrisJob(urisList: List<Uri>) {
     val uris = urisList.iterator()
     while (uris.hasNext()) {
         val uri = uris.next()
@@ -15,7 +15,7 @@ private suspend fun NorneDorFragment.processMediaUrisJob(urisList: List<Uri>) {
             // Videos run concurrently in lifecycleScope; other media are awaited one at a time.
             lifecycleScope.launch { createVideoThumbnailJob(uri) }
         } else {
-            awaitMediaPickerJob(uri)
+            handleSelectedUri(uri)
         }
     }
 }

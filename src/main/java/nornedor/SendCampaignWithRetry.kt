@@ -5,7 +5,7 @@ import app.shared.MessageBus
 import app.util2.AppUtils
 import com.vellalix.R
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel
-import app.ui.handlers.UiMessage
+import events.ShowSnackBarEvent as UiMessage
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ internal suspend fun sendCampaignWithRetry(viewModel: NorneDorViewModel, request
             UiMessage(AppUtils.getAppString(R.string.Campaign_SendingCampaign), null, -2, null)
         )
         // Any Throwable here, including cancellation, ends up in the resend message below.
-        viewModel.api.fetchApiResponse(request)
+        util.AppUtils.fetchApiResponse(viewModel.vapt, request)
         MessageBus.getDefault().post(
             UiMessage(AppUtils.getAppString(R.string.Campaign_CampaignSent), null, 0, null)
         )
@@ -24,7 +24,7 @@ internal suspend fun sendCampaignWithRetry(viewModel: NorneDorViewModel, request
         // Failure message stays on screen with a resend action
         MessageBus.getDefault().post(
             UiMessage(
-                e.localizedMessage,
+                e.localizedMessage.orEmpty(),
                 AppUtils.getAppString(R.string.Alert_resend),
                 -2
             ) { GlobalScope.launch { sendCampaignWithRetry(viewModel, request) } }

@@ -1,10 +1,13 @@
 package scopes;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Store producer of viewModels(): made with the owner lazy it gives the owner's ViewModelStore; made with
@@ -36,4 +39,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
         }
         return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
+
+    /** ViewModelKt.viewModelScope, as the screens that use this supplier call it. */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
 }

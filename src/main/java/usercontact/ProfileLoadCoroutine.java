@@ -10,7 +10,6 @@ import app.datamodels.UserProfile;
 
 import am.d_2;
 
-import coroutine.a_2;
 
 import jm.e_2;
 
@@ -48,7 +47,6 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
     @Override
     public final Object q(Object result) {
         UserContactDetailsViewModel model = this.model;
-        a_2 coroutine = a_2.COROUTINE_SUSPENDED;
         c0_2.u0(result);
         // Any failure is swallowed: contactDetails keeps its previous value and the coroutine
         // still completes normally.

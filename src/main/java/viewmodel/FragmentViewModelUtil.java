@@ -1,6 +1,7 @@
 package viewmodel;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -10,15 +11,15 @@ import kotlin.reflect.KClass;
 
 /** FragmentViewModelLazyKt.createViewModelLazy under this package's name: see viewmodels.FragmentViewModelUtil. */
 public class FragmentViewModelUtil {
-    public static ViewModelLazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
+    public static <VM extends ViewModel> ViewModelLazy<VM> createViewModelLazy(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
 
-    public static ViewModelLazy viewModels(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
+    public static <VM extends ViewModel> ViewModelLazy<VM> viewModels(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
 
-    public static ViewModelLazy lazyViewModel(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
+    public static <VM extends ViewModel> ViewModelLazy<VM> lazyViewModel(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
 
-    public static ViewModelLazy fragmentViewModels(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
+    public static <VM extends ViewModel> ViewModelLazy<VM> fragmentViewModels(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
 
-    public static ViewModelLazy createLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
+    public static <VM extends ViewModel> ViewModelLazy<VM> createLazy(Fragment fragment, KClass<VM> viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) { return viewmodels.FragmentViewModelUtil.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer); }
 
     public static ViewModelStoreOwner ownerOf(Lazy owner) { return viewmodels.FragmentViewModelUtil.ownerOf(owner); }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.vellalix.R;
@@ -43,7 +42,7 @@ import runtime.Intrinsics;
  * Fragment with the play/pause, stop and speaker buttons and the seek bar, driven by
  * MediaViewModel.
  */
-public final class MediaControlsFragment extends Fragment {
+public final class MediaControlsFragment extends BaseFragment {
     public SearchTabsBinding binding;
     public static final int INITIAL_STATE = 0;
 
@@ -67,7 +66,7 @@ public final class MediaControlsFragment extends Fragment {
     @Override
     public final void T(Bundle savedInstanceState) {
         super.T(savedInstanceState);
-        AbstractDecoder.createCoroutineWithDefaults(LifecycleScopes.getLifecycleScope(this), null, 0, new ProfileCollectJob(this, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(LifecycleScopes.getLifecycleScope(this), null, 0, new ProfileCollectJob(this), 3);
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class MediaControlsFragment extends Fragment {
                         final MediaViewModel mediaViewModel = (MediaViewModel) viewModel.getValue();
                         // Runs on every view creation in the view model's scope, so recreating the
                         // view starts another DelayedRefreshJob.
-                        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(mediaViewModel), null, 0, new DelayedRefreshJob(mediaViewModel, null), 3);
+                        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(mediaViewModel), null, 0, new DelayedRefreshJob(mediaViewModel), 3);
                         final SearchTabsBinding currentBinding = binding;
                         return currentBinding != null ? currentBinding.getRelativeLayout() : null;
                     }

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import app.media.MediaPlayerManager;
 
-import player.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import runtime.Intrinsics;
 

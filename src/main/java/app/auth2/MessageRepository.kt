@@ -5,8 +5,8 @@ import app.vellalix.codec.AbstractDecoder
 import app.commands.ProfileBroadcastCommand
 import app.datamodels.ApiResponse
 import app.error.ErrorReporter
-import app.http.request.RequestBuilder
-import app.net.http.ContentTypes
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import app.net.http.*
 import app.net.http.Method
 import app.network.NetworkClient
 import app.sync.NewsFeedResponse

@@ -186,7 +186,7 @@ class VaptSyncService(
     }
 
     suspend fun clearContactEmail(contactId: String): Boolean {
-        val clearContactEmailResult = NavControllers.clearContactEmail(this, contactId)
+        val clearContactEmailResult = ContactFieldUpdater.clearContactEmail(this, contactId)
         // The local copy changes only after the remote call succeeds; if the contact is not stored
         // locally, nothing is saved or broadcast, yet the remote result is still returned.
         if (clearContactEmailResult) {
@@ -211,7 +211,7 @@ class VaptSyncService(
                 it.contactId == contactId
             }
             contact?.let {
-                it.note = null
+                it.phoneNumber = null
                 (vaptUserDatabase as AppDatabase).saveContact(it)
                 eventBroadcaster.onResult(ContactUpdated(it))
             }
@@ -278,7 +278,7 @@ class VaptSyncService(
     }
 
     suspend fun updateContactDetails(contactUsId: String, index: CreateName): Boolean {
-        val updateContactDetailsResult = FragmentViewModelUtil.updateContactDetails(this, contactUsId, index)
+        val updateContactDetailsResult = ContactUpdater.updateContactDetails(this, contactUsId, index)
         if (updateContactDetailsResult) {
             val contacts = (vaptUserDatabase as AppDatabase).getAllContacts()
             val contactUs = contacts.firstOrNull {
@@ -304,7 +304,7 @@ class VaptSyncService(
                 it.contactId == contactUsId
             }
             contactUs?.let {
-                it.note = index
+                it.phoneNumber = index
                 (vaptUserDatabase as AppDatabase).saveContact(it)
                 eventBroadcaster.onResult(ContactUpdated(it))
             }

@@ -23,7 +23,7 @@ public final class AppLaunchContinuation extends cm.c_2 {
    public final Object q(Object result) {
       this.result = result;
       this.resumeState |= Integer.MIN_VALUE;
-      WeakReference reference = VellalixApplication.applicationReference;
+      WeakReference reference = VellalixApplication.instanceReference;
       return this.app.refreshToken(null, this);
    }
 }

@@ -30,7 +30,7 @@ public final class TokenRefreshContinuation extends AbstractCoroutineContinuatio
         // Setting the sign bit marks this as a resumption, so the re-entered method continues
         // instead of starting over.
         this.flags |= Integer.MIN_VALUE;
-        WeakReference weakReference = VellalixApplication.applicationReference;
+        WeakReference weakReference = VellalixApplication.instanceRef;
         return this.application.authenticateWithPassword(this);
     }
 }

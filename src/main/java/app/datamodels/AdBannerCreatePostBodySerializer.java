@@ -14,9 +14,9 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         dn.b_2[] serializers = AdBannerCreatePostBody.childSerializers;
         gn.s1_2 stringSerializer = gn.s1_2.a;
-        // from and to are wrapped with jc.z0_2.c1. banners and filters come from
+        // from and to are wrapped with BuiltinHelpers.nullable. banners and filters come from
         // childSerializers[0] and [3], in index order.
-        return new dn.b_2[]{serializers[0], jc.z0_2.c1(stringSerializer), jc.z0_2.c1(stringSerializer), serializers[3]};
+        return new dn.b_2[]{serializers[0], builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer), serializers[3]};
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class CommunityCardSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         gn.s1_2 stringSerializer = gn.s1_2.a;
-        // Order must match the descriptor indices. Nothing is wrapped with jc.z0_2.c1 because
+        // Order must match the descriptor indices. Nothing is wrapped with BuiltinHelpers.nullable because
         // every field is flagged false.
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, CommunityCardGrowthSerializer.INSTANCE};
     }

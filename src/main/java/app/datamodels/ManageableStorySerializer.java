@@ -18,8 +18,8 @@ public final class ManageableStorySerializer implements gn.f0_2 {
         gn.s1_2 stringSerializer = gn.s1_2.a;
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         // One entry per descriptor index, in index order. Only entries 3 to 7 are wrapped with
-        // jc.z0_2.c1, which are the same indices flagged true in the static block.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, jc.z0_2.c1(longStringSerializer), jc.z0_2.c1(longStringSerializer), jc.z0_2.c1(gn.g_2.a), jc.z0_2.c1(serializers[6]), jc.z0_2.c1(longStringSerializer)};
+        // BuiltinHelpers.nullable, which are the same indices flagged true in the static block.
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, builtins.BuiltinHelpers.nullable(longStringSerializer), builtins.BuiltinHelpers.nullable(longStringSerializer), builtins.BuiltinHelpers.nullable(gn.g_2.a), builtins.BuiltinHelpers.nullable(serializers[6]), builtins.BuiltinHelpers.nullable(longStringSerializer)};
     }
 
     @Override

@@ -5,7 +5,7 @@ import broadcast.BroadcastDetails;
 import broadcast.BroadcastDetailsSerializer;
 import broadcast.BroadcastMessage;
 import broadcast.BroadcastMessageSerializer;
-import app.vellalix.codec.z0_2;
+import builtins.BuiltinHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -48,9 +48,9 @@ public final class ProfileBroadcastMessageSerializer implements GeneratedSeriali
     @Override 
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = ProfileBroadcastMessage.childSerializers;
-        // Indices 1 and 3 wrap the details and string serializers in z0_2.c1, matching the
+        // Indices 1 and 3 wrap the details and string serializers in BuiltinHelpers.nullable, matching the
         // nullable encode and decode calls used for those two elements.
-        return new KSerializer[]{BroadcastMessageSerializer.INSTANCE, z0_2.c1(BroadcastDetailsSerializer.INSTANCE), kSerializerArr[2], z0_2.c1(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{BroadcastMessageSerializer.INSTANCE, BuiltinHelpers.nullable(BroadcastDetailsSerializer.INSTANCE), kSerializerArr[2], BuiltinHelpers.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override 

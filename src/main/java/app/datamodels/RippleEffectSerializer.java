@@ -8,9 +8,9 @@ public final class RippleEffectSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        // Index order is root, nodes, bottom, levels. Only bottom is wrapped with jc.z0_2.c1,
+        // Index order is root, nodes, bottom, levels. Only bottom is wrapped with BuiltinHelpers.nullable,
         // matching the single field flagged true. nodes uses RippleEffect.childSerializers[1].
-        return new dn.b_2[]{RippleNodeSerializer.INSTANCE, RippleEffect.childSerializers[1], jc.z0_2.c1(RippleNodeSerializer.INSTANCE), gn.m0_2.a};
+        return new dn.b_2[]{RippleNodeSerializer.INSTANCE, RippleEffect.childSerializers[1], builtins.BuiltinHelpers.nullable(RippleNodeSerializer.INSTANCE), gn.m0_2.a};
     }
 
     @Override

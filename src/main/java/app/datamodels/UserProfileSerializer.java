@@ -49,18 +49,18 @@ public final class UserProfileSerializer implements GeneratedSerializer {
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         // Optional elements use the nullable form of their serializer.
-        serializers[2] = jc.z0_2.c1(stringSerializer);
-        serializers[3] = jc.z0_2.c1(stringSerializer);
-        serializers[4] = jc.z0_2.c1(stringSerializer);
-        serializers[5] = jc.z0_2.c1(AddressSerializer.INSTANCE);
-        serializers[6] = jc.z0_2.c1(stringSerializer);
-        serializers[7] = jc.z0_2.c1(IntSerializer.INSTANCE);
-        serializers[8] = jc.z0_2.c1(stringSerializer);
-        serializers[9] = jc.z0_2.c1(stringSerializer);
-        serializers[10] = jc.z0_2.c1(stringSerializer);
-        serializers[11] = jc.z0_2.c1(stringSerializer);
-        serializers[12] = jc.z0_2.c1(stringSerializer);
-        serializers[13] = jc.z0_2.c1(stringSerializer);
+        serializers[2] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[3] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[4] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[5] = builtins.BuiltinHelpers.nullable(AddressSerializer.INSTANCE);
+        serializers[6] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[7] = builtins.BuiltinHelpers.nullable(IntSerializer.INSTANCE);
+        serializers[8] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[9] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[10] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[11] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[12] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[13] = builtins.BuiltinHelpers.nullable(stringSerializer);
         return serializers;
     }
 

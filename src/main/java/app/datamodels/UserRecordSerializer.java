@@ -18,9 +18,9 @@ public final class UserRecordSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         gn.s1_2 stringSerializer = gn.s1_2.a;
-        // Only id uses the plain string serializer. The three wrapped by jc.z0_2.c1 are the fields
+        // Only id uses the plain string serializer. The three wrapped by BuiltinHelpers.nullable are the fields
         // c treats as possibly null.
-        return new dn.b_2[]{stringSerializer, jc.z0_2.c1(stringSerializer), jc.z0_2.c1(stringSerializer), jc.z0_2.c1(stringSerializer)};
+        return new dn.b_2[]{stringSerializer, builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer)};
     }
 
     @Override

@@ -183,6 +183,14 @@ class AppDatabase(context: Context, profileId: String) :
     fun updateProfileBroadcastStatus(messageId: String, status: RecordStatus, errorMessage: String?) =
         lock.withLock { broadcastDao.updateBroadcastStatus(messageId, status, errorMessage) }
 
+    /** Stores a page of the user's broadcasts; the first page replaces what was stored. */
+    fun storeItems(items: List<ProfileBroadcastMessage>, isFirstPage: Boolean) =
+        lock.withLock { broadcastDao.saveProfileBroadcasts(ArrayList(items), isFirstPage) }
+
+    /** Removes one of the user's broadcasts from the local list (one that failed to reach the server, or one deleted there). */
+    fun deleteProfileBroadcast(messageId: String) =
+        lock.withLock { getDatabase().delete("profileBroadcasts", "id = ?", arrayOf(messageId)) }
+
     /** Gives a broadcast saved on the server the id the server returned for it. */
     fun updateUserProfileId(oldId: String, newId: String) = lock.withLock { broadcastDao.replaceBroadcastId(oldId, newId) }
 

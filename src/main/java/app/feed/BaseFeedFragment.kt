@@ -187,7 +187,7 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
     }
 
     fun updateRefreshLayout() {
-        // Offsets are applied only when M() returns true. Otherwise nothing changes.
+        // Offsets are applied only while the fragment is added. Otherwise nothing changes.
         var added: Boolean = isAdded
         if (added) {
             adapter.offsetHeight = this.swipeOffset

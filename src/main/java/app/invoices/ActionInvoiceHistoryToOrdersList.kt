@@ -13,7 +13,7 @@ class ActionInvoiceHistoryToOrdersList internal constructor(val params: ContentV
     /**
      * Navigation action id, returned by b().
      */
-    val actionId = R.id.action_invoiceHistoryFragment_to_ordersListFragment
+    override val actionId = R.id.action_invoiceHistoryFragment_to_ordersListFragment
 
     /**
      * Packs params under the key "params".

@@ -42,7 +42,7 @@ public final class RowClickListener implements View.OnClickListener {
           final LoggedUsersAdapter fragment = this.fragment;
           c0_2.t(viewHolder, "this$0");
           c0_2.t(fragment, "this$1");
-          final int position = viewHolder.c();
+          final int position = viewHolder.getBindingAdapterPosition();
           // A tap whose position equals NO_POSITION is ignored.
           if (position != RecyclerView.NO_POSITION) {
             // The position indexes the adapter's current list, so it must match the list on
@@ -79,7 +79,7 @@ public final class RowClickListener implements View.OnClickListener {
           c0_2.t(viewHolder, "this$0");
           final LoggedUsersAdapter fragment = this.fragment;
           c0_2.t(fragment, "this$1");
-          final int position = viewHolder.c();
+          final int position = viewHolder.getBindingAdapterPosition();
           if (position != RecyclerView.NO_POSITION) {
             final LoggedInUser user = fragment.getCurrentList()
                 .get(position);

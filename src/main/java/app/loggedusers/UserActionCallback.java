@@ -99,7 +99,7 @@ public final class UserActionCallback
             }
           }
 
-          fragment.r0();
+          fragment.dismiss();
         }
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
 
 public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
     public final PlaybackNotificationManager manager;
@@ -35,26 +36,15 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         lj.c0_2.u0(obj);
-        RequestManager requestManager = Glide.e(this.manager.context);
-        h8.g_2 options = PlaybackNotificationManager.ARTWORK_OPTIONS;
-        // Holding the manager's monitor keeps this call from interleaving with other synchronized
-        // users of the same instance.
-        synchronized (requestManager) {
-            requestManager.t(options);
-        }
-        RequestBuilder bitmapBuilder = requestManager.f();
-        RequestBuilder request = bitmapBuilder.F(this.uri);
-        // Only android.resource URIs take the extra builder step. A null uri skips it without
-        // throwing.
-        if (this.uri != null && "android.resource".equals(this.uri.getScheme())) {
-            request = bitmapBuilder.A(request);
-        }
+        RequestManager requestManager = Glide.with(this.manager.context);
+        RequestBuilder bitmapBuilder = requestManager.asBitmap().apply(PlaybackNotificationManager.ARTWORK_OPTIONS);
+        // android.resource URIs get the resource's theme and signature inside load(Uri).
+        RequestBuilder request = bitmapBuilder.load(this.uri);
         // Calling getClass throws NullPointerException if request is null, so it fails here rather
         // than later.
         request.getClass();
-        h8.e_2 futureTarget = new h8.e_2();
+        FutureTarget futureTarget = request.submit();
         // Blocks this coroutine until the bitmap has been loaded.
-        request.E(futureTarget, futureTarget, request, qm.r.s);
         return futureTarget.get();
     }
 }

@@ -2,38 +2,39 @@ package app.media
 
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.media3.ui.PlayerNotificationManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
+/** Loads the notification's large icon (the sender's avatar) and hands it to the notification. */
 class BitmapLoader(
     private val target: BitmapTarget,
     private val manager: PlaybackNotificationManager,
-    private val callback: n0.n_2
-) {
+    private val callback: PlayerNotificationManager.BitmapCallback
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         var bmp: Bitmap?
 
         try {
-            val iconPath = manager.iconUrl
+            val iconPath = manager.subtitle
             val uri = Uri.parse(iconPath)
 
             // A null parse result skips the fetch. Otherwise the fetch runs on um.k0_2.c.
-            bmp = if (uri == null) null else withContext(um.k0_2.c) {
-                BitmapFetchJob(target.context, uri).run()
-            }
+            @Suppress("UNCHECKED_CAST")
+            bmp = if (uri == null) null else withContext(um.k0_2.c,
+                BitmapFetchJob(manager, uri, null) as suspend CoroutineScope.() -> Bitmap?)
 
-            target.bitmap = bmp
+            target.largeIcon = bmp
         } catch (_: Throwable) {
             // On failure the callback is never notified.
             return
         }
 
         try {
-            // Only a non-null bitmap is sent, as message 1 with callback.a as its first argument.
-            target.bitmap?.let {
-                (callback.b as y5.f0_2).e
-                    .obtainMessage(1, callback.a, -1, it)
-                    .sendToTarget()
+            // Only a non-null bitmap is sent to the notification.
+            target.largeIcon?.let {
+                callback.onBitmap(it)
             }
         } catch (_: Throwable) {
         }

@@ -6,31 +6,29 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerNotificationManager;
+
 import app.vellalix.codec.z0_2;
 
-import um.k0_2;
-import um.p1_2;
-import um.v1;
-
-import app.helpers.c1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Title and text are read from the manager's final fields, so they stay fixed for the manager's
  * lifetime.
  */
-public final class BitmapTarget implements y5.d0_2 {
+public final class BitmapTarget implements PlayerNotificationManager.MediaDescriptionAdapter {
     public Bitmap largeIcon;
     public final PlaybackNotificationManager manager;
-    public final zm.d_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final PendingIntent contentIntent;
 
     public BitmapTarget(PlaybackNotificationManager playbackNotificationManager) {
         this.manager = playbackNotificationManager;
-        v1 coroutineContext = z0_2.m0();
-        bn.d_2 layoutDirection = k0_2.a;
-        p1_2 main = zm.p_2.a;
-        main.getClass();
-        this.coroutineScope = lj.c0_2.a(z0_2.w1(main, coroutineContext));
+        // The artwork loads run on the main dispatcher under a supervisor job of their own.
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(z0_2.w1(Dispatchers.getMain(), z0_2.m0()));
         PackageManager contextDensity = playbackNotificationManager.context.getPackageManager();
         PendingIntent foregroundActivity = null;
         // With no package manager or no launch intent, contentIntent stays null.
@@ -47,23 +45,19 @@ public final class BitmapTarget implements y5.d0_2 {
     }
 
     @Override
-    public final void a() {
-    }
-
-    @Override
-    public final CharSequence b(c1_2 player) {
+    public final CharSequence getCurrentContentTitle(Player player) {
         lj.c0_2.t(player, "player");
         return this.manager.title;
     }
 
     @Override
-    public final CharSequence c(c1_2 player) {
+    public final CharSequence getCurrentContentText(Player player) {
         lj.c0_2.t(player, "player");
         return this.manager.text;
     }
 
     @Override
-    public final Bitmap d(c1_2 player, n0.n_2 callback) {
+    public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
         lj.c0_2.t(player, "player");
         PlaybackNotificationManager big = this.manager;
         // An icon is loaded only when subtitle is set. Otherwise the cached largeIcon, possibly
@@ -73,8 +67,7 @@ public final class BitmapTarget implements y5.d0_2 {
             // nothing here records a load in progress.
             if (this.largeIcon == null) {
                 // No icon yet: start loading it in the background and show none for now.
-                z0_2.m1(this.coroutineScope, null, 0, new BitmapLoader(this, big, callback,
-                        null), 3);
+                z0_2.m1(this.coroutineScope, null, 0, new BitmapLoader(this, big, callback), 3);
                 return null;
             }
         }
@@ -82,7 +75,7 @@ public final class BitmapTarget implements y5.d0_2 {
     }
 
     @Override
-    public final PendingIntent e(c1_2 player) {
+    public final PendingIntent createCurrentContentIntent(Player player) {
         lj.c0_2.t(player, "player");
         return this.contentIntent;
     }

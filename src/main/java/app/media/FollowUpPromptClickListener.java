@@ -11,7 +11,7 @@ import app.config.VaptSyncService;
 import app.followups.FollowUpType;
 import datetime.Clock;
 import datetime.DateCalculator;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import runtime.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class FollowUpPromptClickListener implements View.OnClickListener {
     public final String id;
     public final String name;
     public final FollowUpType type;
-    public final ActionCallback completionCallback;
+    public final Function0 completionCallback;
     /**
      * Passed only to the date picker behind "other"; the fixed offsets count from the current
      * clock instead.
@@ -34,7 +34,7 @@ public final class FollowUpPromptClickListener implements View.OnClickListener {
     public final long timestamp;
     public final Dialog dialog;
 
-    public FollowUpPromptClickListener(Activity activity, VaptSyncService vapt, String id, String name, FollowUpType type, ActionCallback completionCallback,
+    public FollowUpPromptClickListener(Activity activity, VaptSyncService vapt, String id, String name, FollowUpType type, Function0 completionCallback,
                                        long timestamp, Dialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -56,7 +56,7 @@ public final class FollowUpPromptClickListener implements View.OnClickListener {
                 String id = this.id;
                 String name = this.name;
                 FollowUpType type = this.type;
-                ActionCallback completionCallback = this.completionCallback;
+                Function0 completionCallback = this.completionCallback;
                 long timestamp = this.timestamp;
                 Dialog dialog = this.dialog;
                 // Every captured value must be non-null when clicked, although the constructor
@@ -120,7 +120,7 @@ public final class FollowUpPromptClickListener implements View.OnClickListener {
                 String id2 = this.id;
                 String name2 = this.name;
                 FollowUpType type2 = this.type;
-                ActionCallback completionCallback2 = this.completionCallback;
+                Function0 completionCallback2 = this.completionCallback;
                 long timestamp2 = this.timestamp;
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(samplesActivity, "$this_rescheduleFollowUpPromptSamples");

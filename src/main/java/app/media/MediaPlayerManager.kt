@@ -5,17 +5,19 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import app.async.MediaControlsFragment
 import app.model.ArrayBody
 import app.model.AudioBody
 import app.model.TextBody
-import app.tasks.PlayerUiTask
-import app.util3.AppUtils
 import app.viewholder.SimpleItemViewHolder
 import app.ui.holders2.AudioControlsHolder
 import broadcast.BroadcastMessage
 import com.vellalix.R
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.lang.ref.WeakReference
 
 /**
@@ -24,29 +26,39 @@ import java.lang.ref.WeakReference
  */
 object MediaPlayerManager {
 
+    /** The manager itself, as Java callers name it. */
+    @JvmField
+    val instance: MediaPlayerManager = this
+
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private var currentPlayer: f4.j0_2? = null
+    @JvmField
+    var currentPlayer: ExoPlayer? = null
     private var currentSession: PlaybackNotificationManager? = null
-    private var currentHolder: AudioControlsHolder? = null
+    @JvmField
+    var currentHolder: AudioControlsHolder? = null
     private var currentTag: String? = null
-    private var currentBinding: SimpleItemViewHolder? = null
+    @JvmField
+    var currentBinding: SimpleItemViewHolder? = null
 
-    private var activityRef: WeakReference<f.n_2>? = null
+    @JvmField
+    var activityRef: WeakReference<AppCompatActivity>? = null
 
+    @JvmStatic
     fun attachHolder(holder: AudioControlsHolder) {
         // A recycled holder now showing another message is dropped. A holder whose tag matches the
         // playing message is taken over.
-        if (currentHolder == holder && holder.root.getTag() as String != currentTag) {
+        if (currentHolder == holder && holder.audioButton.getTag() as String? != currentTag) {
             currentHolder = null
         }
 
-        if (holder.root.getTag() as String == currentTag) {
+        if (currentTag != null && holder.audioButton.getTag() as String? == currentTag) {
             currentHolder = holder
         }
     }
 
-    fun releaseFor(activity: f.n_2) {
+    @JvmStatic
+    fun releaseFor(activity: AppCompatActivity) {
 
         // Only the activity that started playback may release while it is alive. Once it is gone,
         // any caller may release.
@@ -59,37 +71,32 @@ object MediaPlayerManager {
         currentHolder = null
 
         currentBinding?.let {
-            it.binding?.let {
-                it.loadingText.visibility = View.GONE
-                it.playIcon.visibility = View.VISIBLE
+            it.binding.let {
+                it.sixth.visibility = View.GONE
+                it.third.visibility = View.VISIBLE
             }
         }
         currentBinding = null
 
         currentSession?.let {
-            it.notificationManager.removeNotification()
-            // Releases the media session; failures are ignored
+            // Takes the notification down and releases the media session; failures are ignored
             try {
-                synchronized(x5.u_2.b) {
-                    x5.u_2.c.remove(it.mediaSession.a.i)
-                }
-                it.mediaSession.a.o()
+                it.release()
             } catch (e: Exception) {
             }
-            it.updateJob.cancel(null)
         }
         currentSession = null
 
-        currentPlayer?.o1()
+        currentPlayer?.release()
         currentPlayer = null
 
         activityRef = null
 
         // Hides the controls fragment if it is found. The transaction is committed either way.
-        var trans = androidx.fragment.app.a_2(activity.B())
+        var trans = androidx.fragment.app.a_2(activity.supportFragmentManager)
         trans.setCustomAnimations(
                 R.anim.hide_to_bottom, R.anim.hide_to_bottom, 0, 0)
-        var f = activity.B()
+        var f = activity.supportFragmentManager
                 .findFragmentByTag(MediaControlsFragment::class.java.name)
         if (f != null) {
             trans.i(f)
@@ -100,22 +107,22 @@ object MediaPlayerManager {
     fun startPlayback(
             box: BroadcastMessage,
             holder: AudioControlsHolder,
-            activity: f.n_2) {
+            activity: AppCompatActivity) {
 
         try {
             val bd = box.body
             var arr_bd = bd as? ArrayBody
             // Only array bodies holding both a type 1 text item and a type 4 audio item are
             // played. Anything else returns with no change.
-            if (arr_bd == null || arr_bd.items == null)
+            if (arr_bd == null || arr_bd.body == null)
                 return
 
-            val tt = arr_bd.items
-                    .firstOrNull { it.type() == 1 }
+            val tt = arr_bd.body
+                    .firstOrNull { (it as app.model.MessageBody).bodyType == 1 }
                     as? TextBody ?: return
 
-            val ab = arr_bd.items
-                    .firstOrNull { it.type() == 4 }
+            val ab = arr_bd.body
+                    .firstOrNull { (it as app.model.MessageBody).bodyType == 4 }
                     as? AudioBody ?: return
 
             // Releasing the old player and storing the new one happen under one lock, so two
@@ -125,12 +132,7 @@ object MediaPlayerManager {
                     releaseFor(activity)
                 }
 
-                val builder = f4.o_2(activity)
-                // The builder may be used once. Setting t after the check makes any reuse fail the
-                // check.
-                AppUtils.checkState(!builder.t)
-                builder.t = true
-                val newPlayer = f4.j0_2(builder)
+                val newPlayer = ExoPlayer.Builder(activity).build()
                 currentPlayer = newPlayer
                 newPlayer
             }
@@ -142,21 +144,21 @@ object MediaPlayerManager {
                 player,
                 box.sender!!.name,
                 tt.text,
-                box.sender!!.avatarUrl)
+                box.sender!!.avatar)
 
-            val uri = Uri.parse(ab.url)
-            val mediaItemBuilder = y3.a0_2()
-            mediaItemBuilder.b = uri
+            val uri = Uri.parse(ab.uri)
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(uri)
 
-            player.J0(mediaItemBuilder.a())
-            player.i(true)
-            player.c()
+            player.setMediaItem(mediaItemBuilder.build())
+            player.setPlayWhenReady(true)
+            player.prepare()
             // The tag lets attachHolder find this message's row again after views are recycled.
             currentTag = box.id
 
             currentHolder = holder
-            currentHolder?.statusText?.setText(activity.getString(R.string.Loading))
-            currentHolder?.playButton?.visibility = View.GONE
+            currentHolder?.timeText?.setText(activity.getString(R.string.Loading))
+            currentHolder?.playImage?.visibility = View.GONE
 
             showPlayer(activity)
 
@@ -171,10 +173,11 @@ object MediaPlayerManager {
         }
     }
 
-    fun showPlayer(activity: f.n_2) {
+    @JvmStatic
+    fun showPlayer(activity: AppCompatActivity) {
         val fragment = MediaControlsFragment()
 
-        val trans = androidx.fragment.app.a_2(activity.B())
+        val trans = androidx.fragment.app.a_2(activity.supportFragmentManager)
 
         trans.setCustomAnimations(
                 R.anim.pop_from_bottom, R.anim.hide_to_bottom, 0, 0)
@@ -186,7 +189,7 @@ object MediaPlayerManager {
     }
 
     suspend fun pollPosition(
-            flow: xm.q0_2<PlayerStatus>,
+            flow: MutableStateFlow<in PlayerStatus>,
             intervalMillis: Long
     ) {
         // Each tick posts both UI tasks and emits a snapshot. The loop ends as soon as no player
@@ -196,16 +199,15 @@ object MediaPlayerManager {
             mainHandler.post(PlayerUiTask(1))
 
             currentPlayer?.let { player ->
-                flow.k(
+                flow.value =
                         PlayerStatus(
-                                player.I(),
-                                player.b(),
-                                player.a(),
+                                player.isPlaying,
+                                player.isLoading,
+                                player.playbackState,
                                 player.getDuration(),
-                                player.O0(),
-                                player.D()
+                                player.currentPosition,
+                                player.bufferedPercentage
                         )
-                )
             } ?: return
 
             delay(intervalMillis)

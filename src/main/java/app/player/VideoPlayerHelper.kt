@@ -9,6 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.campaign.media.VideoClickHandler
 import app.listeners.PlayerListenerAdapter
@@ -16,21 +18,18 @@ import app.media.dpToPx
 import app.media.dpToPxFromResources
 import com.google.android.material.imageview.ShapeableImageView
 import com.vellalix.R
-import f4.j0_2
-import f4.o_2
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
 import s2.l_2
-import app.helpers.a0_2
 
 class VideoPlayerHelper(
-    val activity: Activity,
+    @JvmField val activity: Activity,
     val callback: ((Any?, Any?) -> Unit)?
 ) {
 
-    var player: j0_2? = null
+    var player: ExoPlayer? = null
     var progressTimer: Timer? = null
-    var playerView: PlayerView? = null
+    @JvmField var playerView: PlayerView? = null
     var playButton: ImageView? = null
     var fullscreenButton: ImageView? = null
     var thumbnailView: ImageView? = null
@@ -39,8 +38,8 @@ class VideoPlayerHelper(
      * isPlaying is set to true by start and back to false by release. startInline never sets it,
      * so leaving fullscreen after startInline releases the player.
      */
-    val isFullscreen = AtomicBoolean(false)
-    val isPlaying = AtomicBoolean(false)
+    @JvmField val isFullscreen = AtomicBoolean(false)
+    @JvmField val isPlaying = AtomicBoolean(false)
 
     val fullscreenDialog = FullscreenDialog(this, activity)
 
@@ -51,7 +50,7 @@ class VideoPlayerHelper(
     fun exitFullscreen() {
         if (!activity.isDestroyed && !activity.isFinishing) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            playerView?.b()
+            playerView?.hideController()
             (playerView?.parent as ViewGroup).removeView(playerView)
             parentContainer?.addView(playerView)
             fullscreenDialog.dismiss()
@@ -151,16 +150,10 @@ class VideoPlayerHelper(
         release()
         isPlaying.set(true)
 
-        // Builds the player the way the builder does: it may be used only once
-        val playerBuilder = o_2(activity)
-        r3.a_2.I(!playerBuilder.t)
-        playerBuilder.t = true
-        val exoPlayer = j0_2(playerBuilder)
+        val exoPlayer = ExoPlayer.Builder(activity).build()
         player = exoPlayer
-        exoPlayer.m.a(object : PlayerListenerAdapter() {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-            }
-        })
+        // Ends fullscreen or releases the player when playback ends.
+        exoPlayer.addListener(PlayerListenerAdapter(this, 1))
 
 
         progressTimer?.cancel()
@@ -176,16 +169,16 @@ class VideoPlayerHelper(
         this.fullscreenButton = fullscreenButton
         this.thumbnailView = thumbnailView
 
-        playerView.b()
+        playerView.hideController()
         this.playerView?.setControllerVisibilityListener(
             PlayerView.ControllerVisibilityListener {
             })
         val videoUri = Uri.parse(videoUrl)
-        val mediaItemBuilder = a0_2()
-        mediaItemBuilder.b = videoUri
-        player?.J0(mediaItemBuilder.a())
-        player?.i(true)
-        player?.c()
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(videoUri)
+        player?.setMediaItem(mediaItemBuilder.build())
+        player?.setPlayWhenReady(true)
+        player?.prepare()
 
         this.playerView?.setPlayer(player)
         // Shows the video in place of the play button and thumbnail. release reverses exactly
@@ -212,17 +205,10 @@ class VideoPlayerHelper(
     ) {
         release()
 
-        // Builds the player the way the builder does: it may be used only once
-        val playerBuilder = o_2(activity)
-        r3.a_2.I(!playerBuilder.t)
-        playerBuilder.t = true
-        val exoPlayer = j0_2(playerBuilder)
+        val exoPlayer = ExoPlayer.Builder(activity).build()
         player = exoPlayer
-        exoPlayer.m.a(object : PlayerListenerAdapter() {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-
-            }
-        })
+        // Ends fullscreen or releases the player when playback ends.
+        exoPlayer.addListener(PlayerListenerAdapter(this, 1))
 
 
         progressTimer?.cancel()
@@ -240,17 +226,17 @@ class VideoPlayerHelper(
         this.playButton = playButton
         this.thumbnailView = thumbnailView
 
-        playerView.b()
+        playerView.hideController()
         this.playerView?.setControllerVisibilityListener(
             PlayerView.ControllerVisibilityListener {
             })
 
         val videoUri = Uri.parse(videoUrl)
-        val mediaItemBuilder = a0_2()
-        mediaItemBuilder.b = videoUri
-        player?.J0(mediaItemBuilder.a())
-        player?.i(true)
-        player?.c()
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(videoUri)
+        player?.setMediaItem(mediaItemBuilder.build())
+        player?.setPlayWhenReady(true)
+        player?.prepare()
         // Needs this.playerView set above and still inside its original parent, because
         // enterFullscreen detaches it from there.
         enterFullscreen(videoUrl)
@@ -281,7 +267,7 @@ class VideoPlayerHelper(
         isPlaying.set(false)
 
 
-        player?.o1()
+        player?.release()
         // Cleared so a later release or start does not touch the freed player.
         player = null
     }

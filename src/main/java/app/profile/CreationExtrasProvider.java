@@ -9,7 +9,7 @@ import lambdas.Lambda;
 
 import runtime.Lazy;
 
-import viewmodelextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodelextras.EmptyCreationExtras;
 
 import viewmodels.FragmentViewModelUtil;

@@ -1,9 +1,9 @@
 package app.samples
 
 import androidx.compose.ui.platform.t2_2
-import com.bumptech.glide.c_2
+import androidx.lifecycle.flowWithLifecycle
 
 // Collects the view model's events, tied to the fragment's lifecycle
 suspend fun SamplesSettingsFragment.collectFlow() {
-    c_2.F(viewModel.events, lifecycle).b(t2_2(this, 14))
+    viewModel.events.flowWithLifecycle(lifecycle).collect(t2_2(this, 14))
 }

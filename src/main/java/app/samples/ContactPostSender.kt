@@ -1,6 +1,7 @@
 package app.samples
 
 import app.analytics.Analytics
+import app.helpers.AppUtils.Companion.formatCurrency
 import com.vellalix.R
 
 suspend fun SampleOfferFragment.sendContactPost() {

@@ -9,10 +9,10 @@ fun SamplesViewModel.deleteSample(id: String) =
   viewModelScope.launch {
     try {
       // The item leaves the cart only when the delete reports true; errors are emitted.
-      if (repository.deleteSample(id)) {
-        removeFromCart(id)
+      if (vapt.deleteSample(id)) {
+        SamplesViewModel.removeFromCart(this@deleteSample, id)
       }
     } catch (e: Throwable) {
-      errors.emit(e.localizedMessage)
+      events.emit(e.localizedMessage)
     }
   }

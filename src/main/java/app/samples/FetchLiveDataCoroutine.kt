@@ -1,15 +1,21 @@
 package app.samples
 
+import androidx.lifecycle.viewModelScope
 import app.config.VaptSyncService
-import app.utils.AppUtils
+import app.repository.fetchBlitzLinkOption
+import kotlinx.coroutines.launch
 
 // Failures are ignored; only the refreshing state is reset
 suspend fun SamplesStateViewModel.fetchLiveData(vapt: VaptSyncService, key: String) {
-    refreshing.g(true)
+    refreshing.value = true
     try {
-        // When fetchProduct throws, items.g is never called and the exception is dropped.
-        items.g(AppUtils.fetchProduct(vapt, key))
+        // When the fetch throws, items is not set and the exception is dropped.
+        items.value = vapt.fetchBlitzLinkOption(key)
     }
     catch (thr: Throwable) {}
-    finally { refreshing.g(false) }
+    finally { refreshing.value = false }
 }
+
+/** Loads the product's saved blitz link settings into items ([fetchLiveData]) in the view model's scope. */
+fun SamplesStateViewModel.loadSettings(vapt: VaptSyncService, productId: String) =
+    viewModelScope.launch { fetchLiveData(vapt, productId) }

@@ -1,16 +1,16 @@
 package app.samples
 
 import androidx.lifecycle.lifecycleScope
-import app.repository.requireProfile
-import app.views.ProfileView
+import app.ui.handlers.RowAdapter
+import app.util3.AppUtils
 import kotlinx.coroutines.launch
 
 /** Loads the profile of [productId] and shows it in [view]; failures are ignored. */
-fun SampleDetailsFragment.fetchSampleDetail(productId: String, view: ProfileView) =
+fun HistoryFragment.fetchSampleDetail(productId: String, view: RowAdapter) =
   lifecycleScope.launch {
     // Errors from showProfile are swallowed as well, so a failure shows nothing.
     runCatching {
-      val profile = requireService().requireProfile(productId)
-      view.showProfile(profile)
+      val profile = AppUtils.requestProfileById(vapt, productId)
+      RowAdapter.scrollToEntry(view, profile)
     }
   }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 fun SamplesInStockFragment.fetchSamplesFlow(scope: CoroutineScope) =
   scope.launch {
     // Collector mode 0; this runs until the scope is cancelled.
-    viewModel.samplesFlow.collect(SamplesCollector(this@fetchSamplesFlow, 0))
+    viewModel.samplesFlow.collect(SamplesFlowCollector(this@fetchSamplesFlow, 0))
   }

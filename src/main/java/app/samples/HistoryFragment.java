@@ -57,7 +57,7 @@ import java.util.Collection;
 public final class HistoryFragment extends BaseFragment implements Titled {
     public VaptSyncService vaptProvider;
     public FrameListBinding binding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     public boolean firstLoad;
     public final String title = AbstractDecoder.getAppString(R.string.History);
 
@@ -83,8 +83,8 @@ public final class HistoryFragment extends BaseFragment implements Titled {
     }
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Calls super.T first, then starts the collectors in the lifecycle scope.
         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new CollectWhenStartedCoroutine(this, null), 3);
     }
@@ -95,7 +95,7 @@ public final class HistoryFragment extends BaseFragment implements Titled {
         LazyViewModelHolder lazyViewModelHolderCreateStrategy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(providerLambda, 28));
         // The store, factory and extras producers all share one lazy holder, so they resolve
         // against the same owner.
-        this.viewModel = FragmentViewModelUtil.fragmentViewModels(this, ReflectionFactory.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProducer(lazyViewModelHolderCreateStrategy, 26), new ViewModelFactoryProducer(lazyViewModelHolderCreateStrategy, 22), new ViewModelCreationExtrasProducer(this, lazyViewModelHolderCreateStrategy, 24));
+        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, ReflectionFactory.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProducer(lazyViewModelHolderCreateStrategy, 26), new ViewModelFactoryProducer(lazyViewModelHolderCreateStrategy, 22), new ViewModelCreationExtrasProducer(this, lazyViewModelHolderCreateStrategy, 24));
         this.firstLoad = true;
     }
 
@@ -118,7 +118,7 @@ public final class HistoryFragment extends BaseFragment implements Titled {
             FrameListBinding currentBinding3 = this.binding;
             return currentBinding3 != null ? currentBinding3.root : relativeDay;
         }
-        View view = E().inflate(R.layout.fragment_history, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_history, container, false);
         int i = R.id.emptyListMessage;
         // Views are looked up in order, and i always holds the ID just tried. This lets the
         // exception below name the first missing view.
@@ -131,8 +131,7 @@ public final class HistoryFragment extends BaseFragment implements Titled {
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) com.bumptech.glide.e_2.C(view, i);
                 if (refreshLayout != null) {
                     this.binding = new FrameListBinding((FrameLayout) view, titleText, recyclerList, refreshLayout, 0);
-                    D();
-                    recyclerList.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
                     recyclerList.setAdapter(new RowAdapter(this, 2));
                     // Both colour slots use the same brand colour, so the spinner does not cycle
                     // between colours.
@@ -159,8 +158,8 @@ public final class HistoryFragment extends BaseFragment implements Titled {
     }
 
     @Override
-    public final void V() {
-        this.l0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // All readers of binding null-check it, so clearing it here is expected.
         this.binding = null;
     }
@@ -179,12 +178,12 @@ public final class HistoryFragment extends BaseFragment implements Titled {
     }
 
     public final HistoryViewModel getViewModel() {
-        return (HistoryViewModel) this.viewModel.getValue();
+        return (HistoryViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
-    public final void d0() {
-        this.l0 = true;
+    public final void onStart() {
+        super.onStart();
         getViewModel().searchResults.setValue(getVapt().getContacts());
         if (this.firstLoad) {
             // Cleared before launching, so later calls skip the loads whether or not the first

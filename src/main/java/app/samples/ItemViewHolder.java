@@ -2,15 +2,15 @@ package app.samples;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FollowUpRowHolder;
+import bindings.RowSampleHistoryBinding;
 
 public final class ItemViewHolder extends androidx.recyclerview.widget.v1 {
-    public final FollowUpRowHolder binding;
+    public final RowSampleHistoryBinding binding;
 
     /**
      * The binding's relative layout becomes the item view handed to RecyclerView.
      */
-    public ItemViewHolder(FollowUpRowHolder binding) {
+    public ItemViewHolder(RowSampleHistoryBinding binding) {
         super(binding.getRelativeLayout());
         this.binding = binding;
     }

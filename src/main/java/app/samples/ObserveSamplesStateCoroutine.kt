@@ -11,5 +11,5 @@ import kotlinx.coroutines.launch
 fun SamplesInStockFragment.observeSamples(scope: CoroutineScope) =
   scope.launch {
     // Collector mode 2; this runs until the scope is cancelled.
-    viewModel.errors.collect(SamplesCollector(this@observeSamples, 2))
+    viewModel.events.collect(SamplesFlowCollector(this@observeSamples, 2))
   }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 fun SamplesViewModel.refresh() =
   viewModelScope.launch {
-    val samples = (repository.getDatabase() as SamplesApi).getSharedSamples()
-    updateSamples(samples)
+    val samples = (vapt.vaptUserDatabase as SamplesApi).getSharedSamples()
+    SamplesViewModel.updateSamples(this@refresh, samples)
     // Listening restarts only when the listening flag is set.
     if (listening) launchListen()
   }

@@ -1,11 +1,11 @@
 package app.samples
 
-import app.util2.AppUtils
+import app.helpers.AppUtils
 
 internal suspend fun SampleShareFragment.refreshSamples() {
     try {
         renderPaidOptions(
-            AppUtils.fetchProduct(vapt, sample.productId)
+            AppUtils.fetchProductOptions(vapt, sample.productId)
         )
     } catch (ignored: Throwable) { }
 

@@ -39,7 +39,7 @@ public final class SampleCollector implements FlowCollector {
                 String str = (String) obj;
                 // A null string is ignored, and so is a null result from D().
                 if (str != null) {
-                    Context context = this.owner.D();
+                    Context context = this.owner.getContext();
                     if (context != null) {
                         com.bumptech.glide.c_2.G0(context, str);
                     }

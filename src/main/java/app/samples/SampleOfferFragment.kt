@@ -21,22 +21,25 @@ import com.vellalix.databinding.FragmentOfferBinding
 import com.vellalix.ui.SamplesActivity
 import com.vellalix.ui.samples.SamplesViewModel
 import contact.Contact
-import contact.ContactProfile
-import followups.FollowUpRole
-import formatting.DataRefreshInputMode
-import helpers.findCachedPriceOptions
-import helpers.getJoinedName
+import contact.Validatable as ContactProfile
+import app.followups.FollowUpType as FollowUpRole
+import app.helpers.AppUtils as DataRefreshInputMode
+import app.helpers.AppUtils.Companion.loadSampleOptions as findCachedPriceOptions
+import app.util2.AppUtils.Companion.joinParts as getJoinedName
 import kotlinx.coroutines.launch
-import models.ProductPriceOption
+import datamodels.samples.Price as ProductPriceOption
 import datamodels.samples.SamplePaidOption
 import datamodels.samples.SampleProduct
 import datamodels.samples.SharedSample
 import app.media.FollowUpPromptClickListener
+import app.cache.CachedProductsDelivery
+import app.executor.PoolExecutor
+import app.font.FontActionHandler
 import app.config.VaptSyncService
 import time.Clock
 import time.DateCalculator
-import users.UserProfile
-import util.StringHelper
+import app.datamodels.UserProfile
+import app.vellalix.codec.AbstractDecoder as StringHelper
 
 class SampleOfferFragment : BaseFragment, View.OnClickListener
 {
@@ -149,7 +152,7 @@ class SampleOfferFragment : BaseFragment, View.OnClickListener
                if (followUpRole == FollowUpRole.LEAD)
                {
                   fragment.lifecycleScope.launch {
-                     postContact(fragment)
+                     fragment.sendContactPost()
                   }
                }
             }
@@ -165,9 +168,17 @@ class SampleOfferFragment : BaseFragment, View.OnClickListener
       if (sharedSample == null)
       {
          lifecycleScope.launch {
-            collectState(this@SampleOfferFragment)
+            collectWhenStarted()
          }
       }
+   }
+
+   override fun onDestroy()
+   {
+      super.onDestroy()
+      // The shared trial this screen created stays in the cart; clearing the selection keeps the
+      // next offer from taking it for its own when it starts collecting.
+      viewModel.selectedSample.k(null)
    }
 
    override fun onCreateView(inflater: LayoutInflater,
@@ -189,9 +200,9 @@ class SampleOfferFragment : BaseFragment, View.OnClickListener
          {
             // A valid profile must be a Contact and any other a UserProfile. The casts throw for
             // anything else.
-            contactId = (it as Contact).id
+            contactId = (it as Contact).contactId
             contactName = (it as Contact).getJoinedName()
-            phone = (it as Contact).phone
+            phone = (it as Contact).phoneNumber
             email = (it as Contact).email
          }
          else
@@ -315,14 +326,9 @@ class SampleOfferFragment : BaseFragment, View.OnClickListener
          }
          else if (sharedSample != null && sampleProduct == null && promotion == null)
          {
-            vapt.asyncLoadSampleProductInfo { product ->
-               if (product is SampleProduct)
-               {
-                  sampleProduct = product
-
-                  refreshViews()
-               }
-            }
+            // The stored products are read on the pool; FontActionHandler 25 picks this sample's
+            // product from them and refreshes the views.
+            PoolExecutor.execute(CachedProductsDelivery(vapt, FontActionHandler(this, 25), 0))
 
             val sample = sharedSample
             if (sample?.optionId != null)
@@ -346,7 +352,7 @@ class SampleOfferFragment : BaseFragment, View.OnClickListener
                else
                {
                   lifecycleScope.launch {
-                     selectPaidOption(this@SampleOfferFragment, sample)
+                     selectPaidOption(sample)
                   }
                }
             }

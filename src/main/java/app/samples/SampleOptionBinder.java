@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.FollowUpRowHolder;
+import app.binding.RowShareSampleLoadingOptionBinding;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -24,10 +24,10 @@ import java.util.Arrays;
  */
 public final class SampleOptionBinder {
     public final SamplePaidOption option;
-    public final FollowUpRowHolder binding;
+    public final RowShareSampleLoadingOptionBinding binding;
     public final View.OnClickListener clickListener;
 
-    public SampleOptionBinder(FollowUpRowHolder binding, SamplePaidOption option, View.OnClickListener clickListener) {
+    public SampleOptionBinder(RowShareSampleLoadingOptionBinding binding, SamplePaidOption option, View.OnClickListener clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
         this.option = option;
@@ -38,7 +38,7 @@ public final class SampleOptionBinder {
      * Example: a profitAmount of 5 with quantity 4 shows a profit of 20 in the option's currency.
      */
     public final void bind(int quantity) {
-        FollowUpRowHolder binding = this.binding;
+        RowShareSampleLoadingOptionBinding binding = this.binding;
         View relativeLayout = (RelativeLayout) binding.relativeLayout;
         SamplePaidOption option = this.option;
         // The option is stored as the row's tag so the click listener can read it back from the

@@ -13,9 +13,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.async.BaseFragment
 import app.binding.RowShareSampleLoadingOptionBinding
-import app.binding.SkuOptionBinding
+import com.vellalix.databinding.FragmentSamplesShareBinding as SkuOptionBinding
 import app.config.VaptSyncService
 import app.helpers.AppUtils
+import app.helpers.AppUtils.Companion.formatCurrency
 import com.vellalix.R
 import com.vellalix.ui.ContactsActivity
 import com.vellalix.ui.SamplesActivity
@@ -37,8 +38,8 @@ class SampleShareFragment internal constructor(
 ) : BaseFragment(13), View.OnClickListener {
 
     var binding: SkuOptionBinding? = null
-    val shareHost: SampleShareHost = activity
-    var quantity = 1
+    val shareHost: SampleActionListener = activity
+    @JvmField var quantity = 1
     var quantityRange = IntRange(1, 1)
     val optionRows: MutableList<SampleOptionBinder> = ArrayList()
 
@@ -62,7 +63,7 @@ class SampleShareFragment internal constructor(
         )
         binding.refreshLayout.setOnRefreshListener {
             lifecycleScope.launch {
-                refreshInfo()
+                refreshSamples()
             }
         }
         // The spinner shows while the fresh options are fetched.
@@ -74,7 +75,7 @@ class SampleShareFragment internal constructor(
         if (options != null) {
             renderPaidOptions(options)
         }
-        lifecycleScope.launch { refreshInfo() }
+        lifecycleScope.launch { refreshSamples() }
         return binding.refreshLayout
     }
 
@@ -186,7 +187,7 @@ class SampleShareFragment internal constructor(
             removeColor = ContextCompat.getColor(context, R.color.secondaryLabel)
         } else if (quantity == min) {
             addQuantityButton.setOnClickListener(
-                QuantityClickListener(
+                CounterClickListener(
                     this,
                     0
                 )
@@ -205,12 +206,12 @@ class SampleShareFragment internal constructor(
                 ContextCompat.getColor(context, R.color.secondaryLabel), PorterDuff.Mode.SRC_IN
             )
             removeQuantityButton.setOnClickListener(
-                QuantityClickListener(this, 1)
+                CounterClickListener(this, 1)
             )
             removeColor = ContextCompat.getColor(context, R.color.main_brand_color)
         } else {
             addQuantityButton.setOnClickListener(
-                QuantityClickListener(
+                CounterClickListener(
                     this,
                     2
                 )
@@ -220,7 +221,7 @@ class SampleShareFragment internal constructor(
                 PorterDuff.Mode.SRC_IN
             )
             removeQuantityButton.setOnClickListener(
-                QuantityClickListener(this, 3)
+                CounterClickListener(this, 3)
             )
             removeColor = ContextCompat.getColor(context, R.color.main_brand_color)
         }
@@ -243,7 +244,7 @@ class SampleShareFragment internal constructor(
             // The quantity is stored on the activity for use when the contact result returns.
             a.pendingPosition = quantity
             // Nothing is launched while the activity has no launcher.
-            a.launcherForResult?.launch(
+            a.resultLauncher?.launch(
                 Intent(a, ContactsActivity::class.java).apply {
                     putExtra("KeyContactIdRequest", true)
                     putExtra("KeyShoeHasSharedSample", true)

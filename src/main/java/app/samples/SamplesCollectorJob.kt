@@ -1,6 +1,6 @@
 package app.samples
 
-internal suspend fun ShareFragment.collectSelectedSamples() {
+internal suspend fun SampleOfferFragment.collectSelectedSamples() {
     // Suspends while the flow emits and stops only when cancelled.
     viewModel.selectedFlow.collect(SampleCollector(this@collectSelectedSamples, 0))
 }

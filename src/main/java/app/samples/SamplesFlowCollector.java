@@ -16,7 +16,6 @@ import app.binding.ProgressBinding;
 import app.samples.list.SamplesAdapter;
 import dates.Clock;
 import dates.DateCalculator;
-import dates.TimeUtils;
 
 /**
  * One collector serves three flows, picked by kind. Kind 0 takes the sample list, 1 takes the
@@ -56,7 +55,6 @@ public final class SamplesFlowCollector implements FlowCollector {
                     if (sampleProduct.expiresAt != null) {
                         DateCalculator expiry = new DateCalculator(sampleProduct.expiresAt, Clock.getDefault());
                         DateCalculator now = new DateCalculator(Clock.getDefault());
-                        final AtomicReference state = TimeUtils.state;
                         final long expiryMillis = expiry.getMillis();
                         if (now.getMillis() > expiryMillis) {
                             expired = true;
@@ -69,7 +67,7 @@ public final class SamplesFlowCollector implements FlowCollector {
                 // The adapter's list is replaced by a new one, not edited in place, before d() is
                 // called.
                 optionAdapter.samples = list2;
-                optionAdapter.d();
+                optionAdapter.notifyDataSetChanged();
                 return instance;
             }
             case 1: {
@@ -79,7 +77,7 @@ public final class SamplesFlowCollector implements FlowCollector {
                 SwipeRefreshLayout swipeRefreshLayout;
                 // With no binding or no layout, the refresh state is dropped without error.
                 if (binding != null) {
-                    swipeRefreshLayout = binding.getSwipeRefreshLayout();
+                    swipeRefreshLayout = binding.getRootSwipeRefreshLayout();
                 } else {
                     swipeRefreshLayout = null;
                 }
@@ -90,7 +88,7 @@ public final class SamplesFlowCollector implements FlowCollector {
             }
             default: {
                 final String s = (String) value;
-                com.bumptech.glide.c_2.G0(owner.k0(), s);
+                com.bumptech.glide.c_2.G0(owner.requireContext(), s);
                 return instance;
             }
         }

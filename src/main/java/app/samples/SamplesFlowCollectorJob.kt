@@ -1,6 +1,6 @@
 package app.samples
 
-internal suspend fun ShareFragment.collectSampleEvents() {
+internal suspend fun SampleOfferFragment.collectSampleEvents() {
     // Suspends while the flow emits and stops only when cancelled.
     viewModel.events.collect(SampleCollector(this@collectSampleEvents, 1))
 }

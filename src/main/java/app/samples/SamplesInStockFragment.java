@@ -47,27 +47,27 @@ import java.util.List;
 public final class SamplesInStockFragment extends Fragment implements Titled {
     public final SamplesAdapter optionAdapter;
     public ProgressBinding binding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModelLazy;
     /**
      * Read once at construction and returned unchanged by getName.
      */
     public final String title = AbstractDecoder.getAppString(R.string.TrialsScreen_inStock);
 
     @Override
-    public final void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Calls super.T first, then starts the sample coroutines in the lifecycle scope on each T
         // call.
         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), null, 0, new SamplesLifecycleCoroutine(this, null), 3);
     }
 
     public SamplesInStockFragment(SamplesListener samplesInStockFragmentListener) {
-        Intrinsics.checkNotNullParameter(samplesInStockFragmentListener, "samplesInStockFragmentListener");
         super();
+        Intrinsics.checkNotNullParameter(samplesInStockFragmentListener, "samplesInStockFragmentListener");
         this.optionAdapter = new SamplesAdapter(samplesInStockFragmentListener);
         // The adapter and the lazy view model are created before any view exists. The view model
         // itself is only resolved on the first getViewModel call.
-        this.viewModel = FragmentViewModelUtil.fragmentViewModels(this, ReflectionFactory.getOrCreateKotlinClass(SamplesViewModel.class), new ProviderLambda(25, this), new OwnerProducer(this, 27), new ProviderLambda(26, this));
+        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, ReflectionFactory.getOrCreateKotlinClass(SamplesViewModel.class), new ProviderLambda(25, this), new OwnerProducer(this, 27), new ProviderLambda(26, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SamplesInStockFragment extends Fragment implements Titled {
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
         this.binding = new ProgressBinding(9, viewPager2, swipeRefreshLayout);
-        SwipeRefreshLayout swipeRefreshLayoutValue = this.binding.getSwipeRefreshLayout();
+        SwipeRefreshLayout swipeRefreshLayoutValue = this.binding.getRootSwipeRefreshLayout();
         if (swipeRefreshLayoutValue != null) {
             // Both colour slots use the same brand colour, so the spinner does not cycle between
             // colours.
@@ -118,17 +118,17 @@ public final class SamplesInStockFragment extends Fragment implements Titled {
                 pager.setOffscreenPageLimit(2);
                 pager.setAdapter(this.optionAdapter);
                 androidx.viewpager2.adapter.c_2 pageCallback = new androidx.viewpager2.adapter.c_2(this, 3);
-                ((List) pager.c.b).add(pageCallback);
+                pager.registerOnPageChangeCallback(pageCallback);
             }
         }
         ProgressBinding progressBinding2 = this.binding;
         // binding was assigned above, so this returns the inflated root.
-        return progressBinding2 != null ? progressBinding2.getSwipeRefreshLayout() : null;
+        return progressBinding2 != null ? progressBinding2.getRootSwipeRefreshLayout() : null;
     }
 
     @Override
-    public final void W() {
-        this.l0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Every other reader of binding in this class null-checks it, so clearing it here is
         // expected.
         this.binding = null;
@@ -140,6 +140,6 @@ public final class SamplesInStockFragment extends Fragment implements Titled {
     }
 
     public final SamplesViewModel getViewModel() {
-        return (SamplesViewModel) this.viewModel.getValue();
+        return (SamplesViewModel) this.viewModelLazy.getValue();
     }
 }

@@ -17,8 +17,8 @@ class SamplesPagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        // Every fragment added must implement INamedFragment, or this cast throws.
-        val fragment = fragments[position] as INamedFragment
+        // Every fragment added must implement Titled, or this cast throws.
+        val fragment = fragments[position] as Titled
         return fragment.name
     }
 

@@ -38,7 +38,7 @@ class SamplesSettingsFragment(
      */
     private val hostActivity: SelectionMarker = samplesActivity
 
-    private val viewModel: SamplesStateViewModel by viewModels()
+    val viewModel: SamplesStateViewModel by viewModels()
 
     /**
      * Must be assigned before onStart, because fetchData reads it there and an unset lateinit
@@ -52,7 +52,7 @@ class SamplesSettingsFragment(
 
     private val optionViews: MutableList<TrialOptionBinder> = mutableListOf()
 
-    private var selectedQuantity: Int = 1
+    @JvmField var selectedQuantity: Int = 1
     /**
      * Starts as 1..1, so both quantity buttons stay disabled until the real credit range arrives.
      */
@@ -113,6 +113,8 @@ class SamplesSettingsFragment(
             // fields are restored.
             applyState(this@SamplesSettingsFragment)
         }
+        // A failed load's message is shown while the screen is started.
+        lifecycleScope.launch { collectFlow() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -139,7 +141,7 @@ class SamplesSettingsFragment(
     /**
      * At min only add works, at max only remove, and a single-value range disables both.
      */
-    private fun updateQuantityControls() {
+    fun updateQuantityControls() {
         val currentBinding = binding ?: return
         val min = quantityRange.first
         val max = quantityRange.last

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
@@ -17,13 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.vellalix.R;
 import com.vellalix.ui.samples.SamplesViewModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.async.ProviderLambda;
 import app.vellalix.codec.AbstractDecoder;
 import app.util2.ReflectionFactory;
 import app.ui.handlers.OwnerProducer;
-import app.support2.BaseController;
 import app.samples2.SharedSamplesFragment;
 import app.samples.list.SamplesListener;
 import net.renvanix.ActivityUtils;
@@ -70,8 +70,8 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
     public final SamplesListener samplesListener;
 
     @Override
-    public final void T(final Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The collector is started in the scope that getLifecycleScope returns for this fragment,
         // once per call of T.
@@ -87,17 +87,17 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
                                    final ViewGroup container,
                                    final Bundle savedInstanceState) {
         RuntimeChecks.checkParameterNotNull(inflater, "inflater");
-        final FragmentActivity activity = this.B();
+        final FragmentActivity activity = this.getActivity();
         // The title is set only when the host is a HostActivity that has an action bar. Otherwise
         // it is skipped without error.
-        BaseController actionBar = null;
+        ActionBar actionBar = null;
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
             actionBar = hostActivity.getSupportActionBar();
         }
 
         if (actionBar != null) {
-            actionBar.setTitle(this.I(R.string.Trials));
+            actionBar.setTitle(this.getString(R.string.Trials));
         }
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
@@ -115,11 +115,11 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
 
         // Tab positions follow the add order: 0 is in stock, 1 is shared, 2 is history. Reordering
         // the adds changes what each position shows.
-        SamplesPagerAdapter samplesPagerAdapter = new SamplesPagerAdapter(k0(),
+        SamplesPagerAdapter samplesPagerAdapter = new SamplesPagerAdapter(requireContext(),
                 getChildFragmentManager());
 
 
-        final ArrayList<Fragment> fragments = samplesPagerAdapter.fragments;
+        final List<Fragment> fragments = samplesPagerAdapter.fragments;
 
         fragments.add(new SamplesInStockFragment(samplesListener));
 
@@ -172,9 +172,9 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
     }
 
     @Override
-    public final void d0() {
-        this.l0 = true;
-        this.j0().v(this, this.J());
+    public final void onStart() {
+        super.onStart();
+        this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner());
     }
 
     @Override

@@ -4,10 +4,10 @@ import androidx.lifecycle.flowWithLifecycle
 import com.vellalix.ui.samples.SamplesViewModel
 
 suspend fun SamplesTabsFragment.collectSamplesViewModel() {
-    val viewModel = (viewModel as SamplesViewModel)
+    val viewModel = (viewModel.value as SamplesViewModel)
     // Collection pauses below STARTED and resumes afterwards. This never returns while the
     // lifecycle is alive.
     viewModel.cartFlow.flowWithLifecycle(lifecycle).collect { cart ->
-        onCartItemsChanged(cart)
+        sampleAdapter?.adapter?.notifyDataSetChanged()
     }
 }

@@ -11,10 +11,10 @@ fun SamplesViewModel.sync() =
       // On failure initialLoad stays true, so the next loadSamples tries sync again.
       try {
         refreshing.value = true
-        samples.value = repository.fetchSamples()
+        samples.value = vapt.fetchSamples()
         initialLoad = false
       } catch (e: Throwable) {
-        errors.emit(e.message)
+        events.emit(e.message)
       }
     } finally {
       // This also runs on cancellation, so the refreshing flag never stays set.

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.FollowUpRowHolder;
+import com.vellalix.databinding.RowShareSampleSettingBinding;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -25,10 +25,10 @@ import java.util.Arrays;
  */
 public final class TrialOptionBinder {
     public final SamplePaidOption option;
-    public final FollowUpRowHolder binding;
+    public final RowShareSampleSettingBinding binding;
     public final View.OnClickListener clickListener;
 
-    public TrialOptionBinder(FollowUpRowHolder binding, SamplePaidOption option, View.OnClickListener clickListener) {
+    public TrialOptionBinder(RowShareSampleSettingBinding binding, SamplePaidOption option, View.OnClickListener clickListener) {
         Intrinsics.checkNotNullParameter(option, "option");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
@@ -41,7 +41,7 @@ public final class TrialOptionBinder {
      * followed by the trial label.
      */
     public final void bind(int minCount, String selectedId) {
-        FollowUpRowHolder binding = this.binding;
+        RowShareSampleSettingBinding binding = this.binding;
         View relativeLayout = (RelativeLayout) binding.relativeLayout;
         SamplePaidOption option = this.option;
         // The option is stored as the row's tag so the click listener can read it back from the

@@ -39,7 +39,7 @@ public final class ContactsCollector implements xm.h_2 {
                     // is empty.
                     titleView.setVisibility(!list.isEmpty() ? 8 : 0);
                 }
-                sharedSamplesFragment.adapter.d();
+                sharedSamplesFragment.adapter.notifyDataSetChanged();
                 return unit;
             default:
                 boolean refreshing = ((Boolean) value).booleanValue();

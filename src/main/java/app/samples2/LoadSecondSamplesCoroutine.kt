@@ -3,6 +3,4 @@ package app.samples2
 /**
  * Suspends while refreshingFlow emits; cancel the calling scope to stop collecting.
  */
-internal suspend fun SharedSamplesFragment.loadSecondSamples() = samplesViewModel.refreshingFlow.collect { refreshing ->
-
-}
+internal suspend fun SharedSamplesFragment.loadSecondSamples() = samplesViewModel.refreshingFlow.collect(ContactsCollector(this, 1))

@@ -12,7 +12,7 @@ class LoadLinkJob(val fragment: StoryDetailsFragment) {
             // A null storyId throws here, and the catch below reports it.
             val storyLink = fragment.vapt.U(fragment.storyId!!)
             // The flag is set first so that the shown, saved and posted copies all carry it.
-            storyLink.isArchived = true
+            storyLink.isPinned = true
             (fragment::showStory)(storyLink)
             val database = fragment.vapt.vaptUserDatabase as AppDatabase
             database.storyFeedTable.saveStory(storyLink)

@@ -36,7 +36,7 @@ import com.bumptech.glide.MiscHelpers
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.vellalix.R
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

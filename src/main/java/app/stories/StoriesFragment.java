@@ -3,7 +3,7 @@ package app.stories;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import app.vellalix.codec.AbstractDecoder;
 import compat.ContextCompats;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
@@ -53,7 +53,7 @@ public final class StoriesFragment extends HiltFragment {
         super.onResume();
 
         androidx.fragment.app.FragmentActivity activity = getActivity();
-        BaseController controller;
+        ActionBar controller;
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
             controller = hostActivity.getController();
@@ -68,7 +68,7 @@ public final class StoriesFragment extends HiltFragment {
         androidx.fragment.app.FragmentActivity activity2 = getActivity();
         if (activity2 instanceof HostActivity) {
             HostActivity hostActivity2 = ((HostActivity) activity2);
-            BaseController controller2 = hostActivity2.getController();
+            ActionBar controller2 = hostActivity2.getController();
             if (controller2 != null) {
                 controller2.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(requireActivity(), R.color.systemBackgroundFirst)));
             }

@@ -9,7 +9,7 @@ import android.view.ViewParent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import base.BaseFragment;
 import compat.ContextCompats;
 import app.stories.ui.DraftStoriesFragment;
@@ -102,7 +102,7 @@ public final class StoriesTabsFragment extends BaseFragment {
 
 
         androidx.fragment.app.FragmentActivity activity = getActivity();
-        BaseController controller;
+        ActionBar controller;
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {
             controller = hostActivity.getController();
@@ -117,7 +117,7 @@ public final class StoriesTabsFragment extends BaseFragment {
         androidx.fragment.app.FragmentActivity activity2 = getActivity();
         if (activity2 instanceof HostActivity) {
             HostActivity hostActivity2 = ((HostActivity) activity2);
-            BaseController controller2 = hostActivity2.getController();
+            ActionBar controller2 = hostActivity2.getController();
             if (controller2 != null) {
                 controller2.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(requireActivity(), R.color.systemBackgroundFirst)));
             }

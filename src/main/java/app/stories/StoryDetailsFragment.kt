@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide
 import com.vellalix.R
 import app.shared.EventBus
 import events.StoryWasSeenEvent
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation as BackOnlyNavigationBarInterface
 import ui.HostActivity
 import app.ui.clicks.ActionClickListener
 import hc.Analytics

@@ -21,8 +21,8 @@ internal class ActivityFetcher(
      */
     suspend fun fetch() : Any {
         // Null filters become an empty list, so the body always carries a list.
-        val filterset = request.filters?.map {
-            NewsFeedFilter(it.id, it.type, it.value)
+        val filterset = request.arrayList?.map {
+            (it as app.datamodels.ContentFilter).let { f -> NewsFeedFilter(f.id, f.groupId, f.value) }
         }?:listOf()
 
         // A null timestamp leaves the time filter null.

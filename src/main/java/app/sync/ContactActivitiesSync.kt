@@ -15,7 +15,7 @@ import io.ktor.http.fromHttpToGmtDate
 import contact.Paging
 import app.datamodels.parseApiResponse
 import models.ContactActivityRequestBody
-import models.ContactActivityResponse
+import models.ActivitiesResponse as ContactActivityResponse
 import contact.ContactActivity
 
 /**

@@ -7,7 +7,7 @@ import app.datamodels.ApiResponse
 import app.eventmodels.ImportantLinks
 import app.executor.DiscoveryConfig
 import app.http.content.TextBody
-import app.net.http.CoroutineStart
+import app.net.http.*
 import app.network.NetworkClient
 import app.util.SharedHelpers
 import app.util.StringUtils
@@ -39,7 +39,7 @@ internal class ContactDetailLoader(
             ErrorReporter.instance().report(t)
             throw Throwable(message = AbstractDecoder.getAppString(R.string.Something_went_wrong))
         }
-        val status = response.status
+        val status = response.status.value
 
         if (status in 400..599) {
             // Only 5xx responses are reported, with status, URL, request body and response body; a

@@ -7,7 +7,7 @@ import app.datamodels.ApiResponse
 import app.eventmodels.ContactRemoved
 import app.eventmodels.ContactsSyncCompleted
 import app.http.content.TextBody
-import app.net.http.ContentTypes
+import app.net.http.*
 import app.net.http.CoroutineStart
 import app.apicalls.ContactsPaging
 import app.apicalls.DeletedContactsApi
@@ -23,7 +23,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import models.Contact
+import contact.Contact
 import models.ContactsListResponse
 import net.sydalor.HttpCall
 import reporting.ErrorReporter
@@ -61,7 +61,7 @@ internal class ContactsSync(
                 ErrorReporter.instance().report(t)
                 throw Throwable(message = AbstractDecoder.getAppString(R.string.Something_went_wrong))
             }
-            val status = response.status
+            val status = response.status.value
 
             if (status in 400..599) {
                 if (status > 499) {
@@ -123,7 +123,7 @@ internal class ContactsSync(
             val deletedIds = DeletedContactsApi(client, contactsBaseUrl)
                 .fetchDeletedContacts(0, lastSync)
             hasChanges = deletedIds.isNotEmpty()
-            for (id in deletedIds) {
+            for (id in deletedIds.map { it.toString() }) {
                 database.deleteContact(id)
                 eventBroadcaster.onResult(ContactRemoved(id))
             }
@@ -171,7 +171,7 @@ internal class ContactsSync(
                 ErrorReporter.instance().report(t)
                 throw Throwable(message = AbstractDecoder.getAppString(R.string.Something_went_wrong))
             }
-            val status = response.status
+            val status = response.status.value
 
             if (status in 400..599) {
                 if (status > 499) {

@@ -51,7 +51,7 @@ class DiscoveryRepository(
         // An error occurred while trying to deserialize the response.
         val apiResponse = runCatching { http.body<ApiResponse<VaptDiscovery>>() }
             .onFailure { error ->
-                dc.d_2.a().b(error)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
                 throw Throwable(appString(R.string.Something_went_wrong))
             }
             .getOrThrow()
@@ -62,10 +62,10 @@ class DiscoveryRepository(
         when (status) {
             in 400..599 ->
                 http.run {
-                    // Only 5xx responses are passed to dc.d_2.a().b, with status, URL, request
+                    // Only 5xx responses are reported to Crashlytics, with status, URL, request
                     // text and response body.
                     if (status > 499) {
-                        dc.d_2.a().b(
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
                             Throwable(
                                 buildString {
                                     append("Status Code: \r\n")

@@ -44,7 +44,7 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
     lateinit var vapt: VaptSyncService
     lateinit var rootView: View
     lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
-    var adBanner: AdBannerDetails? = null
+    @JvmField var adBanner: AdBannerDetails? = null
     lateinit var fragmentListener: FragmentListener
     var recipientsMode: Boolean = false
 

@@ -55,7 +55,7 @@ class AdBannerDetailsFragment(
     @Inject
     lateinit var vapt: VaptSyncService
 
-    var binding: ProfileBinding2? = null
+    @JvmField var binding: ProfileBinding2? = null
     val viewModel by viewModels<AdBannerViewModel>()
     var adBanner: AdBannerDetails? = null
     val defaultLanguageCode = "en"
@@ -261,6 +261,7 @@ class AdBannerDetailsFragment(
          * Undoes showProgress's 0.3 alpha. On success the group is posted to onAdBannerUpdated; a
          * failure with a message shows a dialog; otherwise nothing more happens.
          */
+        @JvmStatic
         fun showResult(
             adBannerDetailsFragment: AdBannerDetailsFragment,
             adBannerEdits: AdBannerGroup,

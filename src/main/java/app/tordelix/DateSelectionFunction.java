@@ -6,16 +6,16 @@ import android.widget.TextView;
 import com.vellalix.R;
 
 import app.vellalix.codec.AbstractDecoder;
-import base.VoidResult;
-import functions.SingleArgFunction;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.Checks;
 
 /**
  * Date-picker callback. It stores the chosen millis in the fragment and shows them as a relative
  * date in the matching text view.
  */
-public final class DateSelectionFunction extends ArityLambda implements SingleArgFunction {
+public final class DateSelectionFunction extends Lambda implements Function1 {
     // 0 sets the start date, anything else the end date
     public final int kind;
     public final ScheduleFragment fragment;
@@ -76,7 +76,7 @@ public final class DateSelectionFunction extends ArityLambda implements SingleAr
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 applyDate(((Number) obj).longValue());

@@ -481,7 +481,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                 // Only String tags are forwarded. Tags of any other type, or null, are ignored.
                 String tagText = tag instanceof String ? (String) tag : null;
                 if (listener != null && tagText != null) {
-                    listener.onTagClick(tagText);
+                    listener.generateLink(tagText);
                 }
                 // The click is always reported as handled, whether or not a listener was called.
                 return true;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.List;
 import com.vellalix.stub.BackendServer;
 import org.junit.Test;
@@ -52,13 +53,20 @@ public class LaunchApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(cls, new Intent(main).setClassName(context, name)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // follow the activities the start hands on to (login or main screen), as the system would
+        // the start hands on asynchronously (discovery, features, token on background threads; the login screen or
+        // MainActivity is started from there): run the looper and follow the started activities until all is quiet
         Activity shown = activity;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            shown = Robolectric.buildActivity(nextCls, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 20_000, quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                shown = Robolectric.buildActivity(nextCls, next).setup().get();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
         }
         assertNotNull(shown);
         View root = shown.getWindow().getDecorView();

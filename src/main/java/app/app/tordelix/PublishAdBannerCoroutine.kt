@@ -37,7 +37,7 @@ class PublishAdBannerCoroutine(
             if (!AdBannerViewModel.hasAnyField(viewModel, mediaMap)) {
                 AdBannerViewModel.sendAdBanner(viewModel,
                     navigator,
-                    emptyList(),
+                    emptyList<Any>(),
                     arrayOf(),
                     mediaMap,
                     tordeLix,

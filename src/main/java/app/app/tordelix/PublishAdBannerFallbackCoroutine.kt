@@ -32,7 +32,7 @@ class PublishAdBannerFallbackCoroutine(
         try {
             // No media fields means no upload; details are sent with empty item and URI lists.
             if (!AdBannerViewModel.hasAnyField(viewModel, mediaMap)) {
-                viewModel.sendAdBannerDetails(navigator, emptyList(), arrayOf(), mediaMap)
+                viewModel.sendAdBannerDetails(navigator, emptyList<Any>(), arrayOf(), mediaMap)
                 return
             }
             EventBus.getDefault().post(

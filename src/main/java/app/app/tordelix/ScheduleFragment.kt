@@ -19,7 +19,7 @@ import app.media.showDialogWithListener
 import navigation.BackNavigation
 import time.Clock
 import time.DateCalculator
-import ui.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import views.MenuProvider
 
 /**
@@ -87,7 +87,7 @@ class ScheduleFragment : Fragment() , MenuProvider {
 
     override fun onResume() {
         super.onResume()
-        val home = activity as? HostActivity
+        val home = activity as? AppCompatActivity
         home?.apply {
             supportActionBar?.setTitle(getString(R.string.Publish_settings))
             supportActionBar?.setBackgroundDrawable(

@@ -57,7 +57,7 @@ public final class VideoMediaViewHolder extends MediaViewHolder {
          ActionClickListener removeListener = new ActionClickListener(3, this, media);
          // Removal uses a separate listener class, created with kind 3 and the same media.
          binding.fourth.setOnClickListener(removeListener);
-         com.bumptech.glide.Glide.with(binding.getConstraintLayout().getContext()).load(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).placeholder(R.drawable.gray_background).into((ShapeableImageView)binding.third);
+         com.bumptech.glide.Glide.with(binding.getConstraintLayout().getContext()).load(DialogUtilsKt.toFileOrUrl(media.thumbnailUrl)).placeholder(R.drawable.gray_background).into((ShapeableImageView)binding.second);
       }
    }
 }

@@ -4,7 +4,7 @@ import gn.f0_2;
 import gn.h1_2;
 import gn.s1_2;
 
-import app.vellalix.codec.z0_2;
+import builtins.BuiltinHelpers;
 
 import lj.c0_2;
 
@@ -28,8 +28,8 @@ public final class UserSerializer implements f0_2 {
     @Override
     public final dn.b_2[] a() {
         s1_2 stringSerializer = s1_2.a;
-        // The order follows element indices. Only the two optional strings go through z0_2.c1.
-        return new dn.b_2[]{stringSerializer, stringSerializer, z0_2.c1(stringSerializer), z0_2.c1(stringSerializer)};
+        // The order follows element indices. Only the two optional strings go through BuiltinHelpers.nullable.
+        return new dn.b_2[]{stringSerializer, stringSerializer, BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer)};
     }
 
     @Override

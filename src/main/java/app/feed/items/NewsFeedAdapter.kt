@@ -110,7 +110,7 @@ class NewsFeedAdapter(
 
                     backgroundView.background = ResourcesCompat.getDrawable(
                         resources,
-                        if (story.isArchived) R.drawable.story_circle_background_seen else R.drawable.story_circle_background,
+                        if (story.isPinned) R.drawable.story_circle_background_seen else R.drawable.story_circle_background,
                         null
                     )
 

@@ -34,7 +34,7 @@ import app.model.MessageBody;
  */
 public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
     public final Context context;
-    public final y5.j_2 clickListener;
+    public final app.listeners.ClickDispatcher clickListener;
     public final VaptBinder linkClickHandler;
     public final BroadcastMessageItem newsFeedItem;
 
@@ -47,7 +47,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
         this.linkClickHandler = linkClickHandler;
         // One y5.j_2 instance is shared by the more button, every message text and every see-more
         // button.
-        this.clickListener = new y5.j_2(this, 25);
+        this.clickListener = new app.listeners.ClickDispatcher(this, 25);
     }
 
     // Inflates one holder per body part; only the first photo part gets a holder
@@ -72,7 +72,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
                 bodyHolder = messageContent;
                 VellalixTextView vellalixTextView = messageContent.messageText;
                 vellalixTextView.setLinkClickHandler(this.linkClickHandler);
-                y5.j_2 clickDispatcher = this.clickListener;
+                app.listeners.ClickDispatcher clickDispatcher = this.clickListener;
                 vellalixTextView.setOnClickListener(clickDispatcher);
                 messageContent.seeMoreButton.setOnClickListener(clickDispatcher);
             } else if (bodyType == 2) {
@@ -126,7 +126,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
         lj.c0_2.s(headerView, "inflate(...)");
         PostHeaderViews postHeaderViews = new PostHeaderViews(headerView);
         View moreButton = postHeaderViews.moreButton;
-        y5.j_2 clickDispatcher = this.clickListener;
+        app.listeners.ClickDispatcher clickDispatcher = this.clickListener;
         moreButton.setOnClickListener(clickDispatcher);
         MessageBody messageBody = broadcastMessageItem.getBroadcastMessage().body;
         int bodyType = messageBody.getBodyType();

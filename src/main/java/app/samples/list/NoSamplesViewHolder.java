@@ -20,7 +20,7 @@ public final class NoSamplesViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_NO_SAMPLES = 0;
 
     public NoSamplesViewHolder(ProgressBinding progressBinding, SamplesListener samplesListener) {
-        super(progressBinding.getRootLayout());
+        super(progressBinding.getRootLinearLayout());
         Intrinsics.checkNotNullParameter(samplesListener, "listenerInterface");
         binding = progressBinding;
         listener = samplesListener;

@@ -19,7 +19,7 @@ public final class SampleViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_SAMPLE = 0;
 
     public SampleViewHolder(DetailScreenBinding detailScreenBinding, SamplesListener samplesListener) {
-        super((FrameLayout) detailScreenBinding.rootLayout);
+        super((FrameLayout) detailScreenBinding.rootView);
         Intrinsics.checkNotNullParameter(samplesListener, "listenerInterface");
         binding = detailScreenBinding;
         listener = samplesListener;

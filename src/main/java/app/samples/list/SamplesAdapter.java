@@ -128,7 +128,7 @@ public final class SamplesAdapter extends RecyclerView.Adapter {
             // listener.
             float alpha = linkUnlocked ? 1.0f : 0.3f;
             linearLayout.setEnabled(linkUnlocked);
-            ((TextView) detailScreenBinding.chainText).setVisibility(!linkUnlocked ? 8 : 0);
+            ((TextView) detailScreenBinding.footerLayout).setVisibility(!linkUnlocked ? 8 : 0);
             ((TextView) detailScreenBinding.progressBar).setVisibility(!linkUnlocked ? 0 : 8);
             linearLayout.setAlpha(alpha);
             boolean showSettings = false;

@@ -8,8 +8,8 @@ import datamodels.samples.SamplePaidOption
 import datamodels.samples.SampleProduct
 
 internal suspend fun SamplesActivity.sampleLoadTask(
-		profileId: String?,
-		product: SampleProduct?,
+		profileId: String,
+		product: SampleProduct,
 		paidOption: SamplePaidOption?,
 		quantity: Int?
 ) {

@@ -6,8 +6,8 @@ import com.vellalix.R
 import com.vellalix.ui.SamplesActivity
 
 internal suspend fun SamplesActivity.saveBlitzSettingsTask(
-		blitzId: String?,
-		blitzValue: String?,
+		blitzId: String,
+		blitzValue: String,
 		index: Int
 ) {
 	// A false result and a thrown error both show the same failed-to-save message.

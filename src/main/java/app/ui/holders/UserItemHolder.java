@@ -9,7 +9,7 @@ import branches.ListItem;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * ViewHolder for displaying a {@link branches.UserBranch} item.
+ * ViewHolder for displaying a {@link branches.UserBranchItem} item.
  *
  */
 public final class UserItemHolder extends BaseItemHolder {
@@ -29,7 +29,7 @@ public final class UserItemHolder extends BaseItemHolder {
     public final void bind(ListItem item) {
         // Only UserBranch items may reach this holder; any other ListItem throws
         // ClassCastException here.
-        branches.UserBranchItem userBranch = (branches.UserBranch) item;
+        branches.UserBranchItem userBranch = (branches.UserBranchItem) item;
         ListScreenBinding binding = this.binding2;
         ((TextView) binding.emptyText).setText(userBranch.userBranch.displayName);
         ShapeableImageView picture = (ShapeableImageView) binding.recyclerView;

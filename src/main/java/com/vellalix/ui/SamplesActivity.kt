@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.cache.CachedProductsDelivery
 import app.callbacks.ContactActionLambda
@@ -22,14 +23,16 @@ import app.samples.SampleOfferFragment
 import app.samples.SamplesTabsFragment
 import app.samples.SelectionMarker
 import app.samples.list.SamplesListener
-import app.samples2.SharedSampleItem
+import app.samples2.SharedSampleInfo
 import app.tracking.ScreenTracker
 import app.ui.handlers.InjectedActivity
+import app.ui.handlers.saveBlitzSettingsTask
 import app.util3.AppUtils
 import com.google.firebase.messaging.d0_2
 import com.vellalix.R
 import contact.Contact
 import contact.Validatable
+import kotlinx.coroutines.launch
 import datamodels.samples.SamplePaidOption
 import datamodels.samples.SampleProduct
 
@@ -58,19 +61,19 @@ class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, S
      * Stays null when the session check in onCreate fails, since it is registered only after that
      * check.
      */
-    var kuklotron: ActivityResultLauncher<Intent>? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * When several contacts share the id, the last one wins. Profiles are looked up only when no
      * contact matches, and the result is null when neither holds the id.
      */
     fun findOrCreateSample(id: String): Validatable? {
-        return getAccount().contacts.findLast { contact -> contact.contactId == id }
+        return getAccount().getContacts().findLast { contact -> contact.contactId == id }
             ?: AppUtils.getProfileById(getAccount(), id)
     }
 
     fun showBuyDialog() {
-        val url: String? = getAccount().settings?.buySampleUrl
+        val url: String = getAccount().settings.buySampleUrl ?: return
         com.bumptech.glide.c_2.K(
             this@SamplesActivity, url,
             String.format(getString(R.string.AutoLogin_loadingMessage), getString(R.string.TrialsScreen_trialsCatalog)),
@@ -78,7 +81,7 @@ class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, S
         )
     }
 
-    fun executeSampleAction(current: SampleProduct, target: Validatable, option: SamplePaidOption, position: Int?) {
+    fun executeSampleAction(current: SampleProduct, target: Validatable, option: SamplePaidOption?, position: Int?) {
         // isValid() picks the id passed on: contactId when true, profileId otherwise. The cast
         // assumes the target is of the matching type.
         val email: String = when {
@@ -89,7 +92,16 @@ class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, S
         }
         val account = getAccount()
         val action = ContactActionLambda(this, target, current, option, position, email, 1)
-        PoolExecutor.executor.execute(CachedProductsDelivery(account, action, 1))
+        PoolExecutor.execute(CachedProductsDelivery(account, action, 1))
+    }
+
+    /**
+     * Saves the blitz link settings chosen for a trial product (saveBlitzSettingsTask, which tells
+     * when it fails) and goes back to the tabs.
+     */
+    fun saveSampleSettings(productId: String, optionId: String, credits: Int) {
+        lifecycleScope.launch { saveBlitzSettingsTask(productId, optionId, credits) }
+        supportFragmentManager.popBackStack()
     }
 
     fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
@@ -107,12 +119,12 @@ class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, S
     }
 
     override fun onClick(v: View) {
-        // Every view routed here must carry a SharedSampleItem tag, because the cast runs before
+        // Every view routed here must carry a SharedSampleInfo tag, because the cast runs before
         // the id check.
-        val holder = (v.tag as SharedSampleItem)
+        val holder = (v.tag as SharedSampleInfo)
         if (v.id == R.id.layout_row) {
-            // No offer is shown when the product id matches neither a contact nor a profile.
-            val validatable = findOrCreateSample(holder.sample.productId)
+            // No offer is shown when the recipient matches neither a contact nor a stored profile.
+            val validatable = findOrCreateSample(holder.sample.contactId)
             if (validatable != null) {
                 showFragment(SampleOfferFragment(holder.sample, validatable), true)
             }
@@ -121,9 +133,9 @@ class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, S
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isSessionValid()) return
+        if (!redirectIfNotLoggedIn()) return
 
-        kuklotron = registerResultLauncher(d0_2(this, 18), ActivityResultContracts.StartActivityForResult())
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), d0_2(this, 18))
         com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundFirst)
         com.bumptech.glide.d_2.X(this, R.color.systemBackgroundFirst)
         setContentView(R.layout.activity_samples)

@@ -21,7 +21,7 @@ import app.datamodels.StoryLink
 import app.feed.model.FeedItemHolder
 import app.feed.model.NewStoryPublishedFeedItem
 import app.feed.model.SystemMessageType
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation
 import app.stories.LinkStatisticsFragment
 import app.stories.StoriesFragment
 import app.tracking.ScreenTracker
@@ -32,11 +32,11 @@ import com.vellalix.R
  * Story viewer. showStoryFragment pushes every fragment onto the back stack, including the first
  * one.
  */
-class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, BackOnlyNavigationBarInterface, MenuProvider {
+class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, BackNavigation, MenuProvider {
 
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore
-    lateinit var feedItemHolder: FeedItemHolder
+    lateinit var intentHandler: FeedItemHolder
 
     override fun getSessionStore(): LoggedInUserStore = loggedInUserCoordinator
     override fun getAccount(): VaptSyncService = vapt
@@ -125,14 +125,14 @@ class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, Ba
         // A pending NEW_STORY_PUBLISHED intent takes precedence; intent extras are read only when
         // it is absent.
         when {
-            feedItemHolder.item?.type == SystemMessageType.NEW_STORY_PUBLISHED -> {
-                val systemMessage = feedItemHolder.item as NewStoryPublishedFeedItem
+            intentHandler.item?.type == SystemMessageType.NEW_STORY_PUBLISHED -> {
+                val systemMessage = intentHandler.item as NewStoryPublishedFeedItem
                 showStoryFragment(
                     StoryDetailsFactory.newStoryDetails((null as ManageableStory?), systemMessage.storyId, this)
                 )
                 // Cleared after use so the same story is not opened again the next time this
                 // activity is created.
-                feedItemHolder.item = null
+                intentHandler.item = null
             }
             null != intent && null != intent.extras -> {
                 // The two analytics flags are independent, and both events are logged when both

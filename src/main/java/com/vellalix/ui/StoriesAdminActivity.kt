@@ -24,7 +24,7 @@ import broadcast.BroadcastMessageFilter
 import app.datamodels.ManageableStory
 import app.events.ReloadStories
 import app.media.DialogUtilsKt.showAlertDialog
-import com.vellalix.ui.interfaces.BackOnlyNavigationBarInterface
+import navigation.BackNavigation
 import app.stories.ManageableStoryDetailsFragment
 import app.stories.StoriesTabsFragment
 import app.tracking.ScreenTracker
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
  * Admin stories screen. StoriesTabsFragment is pushed first and stays the bottom back stack entry
  * that refreshTabs returns to.
  */
-class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, BackOnlyNavigationBarInterface, MenuProvider {
+class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, BackNavigation, MenuProvider {
 
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore

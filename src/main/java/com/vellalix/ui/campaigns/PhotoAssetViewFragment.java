@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n0_2;
@@ -42,7 +41,6 @@ import com.vellalix.ui.widgets.TouchImageView;
 
 import producers.StoreOwnerProducer;
 
-import java.util.Iterator;
 
 import ui.HostActivity;
 
@@ -91,7 +89,7 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         );
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(PhotoAssetViewFragmentViewModel.class), new ViewModelStoreProducer(provider2, 6), new ViewModelFactoryProducer(provider2, 4), new ViewModelCreationExtrasProducer(this, provider2, 5));
         this.navArgs = new ArgsLazy(ReflectionFactory.getOrCreateKotlinClass(PhotoAssetViewArgs.class), new p1_2(21, this));
-        // W cancels every entry in backCallback.b, so this same instance must be the one
+        // W removes backCallback from the dispatcher, so this same instance must be the one
         // registered in f0.
         this.backCallback = new n0_2(this, 12);
     }
@@ -206,7 +204,7 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         // binding is dereferenced without a check, so this must run after U has built it.
         request.into((TouchImageView) binding2.iconImage);
         // backCallback is added on every view creation and cancelled in W.
-        j0().y().a(J(), this.backCallback);
+        j0().getOnBackPressedDispatcher().addCallback(J(), this.backCallback);
         ActionBar controller = ((HostActivity) j0()).getBaseController();
         if (controller != null) {
             controller.hide();
@@ -220,10 +218,7 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         this.binding = null;
         // Cancels every callback held by backCallback, so back presses no longer reach this
         // torn-down view.
-        Iterator it = this.backCallback.b.iterator();
-        while (it.hasNext()) {
-            ((c_2) it.next()).cancel();
-        }
+        this.backCallback.remove();
 
         CampaignAssetDownloader downloadReceiver2 = this.downloadReceiver;
         // downloadReceiver may never have been set. Unregistering a receiver that is not

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.executor.PoolExecutor;
 
-import app.database.ContactRepository;
 
 import app.campaigns.details.CampaignDetailsComparator;
 
@@ -19,7 +18,6 @@ import java.util.ListIterator;
 
 import app.vellalix.codec.CoroutineLauncher;
 
-import app.util2.NameFormatter;
 
 import app.db.AppDatabase;
 
@@ -161,9 +159,9 @@ public final class SamplesViewModel extends ViewModel {
             String name;
 
             if (contact != null) {
-                name = NameFormatter.displayName(contact);
+                name = app.util2.AppUtils.joinParts(contact);
             } else {
-                ContactRepository db = vapt.getVaptUserDatabase();
+                AppDatabase db = vapt.getVaptUserDatabase();
                 String profileId = sample.contactId;
 
                 UserProfile profile = ((AppDatabase) db).getUserProfile(profileId);
@@ -267,7 +265,7 @@ public final class SamplesViewModel extends ViewModel {
             // remainingCredits.
             SampleProduct updatedProduct = new SampleProduct(configProductId, creditsValue, image, title, type, blitzLink, personalOffersEnabled, hasUnlimitedCredits, expiresAt, minCreditsToUnlockBlitzLink);
 
-            ArrayList updatedList = CollectionUtils.copyToList((Collection) samplesFlow.getValue());
+            List updatedList = CollectionUtils.copyToList((Collection) samplesFlow.getValue());
             int index = updatedList.indexOf(config);
             updatedList.set(index, updatedProduct);
 

@@ -10,8 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.m_2;
-import androidx.activity.y_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
@@ -288,13 +287,13 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     @Override
     public final void d0() {
         l0 = true;
-        m_2 activity = B();
+        FragmentActivity activity = B();
 
         if (activity != null) {
-            y_2 dispatcher = activity.y();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Each call adds a new callback through the activity's back dispatcher.
-                dispatcher.a(J(), new n0_2(this, 13));
+                dispatcher.addCallback(J(), new n0_2(this, 13));
             }
         }
     }

@@ -92,7 +92,7 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
                     CampaignCulturalHolder(
                         selectedLocale.value.toLanguageTag(),
                         "",
-                        emptyList()
+                        emptyList<MediaContent>()
                     )
                 )
             )
@@ -118,7 +118,7 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
         val content = contentByLocale.value
         // Only a missing entry is created, so existing text and media for the locale are kept.
         if (content.locales[locale] == null) {
-            val v = CampaignCulturalHolder(locale, "", emptyList())
+            val v = CampaignCulturalHolder(locale, "", emptyList<MediaContent>())
             val localeList = contentByLocale.value.locales + Pair(locale, v)
             contentByLocale.value = LocaleMapState(localeList)
         }
@@ -170,7 +170,7 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
         val current = currentContent() ?: CampaignCulturalHolder(
             selectedLocale.value.toLanguageTag(),
             "",
-            emptyList()
+            emptyList<MediaContent>()
         )
         val file = filePair.first
         // The first argument is the item count before adding, and a null s falls back to the file
@@ -190,7 +190,7 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
         val current = currentContent() ?: CampaignCulturalHolder(
             selectedLocale.value.toLanguageTag(),
             "",
-            emptyList()
+            emptyList<MediaContent>()
         )
         // Removal matches by equality; an item not in the list changes nothing but the
         // renumbering.
@@ -230,11 +230,11 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
 
     /** Loads the campaign being edited (stored copy first, then the server's) into campaignState. */
     fun fetchCampaignById(campaignId: String) {
-        viewModelScope.launch(block = FetchCampaignJob(this, campaignId, null))
+        viewModelScope.launch(block = FetchCampaignJob(this, campaignId))
     }
 
     fun deleteCampaign(campaignId: String) {
-        viewModelScope.launch(block = SaveCampaignOnceSuspend(this, campaignId, null))
+        viewModelScope.launch(block = SaveCampaignOnceSuspend(this, campaignId))
     }
 
     /** A media cell was dragged: the language being edited keeps its media in the new order. */
@@ -361,7 +361,7 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
             val current = model.contentByLocale.value
             val existing = current.locales[locale]
             if (existing == null) {
-                val v = CampaignCulturalHolder(locale, text, emptyList())
+                val v = CampaignCulturalHolder(locale, text, emptyList<MediaContent>())
                 model.contentByLocale.value = LocaleMapState(
                     current.locales + Pair(locale, v)
                 )

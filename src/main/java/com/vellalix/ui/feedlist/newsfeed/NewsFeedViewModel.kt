@@ -32,7 +32,7 @@ import app.config.VaptSyncService
 class NewsFeedViewModel(@JvmField val vapt: VaptSyncService) : FeedViewModel() {
     val active = true
 
-    @JvmField var feedItems: ArrayList<FeedItem>? = null
+    @JvmField var feedItems: ArrayList<out FeedItem>? = null
     @JvmField var stories: StoriesFeedItem? = null
     @JvmField var profileBroadcast: TordeLixFeedItem? = null
 

@@ -70,7 +70,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
      */
     private val navArgs: NavArgsLazy<InvoiceHistoryFragmentArgs> = NavArgsLazy(
         InvoiceHistoryFragmentArgs::class,
-        FragmentLazyProvider(17, this)
+        { FragmentLazyProvider(17, this).invoke() as Bundle }
     )
 
     @JvmField var binding: ListScreenBinding? = null

@@ -1,0 +1,50 @@
+package com.vellalix.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.vellalix.R;
+import com.vellalix.ui.AppLoadingActivity;
+import com.vellalix.ui.CredentialsProviderActivity;
+import com.vellalix.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the start loads discovery and features, then opens the sign-in screen or, for a stored account, the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobTest {
+
+    @Test
+    public void withoutStoredAccountTheStartOpensTheSignInScreen() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            Activity first = flow.launch();
+            assertTrue(first instanceof AppLoadingActivity);
+
+            CredentialsProviderActivity login = flow.awaitScreen(CredentialsProviderActivity.class);
+            assertEquals(View.VISIBLE, login.findViewById(R.id.username_edit_text).getVisibility());
+            assertEquals(View.VISIBLE, login.findViewById(R.id.password_edit_text).getVisibility());
+        }
+    }
+
+    @Test
+    public void withStoredAccountTheStartGoesStraightToTheMainScreen() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            flow.launch();
+            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
+            flow.awaitScreen(MainActivity.class);
+
+            // a new start finds the stored account and asks for no password
+            flow.launch();
+            MainActivity main = flow.awaitScreen(MainActivity.class);
+            assertNotNull(main.findViewById(R.id.bottom_navigation));
+            assertFalse(flow.startedSinceLaunch(CredentialsProviderActivity.class));
+        }
+    }
+}

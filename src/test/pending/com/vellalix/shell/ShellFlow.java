@@ -1,0 +1,114 @@
+package com.vellalix.shell;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.vellalix.R;
+import com.vellalix.stub.BackendServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app as the launcher test does: the replacement server, the app's discovery setting pointed at it, the
+ * launcher activity, then every activity the app starts, while the main looper and the app's background work run.
+ */
+final class ShellFlow implements AutoCloseable {
+    static final long TIMEOUT_MS = 20_000;
+
+    final BackendServer server;
+    final Application app;
+    ActivityController<? extends Activity> current;
+    final List<Class<?>> startedSinceLaunch = new ArrayList<>();
+
+    ShellFlow() throws Exception {
+        server = BackendServer.start();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("VellalixAppSharedPref", 0).edit().putString("DiscoveryUrl", server.discoveryUrl()).commit();
+    }
+
+    /** Starts the launcher activity as the home screen would and follows the app until it rests on a screen. */
+    Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+        startedSinceLaunch.clear();
+        current = start(new Intent(main).setClassName(app, name));
+        return current.get();
+    }
+
+    /** Waits until an activity of the class is on screen, starting the activities the app asks for meanwhile. */
+    <T extends Activity> T awaitScreen(Class<T> cls) {
+        await(() -> {
+            followStarted();
+            return cls.isInstance(current.get()) && !current.get().isFinishing();
+        });
+        return cls.cast(current.get());
+    }
+
+    /** Starts every activity the app has asked for since the last look, the last one ending on screen. */
+    void followStarted() {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            current = start(next);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends Activity> start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            startedSinceLaunch.add(cls);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the app opened a screen of the class since the last launch. */
+    boolean startedSinceLaunch(Class<?> cls) {
+        return startedSinceLaunch.contains(cls);
+    }
+
+    /** Types the login and password into the sign-in screen and presses sign in. */
+    static void signIn(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.username_edit_text)).setText(user);
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText(password);
+        login.findViewById(R.id.sign_in_linear_layout).performClick();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, letting background work go on meanwhile. */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        server.close();
+    }
+}
