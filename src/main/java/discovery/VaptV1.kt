@@ -54,6 +54,8 @@ data class VaptV1(
     @JvmField val contentFilterGroups: String,
     @JvmField val contentFilters: String,
     @JvmField val searchFeed: String,
+    @JvmField val getActivityHighlightTimePeriods: String,
+    @JvmField val getActivityHighlightFilters: String,
 )
 
 /** The generated serializer of VaptV1 under the name the discovery serializers use. */

@@ -10,7 +10,7 @@ import io.ktor.http.contentType
  * Calls loginCallback exactly once: with the first result's code on success, or with a null code
  * and an error carrying only the original message.
  */
-suspend fun loginCoroutine(loginConfig: UserLoginConfig, loginCallback: (code: Int?, error: Throwable?) -> Unit, countryCode: Int, mobileNumber: String) {
+suspend fun loginCoroutine(loginConfig: UserLoginConfig, loginCallback: (code: String?, error: Throwable?) -> Unit, countryCode: Int, mobileNumber: String) {
     try {
         val autoLoginResonse =
             loginConfig.client.post(loginConfig.newgenUserLoginUrl) {

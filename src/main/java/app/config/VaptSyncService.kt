@@ -51,6 +51,8 @@ import updates.ContactUpdater
 import net.renvanix.ActivityUtils
 import viewmodel.FragmentViewModelUtil
 import java.util.UUID
+import app.datamodels.StoryLink
+import location.CountryItem
 import java.util.concurrent.Executor
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.GlobalScope
@@ -534,6 +536,36 @@ class VaptSyncService(
             // The failure is stored with its message before rethrowing; as in the retry path, only
             // the message survives.
             throw Throwable(ex.message)
+        }
+    }
+
+    /** What the signed-in user may do with broadcasts (sharing), from the loaded capabilities. */
+    val permissions: Permissions
+        get() = Permissions(currentUser?.broadcasts?.canShare == true)
+
+    /** The countries the communication location can be set to, each with its regions. */
+    suspend fun fetchCountries(): List<CountryItem> = SessionCalls.fetchCountries(this)
+
+    /** The share links made for the story, as stored with it. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchLinkList(storyId: String): List<StoryLink> =
+        (vaptUserDatabase as AppDatabase).storyLinkTable.loadLinks(storyId) as List<StoryLink>
+
+    /** Makes a share link of the story under the label; the caller stores it with the story. */
+    suspend fun submitFeedback(storyId: String, label: String): StoryLink =
+        SessionCalls.createStoryLink(this, storyId, label)
+
+    /**
+     * Lets others share the published story, or stops it, in the background: the switch that calls
+     * it can't wait. A failure is reported and the server keeps its setting.
+     */
+    fun updateShareable(storyId: String, shareable: Boolean) {
+        GlobalScope.launch {
+            try {
+                SessionCalls.updateStorySharing(this@VaptSyncService, storyId, shareable)
+            } catch (e: Throwable) {
+                reporting.ErrorReporter.instance().report(e)
+            }
         }
     }
 

@@ -28,3 +28,9 @@ class ConstructorArgsLayoutInflater(newContext :Context): LayoutInflater(newCont
 
     }
 }
+
+/** Finds LayoutInflater's constructor-arguments field (mConstructorArgs) and opens it to reflection. */
+object ConstructorArgsFieldProvider : () -> Field {
+    override fun invoke(): Field =
+        LayoutInflater::class.java.getDeclaredField("mConstructorArgs").apply { isAccessible = true }
+}

@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import app.util2.ActionUtils;
+import app.util2.AppUtils;
 
 public final class DialPhoneClickListener implements android.content.DialogInterface.OnClickListener {
     public final String phoneNumber;
@@ -19,7 +19,7 @@ public final class DialPhoneClickListener implements android.content.DialogInter
         Context context = this.context;
         // Dials whichever button was pressed, because the index argument is ignored. The dialog is
         // dismissed afterwards.
-        ActionUtils.dialPhone(context, str);
+        AppUtils.dialPhone(context, str);
         dialogInterface.dismiss();
     }
 }

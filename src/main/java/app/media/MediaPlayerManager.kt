@@ -12,6 +12,7 @@ import app.async.MediaControlsFragment
 import app.model.ArrayBody
 import app.model.AudioBody
 import app.model.TextBody
+import app.tasks.PlayerUiTask
 import app.viewholder.SimpleItemViewHolder
 import app.ui.holders2.AudioControlsHolder
 import broadcast.BroadcastMessage

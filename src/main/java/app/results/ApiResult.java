@@ -44,7 +44,7 @@ public final class ApiResult {
 
     @Override // java.lang.Object
     public final String toString() {
-        return ae.a_2.k(new StringBuilder("ApiResult(id=").append(this.id).append(", result=").append(this.result).append(", updatedAt="), this.updatedAt, ")");
+        return new StringBuilder("ApiResult(id=").append(this.id).append(", result=").append(this.result).append(", updatedAt=").append(this.updatedAt).append(")").toString();
     }
 
     public ApiResult(long updatedAt, int id, String result) {

@@ -10,6 +10,8 @@ import app.helpers.AppUtils;
 
 import collections.EmptyList;
 
+import java.util.List;
+
 import dispatch.AppContextHolder;
 
 import dispatch.Dispatchers;
@@ -26,7 +28,7 @@ public final class HistoryViewModel extends ViewModel {
      * data arrives.
      */
     public HistoryViewModel() {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         this.samples = AppUtils.wrapNullable(emptyList);
         this.searchResults = AppUtils.wrapNullable(emptyList);
         this.isRefreshing = AppUtils.wrapNullable(Boolean.TRUE);

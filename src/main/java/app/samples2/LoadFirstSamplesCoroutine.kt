@@ -3,4 +3,4 @@ package app.samples2
 /**
  * collect suspends until cartFlow completes or the calling coroutine is cancelled.
  */
-internal suspend fun SharedSamplesFragment.loadFirstSamples() = samplesViewModel.cartFlow.collect(ContactsCollector(this, 0))
+internal suspend fun SharedSamplesFragment.loadFirstSamples(): Nothing = samplesViewModel.cartFlow.collect(ContactsCollector(this, 0))

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollListener;
+import androidx.recyclerview.widget.w_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import app.binding.RefreshListBinding;
 import net.renvanix.ActivityUtils;
 import paging.PagedListViewModel;
 import app.media.DialogUtilsKt;
-import app.ui.SpacingDecoration;
+import app.media.SortOrder;
 import app.util.Extensions;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public abstract class BaseStoriesListFragment extends Fragment {
     /**
      * Kept as a field so the same listener instance is added to every recreated RecyclerView.
      */
-    public final ScrollListener scrollListener = new ScrollListener(this, 6);
+    public final w_2 scrollListener = new w_2(this, 6);
 
     public abstract StoriesPairAdapter createAdapter();
 
@@ -64,7 +64,7 @@ public abstract class BaseStoriesListFragment extends Fragment {
         int i = 20;
         swipeRefreshLayout.setOnRefreshListener(new SwitchDispatcher(this, i));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        SpacingDecoration spacingDecoration = new SpacingDecoration(DialogUtilsKt.dpToPx(8, requireContext()));
+        SortOrder spacingDecoration = new SortOrder(DialogUtilsKt.dpToPx(8, requireContext()));
         findChildViewById.addItemDecoration(spacingDecoration);
         findChildViewById.setLayoutManager(linearLayoutManager);
         findChildViewById.addOnScrollListener(this.scrollListener);

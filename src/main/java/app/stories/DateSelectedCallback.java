@@ -5,10 +5,10 @@ import com.vellalix.R;
 import app.vellalix.codec.AbstractDecoder;
 import functions.SuspendFunction1;
 import lang.UnitValue;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Receives a picked date; kind 0 sets the start date, any other kind the end date. */
-public final class DateSelectedCallback extends FunctionBase implements SuspendFunction1 {
+public final class DateSelectedCallback extends Lambda implements SuspendFunction1 {
     public final StorySchedulingFragment fragment;
     public final int kind;
 

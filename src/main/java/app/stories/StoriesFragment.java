@@ -33,7 +33,7 @@ public final class StoriesFragment extends HiltFragment {
         super();
         // One createLazy instance feeds the store, factory and extras producers, so all three
         // resolve the same owner.
-        final LazyValue createLazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelStoreSupplier(new FragmentLazyProvider(3, this), 1));
+        final LazyValue createLazy = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(new FragmentLazyProvider(3, this), 1));
         // The view model is resolved lazily, on the first getValue() in createPresenter().
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(StoryFeedViewModel.class), new ViewModelStoreProducer(createLazy, 29), new ViewModelFactoryProducer(createLazy, 25), new ViewModelCreationExtrasProducer(this, createLazy, 27));
     }

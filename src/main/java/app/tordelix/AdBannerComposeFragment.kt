@@ -327,8 +327,9 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
 
                     if (recipientsMode) {
                         // With no adBanner this returns immediately and skips onSelectRecipients.
-                        // Otherwise both listeners are called.
+                        // Otherwise the duplicate's recipients are picked, and onSelectRecipients is skipped too.
                         fragmentListener.onEditRecipients(adBanner ?: return true, pendingTordeLix)
+                        return true
                     }
 
                     fragmentListener.onSelectRecipients(tordeLixByLanguage)

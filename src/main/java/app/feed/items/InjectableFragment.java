@@ -44,7 +44,7 @@ public abstract class InjectableFragment<T extends FeedItem> extends BaseFeedFra
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.injectedFlag = com.bumptech.glide.e_2.a0(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class InjectableFragment<T extends FeedItem> extends BaseFeedFra
         onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned around a new wrapper, so views inflated through it get the
         // wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

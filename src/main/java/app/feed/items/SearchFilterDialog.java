@@ -50,8 +50,8 @@ public final class SearchFilterDialog {
         alertBuilder.setNegativeButton(activity.getString(R.string.Cancel), null);
         AlertDialog create = alertBuilder.create();
         lj.c0_2.s(create, "create(...)");
-        create.setOnDismissListener(new o8.j_2(this, 5));
+        create.setOnDismissListener(dialogInterface -> this.listener = null);
         create.show();
-        km.i_2.e1(activity, create);
+        app.util2.AppUtils.setDialogButtonColors(activity, create);
     }
 }

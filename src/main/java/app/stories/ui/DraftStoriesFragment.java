@@ -53,7 +53,7 @@ public final class DraftStoriesFragment extends HiltDraftStoryBase {
         final DraftStoriesFragment me = this;
         final FragmentLazyProvider fragmentLazyProvider = new FragmentLazyProvider(4, me);
 
-        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new app.stories.ViewModelStoreSupplier(fragmentLazyProvider, 2));
+        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 2));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(DraftStoryViewModel.class), new ViewModelStoreSupplier(owner, 0), new ViewModelFactoryProducer(owner, 26), new ViewModelCreationExtrasProducer(me, owner, 28));

@@ -58,7 +58,7 @@ public abstract class HiltDraftStoryBase extends BaseStoriesListFragment impleme
             Context context = super.getContext();
 
 
-            fragmentComponentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            fragmentComponentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             validContext = com.bumptech.glide.e_2.a0(super.getContext());
         }
     }
@@ -106,7 +106,7 @@ public abstract class HiltDraftStoryBase extends BaseStoriesListFragment impleme
 
         // Inflated views get a wrapper tied to this fragment instead of the plain inflater
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 

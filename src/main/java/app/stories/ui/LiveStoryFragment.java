@@ -53,7 +53,7 @@ public final class LiveStoryFragment extends HiltLiveStoryBase {
         final LiveStoryFragment me = this;
         final FragmentLazyProvider fragmentLazyProvider = new FragmentLazyProvider(5, me);
 
-        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new app.stories.ViewModelStoreSupplier(fragmentLazyProvider, 3));
+        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 3));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(LiveStoryViewModel.class), new ViewModelStoreSupplier(owner, 1), new ViewModelFactoryProducer(owner, 27), new ViewModelCreationExtrasProducer(me, owner, 29));

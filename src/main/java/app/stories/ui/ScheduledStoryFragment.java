@@ -52,7 +52,7 @@ public final class ScheduledStoryFragment extends HiltScheduledStoryBase {
         final ScheduledStoryFragment me = this;
         final FragmentLazyProvider fragmentLazyProvider = new FragmentLazyProvider(6, me);
 
-        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new app.stories.ViewModelStoreSupplier(fragmentLazyProvider, 4));
+        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 4));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(ScheduledStoryViewModel.class), new ViewModelStoreSupplier(owner, 2), new ViewModelFactoryProducer(owner, 28), new DefaultViewModelFactorySupplier(me, owner, 0));

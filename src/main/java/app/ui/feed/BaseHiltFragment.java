@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment<T extends FeedItem> extends BaseFeedFragm
 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated for this fragment get a context wrapper bound to it.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class BaseHiltFragment<T extends FeedItem> extends BaseFeedFragm
 
         if (this.componentManager == null) {
 
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = com.bumptech.glide.e_2.a0(super.getContext());
         }
     }

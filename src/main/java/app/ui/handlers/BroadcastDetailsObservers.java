@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.callbacks.ActionCallback;
-import app.dispatch2.ObserverWrapper;
+import app.dispatch2.DispatchingObserver;
 import app.util2.ComposableLambda;
 import com.vellalix.ui.BroadcastDetailsActivity;
 import kotlin.Unit;
@@ -58,28 +58,28 @@ public final class BroadcastDetailsObservers extends ComposableLambda implements
                 int value = BroadcastDetailsActivity.DEFAULT_VALUE;
                 MessageViewModel messageViewModel0 = activity.getViewModel();
                 BroadcastDetailsLambda handler = new BroadcastDetailsLambda(activity, 0);
-                ObserverWrapper wrapper = new ObserverWrapper(2, handler);
+                DispatchingObserver wrapper = new DispatchingObserver(2, handler);
                 messageViewModel0.newsFeedData.observe(activity, wrapper);
                 break;
             case 1:
                 int value1 = BroadcastDetailsActivity.DEFAULT_VALUE;
                 MessageViewModel messageViewModel1 = activity.getViewModel();
                 BroadcastDetailsLambda handler1 = new BroadcastDetailsLambda(activity, 1);
-                ObserverWrapper wrapper1 = new ObserverWrapper(2, handler1);
+                DispatchingObserver wrapper1 = new DispatchingObserver(2, handler1);
                 messageViewModel1.messageData.observe(activity, wrapper1);
                 break;
             case 2:
                 int value2 = BroadcastDetailsActivity.DEFAULT_VALUE;
                 MessageViewModel messageViewModel2 = activity.getViewModel();
                 BroadcastDetailsLambda handler2 = new BroadcastDetailsLambda(activity, 2);
-                ObserverWrapper wrapper2 = new ObserverWrapper(2, handler2);
+                DispatchingObserver wrapper2 = new DispatchingObserver(2, handler2);
                 messageViewModel2.loadingData.observe(activity, wrapper2);
                 break;
             case 3:
                 int value3 = BroadcastDetailsActivity.DEFAULT_VALUE;
                 MessageViewModel messageViewModel3 = activity.getViewModel();
                 BroadcastDetailsLambda handler3 = new BroadcastDetailsLambda(activity, 3);
-                ObserverWrapper wrapper3 = new ObserverWrapper(2, handler3);
+                DispatchingObserver wrapper3 = new DispatchingObserver(2, handler3);
                 messageViewModel3.localeData.observe(activity, wrapper3);
                 break;
             default:
@@ -88,7 +88,7 @@ public final class BroadcastDetailsObservers extends ComposableLambda implements
                 // The languageData handler gets index 5, not 4. Any change here must match what
                 // BroadcastDetailsLambda expects for that index.
                 BroadcastDetailsLambda handler4 = new BroadcastDetailsLambda(activity, 5);
-                ObserverWrapper wrapper4 = new ObserverWrapper(2, handler4);
+                DispatchingObserver wrapper4 = new DispatchingObserver(2, handler4);
                 messageViewModel4.languageData.observe(activity, wrapper4);
                 break;
         }

@@ -18,7 +18,7 @@ import app.analytics.Analytics;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
 import app.datamodels.UserProfile;
-import app.linking.StringTagListener;
+import callbacks.StringTagListener;
 import app.media.MediaPlayerManager;
 import app.ui.feed.ProfileFeedFragment;
 import app.ui.handlers.FeedMessagesLoadTask;
@@ -32,11 +32,11 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
     public String profileId;
     public String profileName;
 
-    public LoggedInUserStore userStore;
+    public LoggedInUserStore loggedInUserCoordinator;
 
     public ProfileFeedFragment messagesFragment;
 
-    public VaptSyncService syncService;
+    public VaptSyncService vapt;
 
     public FeedMessagesActivity() {
         super(5);
@@ -46,7 +46,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
     public final LoggedInUserStore getSessionStore() {
         // Returns the injected store. If the field was never set, its name goes to lj.c0_2.w0 and
         // the method ends in a throw, so it never returns null.
-        LoggedInUserStore loggedInUserStore = this.userStore;
+        LoggedInUserStore loggedInUserStore = this.loggedInUserCoordinator;
         if (loggedInUserStore != null) {
             return loggedInUserStore;
         }
@@ -57,7 +57,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
     @Override
     public final VaptSyncService getAccount() {
         // Same pattern as getSessionStore(): an unset vapt field never comes back as null.
-        VaptSyncService vaptSyncService = this.syncService;
+        VaptSyncService vaptSyncService = this.vapt;
         if (vaptSyncService != null) {
             return vaptSyncService;
         }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Load target that shows the loaded resource in a TouchImageView. Failure, placeholder and clear
  * callbacks are ignored, so the view keeps its previous image.
  */
-public final class TouchImageTarget extends CustomTarget {
+public final class TouchImageTarget extends CustomTarget<Drawable> {
     public final TouchImageView imageView;
 
     public TouchImageTarget(TouchImageView touchImageView) {
@@ -19,7 +19,7 @@ public final class TouchImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Transition transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The resource is cast to Drawable, not Bitmap as in ImageSaveTarget. A request feeding
         // this target must deliver a Drawable or the cast throws.
         this.imageView.setImageDrawable((Drawable) resource);

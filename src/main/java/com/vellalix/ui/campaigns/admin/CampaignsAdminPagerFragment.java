@@ -133,7 +133,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
             // 8 is View.GONE.
             this.navBar.setVisibility(8);
         }
-        j0().v(this, J());
+        j0().addMenuProvider(this, J());
         View inflate = inflater.inflate(R.layout.fragment_campaigns_adming_pager, container, false);
 
         // i holds the id being looked up, so the exception below names the missing view.

@@ -45,7 +45,6 @@ import app.campaigns2.MediaContent;
 import app.binding.FollowUpRowHolder;
 import app.binding.HeaderBinding;
 
-import app.compose.saver.DefaultValueFactory;
 
 import coroutines.CoroutineUtils;
 
@@ -281,7 +280,8 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         // Nothing is created here. The view model is built on the first getViewModel call.
         this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(CampaignDetailsViewModel.class), new ViewModelStoreProducer(owner, 10), new ViewModelFactoryProducer(owner, 8), new ViewModelCreationExtrasProducer(this, owner, 9));
         // The adapter is built once per fragment instance, so it outlives individual views.
-        this.mediaAdapter = new MediaAdapter(this, null, DefaultValueFactory.FACTORY_10);
+        // The details screen only shows the media: no add cell.
+        this.mediaAdapter = new MediaAdapter(this, null, () -> Boolean.FALSE);
         // The navigation arguments are read on the first getValue call, not at construction.
         this.argsLazy = new ArgsLazy(ClassReferences.of(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
     }
