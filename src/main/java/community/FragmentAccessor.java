@@ -64,19 +64,19 @@ public final class FragmentAccessor extends ComposableLambda implements ActionCa
         Fragment fragment = this.fragment;
         switch (i) {
             case 9:
-                Bundle bundle = fragment.N;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", fragment, " has null arguments"));
             case 21:
-                Bundle bundle2 = fragment.N;
+                Bundle bundle2 = fragment.getArguments();
                 if (bundle2 != null) {
                     return bundle2;
                 }
                 throw new IllegalStateException(SharedHelpers.concatWithFragment("Fragment ", fragment, " has null arguments"));
             default:
-                Bundle bundle3 = fragment.N;
+                Bundle bundle3 = fragment.getArguments();
                 if (bundle3 != null) {
                     return bundle3;
                 }

@@ -1,9 +1,10 @@
 package flows
 
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** kotlinx.coroutines.flow.MutableStateFlow under this name (set and k = setValue); xm.q0_2 makes one. */
+/** kotlinx.coroutines.flow.MutableStateFlow under this name (set and k = setValue, b = collect); xm.q0_2 makes one. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 interface ResultChannel<T> : MutableStateFlow<T> {
     fun set(value: T) {
@@ -13,4 +14,6 @@ interface ResultChannel<T> : MutableStateFlow<T> {
     fun k(value: T) {
         this.value = value
     }
+
+    suspend fun b(collector: FlowCollector<in T>): Nothing = collect(collector)
 }

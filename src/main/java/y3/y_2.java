@@ -1,5 +1,11 @@
 package y3;
 
+import app.datamodels.ActivityFeedItem;
+import app.datamodels.BroadcastFilters;
+import broadcast.BroadcastMessageFilter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
@@ -8,7 +14,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 /**
  * Library statics the shrinker merged into one class (obfuscated name): c is
  * kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY, A is
- * BuiltinSerializersKt.ListSerializer, a is StateFlowKt.MutableStateFlow.
+ * BuiltinSerializersKt.ListSerializer, a is StateFlowKt.MutableStateFlow; mapFiltersByName is the
+ * app's own.
  */
 public final class y_2 {
     /** EMPTY_SERIALIZER_ARRAY, under the renamed serializer type. */
@@ -26,4 +33,25 @@ public final class y_2 {
 
     /** StateFlowKt.MutableStateFlow. */
     public static <T> MutableStateFlow<T> a(T value) { return StateFlowKt.MutableStateFlow(value); }
+
+    /**
+     * The filter screen's selection for request filters: for each filter, the item of its group
+     * whose title is the filter's key, keyed by the item's name. Filters with no such item are left out.
+     */
+    public static HashMap<String, ActivityFeedItem> mapFiltersByName(List<?> filters, BroadcastFilters broadcastFilters) {
+        HashMap<String, ActivityFeedItem> selected = new HashMap<>();
+        for (Object entry : filters) {
+            BroadcastMessageFilter filter = (BroadcastMessageFilter) entry;
+            Map<?, ?> group = (Map<?, ?>) broadcastFilters.filters.get(filter.group);
+            if (group == null) continue;
+            for (Object value : group.values()) {
+                ActivityFeedItem item = (ActivityFeedItem) value;
+                if (filter.key.equals(item.title)) {
+                    selected.put(item.name, item);
+                    break;
+                }
+            }
+        }
+        return selected;
+    }
 }

@@ -32,7 +32,7 @@ class StoryAssetDownloader(
      * needed past construction.
      */
     private val activity: Activity = activity
-    private val progressDialog = ConfigHolder(this, activity)
+    @JvmField val progressDialog = ConfigHolder(this, activity)
     /**
      * Ids of every enqueued download, in enqueue order; the list is never cleared, so it grows
      * across calls.
@@ -81,6 +81,9 @@ class StoryAssetDownloader(
             StoryAssetsLoader(this@StoryAssetDownloader, storyId).run()
         }
     }
+
+    /** The story download under the name the permission callback (DispatchingLambda) calls. */
+    fun startCampaignDownload(storyId: String, scope: LifecycleCoroutineScope) = startStoryLoad(storyId, scope)
 
     private fun enqueueDownloads(properties: List<StoryAsset>) {
 

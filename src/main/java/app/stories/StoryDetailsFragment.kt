@@ -23,8 +23,9 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.MenuProvider
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.dispatch2.PermissionResultCallback
+import app.dispatch2.DispatchingLambda
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import com.vellalix.R
@@ -97,7 +98,7 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
                     }
                     (activity as? PermissionSensorActivity)?.requestPermissionsOrRun(
                         permissions,
-                        PermissionResultCallback(this, 23)
+                        jm.a_2 { DispatchingLambda(this, 23).invoke() }
                     )
                 }
             }
@@ -320,6 +321,14 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
     val shareButtonListener = StoryShareClickListener(this, 0)
 
     val optionsButtonListener = StoryShareClickListener(this, 1)
+
+    /** The host activity, the session and the story as the asset download (DispatchingLambda 23) reads them. */
+    fun j0(): FragmentActivity = requireActivity()
+
+    fun downloadSettings(): VaptSyncService = vapt
+
+    val campaign: ManageableStory?
+        get() = story
 
     override fun onResume() {
         super.onResume()

@@ -35,12 +35,12 @@ public final class SearchViewAnimationListener implements Animation.AnimationLis
                 CountryRegionRowHolder holder = fragment.binding;
                 // The binding may be null. Each step reads it again and is skipped when the
                 // binding or its searchView is absent.
-                View searchView = holder != null ? (EldersSearchView) holder.searchView : null;
+                View searchView = holder != null ? (EldersSearchView) holder.second : null;
                 if (searchView != null) {
                     searchView.setEnabled(false);
                 }
                 CountryRegionRowHolder holder1 = fragment.binding;
-                View searchView1 = holder1 != null ? (EldersSearchView) holder1.searchView : null;
+                View searchView1 = holder1 != null ? (EldersSearchView) holder1.second : null;
                 if (searchView1 != null) {
                     // The view is hidden only after the animation ends, so the hide animation
                     // stays visible while it plays.
@@ -61,12 +61,12 @@ public final class SearchViewAnimationListener implements Animation.AnimationLis
             case 0: {
                 // Show and enable the search view as it starts animating in.
                 CountryRegionRowHolder holder = fragment.binding;
-                View searchView = holder != null ? (EldersSearchView) holder.searchView : null;
+                View searchView = holder != null ? (EldersSearchView) holder.second : null;
                 if (searchView != null) {
                     searchView.setVisibility(View.VISIBLE);
                 }
                 CountryRegionRowHolder holder1 = fragment.binding;
-                View searchView1 = holder1 != null ? (EldersSearchView) holder1.searchView : null;
+                View searchView1 = holder1 != null ? (EldersSearchView) holder1.second : null;
                 if (searchView1 != null) {
                     searchView1.setEnabled(true);
                 }

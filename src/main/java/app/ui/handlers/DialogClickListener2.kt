@@ -47,7 +47,7 @@ class DialogClickListener2(private val target: Any, private val which: Int) : Di
                     if (activity != null) {
                         // Without an attached activity no permission is requested, but the dialog
                         // still closes.
-                        requestWriteStoragePermission(activity, FragmentCallback(fragment, 2))
+                        requestWriteStoragePermission(activity, CreateContactLazy(fragment, 1))
                     }
                 }
                 dialog.dismiss()

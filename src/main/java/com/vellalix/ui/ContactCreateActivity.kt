@@ -223,7 +223,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
             supportActionBar?.title = getString(R.string.EditContactScreen_title)
         }
 
-        this@ContactCreateActivity.binding.avatarImage.setOnClickListener(y5.j_2(this, 10))
+        this@ContactCreateActivity.binding.avatarImage.setOnClickListener(app.listeners.ClickDispatcher(this, 10))
 
         val rawUri = intent.data
 

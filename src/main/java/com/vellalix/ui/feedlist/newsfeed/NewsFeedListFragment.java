@@ -56,7 +56,7 @@ public final class NewsFeedListFragment extends InjectableFragment<FeedItem> imp
     public final void scrollToTop() {
         RecyclerView recyclerView;
         FollowUpRowHolder binding = this.binding;
-        if (binding != null && (recyclerView = (RecyclerView) binding.recyclerView) != null) {
+        if (binding != null && (recyclerView = (RecyclerView) binding.third) != null) {
             recyclerView.smoothScrollToPosition(0);
         }
     }
