@@ -16,4 +16,4 @@ class BroadcastSentEvent(val countryCode: String?)
 class ProfileBroadcastMessageChangedEvent(val profileBroadcastMessage: ProfileBroadcastMessage)
 
 /** A story was opened, so the stories strip shows it as seen. */
-class StoryWasSeenEvent(val story: ManageableStory)
+class StoryWasSeenEvent(@JvmField val story: ManageableStory)

@@ -3,8 +3,8 @@ package app.async;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.util2.ComposableLambda;
 
@@ -31,7 +31,7 @@ public final class ProviderLambda extends ComposableLambda implements ActionCall
     /**
      * Every branch, including default, makes the same call. The id only matters in invoke.
      */
-    public final c1_2 createFactory() {
+    public final ViewModelProvider.Factory createFactory() {
         switch (id) {
             case 1: {
                 return StringUtils.requireFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
@@ -72,7 +72,7 @@ public final class ProviderLambda extends ComposableLambda implements ActionCall
     /**
      * Every branch, including default, makes the same call. The id only matters in invoke.
      */
-    public final f1_2 createStore() {
+    public final ViewModelStore createStore() {
         switch (id) {
             case 0: {
                 return StringUtils.requireStore(fragment, "requireActivity().viewModelStore");
@@ -125,7 +125,7 @@ public final class ProviderLambda extends ComposableLambda implements ActionCall
             case 2 : {
                 // Returns fragment.N. If it is null, this throws IllegalStateException naming the
                 // fragment.
-                final Bundle bundle = this.fragment.N;
+                final Bundle bundle = this.fragment.getArguments();
                 if (bundle != null) return bundle;
                 throw new IllegalStateException(StringConcat.concat("Fragment ", fragment, " has null arguments"));
             }

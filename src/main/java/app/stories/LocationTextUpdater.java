@@ -30,7 +30,7 @@ public final class LocationTextUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance that carries the same owner and location.
         return (Continuation) new LocationTextUpdater(this.owner, this.location, continuation);
     }

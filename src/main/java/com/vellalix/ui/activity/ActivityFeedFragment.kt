@@ -18,7 +18,6 @@ import activityfeed.FeedLoadCoroutine
 import analytics.Analytics
 import app.binding.SearchTabsBinding
 import app.vellalix.codec.AbstractDecoder
-import collections.FeedClickListener
 import compat.ContextCompats
 import app.config.VaptSyncService
 import app.datamodels.ActivityHighlight
@@ -29,7 +28,7 @@ import app.activity.item.TypeFourItem
 import app.activity.item.TypeOneItem
 import app.activity.item.TypeTwoItem
 import app.font.FontActionHandler
-import logging.EventLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as EventLogger
 import app.media.VaptBinder
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -153,7 +152,7 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
                 if (features.highlights) {
                     val selectedFilter = fragment.viewModel.filterState.value
                         ?: run {
-                            val defaultTimePeriod = FeedClickListener.first(timePeriods)
+                            val defaultTimePeriod = timePeriods.first()
 
                             defaultTimePeriod
                         }
@@ -178,7 +177,7 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
 
                 var unreadMarkerShown = false
                 val messages = fragment.viewModel.items.value
-                val latestMessage = FeedClickListener.firstOrNull(messages)
+                val latestMessage = messages?.firstOrNull()
                 // Added only when the first message is newer than lastLoadedAt.
                 if (latestMessage != null && latestMessage.timestamp > fragment.viewModel.lastLoadedAt) {
                     items.add(TypeTwoItem())

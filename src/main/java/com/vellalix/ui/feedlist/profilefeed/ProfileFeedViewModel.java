@@ -20,7 +20,7 @@ import scope.AppContextHolder;
 
 import collections.CollectionUtils;
 
-import flows.ResultChannel;
+import xm.ResultChannel;
 
 /**
  * Feed for one user's profile. Refreshing and loading older pages both require userId to be set
