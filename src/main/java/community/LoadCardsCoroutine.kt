@@ -2,7 +2,7 @@ package community
 
 import app.datamodels.LinkedItem
 import app.datamodels.CommunityLevel
-import navigation.NavControllers
+import navigation.MergedServerCalls as NavControllers
 import app.support2.BaseController
 import com.vellalix.ui.community.CommunityPagerFragmentViewModel
 import kotlin.coroutines.Continuation

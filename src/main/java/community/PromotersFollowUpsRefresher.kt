@@ -1,7 +1,7 @@
 package community
 
 import app.datamodels.CommunityLevel
-import navigation.NavControllers
+import navigation.MergedServerCalls as NavControllers
 import com.vellalix.ui.community.CommunityPromotersFragmentViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -18,6 +18,4 @@ open class HostActivity : AppCompatActivity() {
     fun getController(): ActionBar? = supportActionBar
 
     fun getBaseController(): ActionBar? = supportActionBar
-
-    fun getSessionStore(): ActionBar? = supportActionBar
 }

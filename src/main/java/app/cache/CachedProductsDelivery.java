@@ -3,7 +3,7 @@ package app.cache;
 import app.config.VaptSyncService;
 import app.db.AppDatabase;
 
-import comparators.ComparatorHelper;
+import app.util.SampleComparator;
 
 import functions.SuspendFunction1;
 
@@ -29,7 +29,7 @@ public final class CachedProductsDelivery implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 delivers sample products sorted with ComparatorHelper(11). Any other mode
+        // Mode 0 delivers sample products sorted by title (SampleComparator). Any other mode
         // delivers the shared samples in database order.
         int i = this.mode;
         SuspendFunction1 callback = this.callback;
@@ -40,7 +40,7 @@ public final class CachedProductsDelivery implements Runnable {
                 Intrinsics.checkParameter(callback, "$callback");
                 // The database read and the sort run on the thread calling run, not on the
                 // delivery executor. The list is copied before sorting.
-                List list = CollectionUtils.sortedWith(CollectionUtils.toMutableList(((AppDatabase) cache.getVaptUserDatabase()).getSampleProducts()), new ComparatorHelper(11));
+                List list = CollectionUtils.sortedWith(CollectionUtils.toMutableList(((AppDatabase) cache.getVaptUserDatabase()).getSampleProducts()), new SampleComparator(11));
                 Executor executor = cache.executor;
                 // The delivery executor must be set before run. If it is null, an error is raised
                 // and the callback is never invoked.

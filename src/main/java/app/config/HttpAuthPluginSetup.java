@@ -41,7 +41,7 @@ public final class HttpAuthPluginSetup extends ComposableLambda implements Suspe
                 // Bearer tokens are fetched by a TokenFetcher built from the same network client
                 // and service.
                 bearer.loadTokens(new TokenFetcher(networkClient, contactSyncService));
-                bearer.sendWithoutRequest(ClientPluginSetup.ACCEPT_ALL);
+                bearer.sendWithoutRequest((kotlin.jvm.functions.Function1) ClientPluginSetup.ACCEPT_ALL);
                 return unit;
             case 1:
                 AuthConfig install = (AuthConfig) obj;

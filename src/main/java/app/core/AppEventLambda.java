@@ -69,7 +69,7 @@ public final class AppEventLambda extends km.j_2 implements jm.c_2 {
                VellalixApplication app;
                bearerConfig.loadTokens(new RefreshSessionCoroutine(app = application));
                bearerConfig.refreshTokens(new ResolveSessionCoroutine(app));
-               bearerConfig.sendWithoutRequest(ClientPluginSetup.ACCEPT_ALL_C);
+               bearerConfig.sendWithoutRequest((kotlin.jvm.functions.Function1) ClientPluginSetup.ACCEPT_ALL_C);
                return unit;
             }
          case 2:

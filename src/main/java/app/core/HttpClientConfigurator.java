@@ -138,7 +138,7 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                 // continuation.
                 bearerConfig.loadTokens(new RefreshSessionCoroutine(application));
                 bearerConfig.refreshTokens(new ResolveSessionCoroutine(application));
-                bearerConfig.sendWithoutRequest(ClientPluginSetup.ACCEPT_ALL_B);
+                bearerConfig.sendWithoutRequest((kotlin.jvm.functions.Function1) ClientPluginSetup.ACCEPT_ALL_B);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -154,7 +154,7 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                 // The client gets default request headers, serialization, content negotiation,
                 // auth and response validation.
                 HttpClientConfigurator step1 = new HttpClientConfigurator(application, 0);
-                DefaultRequestKt.defaultRequest(pluginConfig, step1);
+                DefaultRequestKt.defaultRequest(pluginConfig, (kotlin.jvm.functions.Function1) step1);
 
                 ClientPluginSetup serialSetup = ClientPluginSetup.ENGINE_CONFIGURER_B;
                 // The engine block is chained with this setup rather than replaced, so earlier

@@ -36,15 +36,15 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
      * Pixels reserved at the top, applied to the adapter offset, popup padding and spinner
      * position. Zero leaves all three unshifted.
      */
-    var swipeOffset = 0
-    var binding: FollowUpRowHolder? = null
-    var feedHelper: VaptSyncService? = null
+    @JvmField var swipeOffset = 0
+    @JvmField var binding: FollowUpRowHolder? = null
+    @JvmField var vapt: VaptSyncService? = null
     /**
      * Cleared on the first resume, so later resumes skip loadFeed unless this is set true again.
      */
     var shouldReloadOnResume = true
     val scrollListener = ScrollListener(this)
-    var isInitialLoad = true
+    @JvmField var isInitialLoad = true
     /**
      * Lazy, so createAdapter runs after subclass initialisation rather than inside the base
      * constructor.
@@ -154,7 +154,7 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
         binding = null
     }
 
-    final override fun onResume() {
+    override fun onResume() {
         super.onResume()
         if (shouldReloadOnResume) {
             shouldReloadOnResume = false
@@ -175,7 +175,7 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
 
     abstract fun createPlaceholderView(): View?
 
-    fun scrollToTop(): Boolean {
+    fun scrollListToTop(): Boolean {
         var recyclerView: RecyclerView? = binding?.recyclerView
         var firstItemPosition: Int = (recyclerView?.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
         if (firstItemPosition > 0) {

@@ -104,7 +104,7 @@ public abstract class FeedAdapter extends v0_2 {
 
     public abstract void bindItem(FeedViewHolder viewHolder, FeedItem item);
 
-    public abstract void onItemsLoaded(List list, Context context);
+    public abstract void onItemsLoaded(List<FeedItem> list, Context context);
 
     @Override
     public final v1 i(ViewGroup parent, int viewType) {

@@ -2,6 +2,8 @@ package app.feed;
 
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 import app.support2.BaseController;
 
 import xl.EmptyList;
@@ -16,11 +18,11 @@ import app.helpers.StateFlows;
  * messages are built with identical arguments.
  */
 public abstract class FeedViewModel extends ViewModel {
-    public final ResultChannel itemsState = StateFlows.wrapNullable(EmptyList.INSTANCE);
-    public final ResultChannel loading = StateFlows.wrapNullable(Boolean.FALSE);
-    public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
-    public final ResultChannel refreshing = StateFlows.wrapNullable(Boolean.FALSE);
-    public final Channel messages = BaseController.createSharedFlow(0, 0, null, 7);
+    public final ResultChannel<List<FeedItem>> itemsState = StateFlows.<List<FeedItem>>wrapNullable(EmptyList.INSTANCE);
+    public final ResultChannel<Boolean> loading = StateFlows.wrapNullable(Boolean.FALSE);
+    public final Channel<Integer> events = BaseController.createSharedFlow(0, 0, null, 7);
+    public final ResultChannel<Boolean> refreshing = StateFlows.wrapNullable(Boolean.FALSE);
+    public final Channel<String> messages = BaseController.createSharedFlow(0, 0, null, 7);
 
     public abstract void follow(String profileId);
     public abstract void openProfile(String profileId);

@@ -14,7 +14,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import app.AppContextHolder
-import app.auth.AccessCredentials
+import io.ktor.client.plugins.auth.providers.BearerTokens as AccessCredentials
 import callbacks.Listener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.Firebase

@@ -1,8 +1,20 @@
 package app.ui.handlers
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.config.VaptSyncService
 import app.core.SingletonComponentImpl
 import app.feed.model.FeedItemHolder
@@ -40,6 +52,66 @@ open class BaseFragment(@JvmField val classId: Int) : Fragment() {
             type = type.superclass
         }
     }
+
+    // Fragment's members under the names the shrinker gave them, which the subclasses override and
+    // call. Each lifecycle callback calls Fragment's own, then the open method (empty here).
+
+    /** The flag Fragment's callbacks set to show that the super call ran (kept for the subclasses). */
+    @JvmField var l0 = false
+
+    /** The fragment's lifecycle (Fragment.getLifecycle), refreshed on each create. */
+    @JvmField var w0: Lifecycle = lifecycle
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        w0 = lifecycle
+        T(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        U(inflater, container, savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        f0(view)
+    }
+
+    override fun onStart() { super.onStart(); d0() }
+    override fun onResume() { super.onResume(); b0() }
+    override fun onPause() { super.onPause(); a0() }
+    override fun onDestroyView() { super.onDestroyView(); W() }
+    override fun onDestroy() { super.onDestroy(); V() }
+
+    /** onCreate. */
+    open fun T(bundle: Bundle?) {}
+    /** onCreateView: Fragment's own (the layout given to its constructor, if any). */
+    open fun U(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        super.onCreateView(inflater, container, savedInstanceState)
+    /** onViewCreated. */
+    open fun f0(view: View) {}
+    /** onStart. */
+    open fun d0() {}
+    /** onResume. */
+    open fun b0() {}
+    /** onPause. */
+    open fun a0() {}
+    /** onDestroyView. */
+    open fun W() {}
+    /** onDestroy. */
+    open fun V() {}
+
+    fun B(): FragmentActivity? = activity
+    fun C(): FragmentManager = childFragmentManager
+    fun D(): Context? = context
+    fun E(): LayoutInflater = layoutInflater
+    fun H(): Context = requireContext()
+    fun k0(): Context = requireContext()
+    fun I(resId: Int): String = getString(resId)
+    fun J(): LifecycleOwner = viewLifecycleOwner
+    fun j0(): FragmentActivity = requireActivity()
+    fun q0(intent: Intent) = startActivity(intent)
+    fun <I, O> i0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract, callback)
 
     /** The context while attached, else null. */
     fun getSafeContext(): Context? = context

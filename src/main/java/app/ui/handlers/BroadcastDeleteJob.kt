@@ -6,7 +6,7 @@ import com.vellalix.ui.BroadcastDetailsActivity
 import app.shared.EventBus
 import events.ShowSnackBarEvent
 import broadcast.BroadcastMessage
-import navigation.NavControllers
+import navigation.MergedServerCalls as NavControllers
 
 class BroadcastDeleteJob(private val activity: BroadcastDetailsActivity, private val request: BroadcastMessage) {
 

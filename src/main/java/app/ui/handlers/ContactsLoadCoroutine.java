@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that starts the collectors of ContactsListFragment in its scope.
  */
-public final class ContactsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ContactsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CoroutineScope given to create; invokeSuspend reads it back as its scope.
      */

@@ -6,7 +6,7 @@ import com.vellalix.ui.ProfileBroadcastsActivity
 import app.datamodels.ProfileBroadcastMessage
 import events.ShowSnackBarEvent
 import app.eventmodels.MessageId
-import navigation.NavControllers
+import navigation.MergedServerCalls as NavControllers
 import app.shared.EventBus
 
 class DeleteBroadcastTask(

@@ -8,7 +8,7 @@ import app.tasks.UiTask
 import app.ui.dialogs.ContactDismissListener
 import com.vellalix.R
 import com.vellalix.ui.ContactDetailsActivity
-import viewmodel.FragmentViewModelUtil
+import viewmodel.ContactFetch as FragmentViewModelUtil
 
 internal suspend fun ContactDetailsActivity.loadContactTask(contactId: String) {
     try {

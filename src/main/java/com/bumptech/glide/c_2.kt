@@ -16,6 +16,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import app.config.VaptSyncService
+import app.datamodels.CommunityLevel
+import contact.ContactActivity
+import app.datamodels.LinkedItem
+import app.datamodels.UserProfile
+import app.db.AppDatabase
+import app.followups.FollowUpType
+import app.support2.BaseController
+import app.sync.ContactsSync
+import time.Clock
+import time.DateCalculator
+import wheel.model.WheelResponse
 import app.media.DialogUtilsKt
 import app.vellalix.codec.AbstractDecoder
 import com.vellalix.R
@@ -63,14 +74,22 @@ object c_2 {
         Linkify.addLinks(textView, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
     }
 
-    /** The display name and the type of a picked file, or null when the picker's provider doesn't tell. */
+    /**
+     * Copies a picked file into the app's cache (under its display name) and gives the copy with its
+     * type, or null when the picker's provider doesn't tell the type or the file can't be read.
+     */
     @JvmStatic
-    fun A0(context: Context, uri: Uri): Pair<String, String>? {
-        val type = context.contentResolver.getType(uri) ?: return null
-        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) return Pair(cursor.getString(0) ?: uri.lastPathSegment ?: "", type)
+    fun A0(context: Context, uri: Uri): Pair<File, String>? {
+        val resolver = context.contentResolver
+        val type = resolver.getType(uri) ?: return null
+        var name = uri.lastPathSegment ?: "file"
+        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) name = cursor.getString(0) ?: name
         }
-        return Pair(uri.lastPathSegment ?: "", type)
+        val file = File(context.cacheDir, System.currentTimeMillis().toString() + "_" + name.substringAfterLast('/'))
+        val input = resolver.openInputStream(uri) ?: return null
+        input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
+        return Pair(file, type)
     }
 
     /** Writes the bitmap as a JPEG of the given quality to a new file in the app's cache. */
@@ -149,6 +168,36 @@ object c_2 {
     @JvmStatic
     suspend fun Q(take: Int, vapt: VaptSyncService, before: Long?): models.AdBannerListResponse =
         AdBannerRequests.fetchExpiredTordeLix(take, vapt, before)
+
+    /** The wheel of fortune the user may spin now (its wheel is null when there is none). */
+    @JvmStatic
+    suspend fun G(vapt: VaptSyncService): WheelResponse =
+        AbstractDecoder.callApi<WheelResponse>(vapt) {
+            method = HttpMethod.Get
+            url(vapt.config.contactsBaseUrl + "/wheel")
+        }.result as WheelResponse
+
+    /** Syncs the contacts with the server (ContactsSync); true when any contact came or went. */
+    @JvmStatic
+    suspend fun N0(vapt: VaptSyncService): Boolean =
+        ContactsSync(vapt.httpClient, vapt.vaptUserDatabase, vapt.eventBroadcaster, vapt.config.contactsBaseUrl).syncContacts()
+
+    /** Syncs the contacts, then gives the contact activities stored since the recent-activity cutoff. */
+    @JvmStatic
+    suspend fun P(vapt: VaptSyncService): ArrayList<ContactActivity> {
+        N0(vapt)
+        return (vapt.vaptUserDatabase as AppDatabase).getActivitiesSince(DateCalculator(Clock.INSTANCE).calculate().timestamp)
+    }
+
+    /** The widget's card: the first customers card of the community level, or null when there is none. */
+    @JvmStatic
+    suspend fun M(vapt: VaptSyncService, level: CommunityLevel): LinkedItem? =
+        BaseController.fetchLevels(vapt, level.value, false).firstOrNull()
+
+    /** Which follow-up list a profile goes to: promoters by their membership, everyone else as customers. */
+    @JvmStatic
+    fun O(profile: UserProfile): FollowUpType =
+        if (profile.membershipStatus?.lowercase() == "promoter") FollowUpType.PROMOTER else FollowUpType.CUSTOMER
 
     /** Compose's IntOffset(x, y) packed into one Long. */
     @JvmStatic

@@ -142,7 +142,7 @@ public final class ComposeBroadcastActivity extends InjectableActivityBase imple
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (!isReady()) {
+        if (!redirectIfNotLoggedIn()) {
             return;
         }
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { handleBack(); } });

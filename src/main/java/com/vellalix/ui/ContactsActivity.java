@@ -95,8 +95,8 @@ public final class ContactsActivity extends InjectableActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When checkBetaExpired() returns false, nothing below runs and no content view is set.
-        if (!checkBetaExpired()) return;
+        // When redirectIfNotLoggedIn() returns false, nothing below runs and no content view is set.
+        if (!redirectIfNotLoggedIn()) return;
 
         getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 6));
 

@@ -64,7 +64,7 @@ public final class EngageMessageActivity extends InjectedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!checkBetaExpired()) return;
+        if (!redirectIfNotLoggedIn()) return;
 
         com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundFirst);
         com.bumptech.glide.d_2.X(this, R.color.systemBackgroundFirst);

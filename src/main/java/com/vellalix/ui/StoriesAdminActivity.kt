@@ -262,24 +262,6 @@ class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, Ba
             }
         }
 
-        /**
-         * The failed-publish alert's answer (TaskLambda 18 hands on the button index): 0 (Retry)
-         * sends the story again with its recipients, dates and sharing; 1 (Delete) drops the failed
-         * send, so the story stays as the server has it; any other index (Cancel) leaves it.
-         */
-        fun onFailedStoryChoice(activity: StoriesAdminActivity, story: ManageableStory, choice: Int) {
-            when (choice) {
-                0 -> sendStory(activity, story, story.filters.orEmpty().filterIsInstance<BroadcastMessageFilter>(), story.startDate, story.endDate, story.isShareable == true)
-                1 -> {
-                    story.syncStatus = RecordStatus.SAVED_ON_SERVER
-                    story.reason = null
-                    story.isPinned = false
-                    (activity.getAccount().vaptUserDatabase as AppDatabase).saveStory(story)
-                    activity.refreshTabs(false, null)
-                }
-            }
-        }
-
         fun sendStory(activity: StoriesAdminActivity, story: ManageableStory, filters: List<BroadcastMessageFilter>, start: Long?, end: Long?, isShareable: Boolean) {
             // The local record is written with SENDING_ON_SERVER and isPinned set before the
             // upload job is launched.

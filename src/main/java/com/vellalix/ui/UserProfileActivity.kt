@@ -10,10 +10,10 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.Analytics
 import app.config.VaptSyncService
 import app.core.LoggedInUserStore
-import app.ui.handlers.InjectedNavActivity
+import app.ui.handlers.InjectedActivity
 import com.vellalix.R
 
-class UserProfileActivity : InjectedNavActivity(8) {
+class UserProfileActivity : InjectedActivity(8) {
 
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore
@@ -23,7 +23,7 @@ class UserProfileActivity : InjectedNavActivity(8) {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isSessionValid()) return
+        if (!redirectIfNotLoggedIn()) return
 
         com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundFirst)
         com.bumptech.glide.d_2.X(this, R.color.systemBackgroundFirst)

@@ -161,11 +161,8 @@ class NewsFeedViewModel(@JvmField val vapt: VaptSyncService) : FeedViewModel() {
             Context.MODE_PRIVATE)?.getString("NewsFeedCountryCode", null))
     }
 
-    /** The Java continuations of the loads re-enter them through these. */
+    /** The story-seen update (LoadNewsFeedCoroutine, Java) emits the feed through this. */
     companion object {
         @JvmStatic fun emitFeed(model: NewsFeedViewModel) = model.emitFeed()
-        @JvmStatic suspend fun loadFeedList(model: NewsFeedViewModel, countryCode: String?) = model.loadFeedList(countryCode)
-        @JvmStatic suspend fun loadStories(model: NewsFeedViewModel) = model.loadStories()
-        @JvmStatic suspend fun loadProfileBroadcast(model: NewsFeedViewModel) = model.loadProfileBroadcast()
     }
 }
