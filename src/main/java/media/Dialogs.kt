@@ -16,3 +16,9 @@ fun showAlert(context: Context, title: String?, message: String, buttonText: Str
 /** The actions offered for a profile (and its follow-up): DialogUtilsKt.showProfileActions. */
 fun showProfileActions(context: Context, profile: app.datamodels.UserProfile, followUp: app.followups.FollowUp?, vapt: app.config.VaptSyncService) =
     DialogUtilsKt.showProfileActions(context, profile, followUp, vapt)
+
+/** An alert with up to three buttons: DialogUtilsKt.showAlertDialog; the callback gets 0 (positive) or 1 (negative). */
+fun showAlertDialog(
+    activity: android.app.Activity, titleRes: Int?, message: String?, positiveRes: Int?, negativeRes: Int?, neutralRes: Int?,
+    callback: (Any?) -> Any?,
+) = DialogUtilsKt.showAlertDialog(activity, titleRes, message, positiveRes, negativeRes, neutralRes, callback as? jm.c_2 ?: jm.c_2 { callback(it) })

@@ -18,7 +18,7 @@ suspend fun loginCoroutine(loginConfig: UserLoginConfig, loginCallback: (code: S
                 setBody(AutoUserLoginRequest(countryCode, mobileNumber))
             }.body<ResultCollection>()
         // first() throws on an empty collection, and the catch turns that into an error callback.
-        var code = autoLoginResonse.collection.first().code
+        var code = (autoLoginResonse.collection.first() as AutoUserLoginResultItem).code
         loginCallback.invoke(code, null)
     } catch (e: Throwable) {
         loginCallback.invoke(null, Throwable(e.localizedMessage))

@@ -11,12 +11,13 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.Analytics
-import app.broadcast.ComposeFiltersFragment
-import app.broadcast.FilterListFragment
+import app.broadcast.BranchFilterFragment
+import app.datamodels.TimePeriod
+import broadcast.BroadcastMessageFilter
+import app.broadcast.RecipientFilterFragment
+import app.screens.SubFilterScreenFactory
 import app.broadcast.ScheduleFragment
 import app.broadcast.SelectRecipientsFragment
-import app.broadcast3.DialogCloseClick
-import app.broadcast3.DialogDismissClick
 import app.callbacks.DispatchLambda
 import app.dispatch2.DispatchingLambda
 import app.filters.ui.AccountTypeRow
@@ -63,19 +64,19 @@ class ClickHandler(
             }
             1 -> {
                 val sheet = owner as LoggedUsersBottomSheet
-                val session = sheet.sessionManager()
-                val action = DispatchLambda(sheet, 20)
+                val session = sheet.getLoggedInUserCoordinator()
+                val action = DispatchingLambda(sheet, 20)
                 // The session flags are set before the action runs so it already sees the switch
                 // state with no active account.
-                session.isSwitching = true
-                session.activeAccount = null
-                session.shouldRefresh = true
+                session.sessionCleared = true
+                session.cachedUser = null
+                session.loaded = true
                 action.invoke()
             }
             2 -> {
                 val fragment = owner as HighlightResultHeaderFragment
                 val id = view.id
-                val header = fragment.header
+                val header = fragment.callbacks
                 // Only the left and right button layouts react; clicks from any other view id are
                 // ignored.
                 if (id != R.id.left_button_layout) {
@@ -83,22 +84,22 @@ class ClickHandler(
                         val textView = view.findViewById<TextView>(R.id.right_button_text)
                         val menu = PopupMenu(view.context, view)
                         val activity = header.activity
-                        for (period in activity.timePeriodList) {
-                            menu.menu.add(period.title)
+                        for (period in activity.cachedList.orEmpty()) {
+                            menu.menu.add((period as TimePeriod).displayValue)
                         }
                         menu.setOnMenuItemClickListener(MenuItemClickListener(0, activity, textView))
                         menu.show()
                     }
                 } else {
-                    val settings = header.result?.settings
+                    val settings = header.message?.highlights
                     // Filters stay reachable when there is no result or no settings; only settings
                     // explicitly marked not filterable block them.
-                    val filtersLocked = settings != null && !settings.filterable
+                    val filtersLocked = settings != null && !settings.canFilter
                     if (!filtersLocked) {
                         val activity = header.activity
-                        val broadcastFilters = activity.viewModel.broadcastFilters
+                        val broadcastFilters = activity.vapt.syncResult
                         if (broadcastFilters != null) {
-                            var filters = activity.filters
+                            var filters = activity.defaultFilters
                             if (filters != null || activity.selectedFilters != null) {
                                 // an earlier selection wins over the initial filters
                                 val selected = activity.selectedFilters
@@ -111,11 +112,11 @@ class ClickHandler(
                                 if (filters != null) {
                                     val filterMap = copyFilterMap(filters)
                                     val title = activity.getString(R.string.filter)
-                                    val filtersFragment = ComposeFiltersFragment(
+                                    val filtersFragment = BranchFilterFragment(
                                         title,
                                         broadcastFilters,
-                                        filterMap,
-                                        DispatchingLambda(activity, 17),
+                                        filterMap as HashMap<String, Any>,
+                                        DispatchLambda(activity, 17) as (List<BroadcastMessageFilter>, HashMap<String, Any>) -> Unit,
                                     )
                                     val transaction = activity.supportFragmentManager.beginTransaction()
                                     // Adding to the back stack lets Back return from the filters
@@ -146,14 +147,14 @@ class ClickHandler(
                 val model = fragment.viewModel
                 // Both the selected ids and the branches are cleared so no selection survives in
                 // either.
-                model.selectedIds.clear()
-                model.selectedBranches = emptyList()
+                model.selectedBranches.clear()
+                model.filteredBranches = emptyList<Any>()
                 fragment.adapter.notifyDataSetChanged()
             }
             5 -> {
                 val row = owner as AccountTypeRow
                 val fragment = row.listener as SelectRecipientsFragment
-                val filter = row.filter
+                val filter = row.broadcastFilter
                 val key = filter.id
                 // A click on an already selected filter deselects it instead of reselecting.
                 if (fragment.selectedFilters[key] != null) {
@@ -177,14 +178,14 @@ class ClickHandler(
             6 -> {
                 val row = owner as CollapsedFilterRow
                 val fragment = row.listener as SelectRecipientsFragment
-                val filters = row.filters
-                val headerText = row.headerText
-                // Single-selection groups open through the factory; all others open a filter list
-                // with no parent filter.
-                if (row.isSingleSelection) {
+                val filters = row.children
+                val headerText = row.label
+                // Expanded groups (all locations) open the searchable location list; all others
+                // open a filter list with no parent filter.
+                if (row.expanded) {
                     val composeFragment = fragment.composeFiltersFragment
-                    composeFragment.showFragment(
-                        FilterFragmentFactory.newInstance(
+                    composeFragment.replaceRootFragment(
+                        SubFilterScreenFactory.create(
                             composeFragment,
                             filters,
                             null,
@@ -197,14 +198,14 @@ class ClickHandler(
                     val composeFragment = fragment.composeFiltersFragment
                     val selectedFilters = fragment.selectedFilters
                     val broadcastFilters = fragment.broadcastFilters
-                    val listFragment = FilterListFragment()
+                    val listFragment = RecipientFilterFragment()
                     listFragment.composeFragment = composeFragment
-                    listFragment.filters = filters
+                    listFragment.allowedFilters = filters
                     listFragment.parentFilter = null
                     listFragment.headerText = headerText
                     listFragment.selectedFilters = selectedFilters
                     listFragment.broadcastFilters = broadcastFilters
-                    composeFragment.showFragment(listFragment)
+                    composeFragment.replaceRootFragment(listFragment)
                 }
             }
             7 -> {
@@ -212,11 +213,11 @@ class ClickHandler(
                 // Toggles the group: when every item is already selected this sends false and
                 // deselects them all.
                 val selectAll = !row.allSelected
-                row.listener.onSelectAll(row.group, selectAll)
+                row.listener.onSelectionChanged(row.items, selectAll)
             }
             8 -> {
                 val row = owner as FilterSingleRow
-                row.listener.onFilterSelected(row.filter)
+                row.listener.onChildFilterClicked(row.broadcastFilter)
             }
             9 -> {
                 val fragment = owner as ComposeMessageFragment
@@ -275,15 +276,13 @@ class ClickHandler(
                 val position = holder.adapterPosition
                 holder.onItemClick(position)
             }
-            13 -> (owner as DialogCloseClick).close()
-            14 -> (owner as DialogDismissClick).dismiss()
             15 -> {
                 val holder = owner as NoSamplesViewHolder
-                (holder.host as SamplesActivity).openSampleRequest()
+                (holder.listener as SamplesActivity).showBuyDialog()
             }
             16 -> {
                 val holder = owner as SampleViewHolder
-                (holder.host as SamplesActivity).openSampleRequest()
+                (holder.listener as SamplesActivity).showBuyDialog()
             }
             17 -> {
                 val fragment = owner as LinkStatisticsFragment
@@ -312,11 +311,11 @@ class ClickHandler(
                 }
             }
             else -> {
-                // Every tag other than 0 to 18 lands here, so owner must then be an
+                // Every tag not listed above (19 is the invoice row) lands here, so owner must then be an
                 // InvoiceViewHolder.
                 val holder = owner as InvoiceViewHolder
-                val callback = holder.callback
-                val context = (callback.fragment as InvoiceHistoryFragment).context
+                val callback = holder.listener
+                val context = (callback.owner as InvoiceHistoryFragment).context
                 if (context != null) {
                     // The click is logged even when the position check below skips navigation.
                     Analytics.logEvent(context, "User/Order History/Invoice Clicked")
@@ -325,16 +324,16 @@ class ClickHandler(
                 // -1 means the holder has no adapter position, for example while it is being
                 // removed; indexing the invoices with it would throw.
                 if (position != -1) {
-                    val fragment = callback.fragment as InvoiceHistoryFragment
+                    val fragment = callback.owner as InvoiceHistoryFragment
                     val invoice = fragment.viewModel.invoices.value[position]
                     // These values are the arguments handed to the orders list.
                     val values = ContentValues()
-                    values.put("profileId", fragment.profile.id)
-                    values.put("invoiceId", invoice.id)
+                    values.put("profileId", fragment.getNavArgs().profileId)
+                    values.put("invoiceId", invoice.invoiceId)
                     values.put("invoiceDisplayName", invoice.displayName)
-                    values.put("invoiceAmount", invoice.amount)
+                    values.put("invoiceAmount", invoice.allPrice)
                     values.put("invoicePayStatus", invoice.payStatus)
-                    values.put("invoiceDate", invoice.date)
+                    values.put("invoiceDate", invoice.timestamp)
                     NavControllers.findNavController(fragment).navigate(ActionInvoiceHistoryToOrdersList(values))
                 }
             }

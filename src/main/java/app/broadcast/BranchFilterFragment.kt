@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.activity.OnBackPressedCallback
 import app.async.BaseFragment
-import app.async.ComposeFilterFragments
+import app.screens.FilterScreenFactory
 import app.datamodels.ActivityFeedItem
 import app.datamodels.BroadcastFilters
 import app.config.VaptSyncService
@@ -80,12 +80,15 @@ class BranchFilterFragment(
         if (composeMode) {
             // Without filterParams the bare layout is shown and no child fragment is added.
             val params = filterParams ?: return rootView
-            val branchFragment = ComposeFilterFragments.create(
+            val branchFragment = FilterScreenFactory.create(
                 this,
                 params,
                 selectedFilters,
                 branchData
-            ) { summaries, filters ->
+            ) {
+                // The recipients screen's Next: the staged selection goes back as summaries and filters.
+                val summaries = buildFilterSummaries(branchData, selectedFilters as Map<String, ActivityFeedItem>)
+                val filters = selectedFilters
                 if (!summaries.isNullOrEmpty()) {
                     resultCallback(summaries, filters)
                     (activity as? BackNavigation)?.navigateBack()

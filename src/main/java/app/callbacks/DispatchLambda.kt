@@ -3,6 +3,7 @@ package app.callbacks
 import android.text.Spanned
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
+import app.analytics.Analytics
 import app.audiences.ComposeAudienceFragment
 import app.campaigns.CampaignAssetDownloader
 import app.campaigns.DownloadStatus
@@ -12,9 +13,11 @@ import app.stories.StorySchedulingFragment
 import app.ui.handlers.ContactDetailsAction
 import com.vellalix.ui.ContactDetailsActivity
 import com.vellalix.ui.EngageMessageActivity
+import com.vellalix.ui.HighlightResultActivity
 import com.vellalix.ui.StoriesAdminActivity
 import com.vellalix.ui.audiences.CreateAudienceFragment
 import com.vellalix.ui.campaigns.details.CampaignDetailsFragment
+import app.datamodels.ActivityFeedItem
 import contact.Contact
 import dialogs.showChangeDeleteDialog
 import dialogs.showFollowUpDatePicker
@@ -77,6 +80,18 @@ class DispatchLambda(
                 // editable.
                 activity.subjectEditText?.setText(subject, TextView.BufferType.EDITABLE)
                 activity.messageEditText?.setText(body, TextView.BufferType.EDITABLE)
+                return Unit
+            }
+            17 -> {
+                // The filters screen's result on the highlight details: the chosen map becomes the
+                // selection, the header and results come back and load with it. The first
+                // argument (the summaries) is not used.
+                val temp = p2 as HashMap<String, ActivityFeedItem>
+                val activity = c as HighlightResultActivity
+                activity.selectedFilters = temp
+                activity.showResultFragment(true)
+                activity.loadHighlightData()
+                Analytics.logEvent(activity, "Activity/Highlight Filter")
                 return Unit
             }
             18 -> {

@@ -109,8 +109,9 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) : La
             }
 
             10 -> {
+                // A new time period's default filters are in: its results load.
                 val activity = target as HighlightResultActivity
-                activity.showTimePeriodPicker()
+                activity.loadHighlightData()
                 Analytics.logEvent(activity, "Activity/Highlight Time Period")
             }
 

@@ -179,7 +179,7 @@ public abstract class DialogUtilsKt {
         // Cancel has no listener, so the callback runs only on Confirm.
         alertBuilder.setNegativeButton(context.getString(R.string.Cancel), null);
         AlertDialog dialog = alertBuilder.create();
-        dialog.setOnDismissListener(new TokenResponse(0));
+        dialog.setOnDismissListener(new NoOpDismissListener(0));
         dialog.show();
         AppUtils.setDialogButtonColors(context, dialog);
     }
@@ -239,6 +239,16 @@ public abstract class DialogUtilsKt {
         AppUtils.setDialogButtonColors(context, dialog);
     }
 
+    /** The options (label and icon pairs) in a list; the callback gets the tapped row. */
+    public static final void showOptionsDialog(Context context, kotlin.Pair[] options, jm.c_2 callback) {
+        DialogUtilsKt.showActionList(context, options, callback);
+    }
+
+    /** A question with the two given buttons; the callback gets true for the first, false for the second. */
+    public static final void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, jm.c_2 callback) {
+        DialogUtilsKt.showMessageDialog(context, title, message, positiveText, negativeText, callback);
+    }
+
     public static final void createSoundChannel(Context context, int soundResId, String channelId, String channelName) {
         // Notification channels only exist from API 26, so older devices return here without doing
         // anything.
@@ -266,7 +276,7 @@ public abstract class DialogUtilsKt {
         alertBuilder.setPositiveButton(positiveText, new DialogActionListener(4, callback));
         alertBuilder.setNegativeButton(negativeText, new DialogActionListener(5, callback));
         AlertDialog dialog = alertBuilder.create();
-        dialog.setOnDismissListener(new TokenResponse(1));
+        dialog.setOnDismissListener(new NoOpDismissListener(1));
         dialog.show();
         AppUtils.setDialogButtonColors(context, dialog);
     }
@@ -285,12 +295,12 @@ public abstract class DialogUtilsKt {
         alertBuilder.setPositiveButton(activity.getString(R.string.Apply), new DialogClickListener(2, callback, selection));
         alertBuilder.setNegativeButton(activity.getString(R.string.Cancel), null);
         AlertDialog dialog = alertBuilder.create();
-        dialog.setOnDismissListener(new TokenResponse(2));
+        dialog.setOnDismissListener(new NoOpDismissListener(2));
         dialog.show();
         AppUtils.setDialogButtonColors(activity, dialog);
     }
 
-    public static final void showAlertDialog(Activity activity, Integer titleRes, String message, Integer positiveRes, Integer negativeRes, Integer neutralRes, TaskLambda taskLambda) {
+    public static final void showAlertDialog(Activity activity, Integer titleRes, String message, Integer positiveRes, Integer negativeRes, Integer neutralRes, jm.c_2 taskLambda) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity, R.style.DialogTheme);
         if (titleRes != null) {
             alertBuilder.setTitle(activity.getString(titleRes.intValue()));

@@ -22,7 +22,7 @@ suspend fun loadMoreSearchFeed(model: SearchResultFeedViewModel, offset: Long) {
             // value is not a Collection.
             val currentItems = (model.itemsState.value as Collection<*>).toMutableList()
             currentItems.addAll(wrappedPage)
-            model.itemsState.value = currentItems
+            model.itemsState.value = currentItems.filterIsInstance<app.feed.FeedItem>()
         }
     } catch (error: Throwable) {
         model.messages.emit(error.message)

@@ -23,7 +23,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.MenuProvider
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.dispatch2.DispatchingLambda
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -322,9 +321,7 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
 
     val optionsButtonListener = StoryShareClickListener(this, 1)
 
-    /** The host activity, the session and the story as the asset download (DispatchingLambda 23) reads them. */
-    fun j0(): FragmentActivity = requireActivity()
-
+    /** The session and the story as the asset download (DispatchingLambda 23) reads them. */
     fun downloadSettings(): VaptSyncService = vapt
 
     val campaign: ManageableStory?
@@ -333,10 +330,10 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
     override fun onResume() {
         super.onResume()
         if (activity is HostActivity) {
-            (activity as HostActivity).getSessionStore()?.setTitle(getString(R.string.Stories))
+            (activity as HostActivity).getController()?.setTitle(getString(R.string.Stories))
         }
         if (activity is HostActivity) {
-            (activity as HostActivity).getSessionStore()?.setBackgroundDrawable(
+            (activity as HostActivity).getController()?.setBackgroundDrawable(
                 ColorDrawable(
                     ContextCompats.getColor(
                         requireActivity(), R.color.systemBackgroundFirst

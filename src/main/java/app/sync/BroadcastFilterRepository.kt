@@ -59,7 +59,7 @@ internal class BroadcastFilterRepository(
             clientSerializer.decodeFromString<BroadcastFiltersGroups>(
                 BroadcastFiltersGroups.serializer(),
                 apiResult.result
-            ).filterGroups.forEach {
+            ).filterGroups.forEach { it as FilterGroup
                 val filterItem = database.getApiResult(111000 + it.order)
 
                 if (filterItem != null) {
@@ -109,7 +109,7 @@ internal class BroadcastFilterRepository(
         // coroutineScope returns only after every group fetch finishes; one failing fetch cancels
         // the others and is rethrown here.
         coroutineScope {
-            data.filterGroups.forEach { filterGroup ->
+            (data.filterGroups as List<FilterGroup>).forEach { filterGroup ->
                 launch { fetchFilterGroup(filterGroup) }
             }
         }

@@ -46,7 +46,7 @@ class ContactActivitiesSync(
         }
 
         // Reports and throws on unreadable bodies and on 4xx/5xx responses
-        val data = response.parseApiResponse<ContactActivityResponse>().activities
+        val data = response.parseApiResponse<ContactActivityResponse>().activities as List<ContactActivity>
 
         // An empty page leaves storage untouched and broadcasts nothing.
         if (data.isNotEmpty()) {

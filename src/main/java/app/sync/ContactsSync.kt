@@ -80,10 +80,10 @@ internal class ContactsSync(
             // The first page is written while holding the repository lock; isFullSync is true only
             // when no earlier sync time was stored.
             database.lock.withLock {
-                database.contactsTable.saveContacts(firstPage.records, isFullSync)
+                database.contactsTable.saveContacts(firstPage.records as List<Contact>, isFullSync)
             }
 
-            records.addAll(firstPage.records)
+            records.addAll(firstPage.records as List<Contact>)
 
             // Fire all remaining page requests in parallel
             val totalPages = ceil(firstPage.total.toDouble() / PAGE_SIZE).toInt()
@@ -102,7 +102,7 @@ internal class ContactsSync(
             }.awaitAll()
 
             for (result in remaining) {
-                records.addAll(result.records)
+                records.addAll(result.records as List<Contact>)
             }
 
             // Remember the server time of this sync for the next incremental run

@@ -71,6 +71,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -109,7 +110,7 @@ import app.results.ApiResult
 import kotlinx.serialization.builtins.ListSerializer
 import app.auth2.LoginRepository as LoginUseCase
 import app.auth2.PasswordResetUseCase
-import app.auth2.SignInUseCase as RegisterUseCase
+import app.auth2.MessageRepository as RegisterUseCase
 import kotlinx.serialization.serializer
 import app.auth2.SignInUseCase
 import app.shared.EventBus
@@ -247,7 +248,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
         @JvmStatic
         suspend fun generateContactTemplate(
             vaptBaseService: VaptSyncService,
-            contact: Contact,
+            contact: Contact?,
             template: String,
         ): List<EngageContactTemplate> {
 
@@ -916,6 +917,45 @@ abstract class AppUtils : Encoder, CompositeEncoder {
         }
 
 
+        /**
+         * On sign-out: takes every push subscription stored under result 19 off the server and keeps
+         * stored only those the server didn't drop.
+         */
+        @JvmStatic
+        suspend fun refreshTokens(v: VaptSyncService) {
+            val database = v.vaptUserDatabase as AppDatabase
+            val stored = database.getApiResult(19)?.result ?: return
+            val serializer = ListSerializer(Subscription.Companion.serializer())
+            val kept = SerializerHolder.clientSerializer.decodeFromString(serializer, stored).filterNot {
+                when (it.type.ordinal) {
+                    0 -> RegisterUseCase(v.httpClient, v.router).verifyCredentials(it.userId, it.token)
+                    1 -> PasswordResetUseCase(v.httpClient, v.router).submitPasswordReset(it.userId, it.token)
+                    else -> false
+                }
+            }
+            database.saveApiResult(ApiResult(0L, 19, SerializerHolder.clientSerializer.encodeToString(serializer, kept)))
+        }
+
+        /** Opens a mail app addressed to [address]. */
+        @JvmStatic
+        fun sendEmail(context: Context, address: String) {
+            try {
+                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, context.getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show()
+            }
+        }
+
+        /** Opens the dialler with [number] filled in. */
+        @JvmStatic
+        fun dialPhone(context: Context, number: String) {
+            try {
+                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, context.getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show()
+            }
+        }
+
         @JvmStatic
         suspend fun syncPreferenceEntries(v: VaptSyncService, subscription: Subscription) {
             val cache = v.vaptUserDatabase
@@ -948,7 +988,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
                 val removable = when (user.type.ordinal) {
                     0 -> {
                         val router = v.router
-                        RegisterUseCase(v.httpClient, router).submitLogin(
+                        RegisterUseCase(v.httpClient, router).verifyCredentials(
                             user.userId,
                             user.token
                         )

@@ -6,13 +6,14 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
 import com.vellalix.ui.AppLoadingActivity;
+import ui.HostActivity;
 import usercontact.DelegateWrapper;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-public abstract class AppCompatBaseActivity extends AppCompatActivity {
+public abstract class AppCompatBaseActivity extends HostActivity {
 
     @Override
     public final AppCompatDelegate getDelegate() {

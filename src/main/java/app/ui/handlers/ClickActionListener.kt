@@ -14,15 +14,11 @@ import com.vellalix.ui.UserProfileActivity
 import core.AppContextHolder
 import app.datamodels.ContentItem
 import app.datamodels.ManageableStory
-import datamodels.ProfileBroadcastMessage
-import datamodels.ProfileDeliveryStatus
-import datamodels.UserProfileImage
+import app.datamodels.ProfileBroadcastMessage
 import app.datamodels.UserProfileShort
-import helpers.AvatarImageRenderer
-import helpers.BroadcastMessagesCache
 import app.media.MediaPlayerManager
-import media.showAlertDialog
-import usercontact.EndlessGridScreen
+import app.media.DialogUtilsKt.showAlertDialog
+import app.ui.lambda.TaskLambda
 import ui.HostActivity
 
 /**
@@ -106,52 +102,8 @@ class ClickActionListener(val action: Int)
                         R.string.Retry,
                         R.string.Delete,
                         R.string.Cancel,
-                        { index ->
-                            when (index) {
-                                // Indexes follow the button order passed above: 0 is Retry, 1 is
-                                // Delete, anything else (Cancel) leaves the message untouched.
-                                0 -> {
-                                    broadcastMessage.errorMessage = null
-                                    broadcastMessage.deliveryStatus = ProfileDeliveryStatus.posted
-
-                                    // The original profile is read before it is replaced on the
-                                    // message, and that original is what the cache receives
-                                    // alongside the message.
-                                    val profile = broadcastMessage.broadcastMessage.profile
-                                    val objectAvatarImage = AvatarImageRenderer.render(profile.avatar)
-                                    // The image id is the profile id with a "pf-avatar-" prefix,
-                                    // e.g. "pf-avatar-42" for id 42.
-                                    val profileImage = UserProfileImage (
-                                        "pf-avatar-" + profile.id,
-                                        profile.name,
-                                        objectAvatarImage,
-                                        profile.isVerified
-                                    )
-
-                                    broadcastMessage.broadcastMessage.profile = profileImage
-
-                                    BroadcastMessagesCache.addMessage(broadcastMessage.broadcastMessage, profile)
-
-                                    // The failed cell is removed and the grid reloaded before the
-                                    // retried message is posted.
-                                    if (activity is EndlessGridScreen) {
-                                        activity.ui.removeAdapter(broadcastMessage.errorCellId)
-                                        activity.loadData()
-                                    }
-
-                                    activity.dataSource.postData(broadcastMessage.broadcastMessage)
-                                        }
-                                1 -> {
-                                    broadcastMessage.errorMessage = null
-                                    broadcastMessage.deliveryStatus = ProfileDeliveryStatus.removed
-
-                                    if (activity is EndlessGridScreen) {
-                                        activity.ui.removeAdapter(broadcastMessage.errorCellId)
-                                    }
-                                }
-                                else -> {}
-                                        }
-                        }
+                        // Retry sends the stored message again; Delete drops it.
+                        TaskLambda(17, activity, broadcastMessage)
                     )
                 }
             }
@@ -159,12 +111,8 @@ class ClickActionListener(val action: Int)
                 val context = v.context
 
                 if (context != null) {
-                    val tag = v.tag
-                    val broadcastMessage = tag as ProfileBroadcastMessage
-
-                    val intent = Intent(context, BroadcastDetailsActivity::class.java)
-                    intent.putExtra("BroadcastMessageId", broadcastMessage.broadcastMessage.id)
-                    context.startActivity(intent)
+                    // The message's actions (share, recipients, edit, delete) in a popup.
+                    (context as ProfileBroadcastsActivity).showProfileBroadcastMessagePopupMenu(v)
                 }
             }
             6 -> {

@@ -26,8 +26,7 @@ class DialogClickListener2(private val target: Any, private val which: Int) : Di
                 // picker, any other item only dismisses.
                 if (which != 0) {
                     if (which == 1) {
-                        val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                        contactCreateActivity.pickMedia.launch(request)
+                        contactCreateActivity.pickAvatarLauncher.launch("image/*")
                     }
                 } else {
                     val permissions = arrayOf("android.permission.CAMERA")

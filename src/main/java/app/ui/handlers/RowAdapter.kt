@@ -1,6 +1,8 @@
 package app.ui.handlers
 
 import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -9,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProgressBinding
 import bindings.RowInvoiceItemBinding
 import bindings.RowSampleHistoryBinding
-import bindings.RowShanoWebsitesBinding
+import app.binding.CountryRegionRowHolder
 import app.binding.UserProfileRowBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -22,21 +24,26 @@ import datamodels.samples.OperationType
 import datamodels.samples.SampleHistory
 import app.async.OtherCountriesViewHolder
 import app.async.ShanoWebsiteHolder
-import imaging.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import invoices.InvoiceStatus
 import app.invoices.InvoiceViewHolder
-import io.DateTextFormatter
+import dates.DateFormatFactory
+import dates.DateUIType
+import dates.ShortTimeUIType
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.media.RelativePathUrl
-import models.UserProfile
-import names.ContactNames
-import profiles.ProfileLookup
+import app.datamodels.UserProfile
+import app.datamodels.UserProfileShort
+import app.util2.AppUtils.Companion as ContactNames
+import app.util3.AppUtils as ProfileLookup
+import app.samples.fetchSampleDetail
 import app.samples.HistoryFragment
 import app.samples.ItemViewHolder
 import app.samples2.SampleViewHolder
+import app.samples2.SharedSampleInfo
 import app.samples2.SharedSamplesFragment
-import strings.AppStrings
+import app.helpers.AppUtils.Companion as AppStrings
 import utils.AppUtils
 
 /**
@@ -51,7 +58,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
         fun scrollToEntry(adapter: RowAdapter, userProfile: UserProfile) {
             val fragment = adapter.owner as HistoryFragment
             var sampleHistory: SampleHistory? = null
-            val listData: List<SampleHistory> = fragment.viewModel.histories.value
+            val listData = fragment.viewModel.samples.value as List<SampleHistory>
             // The search walks backwards from the end, so the last history entry targeting this
             // profile is the one found.
             val listIterator: ListIterator<SampleHistory> = listData.listIterator(listData.size)
@@ -64,7 +71,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
             }
             // Rebinding that row runs the name lookup again now that the profile is loaded. If no
             // entry targets the profile, no row is refreshed.
-            sampleHistory?.let { adapter.notifyItemChanged(fragment.viewModel.histories.value.indexOf(it)) }
+            sampleHistory?.let { adapter.notifyItemChanged(listData.indexOf(it)) }
         }
     }
 
@@ -72,24 +79,24 @@ class RowAdapter(val owner: Any, val viewType: Int) :
         when (viewType) {
             0 -> {
                 val fragment = owner as CommunityProfilesActivity
-                val profiles = fragment.viewModel.profiles.value
+                val profiles = fragment.getViewModel().listState.value as List<*>?
                 return profiles?.count() ?: 0
             }
             1 -> return 0
             2 -> {
                 val fragment = owner as HistoryFragment
-                return fragment.viewModel.histories.value.count()
+                return (fragment.viewModel.samples.value as List<*>).count()
             }
             3 -> {
                 val fragment = owner as SharedSamplesFragment
-                return fragment.viewModel.sharedSamples.value.count()
+                return (fragment.samplesViewModel.cart.value as List<*>).count()
             }
 
             else -> {
                 val fragment = (owner as InvoiceHistoryFragment)
                 // One extra trailing row holds the "load more" item while showLoadMore is set. For
                 // example, 20 invoices give a count of 21.
-                return if (fragment.viewModel.showLoadMore.value)  fragment.viewModel.invoices.value.count() +1 else fragment.viewModel.invoices.value.count()
+                return if (fragment.viewModel.isRefreshing.value)  fragment.viewModel.invoices.value.count() +1 else fragment.viewModel.invoices.value.count()
             }
         }
     }
@@ -99,7 +106,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
             0 -> {
                 val holder = viewHolder as BindingViewHolder
                 val fragment = owner as CommunityProfilesActivity
-                val profiles = fragment.viewModel.profiles.value
+                val profiles = fragment.getViewModel().listState.value as List<UserProfileShort>?
                 if (profiles != null) {
 
                     // A single profile gets type 3. Otherwise the first row gets 0, the last gets
@@ -122,18 +129,18 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                         else->R.drawable.ripple_effect_bg_actions
                     }
                     val binding = holder.binding
-                    binding.container.setBackgroundResource(rowBg)
+                    binding.getContainer().setBackgroundResource(rowBg)
                     // Only the last (or single) row goes without a divider.
                     binding.divider.isVisible = !(rowType == 2 || rowType == 3)
 
                     // The tag is rewritten on every bind, so a recycled row carries the profile it
                     // currently shows.
-                    binding.container.tag = profile
-                    binding.progressBar.text = profile.name;
+                    binding.getContainer().tag = profile
+                    (binding.progressBar as TextView).text = profile.name;
                     Glide.with(binding.picture)
-                        .load(profile.picture)
+                        .load(profile.avatarUrl)
                         .placeholder(R.drawable.friend_avatar_placeholder)
-                        .into(binding.picture)
+                        .into(binding.picture as ImageView)
                 }
             }
             1-> {
@@ -144,11 +151,9 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                 val holder = viewHolder as ItemViewHolder
                 val fragment = owner as HistoryFragment
                 val history =
-                    fragment.viewModel.histories.value[position]
+                    (fragment.viewModel.samples.value as List<SampleHistory>)[position]
 
-                val matchedContact = fragment.viewModel.contacts.value.firstOrNull {
-                    it.contactId == history.targetId
-                }
+                val matchedContact = history.targetId?.let { fragment.vapt.getContact(it) }
                 var name = if (matchedContact != null) ContactNames.joinParts(matchedContact) else null
                 // TopUp rows show targetId as their label, so they never need a resolved name.
                 if (name == null && history.operationType != OperationType.TopUp) {
@@ -160,9 +165,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                         // known and the id is a profile token. Once it loads, the matching row is
                         // refreshed through scrollToEntry.
                         if (name == null && AppUtils.isProfileToken(targetId)) {
-                            fragment.viewModel.viewModelScope.launch {
-                                fragment.loadProfile(targetId)?.let { scrollToEntry(this@RowAdapter, it) }
-                            }
+                            fragment.fetchSampleDetail(targetId, this@RowAdapter)
                         }
                     }
                 }
@@ -230,14 +233,14 @@ class RowAdapter(val owner: Any, val viewType: Int) :
             3 -> {
                 val holder = viewHolder as SampleViewHolder
                 val fragment = owner as SharedSamplesFragment
-                val info = fragment.viewModel.sharedSamples.value[position]
+                val info = (fragment.samplesViewModel.cart.value as List<SharedSampleInfo>)[position]
                 val binding = holder.container
                 binding.tag = info
                 holder.nameView.text = info.label ?: binding.context.getString(R.string.RippleScreen_infoMissing)
                 Analytics.bindDate(
                     binding.context,
                     holder.expirationView,
-                    info.sample.timestamp
+                    info.sample.expirationTime
                 )
             }
 
@@ -245,7 +248,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                 val fragment = owner as InvoiceHistoryFragment
 
                 // The trailing "load more" row has nothing to bind.
-                if (!fragment.viewModel.showLoadMore.value || position != fragment.viewModel.invoices.value.count()) {
+                if (!fragment.viewModel.isRefreshing.value || position != fragment.viewModel.invoices.value.count()) {
                     val holder = viewHolder as InvoiceViewHolder
                     val invoice = fragment.viewModel.invoices.value[position]
 
@@ -267,7 +270,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                     binding.invoicePrice.text =
                         AppUtils.formatCurrency(invoice.currency, invoice.allPrice)
                     binding.invoiceId.text = invoice.displayName
-                    binding.invoiceDate.text = DateTextFormatter.create(2, 4).format(invoice.timestamp)
+                    binding.invoiceDate.text = DateFormatFactory.create(DateUIType.DateMedium, ShortTimeUIType.None).format(invoice.timestamp)
 
                     fun loadImage(image:String?, imgId:Int){
                         val imageView = holder.imageViews[imgId]
@@ -275,8 +278,8 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                         if (image != null) {
                             Glide.with(holder.itemView)
                                 .load(RelativePathUrl(image))
-                                .e(ImageOptions.DEFAULT)
-                                .b()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .centerCrop()
                                 .placeholder(R.drawable.image_placeholder)
                                 .error(R.drawable.image_placeholder)
                                 .into(imageView)
@@ -290,23 +293,10 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                     // All five slots are always visited. Slots beyond the invoice's image count
                     // are hidden, so a recycled holder never keeps images from a previous invoice.
                     for (imgNum in 0 ..< 5) {
-                        val image: String? = invoice.images.getOrNull(imgNum);
+                        val image = invoice.images.getOrNull(imgNum) as String?
                         loadImage(image, imgNum)
                     }
 
-                    // With more than five images, the footer shows a count of size minus 4. For
-                    // example, 7 images show "+3".
-                    if(invoice.images.size>5) {
-                        (binding.zipInput as ShapeableImageView).isVisible = false
-                        binding.footerLayout.isVisible = true
-                        binding.progressBar.text = "+"+(invoice.images.size - 4).toString()
-                    }else{
-                        binding.footerLayout.isVisible = false
-                    }
-
-                    // The notes view is shown only for invoices whose type is exactly
-                    // "smartOrder".
-                    binding.notesInput.isVisible = invoice.invoiceType == "smartOrder"
                 }
             }
         }
@@ -318,16 +308,16 @@ class RowAdapter(val owner: Any, val viewType: Int) :
             0 -> {
                 val fragment = owner as CommunityProfilesActivity
                 val binding =
-                    UserProfileRowBinding.inflate(fragment.layoutInflater, parent)
+                    UserProfileRowBinding.inflate(fragment.layoutInflater, parent as RecyclerView)
                 // The listener is attached once per created holder, not on every bind.
-                binding.container.setOnClickListener(ClickActionListener(0))
+                binding.getContainer().setOnClickListener(ClickActionListener(0))
                 return BindingViewHolder(binding)
             }
 
             1 -> {
                 val fragment = owner as ShanoMyWebsitesFragment
                 val binding =
-                    RowShanoWebsitesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    CountryRegionRowHolder.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 return ShanoWebsiteHolder(fragment, binding)
             }
 
@@ -354,7 +344,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                 // Every other item type gets an invoice row.
                 if(itemType == 1){
                     val binding =
-                        ProgressBinding.inflate(LayoutInflater.from(parent.context), parent)
+                        ProgressBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                     return OtherCountriesViewHolder(this, binding)
                 }else {
                     val binding = RowInvoiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false);
@@ -370,7 +360,7 @@ class RowAdapter(val owner: Any, val viewType: Int) :
             // invoice count while showLoadMore is set.
             4 -> {
                 val fragment =(owner as InvoiceHistoryFragment)
-                return if(fragment.viewModel.showLoadMore.value && position == fragment.viewModel.invoices.value.count() ) 1 else 0;
+                return if(fragment.viewModel.isRefreshing.value && position == fragment.viewModel.invoices.value.count() ) 1 else 0;
             }
            else -> return 0
         }

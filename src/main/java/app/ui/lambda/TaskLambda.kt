@@ -10,14 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.database.RecordStatus
 import app.datamodels.ManageableStory
+import app.datamodels.ProfileBroadcastMessage
 import app.datamodels.UserProfile
 import app.db.AppDatabase
 import app.media.DialogUtilsKt
 import app.ui.handlers.CheckContactPostTask
+import app.upload.MessageUploadTask
 import app.vellalix.codec.AbstractDecoder
 import com.vellalix.R
 import com.vellalix.VellalixApplication
 import com.vellalix.ui.ContactDetailsActivity
+import com.vellalix.ui.ProfileBroadcastsActivity
 import com.vellalix.ui.StoriesAdminActivity
 import contact.ContactActivity
 import kotlinx.coroutines.launch
@@ -26,7 +29,7 @@ import links.LinkHelper
 /**
  * The answer to an option dialog or a failed-upload alert (R8 merged these lambdas into one class);
  * [p1] is the chosen option (0 the first: Retry, or the first row) and [kind] the dialog:
- * 16 a contact activity that failed to send, 18 a story that failed to send, 19 a contact's address,
+ * 16 a contact activity that failed to send, 17 a profile broadcast that failed to send, 18 a story that failed to send, 19 a contact's address,
  * 20 and 22 a profile's referrer code.
  */
 class TaskLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : jm.c_2 {
@@ -45,6 +48,15 @@ class TaskLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField v
                     (activity.getAccount().vaptUserDatabase as AppDatabase)
                         .deleteContactActivities(item.contactId, RecordStatus.FAILED_TO_SAVE_ON_SERVER.code)
                     activity.refreshContent()
+                }
+            }
+            17 -> {
+                val activity = first as ProfileBroadcastsActivity
+                val message = second as ProfileBroadcastMessage
+                if (which == 0) {
+                    MessageUploadTask.retry(activity, activity.getAccount(), message)
+                } else {
+                    activity.deleteProfileBroadcastMessage(message)
                 }
             }
             18 -> {

@@ -213,7 +213,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        suspend fun G(client: ApiClient, referrerCode: String): ReferralInfo {
+        suspend fun G(client: ApiClient, referrerCode: String?): ReferralInfo {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()

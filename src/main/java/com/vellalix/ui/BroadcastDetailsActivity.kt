@@ -55,9 +55,9 @@ import app.config.VaptSyncService
 
 class BroadcastDetailsActivity : InjectedActivity(1) {
 
-    lateinit var syncService: VaptSyncService
+    lateinit var vapt: VaptSyncService
 
-    lateinit var userStore: LoggedInUserStore
+    lateinit var loggedInUserCoordinator: LoggedInUserStore
 
     @JvmField var binding: SkuOptionBinding? = null
 
@@ -73,9 +73,9 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
 
     //endregion
 
-    override fun getSessionStore(): LoggedInUserStore = userStore
+    override fun getSessionStore(): LoggedInUserStore = loggedInUserCoordinator
 
-    override fun getAccount(): VaptSyncService = syncService
+    override fun getAccount(): VaptSyncService = vapt
 
     fun openComposeWithAction(action: MessageAction) {
         viewModel.messageData.value?.let { message ->
@@ -389,6 +389,7 @@ class BroadcastDetailsActivity : InjectedActivity(1) {
     }
 
     companion object {
+        @JvmStatic
         fun renderFeedItem(
             currentActivity: BroadcastDetailsActivity,
             newsFeedMessage: BroadcastMessage

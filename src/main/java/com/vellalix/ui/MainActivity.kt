@@ -266,6 +266,19 @@ class MainActivity : HiltBaseActivity() {
     }
 
     /**
+     * Loads the app again from the loading screen for the signed-in user (discovery, session and profile), as the
+     * settings' reload row asks; with [newTask] the loading screen starts a fresh task above this one.
+     */
+    fun reloadApp(newTask: Boolean) {
+        val intent = Intent(this, AppLoadingActivity::class.java)
+        if (newTask) {
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+        }
+        startActivity(intent)
+        finish()
+    }
+
+    /**
      * This is a field initializer because a result launcher must be registered before the activity
      * reaches STARTED.
      */

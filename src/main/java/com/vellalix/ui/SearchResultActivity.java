@@ -16,9 +16,9 @@ import app.ui.handlers.InjectedActivity;
 import com.vellalix.R;
 
 public final class SearchResultActivity extends InjectedActivity {
-    public LoggedInUserStore userStore;
+    public LoggedInUserStore loggedInUserCoordinator;
 
-    public VaptSyncService syncService;
+    public VaptSyncService vapt;
 
     public SearchResultActivity() {
         super(7);
@@ -26,7 +26,7 @@ public final class SearchResultActivity extends InjectedActivity {
 
     @Override
     public final LoggedInUserStore getSessionStore() {
-        LoggedInUserStore loggedInUserStore = this.userStore;
+        LoggedInUserStore loggedInUserStore = this.loggedInUserCoordinator;
         if (loggedInUserStore != null) {
             return loggedInUserStore;
         }
@@ -36,7 +36,7 @@ public final class SearchResultActivity extends InjectedActivity {
 
     @Override
     public final VaptSyncService getAccount() {
-        VaptSyncService vaptSyncService = this.syncService;
+        VaptSyncService vaptSyncService = this.vapt;
         if (vaptSyncService != null) {
             return vaptSyncService;
         }

@@ -58,6 +58,7 @@ import net.renvanix.ActivityUtils
 
 class SearchFragment : BaseFragment(24) {
 
+    @JvmField
     var binding: CountryRegionRowHolder? = null
     var navController: NavController? = null
     @Inject

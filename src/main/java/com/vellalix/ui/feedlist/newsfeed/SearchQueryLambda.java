@@ -32,7 +32,7 @@ public final class SearchQueryLambda extends ComposableLambda implements ActionC
         }
         boolean popped = navController.popBackStack();
         if (popped) {
-            Object value = fragment.getViewModel().searchQuery.getValue();
+            Object value = fragment.getViewModel().getSearchQuery().getValue();
             return (String) value;
         } else {
             NavControllers.findNavController(fragment).popBackStack();
