@@ -33,7 +33,9 @@ import com.vellalix.ui.campaigns.details.CampaignDetailsFragment
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment
 import com.vellalix.ui.fragments.ActionsFragment
 
-import app.tordelix.AdBannerComposeCoroutine
+import app.tordelix.AdBannerEnabler
+import app.datamodels.AdBannerGroup
+import app.datamodels.LinkInfo
 import app.tordelix.AdBannerComposeFragment
 import app.tordelix.AdBannerDetailsFragment
 import app.analytics.Analytics
@@ -43,10 +45,12 @@ import app.campaigns2.Campaign
 import app.campaigns2.MediaContent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import nornedor.NorneDorFragment
 import app.loggedusers.LoggedUsersBottomSheet
 import app.ui.handlers.MainActivityObserver
+import app.update.SessionHolder
 import app.startup.ComposeMessageFragment
 import app.stories.StoryAssetDownloader
 import app.stories.StoryDetailsFragment
@@ -116,10 +120,11 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) : La
             }
 
             11 -> {
-                r3.a_2.p0()
-                val liveData = n8.h_2.a
+                // Run once at the first resume: each finished Remote Config fetch (a new session
+                // value) checks for an app update.
+                val liveData = SessionHolder.session
                 val activity = target as MainActivity
-                liveData.e(activity, MainActivityObserver(activity))
+                liveData.observe(activity, MainActivityObserver(activity))
             }
 
             12 -> {
@@ -128,9 +133,13 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) : La
             }
 
             13 -> {
-                val fragment = target as AdBannerComposeFragment
-                fragment.startLoading()
-                jc.z0_2.m1(mj.k_2.O(fragment), null, 0, AdBannerComposeCoroutine(fragment, null), 3)
+                // The banner details' delete, confirmed: the banner is unpublished by ending its
+                // time frame now (the schedule call); the result comes back as for a date change.
+                val fragment = target as AdBannerDetailsFragment
+                val details = fragment.adBanner ?: return
+                val group = AdBannerGroup(details.id, details.banners as List<LinkInfo>?, details.from, System.currentTimeMillis())
+                fragment.showProgress()
+                fragment.viewModel.handleSendResult(group, AdBannerEnabler(fragment, group, 2))
             }
 
             14 -> {
@@ -202,10 +211,10 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) : La
 
             else -> {
                 val fragment = target as StoryDetailsFragment
-                val downloader = StoryAssetDownloader(fragment.j0(), fragment.downloadSettings())
-                // Throws NullPointerException when no campaign is set.
-                val campaign = fragment.campaign!!
-                downloader.startCampaignDownload(campaign.id, mj.k_2.O(fragment))
+                val downloader = StoryAssetDownloader(fragment.requireActivity(), fragment.vapt)
+                // Throws NullPointerException when no story is set.
+                val story = fragment.story!!
+                downloader.startStoryLoad(story.id, fragment.lifecycleScope)
             }
         }
     }

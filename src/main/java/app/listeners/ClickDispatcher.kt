@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import app.datamodels.ActivityHighlight
 import app.datamodels.AdBannerGroup
+import app.datamodels.LinkInfo
 import app.datamodels.ContentFilter
 import app.datamodels.ContentFilterGroup
 import app.ui.handlers.DialogClickListener2
@@ -52,7 +53,8 @@ import app.support.ContactSupportDialog
 import app.async.ContactsClickHandler
 import app.async.ContactsNewFragment
 import app.async.MediaControlsFragment
-import app.ui.lambda.StoragePermissionCallback
+import app.campaigns.CampaignAssetDownloader
+import androidx.lifecycle.lifecycleScope
 import app.dispatch2.DispatchingLambda
 import app.dialogs.DialogActionListener
 import app.eventmodels.ContentFilters
@@ -100,7 +102,7 @@ class ClickDispatcher(
 
             11 -> (target as ContactDetailsActivity).run {
                 try {
-                    BaseController.readCachedList(backgroundColor)?.let {
+                    BaseController.readCachedList(getAccount())?.let {
                         // The refresh is posted to the main looper rather than run inline. A null
                         // list posts nothing, and any failure goes to the catch below.
                         Handler(Looper.getMainLooper()).post(RefreshRunnable(this, it, 0))
@@ -116,7 +118,7 @@ class ClickDispatcher(
                         R.string.ContactsListScreen_alphabeticaly,
                         R.string.ContactsListScreen_recentlyAdded
                     ).map { this@run.resources.getString(it) }.toTypedArray(),
-                    (viewModel.updateRange.value as Number).toInt(), ResultCountObserver(this)
+                    (viewModel.selectedTab.value as Number).toInt(), ResultCountObserver(this)
                 )
             }
 
@@ -149,8 +151,12 @@ class ClickDispatcher(
             }
 
             15 -> (target as PhotoGalleryActivity).run {
-                requestStoragePermission(this,
-                    StoragePermissionCallback(13, this, view))
+                requestStoragePermission(this) {
+                    // The photo on screen is downloaded like the campaign's other assets.
+                    photoUrls?.getOrNull(pager.currentItem)?.let {
+                        CampaignAssetDownloader(this, true) { }.startDownload(listOf(it), lifecycleScope)
+                    }
+                }
                 tracking.Analytics.getInstance().log("Campaign/Download Asset")
             }
 
@@ -182,7 +188,7 @@ class ClickDispatcher(
             }
 
             19 -> (target as AdBannerDetailsFragment).run {
-                val details = manager
+                val details = adBanner
                 if (details != null) {
                     val context: Context?
                     val date: Long?
@@ -190,10 +196,10 @@ class ClickDispatcher(
                     when (view.id) {
 
                         R.id.delete_button -> {
-                            val dialogContext = D()
+                            val dialogContext = getContext()
                             if (dialogContext != null) {
-                                val title = I(R.string.Delete)
-                                val message = I(R.string.StoriesAdminScreen_Alert_unPublishStory)
+                                val title = getString(R.string.Delete)
+                                val message = getString(R.string.StoriesAdminScreen_Alert_unPublishStory)
                                 // Deletion happens only through the confirm dialog's callback,
                                 // never directly from this click.
                                 showConfirmDialog(dialogContext, title, message,
@@ -203,7 +209,7 @@ class ClickDispatcher(
                         }
 
                         R.id.from_relative_layout -> {
-                            context = D()
+                            context = getContext()
                             if (context == null) {
                                 return
                             }
@@ -217,15 +223,15 @@ class ClickDispatcher(
                             // The group is rebuilt with the same id, name and start date and a
                             // null end date. The end-date icon stays disabled and progress shows
                             // until the update callback runs.
-                            val adBannerGroup = AdBannerGroup(details.id, details.name, details.from, null)
-                            binding?.endDateIcon?.isEnabled = false
+                            val adBannerGroup = AdBannerGroup(details.id, details.banners as List<LinkInfo>?, details.from, null)
+                            binding?.iconD?.isEnabled = false
                             showProgress()
-                            viewModel.update(adBannerGroup, AdBannerEnabler(this, adBannerGroup, 2))
+                            viewModel.handleSendResult(adBannerGroup, AdBannerEnabler(this, adBannerGroup, 2))
                             return
                         }
 
                         R.id.to_relative_layout -> {
-                            context = D()
+                            context = getContext()
                             if (context == null) {
                                 return
                             }
@@ -235,7 +241,7 @@ class ClickDispatcher(
 
                         else -> return
                     }
-                    AppUtils.showDatePickerDialog(context, date, handler)
+                    AppUtils.showDatePickerDialog(context, date, handler as (Long) -> Unit)
                 }
             }
 

@@ -8,7 +8,7 @@ import lang.UnitValue;
 import kotlin.jvm.internal.Lambda;
 
 /** Receives a picked date; kind 0 sets the start date, any other kind the end date. */
-public final class DateSelectedCallback extends Lambda implements SuspendFunction1 {
+public final class DateSelectedCallback extends Lambda<Object> implements SuspendFunction1 {
     public final StorySchedulingFragment fragment;
     public final int kind;
 

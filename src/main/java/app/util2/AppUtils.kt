@@ -87,8 +87,22 @@ import androidx.compose.ui.unit.dp
 import com.vellalix.ui.radar.RadarDetailsViewModel
 import app.media.dpToPxFromResources
 import app.radar.mapCameraMoveJob
-import app.radar.DetailsContentLambda
-import app.radar.TopBarContent
+import app.radar.SortOrder
+import app.datamodels.radar.RadarsFilters
+import app.datamodels.radar.User
+import app.filters.ui.ItemPosition
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import app.datamodels.LinkedItem
 import app.datamodels.GrowthTrend
 import app.datamodels.TimePeriod
@@ -132,8 +146,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
-import app.radar.FilterItemsList
-import app.radar.RadarSectionComposable
 import java.util.ArrayList
 import java.util.Locale
 
@@ -480,15 +492,26 @@ abstract class AppUtils : Encoder, CompositeEncoder {
                         .semantics(mergeDescendants = false) { }
                         .background(colorResource(R.color.systemBackgroundSecond))
                 ) {
-                    // The menu lists only the selected option; choosing it reports that same
-                    // option and closes the menu.
-                    DropdownMenuItem(
-                        text = { Text(selectedOption) },
-                        onClick = {
-                            onSortOptionClicked(selectedOption)
-                            expanded.value = false
-                        }
-                    )
+                    // One row per sort order, the chosen one's radio button set; choosing one
+                    // reports its label and closes the menu.
+                    for (sort in SortOrder.values()) {
+                        DropdownMenuItem(
+                            text = { Text(sort.label, color = colorResource(R.color.label)) },
+                            trailingIcon = {
+                                RadioButton(
+                                    selected = sort.label == selectedOption, onClick = null,
+                                    colors = RadioButtonDefaults.colors(
+                                        selectedColor = colorResource(R.color.main_brand_color),
+                                        unselectedColor = colorResource(R.color.label),
+                                    ),
+                                )
+                            },
+                            onClick = {
+                                onSortOptionClicked(sort.label)
+                                expanded.value = false
+                            }
+                        )
+                    }
                 }
             }
         }
@@ -612,9 +635,9 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             showAll: Boolean,
             highlightId: String,
             level: String,
-            filters: List<TimePeriod>,
+            filters: List<*>,
             viewModel: RadarDetailsViewModel,
-            onFilterClickListener: (String) -> Unit,
+            onFilterClickListener: (RadarsFilters) -> Unit,
             modifier: Modifier = Modifier,
         ) {
 
@@ -626,7 +649,6 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             val hasHighlightChanged = viewModel.highlightChangedFlow.collectAsState()
             val filterByType = viewModel.filterTypeFlow.collectAsState()
             val listState = rememberLazyListState()
-            val scrollState = rememberScrollState()
 
             // Keyed on the list only, so a change of the highlight id alone does not rerun this;
             // the id is read as it stands when the list changes.
@@ -635,8 +657,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             }
             Column(
                 modifier = modifier
-                    .fillMaxSize()
-                    .verticalScroll(scrollState),
+                    .fillMaxSize(),
             ) {
                 //filter button
                 val selected = selectedFilter.value
@@ -660,15 +681,25 @@ abstract class AppUtils : Encoder, CompositeEncoder {
                             state = listState
                         ) {
 
-                            items(userList) { user ->
-                                ListCard(
-                                    user, onUserClicked,
-                                    user.isSearchInclusion(hasSearch.value, filterByType.value),
-                                    hasHighlightChanged.value,
-                                    isLoading.value,
-                                    viewModel, highlightId,
-                                    level, filters, newHighlightedID,
-                                )
+                            itemsIndexed(userList) { index, user ->
+                                val position = when {
+                                    userList.size == 1 -> ItemPosition.SINGLE_ITEM
+                                    index == 0 -> ItemPosition.FIRST_ITEM
+                                    index == userList.size - 1 -> ItemPosition.LAST_ITEM
+                                    else -> ItemPosition.REGULAR_ITEM
+                                }
+                                // Rows show dimmed while a reload for new filters runs or after
+                                // one failed.
+                                ListCard(user, position, !hasSearch.value && !hasHighlightChanged.value, onUserClicked)
+                                // The last row of a ranked list asks for the next page, unless the
+                                // last reload failed or there is none.
+                                if (index == userList.size - 1 && !hasHighlightChanged.value && !showAll &&
+                                    filterByType.value != SortOrder.ALPHABETIC
+                                ) {
+                                    LaunchedEffect(true) {
+                                        viewModel.load(highlightId, level, newHighlightedID.value, filters)
+                                    }
+                                }
                             }
                         }
                     } else
@@ -677,11 +708,86 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             }
         }
 
-
+        /** The radar's header: the time period it is shown for (a menu) and the filters button. */
         @JvmStatic
         @Composable
-        fun RadarDetailsViewModel.ShowDetailsHeader(imgUrl: String, highlightId: String, level: String, filters: List<TimePeriod>,
-                                                    displayName: String, onFilterClickListener: (String) -> Unit,
+        fun filterHeader(
+            viewModel: RadarDetailsViewModel, showAll: Boolean, highlightId: String, level: String, filters: List<*>,
+            isLoading: Boolean, selected: TimePeriod, onFilterClickListener: (RadarsFilters) -> Unit, modifier: Modifier = Modifier,
+        ) {
+            val radarFilters = viewModel.radarFilters.collectAsState()
+            Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                selectedOptionSection(viewModel, highlightId, level, filters, isLoading, selected, Modifier.weight(1f))
+                val available = radarFilters.value
+                // The button waits for the radar's filters to be loaded.
+                if (available != null) {
+                    Text(
+                        stringResource(R.string.filter),
+                        color = colorResource(R.color.main_brand_color),
+                        modifier = Modifier.clickable { onFilterClickListener(available) }.padding(8.dp),
+                    )
+                }
+            }
+        }
+
+        /** The chosen time period; a tap opens the menu of the periods (not while loading). */
+        @JvmStatic
+        @Composable
+        fun selectedOptionSection(
+            viewModel: RadarDetailsViewModel, highlightId: String, level: String, filters: List<*>,
+            isLoading: Boolean, item: TimePeriod, modifier: Modifier = Modifier,
+        ) {
+            val expanded = viewModel.menuExpanded.collectAsState()
+            val periods = viewModel.timePeriods.collectAsState()
+            Box(modifier = modifier) {
+                Row(
+                    modifier = Modifier.clickable { if (!isLoading) viewModel.menuExpanded.value = !expanded.value },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(item.displayValue, color = colorResource(R.color.label), fontSize = 16.sp)
+                    Icon(Icons.Default.ArrowDropDown, contentDescription = null, tint = colorResource(R.color.label))
+                }
+                FilterOptionsSheet(periods.value, expanded.value, highlightId, level, filters, viewModel) {
+                    viewModel.menuExpanded.value = it
+                }
+            }
+        }
+
+        /** A profile of the radar as a card row (rounded as the first, last or only row); a tap opens it. */
+        @JvmStatic
+        @Composable
+        fun ListCard(user: User, position: ItemPosition, upToDate: Boolean, onUserClicked: (String) -> Unit) {
+            val corner = 12.dp
+            val shape = when (position) {
+                ItemPosition.SINGLE_ITEM -> RoundedCornerShape(corner)
+                ItemPosition.FIRST_ITEM -> RoundedCornerShape(topStart = corner, topEnd = corner)
+                ItemPosition.LAST_ITEM -> RoundedCornerShape(bottomStart = corner, bottomEnd = corner)
+                ItemPosition.REGULAR_ITEM -> RoundedCornerShape(0.dp)
+            }
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(shape)
+                    .background(colorResource(R.color.systemBackgroundSecond))
+                    .clickable { onUserClicked(user.profileId) }
+                    .padding(12.dp)
+                    .alpha(if (upToDate) 1f else 0.5f),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ProfileAvatar(40.dp, user.picture)
+                Column(modifier = Modifier.padding(start = 12.dp)) {
+                    Text(user.name, color = colorResource(R.color.label), fontSize = 16.sp)
+                    user.randomText?.let { Text(it, color = colorResource(R.color.secondaryLabel), fontSize = 13.sp) }
+                }
+            }
+        }
+
+
+        @JvmStatic
+        @OptIn(ExperimentalMaterialApi::class)
+        @Composable
+        fun RadarDetailsViewModel.ShowDetailsHeader(imgUrl: String, highlightId: String, level: String, filters: List<*>,
+                                                    displayName: String, onFilterClickListener: (RadarsFilters) -> Unit,
                                                     onUserClicked: (String) -> Unit, onBackArrowClicked: () -> Unit) {
 
             val isLoading = loadingFlow.collectAsState()
@@ -691,22 +797,33 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             val filterByType = filterTypeFlow.collectAsState()
             val context = LocalContext.current
 
-            // Keyed on the URL value, so only a new URL opens the popup again; null and empty
-            // values are skipped.
+            // Keyed on the message, so only a new one shows again; null and empty values are
+            // skipped.
             LaunchedEffect(url.value) {
                 if (!url.value.isNullOrEmpty())
-                    NavigationUtils.openWebPopup(context, url.value.orEmpty())
+                    com.bumptech.glide.c_2.G0(context, url.value)
             }
             Scaffold(
                 topBar = {
-                   TopBarContent(onBackArrowClicked, imgUrl, displayName, filterByType = filterByType.value)
+                    TopAppBar(backgroundColor = colorResource(R.color.systemBackgroundFirst)) {
+                        ProfileTopBar(onBackArrowClicked, imgUrl, displayName, { label ->
+                            applyFilterType(SortOrder.values().first { it.label == label })
+                        }, filterByType.value.label)
+                    }
                 }
             ) { padding ->
-                Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-                    DetailsContentLambda(
-                        isLoading.value, hasSearch.value , onUserClicked,
-                        onFilterClickListener, level, filters, highlightId, isLastPage.value,
-                    )
+                // The spinner shows for a reload of the same filters, not for new ones (the rows
+                // dim then).
+                val refreshing = isLoading.value && !hasSearch.value
+                val refreshState = rememberPullRefreshState(refreshing, { load(highlightId, level, null, filters) })
+                Box(
+                    modifier = Modifier.fillMaxSize()
+                        .background(colorResource(R.color.systemBackgroundNewStyleBackground))
+                        .padding(padding)
+                        .pullRefresh(refreshState)
+                ) {
+                    ShowUserList(onUserClicked, isLastPage.value, highlightId, level, filters, this@ShowDetailsHeader, onFilterClickListener)
+                    PullRefreshIndicator(refreshing, refreshState, Modifier.align(Alignment.TopCenter))
                 }
             }
         }
@@ -925,15 +1042,15 @@ abstract class AppUtils : Encoder, CompositeEncoder {
         suspend fun refreshTokens(v: VaptSyncService) {
             val database = v.vaptUserDatabase as AppDatabase
             val stored = database.getApiResult(19)?.result ?: return
-            val serializer = ListSerializer(Subscription.Companion.serializer())
-            val kept = SerializerHolder.clientSerializer.decodeFromString(serializer, stored).filterNot {
+            val listSerializer = ListSerializer(serializer<Subscription>())
+            val kept = SerializerHolder.clientSerializer.decodeFromString(listSerializer, stored).filterNot {
                 when (it.type.ordinal) {
                     0 -> RegisterUseCase(v.httpClient, v.router).verifyCredentials(it.userId, it.token)
                     1 -> PasswordResetUseCase(v.httpClient, v.router).submitPasswordReset(it.userId, it.token)
                     else -> false
                 }
             }
-            database.saveApiResult(ApiResult(0L, 19, SerializerHolder.clientSerializer.encodeToString(serializer, kept)))
+            database.saveApiResult(ApiResult(0L, 19, SerializerHolder.clientSerializer.encodeToString(listSerializer, kept)))
         }
 
         /** Opens a mail app addressed to [address]. */
@@ -946,15 +1063,9 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             }
         }
 
-        /** Opens the dialler with [number] filled in. */
+        /** Opens the dialler with [number] filled in: dialNumber. */
         @JvmStatic
-        fun dialPhone(context: Context, number: String) {
-            try {
-                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)))
-            } catch (e: ActivityNotFoundException) {
-                Toast.makeText(context, context.getString(R.string.Something_went_wrong), Toast.LENGTH_LONG).show()
-            }
-        }
+        fun dialPhone(context: Context, number: String) = dialNumber(context, number)
 
         @JvmStatic
         suspend fun syncPreferenceEntries(v: VaptSyncService, subscription: Subscription) {
@@ -1263,12 +1374,26 @@ fun FilterOptionsSheet(
     modifier: Modifier = Modifier,
     onDismiss: (Boolean) -> Unit
 ) {
-    RadarSectionComposable(
-        visible,
-        remember(onDismiss) { { onDismiss(false) } },
-        modifier.background(colorResource(R.color.systemBackgroundSecond))
+    DropdownMenu(
+        expanded = visible,
+        onDismissRequest = remember(onDismiss) { { onDismiss(false) } },
+        modifier = modifier.background(colorResource(R.color.systemBackgroundSecond))
     ) {
-        FilterItemsList(options, onDismiss, viewModel, highlightId, level, filters)
+        // A chosen period closes the menu, then reloads the radar from its first page.
+        for (period in options.filterIsInstance<TimePeriod>()) {
+            Text(
+                period.displayValue,
+                color = colorResource(R.color.label),
+                fontSize = 16.sp,
+                modifier = Modifier.fillMaxWidth()
+                    .clickable {
+                        onDismiss(false)
+                        viewModel.selectedFlow.value = period
+                        viewModel.load(highlightId, level, null, filters)
+                    }
+                    .padding(16.dp, 8.dp),
+            )
+        }
     }
 }
 

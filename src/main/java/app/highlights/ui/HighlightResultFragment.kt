@@ -88,7 +88,7 @@ class HighlightResultFragment internal constructor(
         appCompatActivity.supportActionBar?.setBackgroundDrawable(
             ColorDrawable(
                 ResourcesCompats.getColor(
-                    appCompatActivity.resources,
+                    appCompatActivity,
                     R.color.systemBackgroundNewStyleBackground
                 )
             )

@@ -177,6 +177,7 @@ class PhotoGalleryActivity :
 
     class SinglePhotoFragment : Fragment() {
 
+        @JvmField
         val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss")
         val imageLoadListener = ImageSaveTarget(this)
 

@@ -1,6 +1,13 @@
 package androidx.compose.ui.platform
 
 import android.view.View
+import android.widget.SeekBar
+import app.async.MediaControlsFragment
+import app.media.PlayerStatus
+import app.samples.SamplesSettingsFragment
+import com.vellalix.ui.fragments.MainFragmentNew
+import wheel.WheelFragment
+import wheel.model.WheelResponse
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.campaigns.DownloadStatus
 import app.media.DialogUtilsKt
@@ -36,6 +43,28 @@ class t2_2(@JvmField val target: Any?, @JvmField val caseId: Int) : FlowCollecto
             9 -> (target as SearchFragment).context?.let { c_2.G0(it, value as String?) }
             // Actions tab: the pull-to-refresh spinner follows the loading state.
             10 -> (target as ActionsFragment).binding?.let { (it.iconTwo as SwipeRefreshLayout).isRefreshing = value as Boolean }
+            // Home: the wheel of fortune, once its data is in, shows over the tabs (once per fetch).
+            12 -> {
+                val fragment = target as MainFragmentNew
+                val wheel = (value as WheelResponse?)?.wheel
+                if (wheel != null && fragment.isAdded) {
+                    fragment.childFragmentManager.beginTransaction()
+                        .replace(R.id.wheel_placeholder, WheelFragment(wheel), null)
+                        .commitAllowingStateLoss()
+                    fragment.viewModel.userFlow.value = null
+                }
+            }
+            // Player controls: the seek bar follows the playing position and what is buffered.
+            13 -> {
+                val status = value as PlayerStatus
+                ((target as MediaControlsFragment).binding?.viewPager as SeekBar?)?.let {
+                    it.max = status.duration.toInt()
+                    it.progress = status.currentPosition.toInt()
+                    it.secondaryProgress = (status.duration * status.bufferedPercentage / 100).toInt()
+                }
+            }
+            // Trial settings: a failed load's message.
+            14 -> (target as SamplesSettingsFragment).context?.let { c_2.G0(it, value as String?) }
             else -> throw IllegalStateException("t2_2: no collector for case $caseId")
         }
     }

@@ -72,8 +72,9 @@ public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
     }
 
     /** filterUpcoming for this model (the form the Kotlin load coroutines call). */
-    public final ArrayList filterUpcoming(ArrayList scheduledItems) {
-        return filterUpcoming(this, scheduledItems);
+    @SuppressWarnings("unchecked")
+    public final ArrayList<app.feed.FeedItem> filterUpcoming(ArrayList<? extends app.feed.FeedItem> scheduledItems) {
+        return (ArrayList<app.feed.FeedItem>) filterUpcoming(this, scheduledItems);
     }
 
     @Override
