@@ -11,6 +11,9 @@ import app.followups.FollowUpType
 import app.font.FontActionHandler
 import app.stories.StorySchedulingFragment
 import app.ui.handlers.ContactDetailsAction
+import app.ui.handlers.SubmitCallback
+import app.tordelix.ScheduleFragment
+import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment
 import com.vellalix.ui.ContactDetailsActivity
 import com.vellalix.ui.EngageMessageActivity
 import com.vellalix.ui.HighlightResultActivity
@@ -120,6 +123,21 @@ class DispatchLambda(
                 val activity = fragment.requireActivity()
                 CampaignAssetDownloader(activity, false, statusCallback)
                     .startDownload(listOf(videoToDownload), model.viewModelScope)
+                return Unit
+            }
+            21 -> {
+                val filters = p1 as List<Any?>
+                val tempFilters = p2 as HashMap<String, Any>
+                val fragment = c as NorneDorContainerFragment
+                // Cleared and refilled in place, so other holders of the view model's map see the
+                // new selection.
+                val selected = fragment.getViewModel().tempFilters
+                selected.clear()
+                selected.putAll(tempFilters)
+                // The schedule step comes next; its dates submit the campaign (SubmitCallback 1).
+                val sheet = ScheduleFragment()
+                sheet.dateSelectionListener = SubmitCallback(fragment, filters, 1)
+                fragment.showFragment(sheet)
                 return Unit
             }
             else -> throw IllegalStateException("DispatchLambda: no callback for kind $kind")

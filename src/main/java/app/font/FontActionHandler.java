@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.tordelix.TordeLixTabsFragment;
 import app.binding.HeaderBinding;
 import app.binding.SearchTabsBinding;
-import app.broadcast.ComposeFiltersFragment;
 import app.broadcast.ScheduleFragment;
 import app.broadcast.SelectLocationFilterFragment;
 import app.broadcast.SelectRecipientsFragment;
@@ -246,10 +245,7 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                     if (searchBinding != null) {
                         EldersSearchView searchView = (EldersSearchView) searchBinding.searchView;
                         if (searchView != null) {
-                            // Hide the keyboard before closing the search field
-                            IBinder windowToken = searchView.searchInput.getWindowToken();
-                            searchView.inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
-                            searchView.clearSearchFocus();
+                            // Closing the search field also drops its focus and hides the keyboard.
                             searchView.collapse();
                         }
                     }
@@ -537,7 +533,8 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                     throw null;
                 }
                 // String.valueOf turns a null query into the text "null" before filtering.
-                filterAdapter.items = selectLocationFilterFragment.buildFilterItems(String.valueOf(charSequence));
+                filterAdapter.rows.clear();
+                filterAdapter.rows.addAll(selectLocationFilterFragment.buildFilterItems(String.valueOf(charSequence)));
                 BaseAdapter baseAdapter = selectLocationFilterFragment.adapter;
                 if (baseAdapter != null) {
                     // The adapter is told to redraw only after its items were replaced.
@@ -553,12 +550,12 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                 // nothing.
                 if (intValue == 0) {
                     SelectRecipientsFragment selectRecipientsFragment = (SelectRecipientsFragment) target;
-                    ComposeFiltersFragment composeFiltersFragment = selectRecipientsFragment.composeFiltersFragment;
+                    var composeFiltersFragment = selectRecipientsFragment.composeFiltersFragment;
                     if (composeFiltersFragment == null) {
                         KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
                         throw null;
                     }
-                    ComposeFiltersFragment composeFiltersFragment2 = selectRecipientsFragment.composeFiltersFragment;
+                    var composeFiltersFragment2 = selectRecipientsFragment.composeFiltersFragment;
                     if (composeFiltersFragment2 == null) {
                         KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
                         throw null;
@@ -567,12 +564,12 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                     return unit;
                 } else if (intValue == 1) {
                     SelectRecipientsFragment selectRecipientsFragment2 = (SelectRecipientsFragment) target;
-                    ComposeFiltersFragment composeFiltersFragment3 = selectRecipientsFragment2.composeFiltersFragment;
+                    var composeFiltersFragment3 = selectRecipientsFragment2.composeFiltersFragment;
                     if (composeFiltersFragment3 == null) {
                         KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
                         throw null;
                     }
-                    ComposeFiltersFragment composeFiltersFragment4 = selectRecipientsFragment2.composeFiltersFragment;
+                    var composeFiltersFragment4 = selectRecipientsFragment2.composeFiltersFragment;
                     if (composeFiltersFragment4 == null) {
                         KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
                         throw null;

@@ -137,19 +137,19 @@ public final class SubmitCallback implements DateSelectionCallback {
                     final NorneDorContainerFragment containerFragment =
                             (NorneDorContainerFragment) target;
 
-                    // localeState must already hold a value, or reading locales throws
-                    // NullPointerException.
+                    // contentByLocale always holds a state: it starts with the selected language's
+                    // empty content.
                     final LocaleMapState initialState =
                             (LocaleMapState) containerFragment.getViewModel()
-                                    .localeState
+                                    .contentByLocale
                                     .getValue();
 
-                    // The result of upsertCampaign is reported through this callback, which is
+                    // The result of submitCampaign is reported through this callback, which is
                     // bound to the container fragment.
                     final DispatchingLambda callback =
                             new DispatchingLambda(containerFragment, 16);
 
-                    containerFragment.getViewModel().upsertCampaign(
+                    containerFragment.getViewModel().submitCampaign(
                             initialState.locales,
                             items,
                             startDateInMillis,

@@ -621,7 +621,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                     val contactAvatarUri: String? = uploaded[0]
                     if (contactAvatarUri != null) {
                         saveContact.avatarUri = contactAvatarUri
-                        p7.a_2.i(vapt, contact.contactId, contactAvatarUri)
+                        ContactAvatarChange.change(vapt, contact.contactId, contactAvatarUri)
                     }
                 }
             }
@@ -709,7 +709,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                 contact.avatarUri = savedAvatarFile.absolutePath
                 val uploadedUri = saveContact.avatarUri
                 if (uploadedUri != null) {
-                    p7.a_2.i(vapt, contact.contactId, uploadedUri)
+                    ContactAvatarChange.change(vapt, contact.contactId, uploadedUri)
                 }
             }
 
