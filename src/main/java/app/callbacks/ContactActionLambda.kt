@@ -11,7 +11,6 @@ import app.vellalix.codec.AbstractDecoder
 import app.config.VaptSyncService
 import app.contacts.actions.ContactCallAction
 import app.contacts.status.ContactStatusCallback
-import app.dialogs.DialogCallback
 import app.followups.FollowUpType
 import app.media.confirmCall
 import app.media.showTextInputDialog
@@ -29,6 +28,7 @@ import datamodels.samples.SharedSample
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import tasks.MultiTaskRunnable
 
 /**
@@ -172,8 +172,21 @@ class ContactActionLambda(
                         showTextInputDialog(
                             activity,
                             activity.resources.getString(R.string.ContactsListScreen_ManualActivity_title),
-                            DialogCallback(capture5 as CoroutineScope, capture3 as VaptSyncService, capture2 as Contact, activity, 5)
-                        )
+                        ) { text ->
+                            // A non-blank text is posted to the contact as a manual activity.
+                            val note = text?.toString()?.trim()
+                            if (!note.isNullOrEmpty()) {
+                                (capture5 as CoroutineScope).launch {
+                                    try {
+                                        (capture3 as VaptSyncService).sendAndSaveMessage((capture2 as Contact).contactId, note)
+                                        Analytics.trackEvent(activity, "Contact Post Activity")
+                                    } catch (e: Throwable) {
+                                        com.bumptech.glide.c_2.G0(activity, e.message)
+                                    }
+                                }
+                            }
+                            Unit
+                        }
                         null
                     }
                     else -> null

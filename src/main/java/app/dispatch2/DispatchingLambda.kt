@@ -49,7 +49,9 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import nornedor.NorneDorFragment
 import app.loggedusers.LoggedUsersBottomSheet
+import app.ui.handlers.HighlightResultLoadJob
 import app.ui.handlers.MainActivityObserver
+import kotlinx.coroutines.launch
 import app.update.SessionHolder
 import app.startup.ComposeMessageFragment
 import app.stories.StoryAssetDownloader
@@ -113,9 +115,9 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) : La
             }
 
             10 -> {
-                // A new time period's default filters are in: its results load.
+                // A new time period was picked: its default filters load, then its results.
                 val activity = target as HighlightResultActivity
-                activity.loadHighlightData()
+                activity.lifecycleScope.launch { HighlightResultLoadJob(activity) { activity.loadHighlightData() }.execute() }
                 Analytics.logEvent(activity, "Activity/Highlight Time Period")
             }
 

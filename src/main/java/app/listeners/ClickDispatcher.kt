@@ -276,17 +276,14 @@ class ClickDispatcher(
             }
 
             26 -> (target as SearchFragment).run {
-                vapt.ensureReady()
-                val database = vapt.getMessageDatabase()
-                vapt.ensureDatabase()
-                val appDatabase = database as AppDatabase
+                val appDatabase = vapt.vaptUserDatabase as AppDatabase
                 var loadedFilters: ContentFilters? = null
 
-                // The group list is stored at 222000, each group's filters at 222000 plus its index.
-                val groupsRecord = appDatabase.getRecord(222000)
+                // The group list is stored at 222000, each group's filters at 222000 plus its order.
+                val groupsRecord = appDatabase.getApiResult(222000)
                 if (groupsRecord != null) {
                     val groups = SerializerHolder.json.decodeFromString(
-                        AppUtils.listSerializer(ContentFilterGroup.serializer()), groupsRecord.data
+                        AppUtils.listSerializer(ContentFilterGroup.serializer()), groupsRecord.result
                     ) as List<ContentFilterGroup>
                     val map = HashMap<String?, Any?>()
                     if (!groups.isEmpty()) {
@@ -295,10 +292,10 @@ class ClickDispatcher(
                         // loadedFilters stays null and no dialog opens.
                         val loaded = AtomicInteger(0)
                         for (group in groups) {
-                            val record = appDatabase.getRecord(group.index + 222000)
+                            val record = appDatabase.getApiResult(group.order + 222000)
                             if (record != null) {
                                 val filters = SerializerHolder.json.decodeFromString(
-                                    AppUtils.listSerializer(ContentFilter.serializer()), record.data
+                                    AppUtils.listSerializer(ContentFilter.serializer()), record.result
                                 )
                                 map[group.key] = filters
                                 if (groups.size == loaded.incrementAndGet()) {
@@ -315,10 +312,10 @@ class ClickDispatcher(
 
                 if (loadedFilters != null) {
                     val options = loadedFilters.filters["messagebodytypes"] as List<ContentFilter>?
-                    if (B() != null && options != null && viewModel.currentFilters.value != null) {
+                    if (activity != null && options != null && viewModel.searchQuery.value != null) {
                         SearchFilterDialog(
-                            j0(),
-                            options, (viewModel.updateRange.value as Number).toInt(),
+                            requireActivity(),
+                            options, viewModel.selectedIndex.value,
                             SearchFragmentData(this, options)
                         )
                     }
@@ -339,9 +336,9 @@ class ClickDispatcher(
                     viewContext.resources.getString(R.string.Earpiece),
                     viewContext.resources.getString(R.string.Speaker)
                 )
-                // The checked item indexes into items: 1 selects Speaker when shouldRetain is set,
+                // The checked item indexes into items: 1 selects Speaker when active is set,
                 // and 0 selects Earpiece otherwise.
-                val checkedItem = if (shouldRetain) 1 else 0
+                val checkedItem = if (active) 1 else 0
                 val listener = DialogClickListener2(this, 3)
                 val params = builder.params
                 params.items = items

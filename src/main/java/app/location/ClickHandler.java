@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The holder is built with the account before that account's fields are nulled
                     // below.
                     ContextHolder holder = new ContextHolder(activity, activity.getAccount());
-                    z0_2.m1(w0_2.a, k0_2.c, 0, new PushRefresher(holder, null), 2);
+                    z0_2.m1(w0_2.a, k0_2.c, 0, new PushRefresher(holder), 2);
                     activity.getSessionStore().clear();
                     VaptSyncService account = activity.getAccount();
                     // Clears fields on the same VaptSyncService instance that was handed to

@@ -35,7 +35,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.vellalix.R;
 import com.vellalix.ui.MainActivity;
@@ -85,7 +85,7 @@ public abstract class DialogUtilsKt {
         DialogUtilsKt.showMessageDialog(activity, title, phoneNumber, confirmText, closeText, new MultiLambda(activity, phoneNumber, callback, 9));
     }
 
-    public static final void showContactActions(FragmentActivity activity, Contact contact, VaptSyncService vaptSyncService, StatusChangeListener statusChangeListener, LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl) {
+    public static final void showContactActions(FragmentActivity activity, Contact contact, VaptSyncService vaptSyncService, StatusChangeListener statusChangeListener, LifecycleCoroutineScope lifecycleCoroutineScopeImpl) {
         kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         objectRef.element = new kotlin.Pair[0];
         if (contact.phoneNumber != null) {
@@ -318,7 +318,7 @@ public abstract class DialogUtilsKt {
         }
         if (neutralRes != null) {
             String neutralText = activity.getString(neutralRes.intValue());
-            DialogChoiceListener listener = new DialogChoiceListener(8);
+            DialogActionListener listener = new DialogActionListener(8);
             alertBuilder.setNeutralButton(neutralText, listener);
         }
         AlertDialog dialog = alertBuilder.create();
@@ -431,7 +431,7 @@ public abstract class DialogUtilsKt {
         }
     }
 
-    public static final void showCallLogPrompt(Activity activity, VaptSyncService vaptSyncService, String contactId, String message, String activityType, boolean flag, LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl) {
+    public static final void showCallLogPrompt(Activity activity, VaptSyncService vaptSyncService, String contactId, String message, String activityType, boolean flag, LifecycleCoroutineScope lifecycleCoroutineScopeImpl) {
         String title = activity.getString(R.string.EngageContact_CallActivityLogPrompt_title);
         String yesText = activity.getString(R.string.Yes);
         String noText = activity.getString(R.string.No);
@@ -444,7 +444,7 @@ public abstract class DialogUtilsKt {
         alertBuilder.setMessage(message);
         // The single button sits in the negative slot; whichever way the dialog closes,
         // onDismissListener runs.
-        alertBuilder.setNegativeButton(buttonText, new DialogChoiceListener(7));
+        alertBuilder.setNegativeButton(buttonText, new DialogActionListener(7));
         AlertDialog dialog = alertBuilder.create();
         dialog.setOnDismissListener(onDismissListener);
         dialog.show();
@@ -454,7 +454,7 @@ public abstract class DialogUtilsKt {
     public static void showTitledDialog(MainActivity mainActivity, String title, String message, String buttonText) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(mainActivity, R.style.DialogTheme);
         int padding = DialogUtilsKt.dpToPx(16, mainActivity);
-        DialogChoiceListener listener = new DialogChoiceListener(10);
+        DialogActionListener listener = new DialogActionListener(10);
         alertBuilder.setNeutralButton(buttonText, listener);
         TextView titleView = new TextView(mainActivity);
         titleView.setText(title);

@@ -85,6 +85,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.vellalix.ui.radar.RadarDetailsViewModel
+import com.vellalix.ui.radar.RadarDetailsFragment
+import app.datamodels.HighlightMeta
 import app.media.dpToPxFromResources
 import app.radar.mapCameraMoveJob
 import app.radar.SortOrder
@@ -833,6 +835,21 @@ abstract class AppUtils : Encoder, CompositeEncoder {
 
 
 
+
+        /**
+         * The radar screen as RadarDetailsFragment's ComposeView shows it: ShowDetailsHeader for the
+         * highlight at the level; the filters button hands the radar's filters to the fragment's
+         * listener, a row opens the profile, the back arrow goes back.
+         */
+        @JvmStatic
+        fun radarDetailsContent(fragment: RadarDetailsFragment, meta: HighlightMeta, level: String): @Composable () -> Unit = {
+            fragment.getViewModel().ShowDetailsHeader(
+                meta.image.orEmpty(), meta.highlightId, level, fragment.filters, meta.displayName.orEmpty(),
+                { radarFilters -> fragment.filtersListener?.invoke(radarFilters, fragment.filters) },
+                { profileId -> RadarDetailsFragment.openUserProfile(fragment, profileId) },
+                { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() },
+            )
+        }
 
         // Lays the cards out two per row.
         @JvmStatic

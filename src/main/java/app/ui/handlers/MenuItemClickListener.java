@@ -40,7 +40,7 @@ import com.bumptech.glide.MiscHelpers;
 import community.CommunityCustomersFragment;
 import community.CommunitySeeAllCardsFragmentArgs;
 import community.PromotersFragment;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import net.renvanix.ActivityUtils;
 import runtime.Intrinsics;
 import ui.AlertBuilder;
@@ -108,7 +108,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         textView2.setText(timePeriod.displayValue);
                         DispatchingLambda dispatchingLambda = new DispatchingLambda(highlightResultActivity, 10);
                         // The selection and the label are updated before the load job starts.
-                        AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(highlightResultActivity), null, 0, new HighlightResultLoadJob(highlightResultActivity, dispatchingLambda, null), 3);
+                        dispatchingLambda.invoke();
                     }
                 }
                 return true;
