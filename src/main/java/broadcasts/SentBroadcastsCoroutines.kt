@@ -1,14 +1,16 @@
 package broadcasts
 
+import app.feed.FeedItem
 import app.feed2.ProfileBroadcastItem
 import app.sync.SyncRepository
 import com.vellalix.ui.feedlist.userbroadcastsfeed.SentProfileBroadcastsViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /** The stored broadcasts sent at or before `until`, newest first, as list items. */
-private fun storedSentItems(viewModel: SentProfileBroadcastsViewModel, until: Long?): ArrayList<*>? {
+@Suppress("UNCHECKED_CAST")
+private fun storedSentItems(viewModel: SentProfileBroadcastsViewModel, until: Long?): List<FeedItem>? {
     val stored = viewModel.vapt.vaptUserDatabase.broadcastDao.getProfileBroadcasts(until, false)
-    return SentProfileBroadcastsViewModel.filterEnded(viewModel, ArrayList(stored.map { ProfileBroadcastItem(it) }))
+    return SentProfileBroadcastsViewModel.filterEnded(viewModel, ArrayList(stored.map { ProfileBroadcastItem(it) })) as List<FeedItem>?
 }
 
 /** SentProfileBroadcastsViewModel.follow: shows what is stored, before anything is fetched. */
@@ -59,7 +61,7 @@ class AppendSentBroadcastsCoroutine(
             // One before the given time, so the last shown item does not come again.
             val older = storedSentItems(viewModel, timestamp - 1L)
             if (older != null) {
-                viewModel.itemsState.value = (viewModel.itemsState.value as List<*>) + older
+                viewModel.itemsState.value = viewModel.itemsState.value + older
             }
         } catch (throwable: Throwable) {
             viewModel.messages.emit(throwable.message)

@@ -406,7 +406,7 @@ class VaptSyncService(
         return followUp
     }
 
-    fun getFollowupsByType(contactType: FollowUpType): ArrayList<FollowUp> {
+    fun getFollowupsByType(contactType: FollowUpType?): ArrayList<FollowUp> {
         return (vaptUserDatabase as AppDatabase).getFollowups(contactType)
     }
 

@@ -22,7 +22,7 @@ public final class StoryFeedStore {
      * Writes a page of stories into storyFeed, then returns a page read back from the table rather
      * than the given list.
      */
-    public final ArrayList syncStories(int limitPerPage, Long cursorDate, List<ManageableStory> list, boolean clearExisting) {
+    public final ArrayList<ManageableStory> syncStories(int limitPerPage, Long cursorDate, List<ManageableStory> list, boolean clearExisting) {
         DatabaseProvider provider = dbProvider;
         SQLiteDatabase database = provider.getDatabase();
         database.beginTransaction();
@@ -79,13 +79,13 @@ public final class StoryFeedStore {
         values.put("startDate", story.startDate);
         values.put("endDate", story.endDate);
         values.put("json", SerializerHolder.json.encodeToString(ManageableStory.Companion.serializer(), story));
-        values.put("seen", Integer.valueOf(story.seen ? 1 : 0));
+        values.put("seen", Integer.valueOf(story.isPinned ? 1 : 0));
         database.replace("storyFeed", null, values);
     }
 
     // Returns stories that have not ended yet, newest first, optionally older than cursorDate.
-    public final ArrayList loadStories(int limitPerPage, Long cursorDate) {
-        ArrayList list = new ArrayList<>();
+    public final ArrayList<ManageableStory> loadStories(int limitPerPage, Long cursorDate) {
+        ArrayList<ManageableStory> list = new ArrayList<>();
         // cursorDate is a Long, so the clause reads like " AND startDate < 1700". A null
         // cursorDate adds nothing.
         String dateFilter = cursorDate != null ? " AND startDate < " + cursorDate : "";
@@ -101,7 +101,7 @@ public final class StoryFeedStore {
                 ManageableStory story = (ManageableStory) SerializerHolder.json.decodeFromString(ManageableStory.Companion.serializer(), json);
                 // seen comes from the column, not from the JSON, so the column overrides whatever
                 // flag was serialized.
-                story.seen = cursor.getInt(cursor.getColumnIndex("seen")) == 1;
+                story.isPinned = cursor.getInt(cursor.getColumnIndex("seen")) == 1;
                 list.add(story);
             }
         } catch (Throwable e) {
@@ -122,7 +122,7 @@ public final class StoryFeedStore {
                 return null;
             }
             ManageableStory story = (ManageableStory) SerializerHolder.json.decodeFromString(ManageableStory.Companion.serializer(), cursor.getString(cursor.getColumnIndex("json")));
-            story.seen = cursor.getInt(cursor.getColumnIndex("seen")) == 1;
+            story.isPinned = cursor.getInt(cursor.getColumnIndex("seen")) == 1;
             return story;
         }
     }

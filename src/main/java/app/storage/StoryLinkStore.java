@@ -20,7 +20,7 @@ public final class StoryLinkStore {
      * Upserts one link under storyId and returns all links of that story, read after the write.
      * The story comes from the argument, not from the link.
      */
-    public final ArrayList saveLink(String storyId, StoryLink link) {
+    public final ArrayList<StoryLink> saveLink(String storyId, StoryLink link) {
         SQLiteDatabase database = dbProvider.getDatabase();
         ContentValues values = new ContentValues();
         values.put("id", link.id);
@@ -31,8 +31,8 @@ public final class StoryLinkStore {
         return loadLinks(storyId);
     }
 
-    public final ArrayList loadLinks(String storyId) {
-        ArrayList list = new ArrayList<>();
+    public final ArrayList<StoryLink> loadLinks(String storyId) {
+        ArrayList<StoryLink> list = new ArrayList<>();
         Cursor cursor = null;
         try {
             // A story with no links yields an empty list. There is no ORDER BY, so row order

@@ -12,22 +12,28 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A stand-in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 that the
  * start and the tests point the app's discovery setting at (SharedPreferences "VellalixAppSharedPref",
  * key "DiscoveryUrl", see VaptSyncService). It serves the discovery document with every address
  * pointing at itself, the identity discovery, the OAuth2 token endpoint (password, refresh_token and
- * client_credentials grants; the users come from users.txt beside this file) and the calls the start
- * makes before the first screen, in the app's shapes: a {result, errors, isSuccess} envelope, camelCase.
- * Each part adds the endpoints of its jobs with {@link #route}.
+ * client_credentials grants; the users come from users.txt beside this file) and the calls of the
+ * app's jobs, in the app's shapes: a {result, errors, isSuccess} envelope, camelCase, times as ISO-8601
+ * text. It keeps what it is sent (contacts, broadcasts, campaigns, stories, banners, audiences,
+ * files...) in memory, so reads return what was written. Session, Contacts, Broadcasts, Content and
+ * Community add the routes, one area each.
  */
 public final class BackendServer implements AutoCloseable {
 
@@ -42,28 +48,84 @@ public final class BackendServer implements AutoCloseable {
         public final Map<String, String> query;
         public final Map<String, String> form;
         public final String body;
+        public final byte[] raw;
+        public final String contentType;
         public final String authorization;
+        /** The path segments a route's "*" matched, in order. */
+        public final List<String> params = new ArrayList<>();
         public User user;
         public boolean clientToken;
 
-        Request(String method, String path, Map<String, String> query, String body, String authorization, String contentType) {
+        Request(String method, String path, Map<String, String> query, byte[] raw, String authorization, String contentType) {
             this.method = method;
             this.path = path;
             this.query = query;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
             this.authorization = authorization;
+            this.contentType = contentType;
             this.form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded") ? parseQuery(body) : Map.of();
+        }
+
+        /** The JSON body as maps, lists, strings, numbers and booleans. */
+        public Object json() {
+            return Json.parse(body);
+        }
+
+        /** The JSON body, an object. */
+        @SuppressWarnings("unchecked")
+        public Map<String, Object> object() {
+            Object value = json();
+            return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
+        }
+
+        /** A query parameter, whatever the case of its name (the ad banner calls capitalise theirs). */
+        public String param(String name) {
+            for (Map.Entry<String, String> entry : query.entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(name)) {
+                    return entry.getValue();
+                }
+            }
+            return null;
+        }
+
+        /** The signed-in user's id (the app's own token for pre-login calls has none). */
+        public String userId() {
+            return user == null ? "" : user.userId;
         }
     }
 
-    /** A response: the status and the JSON body. */
+    /** A response: the status and the JSON body, or bytes of a content type (uploaded files). */
     public static final class Response {
         public final int status;
         public final String json;
+        final byte[] bytes;
+        final String contentType;
 
         public Response(int status, String json) {
+            this(status, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        Response(int status, byte[] bytes, String contentType) {
             this.status = status;
-            this.json = json;
+            this.json = contentType.startsWith("application/json") ? new String(bytes, StandardCharsets.UTF_8) : "";
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+
+        /** 200 with the result in the app's envelope. */
+        public static Response ok(Object result) {
+            return new Response(200, Json.success(result));
+        }
+
+        /** 200 with the value as it is, not enveloped (the calls the app reads bare). */
+        public static Response bare(Object value) {
+            return new Response(200, Json.write(value));
+        }
+
+        /** A failed call: the status and the envelope with its error text. */
+        public static Response error(int status, String error) {
+            return new Response(status, Json.failure(error));
         }
     }
 
@@ -71,13 +133,14 @@ public final class BackendServer implements AutoCloseable {
         Response handle(Request request) throws Exception;
     }
 
-    /** A user of users.txt: login, password, user id, display name and e-mail. */
+    /** A user of users.txt: login, password, user id, display name, e-mail and sponsor (or null). */
     public static final class User {
         public final String login;
         public final String password;
         public final String userId;
         public final String name;
         public final String email;
+        public final String sponsorId;
 
         User(String[] fields) {
             this.login = fields[0];
@@ -85,16 +148,30 @@ public final class BackendServer implements AutoCloseable {
             this.userId = fields[2];
             this.name = fields[3];
             this.email = fields[4];
+            this.sponsorId = fields.length > 5 ? fields[5] : null;
+        }
+    }
+
+    /** An uploaded file: its bytes and content type. */
+    static final class Blob {
+        final byte[] bytes;
+        final String type;
+
+        Blob(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
     private final HttpServer server;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final List<String[]> patterns = new CopyOnWriteArrayList<>();
     private final Map<String, Boolean> openRoutes = new ConcurrentHashMap<>();
     public final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, User> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, Boolean> clientTokens = new ConcurrentHashMap<>();
+    final Map<String, Blob> files = new ConcurrentHashMap<>();
 
     private BackendServer(HttpServer server) throws IOException {
         this.server = server;
@@ -106,12 +183,17 @@ public final class BackendServer implements AutoCloseable {
         }
         server.createContext("/", this::serve);
         Session.install(this);
+        Contacts.install(this);
+        Broadcasts.install(this);
+        Content.install(this);
+        Community.install(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1. */
     public static BackendServer start() throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         BackendServer backend = new BackendServer(http);
+        http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
         http.start();
         return backend;
     }
@@ -126,12 +208,22 @@ public final class BackendServer implements AutoCloseable {
         return baseUrl() + "/Vapt/DiscoveryV2";
     }
 
-    /** Serves method + path; the call needs a valid bearer token. */
-    public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, handler);
+    /** The contacts service's base URL (discovery's vapt.v1.baseUrl), to which the app adds its paths. */
+    public String crmUrl() {
+        return baseUrl() + "/crm";
     }
 
-    /** Serves method + path to anyone, as discovery and the token endpoint are. */
+    /** Serves method + path (a "*" segment matches any one segment); the call needs a valid bearer token. */
+    public void route(String method, String path, Handler handler) {
+        String key = method + " " + path;
+        routes.put(key, handler);
+        if (path.contains("*")) {
+            patterns.removeIf(p -> p[0].equals(key));
+            patterns.add(new String[]{key, method, path});
+        }
+    }
+
+    /** Serves method + path to anyone, as discovery, the token endpoint and the uploaded files are. */
     public void openRoute(String method, String path, Handler handler) {
         route(method, path, handler);
         openRoutes.put(method + " " + path, Boolean.TRUE);
@@ -168,6 +260,28 @@ public final class BackendServer implements AutoCloseable {
         return refreshTokens.get(token);
     }
 
+    /** The user with this id, or null. */
+    User userById(String userId) {
+        for (User user : users.values()) {
+            if (user.userId.equals(userId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Keeps an uploaded file; its (unresolved) URI is what the upload calls answer. */
+    String keepFile(byte[] bytes, String type) {
+        String id = UUID.randomUUID().toString();
+        files.put(id, new Blob(bytes, type == null ? "application/octet-stream" : type));
+        return "vapt-file://" + id;
+    }
+
+    /** The address the app downloads an uploaded file from (the resolved URI). */
+    String resolve(String uri) {
+        return uri.startsWith("vapt-file://") ? baseUrl() + "/files/" + uri.substring("vapt-file://".length()) : uri;
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -175,30 +289,67 @@ public final class BackendServer implements AutoCloseable {
 
     private void serve(HttpExchange exchange) throws IOException {
         Response response;
+        String method = exchange.getRequestMethod();
         try (InputStream in = exchange.getRequestBody()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = in.readAllBytes();
             String path = exchange.getRequestURI().getPath();
-            String key = exchange.getRequestMethod() + " " + path;
-            Request request = new Request(exchange.getRequestMethod(), path, parseQuery(exchange.getRequestURI().getRawQuery()), body,
+            Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()), raw,
                     exchange.getRequestHeaders().getFirst("Authorization"), exchange.getRequestHeaders().getFirst("Content-Type"));
-            Handler handler = routes.get(key);
+            String key = match(method, path, request);
+            Handler handler = key == null ? null : routes.get(key);
             if (handler == null) {
-                response = new Response(404, Json.failure("Not found: " + key));
+                response = Response.error(404, "Not found: " + method + " " + path);
             } else if (!openRoutes.containsKey(key) && !authenticate(request)) {
                 exchange.getResponseHeaders().add("WWW-Authenticate", "Bearer");
-                response = new Response(401, Json.failure("Unauthorized"));
+                response = Response.error(401, "Unauthorized");
             } else {
                 response = handler.handle(request);
             }
         } catch (Exception e) {
-            response = new Response(500, Json.failure(String.valueOf(e)));
+            response = Response.error(500, String.valueOf(e));
         }
-        byte[] bytes = response.json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(response.status, bytes.length);
+        exchange.getResponseHeaders().add("Content-Type", response.contentType);
+        if ("HEAD".equals(method)) {
+            exchange.getResponseHeaders().add("Content-Length", String.valueOf(response.bytes.length));
+            exchange.sendResponseHeaders(response.status, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(response.status, response.bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(response.bytes);
         }
+    }
+
+    /** The route key for the request, an exact one first, else the first pattern that fits. */
+    private String match(String method, String path, Request request) {
+        if (routes.containsKey(method + " " + path)) {
+            return method + " " + path;
+        }
+        String[] segments = path.split("/");
+        for (String[] pattern : patterns) {
+            if (!pattern[1].equals(method)) {
+                continue;
+            }
+            String[] want = pattern[2].split("/");
+            if (want.length != segments.length) {
+                continue;
+            }
+            List<String> params = new ArrayList<>();
+            boolean fits = true;
+            for (int i = 0; i < want.length && fits; i++) {
+                if (want[i].equals("*")) {
+                    params.add(URLDecoder.decode(segments[i], StandardCharsets.UTF_8));
+                } else {
+                    fits = want[i].equals(segments[i]);
+                }
+            }
+            if (fits) {
+                request.params.addAll(params);
+                return pattern[0];
+            }
+        }
+        return null;
     }
 
     private boolean authenticate(Request request) {
@@ -226,7 +377,94 @@ public final class BackendServer implements AutoCloseable {
         return values;
     }
 
-    /** A small JSON writer: maps, lists, strings, numbers, booleans and null. */
+    /** The parts of a multipart/form-data body: name, file name, content type and bytes of each. */
+    static List<Map<String, Object>> multipart(Request request) {
+        List<Map<String, Object>> parts = new ArrayList<>();
+        String type = request.contentType == null ? "" : request.contentType;
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 maps bytes to chars one to one, so the file bytes come back unchanged
+        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
+        for (String chunk : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = chunk.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = chunk.substring(0, split);
+            String content = chunk.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            Map<String, Object> part = new LinkedHashMap<>();
+            for (String header : headers.split("\r\n")) {
+                String lower = header.toLowerCase();
+                if (lower.startsWith("content-disposition:")) {
+                    part.put("name", attribute(header, "name"));
+                    part.put("filename", attribute(header, "filename"));
+                } else if (lower.startsWith("content-type:")) {
+                    part.put("type", header.substring("content-type:".length()).trim());
+                }
+            }
+            part.put("bytes", content.getBytes(StandardCharsets.ISO_8859_1));
+            parts.add(part);
+        }
+        return parts;
+    }
+
+    private static String attribute(String header, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:^|[;\\s])" + name + "=\"([^\"]*)\"").matcher(header);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** A time as the app writes and reads it: ISO-8601 in UTC. */
+    static String iso(long millis) {
+        return Instant.ofEpochMilli(millis).toString();
+    }
+
+    /** A time the app sent: ISO-8601 text or epoch milliseconds; null for none. */
+    static Long millis(Object value) {
+        if (value == null || value.toString().isEmpty()) {
+            return null;
+        }
+        String text = value.toString();
+        if (text.matches("-?\\d+")) {
+            return Long.parseLong(text);
+        }
+        try {
+            return OffsetDateTime.parse(text).toInstant().toEpochMilli();
+        } catch (Exception noOffset) {
+            return java.time.LocalDateTime.parse(text).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+        }
+    }
+
+    /**
+     * One page of a list that is newest first by the time field: the items older than the request's
+     * timestamp (all for none), at most take of them.
+     */
+    static List<Map<String, Object>> page(List<Map<String, Object>> items, String timeField, Request request, int take) {
+        Long before = millis(request.param("timestamp"));
+        String takeText = request.param("take");
+        int limit = takeText == null ? take : Integer.parseInt(takeText);
+        List<Map<String, Object>> sorted = new ArrayList<>(items);
+        sorted.sort(Comparator.comparingLong((Map<String, Object> item) -> time(item, timeField)).reversed());
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> item : sorted) {
+            if (page.size() < limit && (before == null || time(item, timeField) < before)) {
+                page.add(item);
+            }
+        }
+        return page;
+    }
+
+    private static long time(Map<String, Object> item, String field) {
+        Long millis = millis(item.get(field));
+        return millis == null ? 0L : millis;
+    }
+
+    /** A small JSON writer and reader: maps, lists, strings, numbers, booleans and null. */
     public static final class Json {
         private Json() {
         }
@@ -291,6 +529,96 @@ public final class BackendServer implements AutoCloseable {
                     }
                 }
                 out.append('"');
+            }
+        }
+
+        /** Reads JSON text: objects as ordered maps, arrays as lists, integers as Long. */
+        public static Object parse(String text) {
+            if (text == null || text.isBlank()) {
+                return null;
+            }
+            int[] at = {0};
+            return read(text, at);
+        }
+
+        private static Object read(String s, int[] at) {
+            skip(s, at);
+            char c = s.charAt(at[0]);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                at[0]++;
+                skip(s, at);
+                if (s.charAt(at[0]) == '}') {
+                    at[0]++;
+                    return map;
+                }
+                while (true) {
+                    skip(s, at);
+                    String key = (String) read(s, at);
+                    skip(s, at);
+                    at[0]++; // ':'
+                    map.put(key, read(s, at));
+                    skip(s, at);
+                    if (s.charAt(at[0]++) == '}') {
+                        return map;
+                    }
+                }
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                at[0]++;
+                skip(s, at);
+                if (s.charAt(at[0]) == ']') {
+                    at[0]++;
+                    return list;
+                }
+                while (true) {
+                    list.add(read(s, at));
+                    skip(s, at);
+                    if (s.charAt(at[0]++) == ']') {
+                        return list;
+                    }
+                }
+            }
+            if (c == '"') {
+                StringBuilder out = new StringBuilder();
+                at[0]++;
+                while (s.charAt(at[0]) != '"') {
+                    char ch = s.charAt(at[0]++);
+                    if (ch == '\\') {
+                        char esc = s.charAt(at[0]++);
+                        switch (esc) {
+                            case 'n': out.append('\n'); break;
+                            case 't': out.append('\t'); break;
+                            case 'r': out.append('\r'); break;
+                            case 'b': out.append('\b'); break;
+                            case 'f': out.append('\f'); break;
+                            case 'u': out.append((char) Integer.parseInt(s.substring(at[0], at[0] + 4), 16)); at[0] += 4; break;
+                            default: out.append(esc);
+                        }
+                    } else {
+                        out.append(ch);
+                    }
+                }
+                at[0]++;
+                return out.toString();
+            }
+            int start = at[0];
+            while (at[0] < s.length() && ",}] \n\r\t".indexOf(s.charAt(at[0])) < 0) {
+                at[0]++;
+            }
+            String word = s.substring(start, at[0]);
+            switch (word) {
+                case "true": return Boolean.TRUE;
+                case "false": return Boolean.FALSE;
+                case "null": return null;
+                default: return word.matches("-?\\d+") ? (Object) Long.parseLong(word) : (Object) Double.parseDouble(word);
+            }
+        }
+
+        private static void skip(String s, int[] at) {
+            while (at[0] < s.length() && Character.isWhitespace(s.charAt(at[0]))) {
+                at[0]++;
             }
         }
     }

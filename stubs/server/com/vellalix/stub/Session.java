@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The backend's start and session calls: discovery, identity discovery, the OAuth2 token endpoint,
  * then features, important links, the user's profile (vapt.v1.profileUrl) and capabilities
- * (vapt.v2.profileClaims).
+ * (vapt.v2.profileClaims), and the auto-login code (vapt.v1.loginUrl).
  */
 final class Session {
     private Session() {
@@ -29,8 +29,15 @@ final class Session {
         server.openRoute("POST", "/connect/token", request -> token(server, request));
         server.route("GET", "/api/features", request -> new Response(200, Json.success(features())));
         server.route("GET", "/api/importantLinks", request -> new Response(200, Json.success(importantLinks(server.baseUrl()))));
-        server.route("GET", "/api/profileUrl", request -> request.user == null
-                ? new Response(403, Json.failure("No user")) : new Response(200, Json.success(profile(request.user))));
+        server.route("GET", "/api/profileUrl", request -> {
+            // the signed-in user's own profile, or with profileId another user's
+            String profileId = request.param("profileId");
+            User user = profileId == null ? request.user : server.userById(profileId);
+            return user == null ? Response.error(404, "No such profile") : Response.ok(profile(user));
+        });
+        // the signed-in link into the web office: a one-time code for the user and the page (bare, not enveloped)
+        server.route("POST", "/api/loginUrl", request -> Response.bare(obj("collection",
+                java.util.List.of(obj("code", java.util.UUID.randomUUID().toString())))));
         server.route("GET", "/api/profileClaims", request -> new Response(200, Json.success(capabilities())));
     }
 
@@ -43,7 +50,8 @@ final class Session {
                 "databaseUrl loginUrl logoutUrl tokenUrl redirectUrl authorizeUrl consentUrl jwksUri endSessionUrl mfaUrl "
                         + "signupUrl resetUrl callbackUrl profileUrl contactsUrl mediaUrl paymentUrl feedbackUrl statusUrl "
                         + "metricsUrl logUrl crashUrl configUrl flagsUrl experimentsUrl refreshUrl syncUrl uploadUrl downloadUrl "
-                        + "importantLinks broadcastFilterGroups broadcastFilters contentFilterGroups contentFilters searchFeed"));
+                        + "importantLinks broadcastFilterGroups broadcastFilters contentFilterGroups contentFilters searchFeed "
+                        + "getActivityHighlightTimePeriods getActivityHighlightFilters"));
         v1.putAll(obj("projectId", "vellalix", "storageBucket", "vellalix-media", "apiKeyValue", "stub-key", "scopes", SCOPE,
                 "responseType", "code", "grantType", "password", "clientMetadata", "{}", "audience", "vapt", "baseUrl", base + "/crm"));
         Map<String, Object> vapt = obj(
@@ -89,16 +97,16 @@ final class Session {
                 return tokens(server, user);
             }
             case "client_credentials":
-                return new Response(200, Json.write(obj("access_token", server.issueAccessToken(null), "tokenType", "Bearer",
-                        "expiresIn", "3600")));
+                return new Response(200, Json.write(obj("access_token", server.issueAccessToken(null), "tokenType", "Bearer")));
             default:
                 return oauthError(400, "unsupported_grant_type", "Grant " + grant + " is not supported.");
         }
     }
 
     private static Response tokens(BackendServer server, User user) {
+        // expiresIn is left out: the app reads it as an ISO time, and the server's tokens are valid until expireAccessTokens()
         return new Response(200, Json.write(obj("access_token", server.issueAccessToken(user), "refresh_token", server.issueRefreshToken(user),
-                "tokenType", "Bearer", "expiresIn", "3600")));
+                "tokenType", "Bearer")));
     }
 
     private static Response oauthError(int status, String error, String description) {
@@ -127,7 +135,7 @@ final class Session {
 
     static Map<String, Object> profile(User user) {
         return obj("userId", user.userId, "name", user.name, "email", user.email, "rank", "Promoter", "achievedRank", 3,
-                "membership", "Active", "referrerCode", "REF" + user.userId);
+                "membership", "Active", "referrerCode", "REF" + user.userId, "sponsorId", user.sponsorId);
     }
 
     private static Map<String, Object> capabilities() {
