@@ -76,6 +76,9 @@ object Analytics {
     @JvmStatic
     fun trackScreen(context: Context, screenName: String?) = logScreenView(context, screenName)
 
+    /** A screen view, under the app's context. */
+    fun trackScreen(screenName: String?) = logScreenView(AbstractDecoder.getAppContext(), screenName)
+
     @JvmStatic
     fun setScreenName(context: Context, screenName: String?) = logScreenView(context, screenName)
 

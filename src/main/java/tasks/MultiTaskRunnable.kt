@@ -2,6 +2,7 @@ package tasks
 
 import analytics.Analytics
 import android.app.Activity
+import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -19,17 +20,20 @@ import app.contacts.status.ContactStatusDialog
 import app.datamodels.StoryLink
 import app.datamodels.UserProfile
 import app.db.AppDatabase
+import app.dialogs.DialogActionListener
 import app.followups.FollowUp
 import app.functions.SuspendFunction1
 import app.vellalix.codec.AbstractDecoder
 import app.media.VaptBinder
 import app.media.DialogUtilsKt.showProfileActions
 import app.stories.StoryDetailsFragment
+import ui.AlertBuilder
+import utils.AppUtils
 
 /**
  * One Runnable whose work is chosen by caseId. Each branch casts the four untyped slots to its own
  * types, so arguments that don't match the caseId fail with ClassCastException when run. Any
- * caseId outside 0 to 11 takes the else branch.
+ * caseId outside 6 to 11 takes the else branch.
  */
 class MultiTaskRunnable(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val caseId: Int) : Runnable {
 
@@ -49,6 +53,25 @@ class MultiTaskRunnable(val first: Any?, val second: Any?, val third: Any?, val 
                 } else {
                     errorCallback.invoke(application.getString(R.string.Widget_ErrorMessage))
                 }
+            }
+
+            7 -> run {
+                // A message's recipients, shown in place of the progress dialog that waited for them;
+                // the callback runs once this dialog closes.
+                val context = first as Context
+                val recipientsText = second as String
+                val progressDialog = third as Dialog
+                val callbackObject = fourth as Function0<*>?
+
+                val builder = AlertBuilder(context)
+                builder.setTitle(R.string.Message_recipients)
+                builder.params.message = recipientsText
+                val dialog = builder.setPositiveButton(R.string.OK, DialogActionListener(0)).create()
+                dialog.setOnShowListener { progressDialog.dismiss() }
+                dialog.setCanceledOnTouchOutside(true)
+                dialog.setOnDismissListener { callbackObject?.invoke() }
+                dialog.show()
+                AppUtils.setDialogButtonColors(context, dialog)
             }
 
             8 -> run {

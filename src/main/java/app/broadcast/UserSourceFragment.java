@@ -18,7 +18,7 @@ import app.filters.ui.HeaderRow;
 import app.filters.ui.ItemPosition;
 import app.filters.ui.UserSourceListener;
 import app.campaigns.details.CampaignDetailsComparator;
-import app.support2.BaseController;
+import androidx.appcompat.app.ActionBar;
 import com.vellalix.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class UserSourceFragment extends Fragment implements UserSourceList
         arrayList.add(new HeaderRow(string));
         int i = 0;
         // With no user-source filters by type, only the header row is shown.
-        Map map = (Map) this.broadcastFilters.filtersByType.get(FilterType.USERSOURCE);
+        Map map = (Map) this.broadcastFilters.filters.get(FilterType.USERSOURCE);
         if (map != null) {
             ArrayList values = new ArrayList();
             values.addAll(map.values());
@@ -100,7 +100,7 @@ public final class UserSourceFragment extends Fragment implements UserSourceList
     @Override
     public final void onResume() {
         super.onResume();
-        BaseController baseController = null;
+        ActionBar baseController = null;
         FragmentActivity activity = getActivity();
         HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
         if (hostActivity != null) {

@@ -25,7 +25,7 @@ import contact.Validatable
 import datamodels.samples.SamplePaidOption
 import datamodels.samples.SampleProduct
 import datamodels.samples.SharedSample
-import kotlin.jvm.internal.Lambda
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class ContactActionLambda(
     val capture4: Any?,
     val capture5: Any?,
     val kind: Int
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : functions.SuspendFunction1 {
     /**
      * Any kind other than 0, 1 or 2 runs the follow-up scheduling body.
      */

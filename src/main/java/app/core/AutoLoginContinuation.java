@@ -7,16 +7,14 @@ import android.os.Looper;
 
 import app.tordelix.ScheduleFragment;
 import app.base.Unit;
-import app.compose.UiComposer;
-import app.compose.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.datamodels.AdBannerDetails;
 import app.datamodels.HighlightMeta;
 import app.datamodels.UserProfile;
 import app.functions.SuspendFunction1;
 import app.functions.SuspendFunction2;
 import app.media.DialogUtilsKt;
-import app.radar.FragmentCallback;
-import app.radar.NavigateBackAction;
 import app.runtime.Intrinsics;
 import app.ui.handlers.AdBannerSubmitListener;
 import app.util2.AppUtils;
@@ -27,7 +25,6 @@ import com.vellalix.ui.TordeLixAdminActivity;
 import com.vellalix.ui.radar.RadarDetailsFragment;
 import com.vellalix.ui.radar.RadarDetailsViewModel;
 
-import community.RadarsHolder;
 
 import tasks.MultiTaskRunnable;
 
@@ -50,7 +47,7 @@ public final class AutoLoginContinuation extends ComposableLambda implements Sus
      * Always builds branch 3, the radar list. Here payload holds the holder, dependency the list
      * and receiver the callback.
      */
-    public AutoLoginContinuation(RadarsHolder radarsHolder, ArrayList arrayList, SuspendFunction1 suspendFunction1) {
+    public AutoLoginContinuation(Object radarsHolder, ArrayList arrayList, SuspendFunction1 suspendFunction1) {
         super(2);
         this.switchIndex = 3;
         this.payload = radarsHolder;
@@ -100,14 +97,11 @@ public final class AutoLoginContinuation extends ComposableLambda implements Sus
                 tordeLixAdminActivity.entriesByKey = hashMap;
                 AdBannerSubmitListener adBannerSubmitListener = new AdBannerSubmitListener(tordeLixAdminActivity, (AdBannerDetails) obj3, (TreeMap) obj4);
                 app.tordelix.ScheduleFragment scheduleFragment = new app.tordelix.ScheduleFragment();
-                scheduleFragment.listener = adBannerSubmitListener;
+                scheduleFragment.setDateSelectionListener(adBannerSubmitListener);
                 tordeLixAdminActivity.replaceFragment(scheduleFragment);
                 return unit;
-            case 3:
-                composeContent((UiComposer) obj, ((Number) obj2).intValue());
-                return unit;
             case 4:
-                composeContent((UiComposer) obj, ((Number) obj2).intValue());
+                composeContent((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
                 openAutoLogin((String) obj);
@@ -116,42 +110,22 @@ public final class AutoLoginContinuation extends ComposableLambda implements Sus
     }
 
     /**
-     * i10 carries the composer's change flags. Branch 3 renders the radar list and every other
-     * index renders the details header.
+     * i10 carries the composer's change flags; the radar details screen (AppUtils.radarDetailsContent)
+     * is composed. (Branch 3, the radar list of the community tab, is RadarsHeaderHolder's now.)
      */
-    public final void composeContent(UiComposer composer, int i10) {
+    public final void composeContent(Composer composer, int i10) {
         switch (this.switchIndex) {
-            case 3:
-                // Nothing changed and the composer may skip this group
-                if ((i10 & 11) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                ((RadarsHolder) this.payload).renderRadarList((List) this.dependency, (SuspendFunction1) this.receiver, composer, 520);
-                return;
             default:
                 if ((i10 & 11) == 2) {
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
-                    if (composerImpl2.isSkipping()) {
+                    Composer composerImpl2 = composer;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
                 RadarDetailsFragment radarDetailsFragment = (RadarDetailsFragment) this.receiver;
-                int i11 = RadarDetailsFragment.DEFAULT_VALUE;
-                RadarDetailsViewModel radarDetailsViewModel = radarDetailsFragment.getViewModel();
                 HighlightMeta highlightMeta = (HighlightMeta) this.payload;
-                String str = highlightMeta.image;
-                String str2 = highlightMeta.highlightId;
-                List list = radarDetailsFragment.filters;
-                String str3 = highlightMeta.displayName;
-                FragmentCallback fragmentCallback = new FragmentCallback(radarDetailsFragment, 0);
-                FragmentCallback fragmentCallback2 = new FragmentCallback(radarDetailsFragment, 1);
-                NavigateBackAction navigateBackAction = new NavigateBackAction(radarDetailsFragment, 0);
-                AppUtils.ShowDetailsHeader(radarDetailsViewModel, str, str2, (String) this.dependency, list, str3, fragmentCallback, fragmentCallback2, navigateBackAction, composer, 32776);
+                ((Function2) AppUtils.radarDetailsContent(radarDetailsFragment, highlightMeta, (String) this.dependency)).invoke(composer, i10);
                 return;
         }
     }
@@ -180,7 +154,7 @@ public final class AutoLoginContinuation extends ComposableLambda implements Sus
                 }
                 return;
             default:
-                androidx.fragment.app.Fragment c0_2Var = (androidx.fragment.app.Fragment) obj3;
+                app.ui.handlers.BaseFragment c0_2Var = (app.ui.handlers.BaseFragment) obj3;
                 // While M() is false nothing happens at all, not even the dialog dismissal.
                 if (c0_2Var.M()) {
                     if (str == null) {

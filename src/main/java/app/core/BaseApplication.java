@@ -9,13 +9,13 @@ import app.config.VaptSyncService;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import telemetry.TelemetryAdapter;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean initialized = false;
 
   public final ApplicationComponentManager componentManager =
-      new ApplicationComponentManager(new TelemetryAdapter(this, 19));
+      new ApplicationComponentManager(() -> new SingletonComponentImpl(new ApplicationContextModule(this)));
 
   @Override
   public final Object generatedComponent() {

@@ -46,7 +46,6 @@ import app.callbacks.DispatchLambda;
 import app.eventmodels.ContactUpdated;
 import app.broadcast.ScheduleFragment;
 import app.broadcast.VideoPreviewFragment;
-import app.database.ContactRepository;
 import app.campaigns.details.CampaignDetailsFragmentArgs;
 import app.startup.ComposeMessageFragment;
 import app.startup.FragmentListener;
@@ -60,7 +59,7 @@ import net.renvanix.ActivityUtils;
 import app.binding.DetailScreenBinding;
 import app.binding.ProgressBinding;
 import broadcast.BroadcastMessage;
-import app.engage.EngageSendCoroutine;
+import app.engage.TemplateLoadTask;
 import app.engage.EngageTemplateFragment;
 import app.stories.StoryDetailsFragment;
 import app.feed.model.CampaignFeedItem;
@@ -140,7 +139,7 @@ public final class TaskDispatcher implements Runnable {
                     storedContact.status = contact.status;
                     ((AppDatabase) vaptSyncService.getVaptUserDatabase()).saveContact(contact);
                     ContactUpdated contactUpdated = new ContactUpdated(contact);
-                    vaptSyncService.eventBroadcaster.post(contactUpdated);
+                    vaptSyncService.eventBroadcaster.onResult(contactUpdated);
                     return;
                 }
                 return;
@@ -153,7 +152,7 @@ public final class TaskDispatcher implements Runnable {
                 // when the upsert throws.
                 lock.lock();
                 try {
-                    appDatabase.sampleProductDao.upsert(sampleProduct);
+                    appDatabase.sampleProductDao.saveSampleProduct(sampleProduct);
                 } finally {
                     lock.unlock();
                 }
@@ -215,7 +214,7 @@ public final class TaskDispatcher implements Runnable {
                     if (currentContact != null && (currentContactId = currentContact.contactId) != null) {
                         VaptSyncService vapt = contactDetailsActivity.getVapt();
                         vapt.getHttpClient();
-                        ContactRepository vaptUserDatabase = vapt.getVaptUserDatabase();
+                        AppDatabase vaptUserDatabase = (AppDatabase) vapt.getVaptUserDatabase();
                         String contactsBaseUrl = vapt.config.contactsBaseUrl;
                         // Any failure reading cached activities is swallowed and leaves activities
                         // null. The fetch below still runs either way.
@@ -401,7 +400,7 @@ public final class TaskDispatcher implements Runnable {
                 mainActivity.startActivity(detailsIntent);
                 // The pending campaign is cleared after the details screen starts, so the same
                 // item is not opened again by a later run.
-                mainActivity.getPendingCampaign().value = null;
+                mainActivity.getIntentHandler().item = null;
                 return;
             case 19:
                 FollowUp followUp = (FollowUp) this.object;
@@ -486,7 +485,7 @@ public final class TaskDispatcher implements Runnable {
                 int sendTemplateIndex = EngageTemplateFragment.DEFAULT_INDEX;
                 // The send work runs as a coroutine in the fragment's scope rather than on this
                 // thread.
-                AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getScope(sendingFragment), null, 0, new EngageSendCoroutine(sendingFragment, templateContact, null), 3);
+                AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getScope(sendingFragment), null, 0, new TemplateLoadTask(sendingFragment, templateContact, null), 3);
                 return;
             case 24:
                 ((TableRow) this.object).addView((ImageView) this.obj);
@@ -501,62 +500,16 @@ public final class TaskDispatcher implements Runnable {
                 // while loading.
                 Glide.with(imageView.getContext()).load(DialogUtilsKt.toFileOrUrl(path)).apply(new RequestOptions().centerInside().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
                 return;
-            case 27:
-                ScheduleFragment scheduleFragment = (ScheduleFragment) this.object;
-                List<BroadcastMessage> broadcasts = (List) this.obj;
-                Long scheduledTime = scheduleFragment.scheduledTime;
-                // Nothing happens, neither a dialog nor a publish, unless both the scheduled time
-                // and the window are set.
-                if (scheduledTime != null) {
-                    long scheduledMillis = scheduledTime.longValue();
-                    Long timeWindow = scheduleFragment.initialScheduledTime;
-                    if (timeWindow != null) {
-                        long windowMillis = timeWindow.longValue();
-                        boolean canPublish = true;
-                        // A null broadcast list means no conflicts, so the broadcast is published.
-                        if (broadcasts != null) {
-                            for (BroadcastMessage broadcastMessage : broadcasts) {
-                                long timestamp = broadcastMessage.timestamp;
-                                // A conflict means an existing broadcast lies strictly within
-                                // windowMillis of the scheduled time on either side. For example,
-                                // with scheduled 10:00 and a 15-minute window, a broadcast at
-                                // 10:10 conflicts but one at 10:15 does not. Because both tests
-                                // are strict, an identical timestamp matches neither side.
-                                if ((scheduledMillis > timestamp && scheduledMillis - windowMillis < timestamp) || (scheduledMillis < timestamp && scheduledMillis + windowMillis > timestamp)) {
-                                    Context safeContext = scheduleFragment.getSafeContext();
-                                    // The dialog is skipped when the fragment has no context, but
-                                    // the views are still reset and publishing is still blocked.
-                                    if (safeContext != null) {
-                                        String restrictionMessage = scheduleFragment.getSafeResources().getString(R.string.ComposeBroadcastScreen_Alert_timeRestrictionMessage, hc.Analytics.formatTime(broadcastMessage.timestamp));
-                                        DialogUtilsKt.showDialogWithListener(safeContext, null, restrictionMessage, AbstractDecoder.getAppString(R.string.OK), null);
-                                    }
-                                    // The loop does not stop at the first conflict, so every
-                                    // conflicting broadcast shows its own dialog and calls
-                                    // setupViews again.
-                                    scheduleFragment.setupViews();
-                                    canPublish = false;
-                                }
-                            }
-                        }
-                        if (canPublish) {
-                            scheduleFragment.sendPublish();
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 28:
                 ComposeMessageFragment composeMessageFragment = (ComposeMessageFragment) this.object;
                 kotlin.Pair contactActivityPair = (kotlin.Pair) this.obj;
                 FragmentListener fragmentListener = composeMessageFragment.host;
-                // The pair's second value must be a File. The host must be a
+                // The pair's first value is the picked video's local copy. The host must be a
                 // ComposeBroadcastActivity, otherwise the cast below throws.
-                Uri videoUri = Uri.fromFile((File) contactActivityPair.getSecond());
+                Uri videoUri = Uri.fromFile((File) contactActivityPair.getFirst());
                 ComposeBroadcastActivity composeActivity = (ComposeBroadcastActivity) fragmentListener;
                 VideoPreviewFragment previewFragment = new VideoPreviewFragment();
-                previewFragment.videoUri = videoUri;
+                previewFragment.filePath = videoUri;
                 composeActivity.showPreviewVideoFragment(previewFragment);
                 return;
             default:

@@ -10,5 +10,5 @@ class OffsetViewHolder(view: View) : v1(view) {
     /**
      * Throws on creation if the inflated row has no offset_layout child.
      */
-    val offsetLayout: LinearLayout = itemView.findViewById(R.id.offset_layout)
+    @JvmField val offsetLayout: LinearLayout = itemView.findViewById(R.id.offset_layout)
 }

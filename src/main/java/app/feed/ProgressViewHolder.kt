@@ -10,5 +10,5 @@ class ProgressViewHolder(view: View) : v1(view) {
     /**
      * Throws on creation if the inflated row has no progressBar child.
      */
-    val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
+    @JvmField val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
 }

@@ -95,7 +95,7 @@ import kotlin.jvm.internal.Lambda;
  * casts it to, or the call fails with a ClassCastException. invoke handles some kinds inline and
  * sends the rest to the three helper methods below.
  */
-public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
+public final class FontActionHandler extends Lambda<Object> implements functions.SuspendFunction1 {
     public final int kind;
     public final Object target;
 
@@ -265,16 +265,16 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                     FirebaseAnalytics.getInstance(context).logEvent("search", bundle);
                 }
                 NavDirections directions;
-                // With no selected action the generic search result route is used, otherwise the
-                // action's own result list; both get the same serialized filters.
-                if (searchFragment.getViewModel().selectedAction.getValue() == null) {
+                // Before any search the news feed opens the result list; a later search reopens the
+                // result list on itself. Both get the same serialized filters.
+                if (searchFragment.getViewModel().getSearchQuery().getValue() == null) {
                     String filtersJson = SerializerHolder.clientSerializer.encodeToString(AppUtils.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
                     directions = new SearchResultNavAction(filtersJson, text);
                 } else {
                     String filtersJson = SerializerHolder.clientSerializer.encodeToString(AppUtils.listSerializer(ContentFilter.Companion.serializer()), SearchFragment.buildSearchItems(text));
                     directions = new ActionSearchResultFeedListFragmentSelf(filtersJson, text);
                 }
-                NavController navController = searchFragment.navController;
+                NavController navController = searchFragment.getNavController();
                 if (navController == null) {
                     // Throws if navigation is attempted before navController was assigned.
                     KotlinChecks.throwUninitializedProperty("navController");
@@ -299,14 +299,14 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                 CredentialsProviderActivity credentialsProviderActivity = (CredentialsProviderActivity) target;
                 if (enabled) {
                     // Enabled starts the app; any other answer closes this activity.
-                    credentialsProviderActivity.getApp().start(null);
+                    credentialsProviderActivity.getApp().reinitializeVapt(null);
                 } else {
                     credentialsProviderActivity.finish();
                 }
                 return;
             }
             case 10:
-                ((MainActivity) target).updateState(false);
+                ((MainActivity) target).openLocationSettings(false);
                 return;
             case 11: {
                 PermissionSensorActivity permissionSensorActivity = (PermissionSensorActivity) target;
@@ -491,39 +491,6 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                 actionsFragment.bindActions();
                 return unit;
             }
-            case 22: {
-                long longValue = ((Number) arg).longValue();
-                ScheduleFragment scheduleFragment = (ScheduleFragment) target;
-                View view = scheduleFragment.scheduledText;
-                if (view == null) {
-                    KotlinChecks.throwUninitializedProperty("scheduledText");
-                    throw null;
-                }
-                // 0 is View.VISIBLE and 8 is View.GONE: the scheduled text and checkbox appear and
-                // the immediate option is hidden.
-                view.setVisibility(0);
-                View view2 = scheduleFragment.scheduleCheckBox;
-                if (view2 == null) {
-                    KotlinChecks.throwUninitializedProperty("scheduleCheckBox");
-                    throw null;
-                }
-                view2.setVisibility(0);
-                View view3 = scheduleFragment.immediatelyCheckBox;
-                if (view3 == null) {
-                    KotlinChecks.throwUninitializedProperty("immediatelyCheckBox");
-                    throw null;
-                }
-                view3.setVisibility(8);
-                // The time is stored before the label is formatted from the same value.
-                scheduleFragment.scheduledTime = longValue;
-                TextView textView = scheduleFragment.scheduledText;
-                if (textView == null) {
-                    KotlinChecks.throwUninitializedProperty("scheduledText");
-                    throw null;
-                }
-                textView.setText(Analytics.formatTimestamp(longValue));
-                return unit;
-            }
             case 23: {
                 CharSequence charSequence = (CharSequence) arg;
                 SelectLocationFilterFragment selectLocationFilterFragment = (SelectLocationFilterFragment) target;
@@ -590,7 +557,7 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                 while (listIterator.hasPrevious()) {
                     Object previous = listIterator.previous();
                     String productId = ((SampleProduct) previous).productId;
-                    SharedSample sharedSample = sampleOfferFragment.sharedSample;
+                    SharedSample sharedSample = sampleOfferFragment.getSharedSample();
                     // Fails when sharedSample is null, but only if the list is non-empty.
                     KotlinChecks.checkNotNull(sharedSample);
                     if (KotlinChecks.areEqual(productId, sharedSample.productId)) {
@@ -599,7 +566,7 @@ public final class FontActionHandler extends Lambda<Object> implements jm.c_2 {
                     }
                 }
                 // No match leaves result null, which clears the selected product.
-                sampleOfferFragment.sampleProduct = (SampleProduct) result;
+                sampleOfferFragment.setSampleProduct((SampleProduct) result);
                 sampleOfferFragment.refreshViews();
                 return unit;
             }

@@ -22,6 +22,7 @@ import app.datamodels.ResolvedUri
 import app.datamodels.SubFilter
 import app.datamodels.TimePeriod
 import app.db.AppDatabase
+import kotlin.concurrent.withLock
 import app.results.ApiResult
 import app.vellalix.codec.AbstractDecoder
 import datamodels.samples.SampleProductOptions
@@ -50,6 +51,19 @@ abstract class AppUtils : DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
 
     companion object {
+        /** The stories scheduled to start later (the admin's scheduled tab), stored for the tab in place of the old. */
+        @JvmStatic
+        suspend fun fetchTransactions(take: Int, vapt: VaptSyncService): List<app.datamodels.ManageableStory> {
+            val stories = AbstractDecoder.callApi<List<app.datamodels.ManageableStory>>(vapt) {
+                method = HttpMethod.Get
+                url(vapt.config.contactsBaseUrl + "/stories/scheduled")
+                parameter("take", take.toString())
+            }.result as List<app.datamodels.ManageableStory>
+            val database = vapt.vaptUserDatabase as AppDatabase
+            database.lock.withLock { database.manageableStoriesTable.saveUpcomingStories(take, null, stories, true) }
+            return stories
+        }
+
 
         /** The serializers of a class with no type parameters. */
         @JvmField

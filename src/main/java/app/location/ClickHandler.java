@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // below.
                     ContextHolder holder = new ContextHolder(activity, activity.getAccount());
                     z0_2.m1(w0_2.a, k0_2.c, 0, new PushRefresher(holder), 2);
-                    activity.getSessionStore().clear();
+                    activity.getSessionStore().logout();
                     VaptSyncService account = activity.getAccount();
                     // Clears fields on the same VaptSyncService instance that was handed to
                     // ContextHolder above.

@@ -11,7 +11,7 @@ import com.vellalix.ui.MainActivity;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import app.util2.j_2;
+import km.j_2;
 
 import lj.c0_2;
 

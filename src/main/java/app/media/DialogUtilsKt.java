@@ -223,7 +223,7 @@ public abstract class DialogUtilsKt {
         AppUtils.setDialogButtonColors(context, dialog);
     }
 
-    public static final void showActionList(Context context, kotlin.Pair[] actions, jm.c_2 callback) {
+    public static final void showActionList(Context context, kotlin.Pair[] actions, kotlin.jvm.functions.Function1 callback) {
         IconArrayAdapter adapter = new IconArrayAdapter(context, actions);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
         DialogActionListener listener = new DialogActionListener(6, callback);

@@ -11,6 +11,8 @@ fun dpToPxFromResources(resources: Resources, dp: Int): Int = DialogUtilsKt.dpTo
 
 fun Resources.dpToPx(dp: Int): Int = DialogUtilsKt.dpToPxFromResources(this, dp)
 
+@JvmName("dpToPxIn")
 fun Resources.dpToPxFromResources(dp: Int): Int = DialogUtilsKt.dpToPxFromResources(this, dp)
 
+@JvmName("dpToPxOf")
 fun Int.dpToPx(context: Context): Int = DialogUtilsKt.dpToPx(this, context)

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import app.db.AppDatabase;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public final class UiTask implements Runnable {
 		switch  (type) {
             case 1:
                 final VellalixApplication vellalixApplication = (VellalixApplication) target;
-                final WeakReference weakReference = VellalixApplication.weakReference;
+                final WeakReference weakReference = VellalixApplication.applicationReference;
                 NullChecks.checkParameterNotNull(vellalixApplication, "this$0");
                 // This is null when external storage is unavailable, and listFiles returns null
                 // when the folder is missing or unreadable. Either way, cleanup is skipped.
@@ -198,7 +199,7 @@ public final class UiTask implements Runnable {
                 final LocationSettingsActivity locationSettingsActivity = (LocationSettingsActivity)target;
                 defaultValue8 = LocationSettingsActivity.defaultValue;
                 NullChecks.checkParameterNotNull(locationSettingsActivity, "this$0");
-                final ArrayList<FollowUp> followUps = (ArrayList<FollowUp>) locationSettingsActivity.getAccount().getFollowUps(null);
+                final ArrayList<FollowUp> followUps = ((AppDatabase) locationSettingsActivity.getAccount().getVaptUserDatabase()).getFollowups(null);
                 // Alarms are cancelled only for follow-ups still in the future, and ones whose
                 // time has passed are skipped. This runs before logout because it reads the
                 // account's follow-ups.
@@ -240,11 +241,11 @@ public final class UiTask implements Runnable {
             return;
             case 11:
                 final MainFragmentNew mainFragmentNew = (MainFragmentNew)target;
-                defaultValue = MainFragmentNew.DEFAULT_INDEX;
+                defaultValue = MainFragmentNew.Companion.getDEFAULT_INDEX();
                 NullChecks.checkParameterNotNull(mainFragmentNew, "this$0");
                 // With no binding the tab change is skipped.
-                if (mainFragmentNew.binding != null) {
-                    bottomNavigationView = (BottomNavigationView) mainFragmentNew.binding.bottomNavigation;
+                if (mainFragmentNew.getBinding() != null) {
+                    bottomNavigationView = (BottomNavigationView) mainFragmentNew.getBinding().getRoot().findViewById(R.id.bottom_navigation);
                 } else {
                     bottomNavigationView = null;
                 }

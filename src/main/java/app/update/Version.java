@@ -1,7 +1,7 @@
 package app.update;
 
 import app.plugin.PackUtils;
-import app.text.NumberParser;
+import kotlin.text.StringsKt;
 import app.text.StringSplitter;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class Version {
             ArrayList arrayList = new ArrayList();
             Iterator it = iterableSplit.iterator();
             while (it.hasNext()) {
-                Integer number = NumberParser.parseIntOrNull((String) it.next());
+                Integer number = StringsKt.toIntOrNull((String) it.next());
                 // A part that parses to null is skipped, so only parts that parse count towards
                 // the three or four required.
                 if (number != null) {
@@ -65,7 +65,7 @@ public final class Version {
         ArrayList arrayList = new ArrayList();
         Iterator it = iterableSplit.iterator();
         while (it.hasNext()) {
-            Integer number = NumberParser.parseIntOrNull((String) it.next());
+            Integer number = StringsKt.toIntOrNull((String) it.next());
             if (number != null) {
                 arrayList.add(number);
             }

@@ -59,6 +59,7 @@ class VellalixApplication : BaseApplication(), Listener {
 
     lateinit var vapt: VaptSyncService
 
+    @JvmField
     var credentialsActivity: CredentialsProviderActivity? = null
 
     var pendingTokenCallback: ((Pair<String, String>) -> Unit)? = null

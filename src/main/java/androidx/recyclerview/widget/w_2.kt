@@ -3,6 +3,7 @@ package androidx.recyclerview.widget
 import activityfeed.FeedPaginationCoroutine
 import androidx.lifecycle.viewModelScope
 import app.invoices.loadInvoices
+import app.stories.BaseStoriesListFragment
 import app.tordelix.TordeLixFragment
 import com.vellalix.ui.activity.ActivityFeedFragment
 import com.vellalix.ui.campaigns.CampaignsFragment
@@ -28,6 +29,8 @@ class w_2(@JvmField val target: Any?, @JvmField val caseId: Int) : RecyclerView.
             // Ad banners: onRefresh loads the next page (it checks whether one is left).
             2 -> (target as TordeLixFragment).viewModel?.let { if (it.loadingState.value != true) it.onRefresh() }
             3 -> (target as CampaignsFragment).viewModel.loadIfNeeded()
+            // Stories: the page after the last shown story (loadMore checks whether one is left).
+            6 -> (target as BaseStoriesListFragment).createPresenter().loadMore()
             // Invoices: the next page while there is one and none is loading.
             7 -> {
                 val fragment = target as InvoiceHistoryFragment

@@ -1,7 +1,5 @@
 package app.campaigns.details;
 
-import java.lang.reflect.Constructor;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -12,16 +10,13 @@ import app.datamodels.RippleNode;
 import app.datamodels.StoryLink;
 import app.datamodels.radar.User;
 import app.followups.FollowUp;
-import app.net.http.HttpResult;
-import app.network.errors.CharsetNames;
 import app.samples2.SharedSampleInfo;
 import contact.ContactActivity;
 import lang.Intrinsics;
-import lang.SortOrder;
-import kotlin.Pair;
-import ranking.RankedItem;
+import kotlin.comparisons.ComparisonsKt;
 
-// Holds several orderings, chosen by id.
+// Holds several orderings, chosen by id (the library orderings R8 merged in stay out of the build, in
+// CampaignDetailsComparatorLibraryCopies.java).
 public final class CampaignDetailsComparator implements Comparator {
     public final int id;
 
@@ -32,14 +27,13 @@ public final class CampaignDetailsComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Each case casts both arguments to its own type, so pairing an id with other element
-        // types throws ClassCastException. Id 17 has no case and falls through to the RankedItem
-        // default.
+        // types throws ClassCastException.
         switch (this.id) {
             case 0:
                 // Cases 0 and 1 are identical: media is ordered by its order field.
-                return SortOrder.compareValues(((MediaContent) obj).order, ((MediaContent) obj2).order);
+                return ComparisonsKt.compareValues(((MediaContent) obj).order, ((MediaContent) obj2).order);
             case 1:
-                return SortOrder.compareValues(((MediaContent) obj).order, ((MediaContent) obj2).order);
+                return ComparisonsKt.compareValues(((MediaContent) obj).order, ((MediaContent) obj2).order);
             case 2:
                 FollowUp followUp = (FollowUp) obj;
                 boolean secondDue = true;
@@ -50,7 +44,7 @@ public final class CampaignDetailsComparator implements Comparator {
                 if (System.currentTimeMillis() <= followUp2.time) {
                     secondDue = false;
                 }
-                return SortOrder.compareValues(firstDue, Boolean.valueOf(secondDue));
+                return ComparisonsKt.compareValues(firstDue, Boolean.valueOf(secondDue));
             case 3:
                 FollowUp followUp3 = (FollowUp) obj;
                 boolean secondDue2 = true;
@@ -59,17 +53,17 @@ public final class CampaignDetailsComparator implements Comparator {
                 if (System.currentTimeMillis() <= followUp4.time) {
                     secondDue2 = false;
                 }
-                return SortOrder.compareValues(firstDue2, Boolean.valueOf(secondDue2));
+                return ComparisonsKt.compareValues(firstDue2, Boolean.valueOf(secondDue2));
             case 4:
-                return SortOrder.compareValues(((ContactActivity) obj).sentDate, ((ContactActivity) obj2).sentDate);
+                return ComparisonsKt.compareValues(((ContactActivity) obj).sentDate, ((ContactActivity) obj2).sentDate);
             case 5:
-                return SortOrder.compareValues(Boolean.valueOf(((ManageableStory) obj).isArchived), Boolean.valueOf(((ManageableStory) obj2).isArchived));
+                return ComparisonsKt.compareValues(Boolean.valueOf(((ManageableStory) obj).isPinned), Boolean.valueOf(((ManageableStory) obj2).isPinned));
             case 6:
-                return SortOrder.compareValues(((FollowUp) obj).time, ((FollowUp) obj2).time);
+                return ComparisonsKt.compareValues(((FollowUp) obj).time, ((FollowUp) obj2).time);
             case 7:
-                return SortOrder.compareValues(((ActivityFeedItem) obj).summary, ((ActivityFeedItem) obj2).summary);
+                return ComparisonsKt.compareValues(((ActivityFeedItem) obj).summary, ((ActivityFeedItem) obj2).summary);
             case 8:
-                return SortOrder.compareValues(((ActivityFeedItem) obj).count, ((ActivityFeedItem) obj2).count);
+                return ComparisonsKt.compareValues(((ActivityFeedItem) obj).count, ((ActivityFeedItem) obj2).count);
             case 9:
                 // Names are lowercased with Locale.ROOT so the order does not change with the
                 // device locale. A null name throws.
@@ -77,59 +71,17 @@ public final class CampaignDetailsComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((User) obj2).name.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return SortOrder.compareValues(lowerCase, lowerCase2);
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 10:
-                // Swapped arguments reverse the natural order of sortKey. Cases 12, 14, 15 and 16
-                // reverse their fields the same way.
-                return SortOrder.compareValues(((SharedSampleInfo) obj2).sample.sortKey, ((SharedSampleInfo) obj).sample.sortKey);
+                // Swapped arguments reverse the natural order: the shared trial that expires last
+                // comes first. Case 12 reverses its field the same way.
+                return ComparisonsKt.compareValues(((SharedSampleInfo) obj2).sample.expirationTime, ((SharedSampleInfo) obj).sample.expirationTime);
             case 11:
-                return SortOrder.compareValues(((StoryLink) obj).label, ((StoryLink) obj2).label);
+                return ComparisonsKt.compareValues(((StoryLink) obj).label, ((StoryLink) obj2).label);
             case 12:
-                return SortOrder.compareValues(((RippleNode) obj2).level, ((RippleNode) obj).level);
-            case 13:
-                return SortOrder.compareValues(CharsetNames.normalize((Charset) obj), CharsetNames.normalize((Charset) obj2));
-            case 14:
-                return SortOrder.compareValues((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
-            case 15:
-                return SortOrder.compareValues(((HttpResult) obj2).priority, ((HttpResult) obj).priority);
-            case 16:
-                // Constructors with more parameters sort ahead of those with fewer.
-                return SortOrder.compareValues(Integer.valueOf(((Constructor) obj2).getParameterTypes().length), Integer.valueOf(((Constructor) obj).getParameterTypes().length));
-            case 18:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "a");
-                Intrinsics.checkNotNullParameter(str2, "b");
-                // Only the shared prefix past index 4 is scanned. If no character differs there,
-                // the shorter string sorts first. Example: "abcdX" vs "wxyzA" returns 1 because
-                // 'X' > 'A', and "abcd" vs "zzzz" returns 0.
-                int min = Math.min(str.length(), str2.length());
-                // Characters before index 4 are not compared.
-                int index = 4;
-                while (index < min) {
-                    char charAt = str.charAt(index);
-                    char charAt2 = str2.charAt(index);
-                    if (charAt == charAt2) {
-                        index++;
-                        continue;
-                    }
-                    // Characters compare by UTF-16 code unit, not by locale collation.
-                    if (Intrinsics.compare(charAt, charAt2) >= 0) {
-                        return 1;
-                    }
-                    return -1;
-                }
-                int length = str.length();
-                int length2 = str2.length();
-                if (length == length2) {
-                    return 0;
-                }
-                if (length >= length2) {
-                    return 1;
-                }
-                return -1;
+                return ComparisonsKt.compareValues(((RippleNode) obj2).level, ((RippleNode) obj).level);
             default:
-                return SortOrder.compareValues(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
+                throw new IllegalStateException("CampaignDetailsComparator: no ordering for id " + this.id);
         }
     }
 }

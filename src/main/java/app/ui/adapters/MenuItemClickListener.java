@@ -136,7 +136,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     return false;
                 }
                 Intrinsics.checkNotNull(view2);
-                ManageableStory manageableStory = storyDetailsFragment.story;
+                ManageableStory manageableStory = storyDetailsFragment.getStory();
                 if (manageableStory != null) {
                     // The task runs in the fragment's lifecycle scope. With no story loaded
                     // nothing is launched, yet the click is still consumed.

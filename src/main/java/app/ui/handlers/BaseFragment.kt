@@ -109,6 +109,7 @@ open class BaseFragment(@JvmField val classId: Int) : Fragment() {
     fun I(resId: Int): String = getString(resId)
     fun J(): LifecycleOwner = viewLifecycleOwner
     fun j0(): FragmentActivity = requireActivity()
+    fun M(): Boolean = isAdded
     fun q0(intent: Intent) = startActivity(intent)
     fun <I, O> i0(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
         registerForActivityResult(contract, callback)

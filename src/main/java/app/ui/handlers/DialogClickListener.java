@@ -57,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The progress message is posted before the delete job is started.
                 EventBus.getDefault().post(new ShowSnackBarEvent(broadcastDetailsActivity.getString(R.string.Alert_deletingMessage), null, -2, null));
                 LifecycleCoroutineScope lifecycleScope = ActivityUtils.getLifecycleScope(broadcastDetailsActivity);
-                AbstractDecoder.syncMessages(lifecycleScope, null, 0, new BroadcastDeleteJob(broadcastDetailsActivity, broadcastMessage, null), 3);
+                AbstractDecoder.syncMessages(lifecycleScope, null, 0, (scope, continuation) -> new BroadcastDeleteJob(broadcastDetailsActivity, broadcastMessage).execute(continuation), 3);
                 return;
             case 1:
                 ProfileBroadcastsActivity profileBroadcastsActivity = (ProfileBroadcastsActivity) obj2;

@@ -38,7 +38,7 @@ public final class LoadingRunnable implements Runnable {
                     FontActionHandler callback = new FontActionHandler(context, 8);
                     // The sync result comes back through AppEventLambda, which wraps the
                     // FontActionHandler bound to this activity.
-                    application.getVapt().startDiscovery(true, application, new AppEventLambda(application, callback, 0));
+                    application.getVapt().startDiscovery(true, application, (kotlin.jvm.functions.Function1) new AppEventLambda(application, callback, 0));
                 } else {
                     // application must be set before this runs, otherwise an exception is thrown instead
                     // of syncing.

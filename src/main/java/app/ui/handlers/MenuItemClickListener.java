@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import flows.ResultChannel;
 
 import com.vellalix.R;
@@ -63,7 +63,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImplO;
+        LifecycleCoroutineScope lifecycleCoroutineScopeImplO;
         Function2 task;
         int i = this.type;
         Object obj = this.argument;
@@ -77,7 +77,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 TextView textView2 = (TextView) obj;
                 Intrinsics.checkNotNullParameter(highlightResultActivity, "this$0");
                 Intrinsics.checkNotNullParameter(textView2, "$textView");
-                Object obj3 = highlightResultActivity.cachedList;
+                Object obj3 = highlightResultActivity.getCachedList();
                 // An unset period list throws as an uninitialized property instead of matching
                 // nothing.
                 if (obj3 == null) {
@@ -144,9 +144,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
                         if (Intrinsics.areEqual(strValueOf, profileBroadcastsActivity.getString(R.string.EditBroadcastScreen_title))) {
                             Intent intent = new Intent(profileBroadcastsActivity, (Class<?>) ComposeBroadcastActivity.class);
-                            // The editor gets the message as text under the "broadcastMessage"
-                            // extra, encoded with ProfileBroadcastMessage's serializer.
-                            intent.putExtra("broadcastMessage", SerializerHolder.clientSerializer.encodeToString(ProfileBroadcastMessage.Companion.serializer(), objectRef.element));
+                            // The editor gets the message under the "broadcastMessage" extra, encoded
+                            // with ProfileBroadcastMessage's serializer and gzipped, and is told to edit it.
+                            intent.putExtra("broadcastMessage", com.bumptech.glide.e_2.u(SerializerHolder.clientSerializer.encodeToString(ProfileBroadcastMessage.Companion.serializer(), objectRef.element)));
+                            intent.putExtra("messageAction", MessageAction.EDIT.name());
                             profileBroadcastsActivity.startActivity(intent);
                             return true;
                         }
@@ -165,7 +166,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             return true;
                         }
                         if (Intrinsics.areEqual(strValueOf, profileBroadcastsActivity.getString(R.string.Message_recipients))) {
-                            BroadcastFilters broadcastFilters = profileBroadcastsActivity.getAccount().broadcastFilters;
+                            BroadcastFilters broadcastFilters = profileBroadcastsActivity.getAccount().syncResult;
                             // If the account has no filters loaded, the recipients item does
                             // nothing.
                             if (broadcastFilters != null) {
@@ -191,11 +192,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 Intrinsics.checkNotNullParameter(profileBinding2, "$this_apply");
                 String strValueOf2 = String.valueOf(menuItem.getTitle());
                 // Choosing the language already shown does nothing.
-                if (!Intrinsics.areEqual(strValueOf2, adBannerDetailsFragment.languageName)) {
-                    adBannerDetailsFragment.languageName = strValueOf2;
+                if (!Intrinsics.areEqual(strValueOf2, adBannerDetailsFragment.getLanguageName())) {
+                    adBannerDetailsFragment.setLanguageName(strValueOf2);
                     profileBinding2.labelF.setText(strValueOf2);
-                    String str2 = (String) adBannerDetailsFragment.languageMap.get(adBannerDetailsFragment.languageName);
-                    AdBannerDetails adBannerDetails = adBannerDetailsFragment.adBanner;
+                    String str2 = (String) adBannerDetailsFragment.getLanguageMap().get(adBannerDetailsFragment.getLanguageName());
+                    AdBannerDetails adBannerDetails = adBannerDetailsFragment.getAdBanner();
                     // Content is rebound only when both the banner and a code for the chosen name
                     // exist. Otherwise only the label changes.
                     if (adBannerDetails != null && str2 != null) {

@@ -46,6 +46,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
+import io.ktor.client.request.parameter
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.request
 import io.ktor.http.ContentType
@@ -248,7 +249,7 @@ object AbstractDecoder {
         name: String,
         timestamp: Long?,
         type: FollowUpType,
-        completion: () -> Unit,
+        completion: Function0<*>,
     ) = showDatePickerDialog(context, timestamp, ContactActionLambda(context, vapt, id, name, type, completion, 3) as (Long) -> Unit)
 
     /** The options for an existing follow-up: change its time (0) or delete it (1). */
@@ -377,6 +378,23 @@ object AbstractDecoder {
             contentType(ContentType.Application.Json)
             setBody(NewsFeedSharingPostBody(messageId))
         }.isSuccess
+
+    /**
+     * A page of the published stories that have started (the admin's live tab), older than
+     * [timestamp] (the newest when null); stored for the tab, the first page in place of the old.
+     */
+    @JvmStatic
+    suspend fun fetchContactsSince(take: Int, vapt: VaptSyncService, timestamp: Long?): List<app.datamodels.ManageableStory> {
+        val stories = callApi<List<app.datamodels.ManageableStory>>(vapt) {
+            method = HttpMethod.Get
+            url(vapt.config.contactsBaseUrl + "/stories/live")
+            parameter("take", take.toString())
+            if (timestamp != null) parameter("timestamp", formatTimestamp(timestamp))
+        }.result as List<app.datamodels.ManageableStory>
+        val database = vapt.vaptUserDatabase as AppDatabase
+        database.lock.withLock { database.manageableStoriesTable.saveStartedStories(take, timestamp, stories, timestamp == null) }
+        return stories
+    }
 
     /** Turns system alerts back on. */
     @JvmStatic

@@ -341,7 +341,7 @@ abstract class d_2 {
             // replace throws.
             lock.lock()
             try {
-                databaseImpl.storyFeedTable.syncStories(take, timestamp, list, isFirstPage)
+                databaseImpl.manageableStoriesTable.saveStories(take, timestamp, list, isFirstPage)
             } finally {
                 lock.unlock()
             }

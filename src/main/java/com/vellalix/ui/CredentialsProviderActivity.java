@@ -405,6 +405,8 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             Intrinsics.throwUninitialized("scrollView");
             throw null;
         }
-        scroll.getViewTreeObserver().addOnGlobalLayoutListener(new androidx.compose.ui.platform.n_2(this, 1));
+        // When the keyboard resizes the screen, the form scrolls to its end so the sign-in button stays in view.
+        ScrollView form = this.scrollView;
+        scroll.getViewTreeObserver().addOnGlobalLayoutListener(() -> form.smoothScrollTo(0, form.getChildAt(0).getBottom()));
     }
 }
