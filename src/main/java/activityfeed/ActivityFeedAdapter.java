@@ -2,6 +2,7 @@ package activityfeed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -81,7 +82,7 @@ public final class ActivityFeedAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(RecyclerView parent, int i) {
+    public final v1 i(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (i != 0) {
@@ -111,7 +112,7 @@ public final class ActivityFeedAdapter extends v0_2 {
                                             if (textView3 != null) {
                                                 // Only the highlights holder gets the highlight
                                                 // provider and the click listener.
-                                                return new HighlightsViewHolder(new SkuOptionBinding((RelativeLayout) inflate, gridLayout, textView, relativeLayout, textView2, findChildViewById, textView3), this.highlightProvider, this.highlightClickListener);
+                                                return new HighlightsViewHolder(new SkuOptionBinding((RelativeLayout) inflate, gridLayout, textView, relativeLayout, textView2, findChildViewById, textView3), (kotlin.jvm.functions.Function1) this.highlightProvider, this.highlightClickListener);
                                             }
                                         }
                                     }

@@ -49,7 +49,7 @@ public final class ActivityFeedCallback implements FlowCollector {
     }
 
     @Override
-    public final Object onEvent(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
         ActivityFeedFragment activityFeedFragment = this.fragment;
         switch (i) {

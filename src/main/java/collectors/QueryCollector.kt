@@ -2,6 +2,7 @@ package collectors
 
 import com.eldersoss.elderssearchview.EldersSearchView
 import com.vellalix.ui.feedlist.newsfeed.SearchFragment
+import com.vellalix.ui.feedlist.newsfeed.searchView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -51,7 +51,7 @@ public final class CustomersLoadCoroutine extends SuspendLambda implements Suspe
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new CustomersFourthCollector(communityCustomersFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new CustomersFifthCollector(communityCustomersFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new CustomersFlowCollector(communityCustomersFragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new CustomersStateCollector(communityCustomersFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new CustomersDataCollector(communityCustomersFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class PromotersLoadCoroutine extends SuspendLambda implements Suspe
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new PromotersThirdCollector(promotersFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new PromotersFourthCollector(promotersFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new PromotersFlowCollector(promotersFragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new PromotersStateCollector(promotersFragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new PromotersEventsCollector(promotersFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ButtonViewHolder extends RecyclerView.ViewHolder {
     public final SearchTabsBinding binding;
 
     public ButtonViewHolder(SearchTabsBinding binding) {
-        super(binding.getRelativeLayout());
+        super(binding.getRootRelativeLayout());
         this.binding = binding;
     }
 }

@@ -20,7 +20,7 @@ import runtime.RuntimeChecks;
  * Two-argument suspend lambda bound to one view model; each invocation gets a fresh copy via
  * create.
  */
-public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements SuspendFunction2 {
 
     public final MyWebsitesFragmentViewModel viewModel;
 
@@ -57,7 +57,7 @@ public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements Sus
                 websitesResult = (WebsitesResult) SerializerHolder.clientSerializer.decodeFromString(WebsitesResult.Companion.serializer(), apiResult.result);
             }
             if (websitesResult != null) {
-                myWebsitesFragmentViewModel.userFlow.postValue(websitesResult);
+                myWebsitesFragmentViewModel.userFlow.setValue(websitesResult);
             }
         } catch (Throwable e) {
             ErrorReporter.getInstance().recordException(e);

@@ -46,7 +46,7 @@ public final class ShanoWebsiteHolder extends RecyclerView.ViewHolder {
             Intrinsics.throwUninitializedPropertyAccessException("vapt");
             throw null;
         }
-        UserProfile userProfile = vapt.getUserProfile();
+        UserProfile userProfile = vapt.userProfile;
         // Returns null when there is no current user or the user has no referrer code.
         if (userProfile == null || (str = userProfile.referrerCode) == null) {
             return null;

@@ -56,7 +56,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                 // A subscribed user always gets the manage state below. The checks that follow
                 // apply only when not subscribed.
                 if (!fragment.getBillingViewModel().subscribed) {
-                    Capabilities capabilities = fragment.getVapt().capabilities;
+                    Capabilities capabilities = fragment.getVapt().currentUser;
                     CapabilitiesProSubscriptions proSubscriptions;
                     if (capabilities != null && (proSubscriptions = capabilities.proSubscriptions) != null && proSubscriptions.canView) {
                         // Offer restoring a subscription next to managing it
@@ -91,7 +91,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                         }
                         return Unit.INSTANCE;
                     }
-                    Capabilities capabilities1 = fragment.getVapt().capabilities;
+                    Capabilities capabilities1 = fragment.getVapt().currentUser;
                     CapabilitiesProSubscriptions proSubscriptions1;
                     // This point is reached only when pro subscriptions are not enabled. Missing
                     // capabilities or a missing entry hide the section, while an explicitly

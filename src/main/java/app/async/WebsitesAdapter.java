@@ -73,7 +73,7 @@ public final class WebsitesAdapter extends RecyclerView.Adapter {
                     ((TextView) rowBinding.viewPager).setText(((WebsiteItem) listItem).websitesLink.displayValue);
                     // Both clickable views carry the item as their tag. The listeners are created
                     // once per holder and receive only the clicked view.
-                    rowBinding.getRelativeLayout().setTag(listItem);
+                    rowBinding.getRootRelativeLayout().setTag(listItem);
                     ((ImageView) rowBinding.tabLayout).setTag(listItem);
                 }
             }
@@ -123,7 +123,7 @@ public final class WebsitesAdapter extends RecyclerView.Adapter {
                         SearchTabsBinding searchTabsBinding2 = buttonViewHolder.binding;
                         // Kind 1 handles the whole row and kind 2 the share icon. Both rely on the
                         // tags set in onBindViewHolder.
-                        searchTabsBinding2.getRelativeLayout().setOnClickListener(new WebsitesClickListener(myWebsitesFragment, 1));
+                        searchTabsBinding2.getRootRelativeLayout().setOnClickListener(new WebsitesClickListener(myWebsitesFragment, 1));
                         ((ImageView) searchTabsBinding2.tabLayout).setOnClickListener(new WebsitesClickListener(myWebsitesFragment, 2));
                         return buttonViewHolder;
                     }

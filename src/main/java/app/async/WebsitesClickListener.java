@@ -91,7 +91,7 @@ public final class WebsitesClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("vapt");
                         throw null;
                     }
-                    Capabilities capabilities = vapt.getCurrentUser();
+                    Capabilities capabilities = vapt.currentUser;
                     // Advanced Options is added only when the analytics action is allowed. Null
                     // capabilities or actions leave just two items.
                     if (capabilities != null) {

@@ -34,12 +34,12 @@ import kotlin.jvm.internal.Lambda
 class DispatchLambda(
     val target: Any?,
     val kind: Int
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     /**
      * Each branch casts target and the arguments to the types that kind expects, so a mismatched
      * pairing fails with ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?) {
         val c = target
         when (kind) {
             15 -> {

@@ -48,7 +48,7 @@ public final class PhotoAssetClickListener implements View.OnClickListener {
                 }
                 // The new downloader replaces the old one on the fragment before the download
                 // starts.
-                CampaignAssetDownloader downloader = this.fragment.downloadReceiver = new CampaignAssetDownloader(this.fragment.requireActivity(), true, new FontActionHandler(this.fragment, 15));
+                CampaignAssetDownloader downloader = this.fragment.downloadReceiver = new CampaignAssetDownloader(this.fragment.requireActivity(), true, (kotlin.jvm.functions.Function1) new FontActionHandler(this.fragment, 15));
                 MediaContent mediaContent = this.fragment.mediaContent;
                 // mediaContent must be set before any click; otherwise this throws.
                 if (mediaContent == null) {

@@ -52,11 +52,11 @@ public final class ConfigLoadHandler extends ComposableLambda implements Content
             // Throws if contactApi is still null at this point.
             Intrinsics.checkNotNull(userDatabase);
             HttpClient networkClient = ViewModelProvidersModule.viewModelKeyProvider;
-            HttpClient httpClient = AbstractDecoder.buildJsonClient(new HttpAuthPluginSetup(networkClient, contactSyncService, 2));
+            HttpClient httpClient = AbstractDecoder.buildJsonClient((kotlin.jvm.functions.Function1) new HttpAuthPluginSetup(networkClient, contactSyncService, 2));
             contactSyncService.featureManager = new FeatureManager(contactSyncService.eventBroadcaster, cb, contactSyncService.config, httpClient, userDatabase);
             // Feature loading starts on the main dispatcher and receives the forced flag and the
             // continuation.
-            AbstractDecoder.createCoroutineWithDefaults(MainDispatcher.INSTANCE, null, 0, new FeatureLoader(contactSyncService, z, suspendFunction1), 3);
+            AbstractDecoder.createCoroutineWithDefaults(MainDispatcher.INSTANCE, null, 0, new FeatureLoader(contactSyncService, z, (kotlin.jvm.functions.Function1) suspendFunction1), 3);
         } else if (error != null) {
             suspendFunction1.invoke(error);
         } else {

@@ -46,7 +46,7 @@ public final class HttpAuthPluginSetup extends ComposableLambda implements Suspe
             case 1:
                 AuthConfig install = (AuthConfig) obj;
                 Intrinsics.checkNotNullParameter(install, "$this$install");
-                AbstractDecoder.installAuthConfig(install, new HttpAuthPluginSetup(networkClient, contactSyncService, 0));
+                AbstractDecoder.installAuthConfig(install, (kotlin.jvm.functions.Function1) new HttpAuthPluginSetup(networkClient, contactSyncService, 0));
                 return unit;
             default:
                 HttpClientConfig HttpClient = (HttpClientConfig) obj;

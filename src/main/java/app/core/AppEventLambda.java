@@ -76,7 +76,7 @@ public final class AppEventLambda extends km.j_2 implements jm.c_2 {
             {
                AuthConfig auth = (AuthConfig) o;
                lj.c0_2.t(auth, "$this$install");
-               AbstractDecoder.installAuthConfig(auth, new AppEventLambda(application, callback, 1));
+               AbstractDecoder.installAuthConfig(auth, (kotlin.jvm.functions.Function1) new AppEventLambda(application, callback, 1));
                return unit;
             }
          default:

@@ -145,7 +145,7 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                 AuthConfig authConfig = (AuthConfig) argument;
                 Intrinsics.checkNotNullParameter(authConfig, "$this$install");
                 // The auth install reuses this class, with case 1 as the bearer block.
-                AbstractDecoder.installAuthConfig(authConfig, new HttpClientConfigurator(application, 1));
+                AbstractDecoder.installAuthConfig(authConfig, (kotlin.jvm.functions.Function1) new HttpClientConfigurator(application, 1));
                 return Unit.INSTANCE;
             }
             default: {

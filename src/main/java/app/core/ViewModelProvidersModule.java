@@ -10,5 +10,5 @@ public abstract class ViewModelProvidersModule {
     /**
      * A single shared network client, built once when this class loads.
      */
-    public static final HttpClient viewModelKeyProvider = AbstractDecoder.buildJsonClient(ClientPluginSetup.HTTP_CLIENT_SETUP);
+    public static final HttpClient viewModelKeyProvider = AbstractDecoder.buildJsonClient((kotlin.jvm.functions.Function1) ClientPluginSetup.HTTP_CLIENT_SETUP);
 }

@@ -365,7 +365,7 @@ public final class TaskDispatcher implements Runnable {
                 templateFragment.viewModel = engageVapt;
                 templateFragment.template = recipient;
                 templateFragment.filterText = deliveryType;
-                templateFragment.dataSource = templateListener::invoke;
+                templateFragment.dataSource = ((kotlin.jvm.functions.Function2) templateListener)::invoke;
                 FragmentManager supportFragmentManager = engageMessageActivity.getSupportFragmentManager();
                 supportFragmentManager.beginTransaction().replace(R.id.engage_template_fragment, templateFragment, null).commitNowAllowingStateLoss();
                 return;

@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.config.VaptSyncService;
 
-import collections.ShareFragment;
 
 import com.vellalix.R;
 
@@ -66,7 +65,7 @@ public final class EngageTemplateFragment extends Fragment {
         // These three are the only keys the map ever gets. A template of any other type finds no
         // list in groupTemplatesByType and is dropped.
         Pair[] pairArr = {new Pair(TemplateType.CONTACT_INVITE, new ArrayList()), new Pair(TemplateType.CONTACT_ENROLL, new ArrayList()), new Pair(TemplateType.CONTACT_FOLLOW_UP, new ArrayList())};
-        this.contactsByType = ShareFragment.hashMapOf(pairArr);
+        this.contactsByType = kotlin.collections.MapsKt.hashMapOf(pairArr);
         this.buttonClickListener = new EngageTemplateClickListener(this, 0);
     }
 

@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment<T extends FeedItem> extends BaseFeedFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle b) {
         LayoutInflater inflater = super.onGetLayoutInflater(b);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment<T extends FeedItem> extends BaseFeedFragm
     public final void initComponentManager() {
         // Built once, so later attaches reuse the same wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isContextReady = com.bumptech.glide.e_2.a0(super.getContext());
         }
     }

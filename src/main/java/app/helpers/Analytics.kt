@@ -17,6 +17,16 @@ object Analytics {
     @JvmStatic fun onTextSelected(activity: Activity, launcher: ActivityResultLauncher<Intent>, phone: String?, body: String?) =
         analytics.Analytics.sendSms(activity, launcher, phone, body)
 
+    /** The result id under which the samples credit history is stored (com.bumptech.glide.e_2.U). */
+    const val SAMPLE_HISTORY_RESULT_ID = 23
+
+    /** The samples credit history stored by the last fetch, or null before the first one. */
+    @JvmStatic
+    fun <T> fetchList(database: Any?, serializer: KSerializer<T>): T? =
+        (database as? app.db.AppDatabase)?.getApiResult(SAMPLE_HISTORY_RESULT_ID)?.let {
+            SerializerHolder.clientSerializer.decodeFromString(serializer, it.result)
+        }
+
     /** Stores a value under a result id of the app database. */
     @JvmStatic
     fun <T> put(database: ApiResultDatabase, value: T, serializer: KSerializer<T>, id: Int) =

@@ -54,6 +54,7 @@ import app.async.ContactsClickHandler
 import app.async.ContactsNewFragment
 import app.async.MediaControlsFragment
 import app.campaigns.CampaignAssetDownloader
+import app.campaigns.DownloadStatus
 import androidx.lifecycle.lifecycleScope
 import app.dispatch2.DispatchingLambda
 import app.dialogs.DialogActionListener
@@ -154,7 +155,12 @@ class ClickDispatcher(
                 requestStoragePermission(this) {
                     // The photo on screen is downloaded like the campaign's other assets.
                     photoUrls?.getOrNull(pager.currentItem)?.let {
-                        CampaignAssetDownloader(this, true) { }.startDownload(listOf(it), lifecycleScope)
+                        CampaignAssetDownloader(this, true) { status ->
+                            // The gallery has no download row: only a failure is told, in an alert.
+                            if (status == DownloadStatus.STATUS_ERROR) runOnUiThread {
+                                com.bumptech.glide.c_2.G0(this, getString(R.string.CampaignDetails_Alert_downloadFailTitle))
+                            }
+                        }.startDownload(listOf(it), lifecycleScope)
                     }
                 }
                 tracking.Analytics.getInstance().log("Campaign/Download Asset")

@@ -84,8 +84,8 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                     if (binding != null) {
                         ComposeView composeView = (ComposeView) binding.contentView;
                         if (composeView != null) {
-                            composeView.setContent(qm.r.B(670402354,
-                                    new AutoLoginContinuation(radarDetailsFragment, meta, levelId, 4), true));
+                            composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(670402354, true,
+                                    new AutoLoginContinuation(radarDetailsFragment, meta, levelId, 4)));
                         }
                     }
                     ActionBar controller = activity.getSupportActionBar();
@@ -206,7 +206,7 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
                     lj.c0_2.s(string, "getString(...)");
                     HashMap extras = activity.extras;
                     RadarsFilterCallback callback = new RadarsFilterCallback(activity, 0);
-                    activity.showFilters(new BranchFilterFragment(string, broadcastFilters, extras, defAdmin, true, callback));
+                    activity.showFilters(new BranchFilterFragment(string, broadcastFilters, extras, defAdmin, true, (kotlin.jvm.functions.Function2) callback));
                     return unit;
                 }
         }

@@ -3,7 +3,7 @@ package app.startup;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -40,7 +40,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(composeMessageFragment, "this$0");
                 // A null Uri is ignored.
                 if (uri != null) {
-                    LifecycleCoroutineScopeImpl scope = ActivityUtils.getLifecycleScope(composeMessageFragment);
+                    LifecycleCoroutineScope scope = ActivityUtils.getLifecycleScope(composeMessageFragment);
                     DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
                     // The loader runs on the main dispatcher in the fragment's lifecycle scope.
                     AbstractDecoder.createCoroutineWithDefaults(scope, MainDispatcherLoader.dispatcher, 0, new ComposeMessageAttachmentLoader(composeMessageFragment, uri, null), 2);
@@ -52,7 +52,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(composeMessageFragment, "this$0");
                 // The Boolean is unboxed, so a null result would throw NullPointerException.
                 if (bool.booleanValue()) {
-                    LifecycleCoroutineScopeImpl scope2 = ActivityUtils.getLifecycleScope(composeMessageFragment);
+                    LifecycleCoroutineScope scope2 = ActivityUtils.getLifecycleScope(composeMessageFragment);
                     DefaultScheduler defaultDispatcher2 = Dispatchers.defaultDispatcher;
                     AbstractDecoder.createCoroutineWithDefaults(scope2, MainDispatcherLoader.dispatcher, 0, new ComposeMessagePendingUriHandler(composeMessageFragment, null), 2);
                     return;

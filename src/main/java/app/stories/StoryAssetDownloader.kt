@@ -37,7 +37,8 @@ class StoryAssetDownloader(
      * Ids of every enqueued download, in enqueue order; the list is never cleared, so it grows
      * across calls.
      */
-    private val downloadIds = ArrayList<Long>()
+    @JvmField
+    val downloadIds = ArrayList<Long>()
 
     suspend fun downloadAssets(properties: List<StoryAsset>?) {
 

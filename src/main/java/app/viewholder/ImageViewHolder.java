@@ -13,13 +13,12 @@ import app.ui.clicks.ActionClickListener;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import imagerequest.ImageRequestOptions;
 
 import functions.SuspendFunction1;
 
 import internal.Intrinsics;
 
-import imaging.ImageOptions;
+import app.images.ImageOptions;
 
 public final class ImageViewHolder extends BaseViewHolder {
 
@@ -43,7 +42,7 @@ public final class ImageViewHolder extends BaseViewHolder {
         CountryRegionRowHolder binding = this.binding;
         // Glide's into() cancels any earlier request on this view, so a recycled row never shows
         // the previous thumbnail.
-        Glide.with(((ShapeableImageView) binding.second).getContext()).load(DialogUtilsKt.toFileOrUrl(photoBody.thumbnailUri)).apply(ImageRequestOptions.of(ImageOptions.defaults)).into((ShapeableImageView) binding.second);
+        Glide.with(((ShapeableImageView) binding.second).getContext()).load(DialogUtilsKt.toFileOrUrl(photoBody.thumbnailUri)).apply(ImageOptions.defaultOptions()).into((ShapeableImageView) binding.second);
         // The delete handler captures only the holder; the root click handler also captures the
         // item.
         binding.third.setOnClickListener(new ClickHandler(this, 11));

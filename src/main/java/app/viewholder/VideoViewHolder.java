@@ -16,21 +16,20 @@ import app.ui.clicks.ActionClickListener;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import imagerequest.ImageRequestOptions;
 
 import functions.SuspendFunction1;
-import functions.UserProfileClickListener;
+import functions.SuspendFunction2;
 
 import internal.Intrinsics;
 
-import imaging.ImageOptions;
+import app.images.ImageOptions;
 
 public final class VideoViewHolder extends BaseViewHolder {
 
     public static final int VIEW_TYPE = 0;
     public final UserProfileRowBinding binding;
     public final SuspendFunction1 clickListener;
-    public final UserProfileClickListener secondaryListener;
+    public final SuspendFunction2 secondaryListener;
     /**
      * The play listener is kept as secondaryListener.
      */
@@ -73,7 +72,7 @@ public final class VideoViewHolder extends BaseViewHolder {
         }
         // Glide is tied to this view, so the load is cancelled or replaced when the view is
         // rebound.
-        Glide.with((ShapeableImageView) binding.picture).load(DialogUtilsKt.toFileOrUrl(videoBody.thumbnailUri)).apply(ImageRequestOptions.of(ImageOptions.defaults)).into((ShapeableImageView) binding.picture);
+        Glide.with((ShapeableImageView) binding.picture).load(DialogUtilsKt.toFileOrUrl(videoBody.thumbnailUri)).apply(ImageOptions.defaultOptions()).into((ShapeableImageView) binding.picture);
         binding.divider.setOnClickListener(new ClickHandler(this, 12));
         binding.imageView.setOnClickListener(new ActionClickListener(24, this, item));
     }

@@ -15,7 +15,7 @@ public final class SampleProductOptions {
      */
     public static final dn.b_2[] serializers = {new gn.d_2(SamplePaidOptionSerializer.INSTANCE, 0), null};
     public final CreditRange creditRange;
-    public final List productPriceOptions;
+    public final List<SamplePaidOption> productPriceOptions;
 
     /**
      * Both the list and creditRange are required. Mask 3 covers bits 1 and 2, so seen 2 fails with

@@ -15,7 +15,7 @@ public final class SharedSampleResponse {
      * through SharedSampleSerializer inside LossyListSerializer.
      */
     public static final KSerializer[] serializers = {new LossyListSerializer(SharedSampleSerializer.INSTANCE)};
-    public final List sharedSamples;
+    public final List<SharedSample> sharedSamples;
 
     public SharedSampleResponse(int seen, List sharedSamples) {
         // sharedSamples is required, and the decoded list is stored as is, with no copy or null

@@ -126,7 +126,7 @@ public final class UserProfileAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(final RecyclerView parent, int viewType) {
+    public final v1 i(final ViewGroup parent, int viewType) {
         c0_2.t(parent, "parent");
         var binding = UserProfileRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new UserProfileViewHolder(this, binding);

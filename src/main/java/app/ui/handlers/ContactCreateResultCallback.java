@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.PopupMenu;
 import contact.Status;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.ui.ContactCreateActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class ContactCreateResultCallback implements PopupMenu.OnMenuItemCl
                 if (isGranted) {
                     // The coroutine runs on the main dispatcher inside the activity's lifecycle
                     // scope.
-                    LifecycleCoroutineScopeImpl lifecycleScope = ActivityUtils.getLifecycleScope(activity);
+                    LifecycleCoroutineScope lifecycleScope = ActivityUtils.getLifecycleScope(activity);
                     AbstractDecoder.createCoroutineWithDefaults(lifecycleScope, Dispatchers.getMain(), 0, new ContactCreateUriCoroutine(activity, null), 2);
                 }
                 break;
@@ -74,7 +74,7 @@ public final class ContactCreateResultCallback implements PopupMenu.OnMenuItemCl
                 Uri uri = (Uri) value;
                 int defaultCode = ContactCreateActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                LifecycleCoroutineScopeImpl lifecycleScope1 = ActivityUtils.getLifecycleScope(activity);
+                LifecycleCoroutineScope lifecycleScope1 = ActivityUtils.getLifecycleScope(activity);
                 // The Uri is not checked for null before it is handed to the coroutine.
                 AbstractDecoder.createCoroutineWithDefaults(lifecycleScope1, Dispatchers.getMain(), 0, new ContactUriCoroutine(uri, activity, null), 2);
                 break;

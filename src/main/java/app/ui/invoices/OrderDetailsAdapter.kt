@@ -12,7 +12,7 @@ import app.invoice.InvoiceDetails
 import app.invoices.OrderType
 
 class OrderDetailsAdapter : RecyclerView.Adapter<OrderViewHolder>() {
-    var orders: InvoiceDetails? = null
+    @JvmField var orders: InvoiceDetails? = null
     /**
      * Counts zero while either the details or their order list is null.
      */

@@ -30,7 +30,7 @@ import launcher.CoroutineLauncher;
 import scopes.ApplicationScope;
 import scopes.CoroutineDispatchers;
 
-import session.SessionStore;
+import app.config.VaptSyncService;
 
 /**
  * action 0 opens settings, 1 help, 2 sign-out, and any other value the logged-users sheet that the
@@ -98,17 +98,17 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     }
                     // Runs on the background dispatcher in ApplicationScope rather than the
                     // fragment's scope.
-                    ContextHolder holder = new ContextHolder(activity, activity.getSessionStore());
+                    ContextHolder holder = new ContextHolder(activity, activity.getAccount());
                     CoroutineLauncher.launch(ApplicationScope.INSTANCE, CoroutineDispatchers.background, 0,
-                            new PushRefresher(holder, null), 2);
+                            new PushRefresher(holder), 2);
                     // User data and the three session caches are cleared synchronously, before the
                     // delayed step. Anything reading SessionStore after this sees no profile,
                     // status or extras.
-                    activity.getUserRepository().clear();
-                    SessionStore sessionStore = activity.getSessionStore();
-                    sessionStore.cachedProfile = null;
-                    sessionStore.cachedStatus = null;
-                    sessionStore.cachedExtras = null;
+                    activity.getSessionStore().logout();
+                    VaptSyncService sessionStore = activity.getAccount();
+                    sessionStore.userProfile = null;
+                    sessionStore.currentUser = null;
+                    sessionStore.syncResult = null;
                     // Finish the sign-out on the main thread after a short delay.
                     new Handler(Looper.getMainLooper()).postDelayed(new MainActivityRunnable(activity, 0), 1000L);
                 }

@@ -24,12 +24,15 @@ import app.datamodels.MuteNotificationRequest
 import app.datamodels.MuteNotificationResponse
 import app.datamodels.UserProfile
 import app.db.AppDatabase
+import app.results.ApiResult
+import kotlinx.serialization.builtins.ListSerializer
 import app.helpers.AppUtils
 import app.vellalix.codec.AbstractDecoder
 import broadcast.BroadcastDetails
 import app.model.MessageBody
 import dagger.hilt.android.flags.FragmentGetContextFix
 import datamodels.samples.SampleProduct
+import datamodels.samples.SampleHistory
 import io.ktor.client.request.parameter
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -127,19 +130,16 @@ object e_2 {
     @JvmStatic
     fun F(activity: Activity, viewId: Int): NavController = Navigation.findNavController(activity, viewId)
 
-    /** The samples offered to the user, stored for the next start. */
+    /** The user's samples credit history (top-ups, recycled, redeemed, expired), stored for the next start. */
     @JvmStatic
-    suspend fun U(vapt: VaptSyncService): List<SampleProduct> {
-        val samples = AbstractDecoder.callApi<List<SampleProduct>>(vapt) {
+    suspend fun U(vapt: VaptSyncService): List<SampleHistory> {
+        val history = AbstractDecoder.callApi<List<SampleHistory>>(vapt) {
             method = HttpMethod.Get
-            url(AbstractDecoder.discovery(vapt).vapt.v2.samplesGetSamples)
-        }.result as List<SampleProduct>
-        val database = vapt.vaptUserDatabase as AppDatabase
-        database.lock.withLock {
-            database.getDatabase().delete("sampleProducts", null, null)
-            for (sample in samples) database.sampleProductDao.saveSampleProduct(sample)
-        }
-        return samples
+            url(vapt.config.contactsBaseUrl + "/samples/history")
+        }.result as List<SampleHistory>
+        val json = SerializerHolder.clientSerializer.encodeToString(ListSerializer(SampleHistory.Companion.serializer()), history)
+        (vapt.vaptUserDatabase as AppDatabase).saveApiResult(ApiResult(System.currentTimeMillis(), app.helpers.Analytics.SAMPLE_HISTORY_RESULT_ID, json))
+        return history
     }
 
     /** The live ad banners the feed shows. */

@@ -588,7 +588,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
      * picked avatar file, country lookups and the loaded statuses.
      */
     class ContactCreateActivityViewModel(val vapt: VaptSyncService) : ViewModel() {
-        var contact: Contact? = null
+        @JvmField var contact: Contact? = null
         var contactId: String? = null
         var avatarFile: File? = null
         val countryCodes = LinkedHashMap<String, String>()

@@ -47,7 +47,7 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
     // The activity's instance, shared with MainActivity, which asks for a reload on a system push.
     val viewModel: ActivityFeedFragmentViewModel by activityViewModels()
     lateinit var vapt: VaptSyncService
-    var binding: SearchTabsBinding? = null
+    @JvmField var binding: SearchTabsBinding? = null
     var adapter: ActivityFeedAdapter? = null
 
     val scrollListener: w_2 = w_2(this, 1)

@@ -43,7 +43,7 @@ import app.dispatch2.DispatchingLambda;
 
 import app.eventmodels.ImportantLinks;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
@@ -342,7 +342,7 @@ public final class ActionsFragment extends BaseFragment {
     public final void bindActions() {
         // Returns early without touching any view until capabilities are available; tiles then
         // keep their layout defaults.
-        Capabilities capabilities = (Capabilities) getViewModel().capabilities.d();
+        Capabilities capabilities = (Capabilities) getViewModel().capabilities.getValue();
 
         if (capabilities == null) {
             return;
@@ -350,7 +350,7 @@ public final class ActionsFragment extends BaseFragment {
 
         // Capability tiles set visibility both ways, so a later call can show them again. A hidden
         // tile also has its listener cleared, so it cannot fire if shown by other code.
-        int visibility = (capabilities.broadcasts.canView && getVapt().getFeatures().broadcasts) ? View.VISIBLE : View.GONE;
+        int visibility = (capabilities.broadcasts.canPost && getVapt().getFeatures().broadcasts) ? View.VISIBLE : View.GONE;
         ScreenBinding binding = this.binding;
         View layoutBroadcast = binding != null ? binding.avatar : null;
         if (layoutBroadcast != null) {
@@ -695,7 +695,7 @@ public final class ActionsFragment extends BaseFragment {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public final void onCapabilities(Capabilities capabilities) {
         // Only stores the new capabilities; this does not call bindActions, so visible tiles are
         // not refreshed here.

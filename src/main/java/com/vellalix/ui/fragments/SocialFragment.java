@@ -34,7 +34,7 @@ import app.config.VaptSyncService;
 
 import analytics.Analytics;
 
-import tracking.ScreenAnalytics;
+import tracking.ScreenTracker;
 
 /**
  * Screen listing the social links from the synced settings; a row is shown only when its URL is
@@ -278,7 +278,7 @@ public final class SocialFragment extends BaseFragment {
         Context context = getContext();
         // Without a context the screen is not logged.
         if (context != null) {
-            ScreenAnalytics.logScreen(context, "Social");
+            ScreenTracker.logScreen(context, "Social");
         }
     }
 

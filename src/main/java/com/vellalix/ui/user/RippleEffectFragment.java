@@ -54,7 +54,7 @@ import fragmentutil.FragmentViewModelUtil;
 import compat.ContextCompats;
 
 import lazy.LazyMode;
-import lazy.LazyViewModelHolder;
+import app.lazy.LazyViewModelHolder;
 
 import navigation.NavArgsLazy;
 

@@ -47,7 +47,7 @@ import userscreens.UserNotesLoader;
 import userscreens.UserNotesSaver;
 
 import lazy.LazyMode;
-import lazy.LazyViewModelHolder;
+import app.lazy.LazyViewModelHolder;
 
 import flow.ResultChannel;
 

@@ -304,5 +304,5 @@ class SearchFragment : BaseFragment(24) {
 }
 
 // The search screen's views in the shared binding's slots (its viewType 12 constructor).
-private val CountryRegionRowHolder.countryFlag get() = first
-private val CountryRegionRowHolder.searchView get() = second
+internal val CountryRegionRowHolder.countryFlag get() = first
+internal val CountryRegionRowHolder.searchView get() = second

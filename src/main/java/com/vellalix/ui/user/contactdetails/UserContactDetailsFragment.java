@@ -43,7 +43,7 @@ import highlight.HighlightColor;
 import ui.HostActivity;
 
 import lazy.LazyMode;
-import lazy.LazyViewModelHolder;
+import app.lazy.LazyViewModelHolder;
 
 import muted.MutedColor;
 
