@@ -32,6 +32,8 @@ import app.vellalix.codec.AbstractDecoder
 import com.vellalix.R
 import com.vellalix.VellalixApplication
 import datamodels.samples.SampleProduct
+import datamodels.samples.SharedSample
+import datamodels.samples.SharedSampleResponse
 import app.datamodels.StoryLink
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
@@ -141,9 +143,16 @@ object c_2 {
         K(context, url, message, (AbstractDecoder.getAppContext() as VellalixApplication).vapt)
     }
 
-    /** The samples offered to the user, stored for the next start. */
+    /** The trials the user has shared (GET {contactsBaseUrl}/samples/shared), stored for the next start. */
     @JvmStatic
-    suspend fun T(vapt: VaptSyncService): List<SampleProduct> = e_2.U(vapt)
+    suspend fun T(vapt: VaptSyncService): List<SharedSample> {
+        val shared = (AbstractDecoder.callApi<SharedSampleResponse>(vapt) {
+            method = HttpMethod.Get
+            url(vapt.config.contactsBaseUrl + "/samples/shared")
+        }.result as SharedSampleResponse).sharedSamples
+        (vapt.vaptUserDatabase as AppDatabase).sharedSampleTable.saveSamples(shared)
+        return shared
+    }
 
     /** Takes the published story off the air; true when the server did. */
     @JvmStatic
