@@ -127,7 +127,7 @@ public final class ActivityFeedAdapter extends v0_2 {
                         // Any type other than 0 to 4 ends here.
                         throw new UnknownViewTypeException();
                     }
-                    ProgressBinding inflate2 = ProgressBinding.inflate(from, parent);
+                    ProgressBinding inflate2 = ProgressBinding.inflate(from, (RecyclerView) parent);
                     return new PlaceholderItemsAdapter(inflate2);
                 }
                 View inflate3 = from.inflate(R.layout.row_activity_feed_item_new, parent, false);

@@ -31,8 +31,8 @@ public final class y_2 {
     @SuppressWarnings("unchecked")
     public static dn.b_2 A(KSerializer elementSerializer) { return new dn.ServedSerializer(BuiltinSerializersKt.ListSerializer(elementSerializer)); }
 
-    /** StateFlowKt.MutableStateFlow. */
-    public static <T> MutableStateFlow<T> a(T value) { return StateFlowKt.MutableStateFlow(value); }
+    /** StateFlowKt.MutableStateFlow, as the one object that is every state-flow name the app uses. */
+    public static <T> xm.q0_2<T> a(T value) { return new xm.q0_2<>(value); }
 
     /**
      * The filter screen's selection for request filters: for each filter, the item of its group

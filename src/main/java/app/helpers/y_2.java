@@ -15,6 +15,6 @@ public final class y_2 {
     private y_2() {
     }
 
-    /** StateFlowKt.MutableStateFlow. */
-    public static <T> MutableStateFlow<T> a(T value) { return StateFlowKt.MutableStateFlow(value); }
+    /** StateFlowKt.MutableStateFlow, as the one object that is every state-flow name the app uses. */
+    public static <T> xm.q0_2<T> a(T value) { return new xm.q0_2<>(value); }
 }

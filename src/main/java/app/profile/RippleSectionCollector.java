@@ -159,12 +159,12 @@ public final class RippleSectionCollector implements FlowCollector {
                         rowView.setTag(user.profileId);
                         rowView.setOnClickListener(fragment.retryAction);
 
-                        com.bumptech.glide.m_2 glideReq = com.bumptech.glide.b_2.g(fragment).o(user.picture);
-                        h8.g_2 requestOptions = new h8.g_2();
-                        requestOptions = (h8.g_2)((h8.g_2)requestOptions.u(b8.o_2.b, new b8.j_2())).l(R.drawable.friend_avatar_placeholder);
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideReq = com.bumptech.glide.Glide.with(fragment).load(user.picture);
+                        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+                        requestOptions = requestOptions.centerCrop().placeholder(R.drawable.friend_avatar_placeholder);
 
-                        com.bumptech.glide.m_2 glideLoad = (com.bumptech.glide.m_2)glideReq.z(requestOptions.k(200, 200));
-                        glideLoad.D(userIcon);
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideLoad = glideReq.apply(requestOptions.override(200, 200));
+                        glideLoad.into(userIcon);
 
                         userName.setText(user.name);
                         userCode.setText(user.membershipStatus);
@@ -237,9 +237,9 @@ public final class RippleSectionCollector implements FlowCollector {
                     // Without a picture URL, the avatar view keeps its current image.
                     if (avatarUrl != null) {
                         ShapeableImageView avatarImg = (ShapeableImageView) binding.first;
-                        com.bumptech.glide.m_2 glideReq = com.bumptech.glide.b_2.f(avatarImg).l(new RelativePathUrl(avatarUrl));
-                        glideReq = (com.bumptech.glide.m_2) glideReq.l(R.drawable.friend_avatar_placeholder);
-                        glideReq.D(avatarImg);
+                        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> glideReq = com.bumptech.glide.Glide.with(avatarImg).load(new RelativePathUrl(avatarUrl));
+                        glideReq = glideReq.placeholder(R.drawable.friend_avatar_placeholder);
+                        glideReq.into(avatarImg);
                     }
                 }
                 return unit;

@@ -118,9 +118,6 @@ class VellalixApplication : BaseApplication(), Listener {
                 currentUser.token = null
             }
             coordinator.persistUsers(users)
-        } else {
-            // A chosen logout drops the current user from the stored list.
-            loggedInUserCoordinator.logout()
         }
 
         val vapt = vapt

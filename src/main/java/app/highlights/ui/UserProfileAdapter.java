@@ -128,7 +128,7 @@ public final class UserProfileAdapter extends v0_2 {
     @Override
     public final v1 i(final ViewGroup parent, int viewType) {
         c0_2.t(parent, "parent");
-        var binding = UserProfileRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        var binding = UserProfileRowBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new UserProfileViewHolder(this, binding);
     }
 }

@@ -31,12 +31,10 @@ import owners.ViewModelOwnerProducer;
 import extras.ViewModelExtrasSupplier;
 import app.util2.ReflectionFactory;
 
-import imaging.AvatarTransformation;
-import imaging.ImageScaling;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageoptions.ImageRequestOptions;
 
-import com.bumptech.glide.b_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.messaging.d0_2;
 import com.vellalix.R;
@@ -181,9 +179,9 @@ public final class RippleEffectFragment extends BaseFragment {
             levelLabel.setText(String.valueOf(num.intValue()));
         }
         if (userProfile != null) {
-            // The avatar is cropped, passed through AvatarTransformation and requested at 200x200,
+            // The avatar is centre-cropped and requested at 200x200,
             // with a placeholder shown until it loads.
-            b_2.g(this).o(userProfile.picture).z(((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().transform(ImageScaling.CROP_SCALING, new AvatarTransformation())).placeholder(R.drawable.friend_avatar_placeholder)).override(200, 200)).D(avatarImg);
+            Glide.with(this).load(userProfile.picture).apply(new RequestOptions().centerCrop().placeholder(R.drawable.friend_avatar_placeholder).override(200, 200)).into(avatarImg);
             nameLabel.setText(userProfile.name);
             userMembershipText.setText(userProfile.membershipStatus);
             userRankText.setText(userProfile.rank);
