@@ -36,7 +36,6 @@ class StoriesActivity : SingleActivityInjectionBase(1), View.OnClickListener, Ba
 
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore
-    lateinit var intentHandler: FeedItemHolder
 
     override fun getSessionStore(): LoggedInUserStore = loggedInUserCoordinator
     override fun getAccount(): VaptSyncService = vapt
