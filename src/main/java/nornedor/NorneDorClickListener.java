@@ -76,14 +76,14 @@ public final class NorneDorClickListener implements View.OnClickListener {
                                 Long to = campaign.to;
                                 if (to != null) {
                                     // Dates this far out stand for an open-ended campaign; start the picker at now.
-                                    if (new eo.c_2(to.longValue(), eo.i_2.e()).c() > 6969) {
+                                    if (new eo.c_2(to.longValue(), eo.i_2.e()).years() > 6969) {
                                         end_date = new eo.c_2(eo.i_2.e()).a;
                                     }
                                 }
                                 // The handler captures the campaign as it was at click time. Kind
                                 // 1 is used for the end-date row and kind 0 for the start row.
                                 TimeFrameChangeHandler edittext_change_handler_1 = new TimeFrameChangeHandler(campaign, norneDorFragment, 1);
-                                AbstractDecoder.showDatePickerDialog(context, end_date, edittext_change_handler_1);
+                                AbstractDecoder.showDatePickerDialog(context, end_date, (kotlin.jvm.functions.Function1) edittext_change_handler_1);
                             }
                         } else {
                             Context context = norneDorFragment.D();
@@ -93,7 +93,7 @@ public final class NorneDorClickListener implements View.OnClickListener {
                             TimeFrameChangeHandler textwatcherhandler = new TimeFrameChangeHandler(campaign, norneDorFragment, 0);
                             // Unlike the end row, the start row opens at the campaign's stored
                             // start date, which may be null.
-                            AbstractDecoder.showDatePickerDialog(context, campaign.from, textwatcherhandler);
+                            AbstractDecoder.showDatePickerDialog(context, campaign.from, (kotlin.jvm.functions.Function1) textwatcherhandler);
                         }
                         return;
                     }

@@ -121,7 +121,7 @@ public final class MediaControlsFragment extends BaseFragment {
                         // view starts another DelayedRefreshJob.
                         AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(mediaViewModel), null, 0, new DelayedRefreshJob(mediaViewModel), 3);
                         final SearchTabsBinding currentBinding = binding;
-                        return currentBinding != null ? currentBinding.getRelativeLayout() : null;
+                        return currentBinding != null ? currentBinding.getRootRelativeLayout() : null;
                     }
                 }
             }

@@ -45,6 +45,11 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
         request.getClass();
         FutureTarget futureTarget = request.submit();
         // Blocks this coroutine until the bitmap has been loaded.
-        return futureTarget.get();
+        try {
+            return futureTarget.get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            // The loader catches any failure and leaves the notification without artwork.
+            throw new RuntimeException(e);
+        }
     }
 }

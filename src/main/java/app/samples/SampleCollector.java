@@ -30,7 +30,7 @@ public final class SampleCollector implements FlowCollector {
                 SharedSample sharedSample = (SharedSample) obj;
                 // A null sample is skipped, so the previously set sample stays in place.
                 if (sharedSample != null) {
-                    this.owner.sharedSample = sharedSample;
+                    this.owner.setSharedSample(sharedSample);
                     this.owner.refreshViews();
                 }
                 unit = Unit.INSTANCE;

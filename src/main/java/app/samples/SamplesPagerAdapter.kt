@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 class SamplesPagerAdapter(
     context: Context, fragmentManager: FragmentManager
 ): FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    @JvmField
     val fragments: MutableList<Fragment> = mutableListOf()
     override fun getCount(): Int {
         return fragments.size

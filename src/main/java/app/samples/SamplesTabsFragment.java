@@ -78,7 +78,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this),
                 null,
                 0,
-                new SamplesViewModelCollector(this, null),
+                new SamplesViewModelCollector(this),
                 3);
     }
 

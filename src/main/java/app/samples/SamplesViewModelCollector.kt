@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.lifecycle.flowWithLifecycle
 import com.vellalix.ui.samples.SamplesViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SamplesTabsFragment.collectSamplesViewModel() {
     val viewModel = (viewModel.value as SamplesViewModel)
@@ -10,4 +11,9 @@ suspend fun SamplesTabsFragment.collectSamplesViewModel() {
     viewModel.cartFlow.flowWithLifecycle(lifecycle).collect { cart ->
         sampleAdapter?.adapter?.notifyDataSetChanged()
     }
+}
+
+/** The tabs' view-model collection as the coroutine block that SamplesTabsFragment.onCreate launches. */
+class SamplesViewModelCollector(private val fragment: SamplesTabsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.collectSamplesViewModel()
 }

@@ -40,7 +40,7 @@ public final class ScheduleClickHandler implements View.OnClickListener {
                 if (context != null) {
                     // The current fromDate, possibly null, is the initial value; callback kind 0
                     // writes fromDate.
-                    AbstractDecoder.showDatePicker(context, storySchedulingFragment2.fromDate, new DateSelectedCallback(storySchedulingFragment2, 0));
+                    AbstractDecoder.showDatePicker(context, storySchedulingFragment2.fromDate, (kotlin.jvm.functions.Function1) new DateSelectedCallback(storySchedulingFragment2, 0));
                 }
             }
             case 2 -> {
@@ -48,7 +48,7 @@ public final class ScheduleClickHandler implements View.OnClickListener {
                 Context context2 = storySchedulingFragment3.getContext();
                 if (context2 != null) {
                     // Callback kind 1 writes toDate and shows the remove button again.
-                    AbstractDecoder.showDatePicker(context2, storySchedulingFragment3.toDate, new DateSelectedCallback(storySchedulingFragment3, 1));
+                    AbstractDecoder.showDatePicker(context2, storySchedulingFragment3.toDate, (kotlin.jvm.functions.Function1) new DateSelectedCallback(storySchedulingFragment3, 1));
                 }
             }
             case 3 -> {

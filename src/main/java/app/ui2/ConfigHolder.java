@@ -92,8 +92,8 @@ public final class ConfigHolder {
      * dialog closes once every enqueued download has completed. Other apps' downloads are ignored.
      */
     public final void onDownloadComplete(long downloadId) {
-        int total = this.downloader.getDownloadIds().size();
-        if (!this.downloader.getDownloadIds().contains(downloadId)) {
+        int total = this.downloader.downloadIds.size();
+        if (!this.downloader.downloadIds.contains(downloadId)) {
             return;
         }
         this.completed++;

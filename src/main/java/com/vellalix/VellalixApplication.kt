@@ -18,6 +18,7 @@ import io.ktor.client.plugins.auth.providers.BearerTokens as AccessCredentials
 import callbacks.Listener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
@@ -308,6 +309,9 @@ class VellalixApplication : BaseApplication(), Listener {
     }
 
     override fun onCreate() {
+        // Firebase's init provider has set up the default app before this runs; where no provider ran, the app is
+        // set up here from the same resource values (an app already set up is returned unchanged).
+        FirebaseApp.initializeApp(this)
         AppContextHolder.context = applicationContext
         applicationReference = WeakReference(this)
 

@@ -72,7 +72,7 @@ public final class RegionSelectListener implements View.OnClickListener {
                 // click builds the list and drops it.
                 if (activity != null) {
                     this.fragment.showRegionPicker(activity, items,
-                            new CountryFlagClickLambda(this.fragment, this.view, this.context, this.countryCode));
+                            (kotlin.jvm.functions.Function1) new CountryFlagClickLambda(this.fragment, this.view, this.context, this.countryCode));
                 }
                 break;
             }
@@ -94,7 +94,7 @@ public final class RegionSelectListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     this.fragment.showRegionPicker(activity, items,
-                            new CountryFlagTapLambda(this.fragment, this.view, this.context, this.countryCode));
+                            (kotlin.jvm.functions.Function1) new CountryFlagTapLambda(this.fragment, this.view, this.context, this.countryCode));
                 }
                 break;
             }

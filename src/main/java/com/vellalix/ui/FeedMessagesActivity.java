@@ -135,7 +135,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
 
     @Override
     public final void generateLink(String generateLink) {
-        UserProfile profileFeed = getAccount().getUserProfile();
+        UserProfile profileFeed = getAccount().userProfile;
         // With no profile or no referrer code, nothing happens at all, not even the progress
         // message.
         if (profileFeed != null) {

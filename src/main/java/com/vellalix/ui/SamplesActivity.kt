@@ -25,7 +25,7 @@ import app.samples.SelectionMarker
 import app.samples.list.SamplesListener
 import app.samples2.SharedSampleInfo
 import app.tracking.ScreenTracker
-import app.ui.handlers.InjectedActivity
+import app.ui.handlers.InjectableActivityBase
 import app.ui.handlers.saveBlitzSettingsTask
 import app.util3.AppUtils
 import com.google.firebase.messaging.d0_2
@@ -40,7 +40,7 @@ import datamodels.samples.SampleProduct
  * Trials screen: SamplesTabsFragment is the root in placeholder_frame_layout, and each tapped row
  * opens a SampleOfferFragment over it.
  */
-class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, SampleActionListener, View.OnClickListener {
+class SamplesActivity : InjectableActivityBase(8), SamplesListener, SelectionMarker, SampleActionListener, View.OnClickListener {
 
     lateinit var vapt: VaptSyncService
     lateinit var loggedInUserCoordinator: LoggedInUserStore
@@ -51,9 +51,12 @@ class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, S
     lateinit var samplesFragment: SamplesTabsFragment
 
     // Selection holders
+    @JvmField
     var sampleSelection: SampleProduct? = null
+    @JvmField
     var sampleTarget: SamplePaidOption? = null
 
+    @JvmField
     var pendingPosition: Int? = null
     var progressDialog: ProgressDialog? = null
 
@@ -61,6 +64,7 @@ class SamplesActivity : InjectedActivity(8), SamplesListener, SelectionMarker, S
      * Stays null when the session check in onCreate fails, since it is registered only after that
      * check.
      */
+    @JvmField
     var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     /**

@@ -37,8 +37,10 @@ import viewmodels.InitialLoadAction
 
 class CampaignsFragment : BaseFragment(10), FeedClickListener {
 
+  @JvmField
   var binding: CountryRegionRowHolder? = null
 
+  @JvmField
   val adapter = CampaignFeedAdapter(this)
   val itemDecoration = w_2(this, 3)
 

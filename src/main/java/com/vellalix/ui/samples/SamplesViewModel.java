@@ -42,7 +42,7 @@ import app.support2.BaseController;
 
 import xl.CollectionUtils;
 import xl.EmptyValues;
-import xl.ListSorter;
+import kotlin.collections.CollectionsKt;
 
 import xm.ChannelView;
 import xm.EventFlow;
@@ -179,7 +179,7 @@ public final class SamplesViewModel extends ViewModel {
 
         // Lists of zero or one entry are left unsorted.
         if (info.size() > 1) {
-            ListSorter.sortWith(info, new CampaignDetailsComparator(10));
+            CollectionsKt.sortWith(info, new CampaignDetailsComparator(10));
         }
 
         vm.cart.set(info);
