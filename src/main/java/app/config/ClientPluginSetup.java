@@ -164,6 +164,9 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
                 // decode.
                 Json.setIgnoreUnknownKeys(true);
                 Json.setLenient(true);
+                // Default values are written too: a stored message body keeps its bodyType, which
+                // BodyTypeSerializer reads back to choose the body's class.
+                Json.setEncodeDefaults(true);
                 return unit;
             case 2:
                 FirebaseRemoteConfigSettings.Builder remoteConfigSettings = (FirebaseRemoteConfigSettings.Builder) obj;

@@ -13,7 +13,8 @@ import javax.inject.Provider;
  * Root component. Its application module supplies the context that SingletonProvider reads.
  */
 public final class SingletonComponentImpl implements ApplicationInjector, SingletonComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule applicationModule;
     public final SingletonComponentImpl self = this;
 
@@ -34,6 +35,12 @@ public final class SingletonComponentImpl implements ApplicationInjector, Single
         this.moduleProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
         this.feedItemHolderProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
         this.serviceProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+    }
+
+    /** Hilt's fragment getContext() fix flag: nothing disables it (the empty multibinding). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /** Builds the retained component of each activity that Hilt's managers ask for. */

@@ -8,4 +8,9 @@ public final class ApiResponseCompanion {
         lj.c0_2.t(typeSerial0, "typeSerial0");
         return new ApiResponseSerializer(typeSerial0);
     }
+
+    /** The form kotlinx-serialization's lookup calls for ApiResponse<T> (Ktor's body<ApiResponse<T>>()). */
+    public final dn.b_2 serializer(kotlinx.serialization.KSerializer typeSerial0) {
+        return serializer(typeSerial0 instanceof dn.b_2 ? (dn.b_2) typeSerial0 : new dn.ServedSerializer(typeSerial0));
+    }
 }

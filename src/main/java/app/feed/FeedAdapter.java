@@ -123,7 +123,7 @@ public abstract class FeedAdapter extends v0_2 {
         }
 
         // Each registered view type maps to a provider of its holder factory.
-        ViewHolderFactory factory = (ViewHolderFactory)((ActionCallback)factories.get(viewType)).invoke();
+        ViewHolderFactory factory = (ViewHolderFactory)((kotlin.jvm.functions.Function0) factories.get(viewType)).invoke();
 
         return factory.createViewHolder();
     }

@@ -176,10 +176,10 @@ class DiscoveryRepository(
                     null,
                 )
             }
-            // With no cache both cached models are null, so a first successful fetch fires this
-            // second callback right after the one above. With a matching cache, the network result
-            // causes no extra callback.
-            if (vaptDiscoveryModel != cachedVaptDiscoveryModel ||
+            // A changed document is announced only after a cached one was handed on (with no
+            // cache, the callback above already delivered it). With a matching cache, the network
+            // result causes no extra callback.
+            else if (vaptDiscoveryModel != cachedVaptDiscoveryModel ||
                 iaaDiscoveryModel != cachedIaaDiscoveryModel
             ) {
                 callback(

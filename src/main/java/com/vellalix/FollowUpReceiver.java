@@ -32,7 +32,7 @@ public final class FollowUpReceiver extends BroadcastReceiver {
         ArrayList followUps = null;
         // Boot broadcasts always return from this branch and never reach the notification path
         // below.
-        if (StringSplitter.startsWith(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED", false)) {
+        if (intent != null && intent.getAction() != null && StringSplitter.startsWith(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
             if (context != null) {
                 ApiResultDatabase apiResultDb = new ApiResultDatabase(context);
                 UserProfile profile;

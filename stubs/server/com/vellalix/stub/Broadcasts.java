@@ -21,8 +21,30 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * subscriptions and the media upload. A broadcast whose time is still ahead is scheduled: it shows in
  * its sender's scheduled list, not in the feeds.
  */
-final class Broadcasts {
+public final class Broadcasts {
     private Broadcasts() {
+    }
+
+    /** Each running server's broadcasts, for the tests to see what it keeps. */
+    private static final Map<BackendServer, List<Broadcast>> KEPT = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The broadcasts the server keeps, each as its details (id, sender, timestamp, content, filters, isShareable). */
+    public static List<Map<String, Object>> kept(BackendServer server) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Broadcast broadcast : KEPT.getOrDefault(server, List.of())) {
+            out.add(broadcast.details());
+        }
+        return out;
+    }
+
+    /** The id of the kept broadcast whose first text contains the part, or null. */
+    public static String idOf(BackendServer server, String part) {
+        for (Broadcast broadcast : KEPT.getOrDefault(server, List.of())) {
+            if (String.valueOf(broadcast.first().get("body")).contains(part)) {
+                return broadcast.id;
+            }
+        }
+        return null;
     }
 
     /** The broadcast filter groups and their filters (ids the app knows: country, accounttype, usersource, region...). */
@@ -103,15 +125,32 @@ final class Broadcasts {
             broadcasts.add(new Broadcast(UUID.randomUUID().toString(), company,
                     List.of(obj("languageCode", "en", "body", obj("bodyType", 1, "text", "Team call on Thursday at 18:00."))),
                     List.of(), false, now - 86_400_000L));
+            broadcasts.add(new Broadcast(UUID.randomUUID().toString(), company,
+                    List.of(obj("languageCode", "en", "body", obj("bodyType", 1, "text", "Midsummer party in Stockholm on Friday!"))),
+                    List.of(obj("group", "country", "key", "country", "value", "SE")), false, now - 18_000_000L));
         }
+        User anna = server.users.get("anna.berg");
+        if (anna != null) {
+            long now = System.currentTimeMillis();
+            broadcasts.add(new Broadcast(UUID.randomUUID().toString(), anna,
+                    List.of(obj("languageCode", "en", "body", obj("bodyType", 1, "text", "Thanks for a great first quarter, team!"))),
+                    List.of(), true, now - 7_200_000L));
+            broadcasts.add(new Broadcast(UUID.randomUUID().toString(), anna,
+                    List.of(obj("languageCode", "en", "body", obj("bodyType", 1, "text", "Webinar on the new product line next week."))),
+                    List.of(), false, now + 2 * 86_400_000L));
+        }
+        KEPT.put(server, broadcasts);
         Map<String, Boolean> muted = new ConcurrentHashMap<>();
         Map<String, List<Object>> subscriptions = new ConcurrentHashMap<>();
         String api = "/api/";
 
-        // the news feed: the sent broadcasts of everyone, newest first, before the asked time
+        // the news feed: the sent broadcasts of everyone, newest first, before the asked time; with a country
+        // chosen (countryOverride), those sent to all countries or to that one
         server.route("POST", api + "feedNewsFeed", request -> {
             Long before = BackendServer.millis(request.object().get("timestamp"));
-            return Response.ok(obj("messages", messages(broadcasts, b -> !b.scheduled() && (before == null || b.timestamp < before), 20)));
+            Object country = request.object().get("countryOverride");
+            return Response.ok(obj("messages", messages(broadcasts, b -> !b.scheduled() && (before == null || b.timestamp < before)
+                    && (country == null || sentTo(b, country.toString())), 20)));
         });
         // the search feed: the sent broadcasts that carry one of the chosen filters (all without filters)
         server.route("POST", api + "searchFeed", request -> {
@@ -275,13 +314,24 @@ final class Broadcasts {
         return page;
     }
 
-    /** A broadcast matches the search filters when it carries a filter of the same group and value. */
+    /**
+     * A broadcast matches the search filters when it carries a filter of the same group and value, or, for the
+     * search view's free text (group "open": a keyword or a #hashtag), when its text holds the value.
+     */
     private static boolean matches(Broadcast broadcast, List<?> wanted) {
         if (wanted.isEmpty()) {
             return true;
         }
         for (Object w : wanted) {
             Map<?, ?> want = (Map<?, ?>) w;
+            if ("open".equals(want.get("type"))) {
+                Object body = broadcast.first().get("body");
+                Object text = body instanceof Map ? ((Map<?, ?>) body).get("text") : null;
+                if (text != null && String.valueOf(text).toLowerCase().contains(String.valueOf(want.get("value")).toLowerCase())) {
+                    return true;
+                }
+                continue;
+            }
             for (Object h : broadcast.filters) {
                 Map<?, ?> has = (Map<?, ?>) h;
                 if (String.valueOf(want.get("type")).equals(String.valueOf(has.get("group")))
@@ -291,6 +341,21 @@ final class Broadcasts {
             }
         }
         return false;
+    }
+
+    /** Whether the broadcast goes to the country: it names none, or names that one among its country filters. */
+    private static boolean sentTo(Broadcast broadcast, String country) {
+        boolean named = false;
+        for (Object f : broadcast.filters) {
+            Map<?, ?> filter = (Map<?, ?>) f;
+            if ("country".equalsIgnoreCase(String.valueOf(filter.get("group")))) {
+                named = true;
+                if (country.equalsIgnoreCase(String.valueOf(filter.get("value")))) {
+                    return true;
+                }
+            }
+        }
+        return !named;
     }
 
     private static Broadcast find(List<Broadcast> broadcasts, Object id) {

@@ -37,6 +37,14 @@ open class BaseFragment(@JvmField val classId: Int) : Fragment() {
         inject(application.vapt, singleton.feedItemHolderProvider.get() as FeedItemHolder)
     }
 
+    /**
+     * The activity's view-model factory (Hilt's, which builds the app's view models with the session), as the
+     * generated fragment bases gave it; the fragment's own store and creation extras still scope each model.
+     */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = (activity as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: super.defaultViewModelProviderFactory
+
     private fun inject(vapt: VaptSyncService, feedItemHolder: FeedItemHolder) {
         var type: Class<*>? = javaClass
         while (type != null && type != BaseFragment::class.java) {

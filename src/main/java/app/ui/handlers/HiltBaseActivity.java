@@ -12,6 +12,7 @@ import com.vellalix.ui.MainActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import org.jetbrains.annotations.NotNull;
 import ui.InjectionCallback;
 
@@ -20,7 +21,7 @@ import ui.InjectionCallback;
  * Лениво создаёт ActivityComponentManager и отдаёт сгенерированный компонент.
  */
 public abstract class HiltBaseActivity extends TokenResponse
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Must be volatile for the double-checked locking below. Without it, another thread could see
@@ -34,6 +35,13 @@ public abstract class HiltBaseActivity extends TokenResponse
         componentLock = new Object();
         // Registered in the constructor, so it is in place before the context becomes available.
         this.addOnContextAvailableListener(new InjectionCallback(this, 16));
+    }
+
+    /** The manager Hilt's fragments reach their activity's component through. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 
     @Override

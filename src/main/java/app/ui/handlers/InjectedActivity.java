@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ui.InjectionCallback;
 
 // Shared injection base; kind selects which activity subclass this instance serves.
-public abstract class InjectedActivity extends AppCompatBaseActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectedActivity extends AppCompatBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Created lazily by getComponentManager. It is volatile so that a thread reading it as
      * non-null also sees the fully built manager, which the double-checked locking depends on.
@@ -170,6 +170,12 @@ public abstract class InjectedActivity extends AppCompatBaseActivity implements 
     default:
         return getComponentManager().generatedComponent();
 }
+    }
+
+    /** The manager Hilt's fragments reach their activity's component through. */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     /**

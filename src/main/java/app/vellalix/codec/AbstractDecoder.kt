@@ -340,7 +340,8 @@ object AbstractDecoder {
      * request and the response.
      */
     suspend inline fun <reified T> callApi(vapt: VaptSyncService, crossinline build: HttpRequestBuilder.() -> Unit): ApiResponse<T> {
-        val response = vapt.httpClient.request { build() }
+        // build(this): a bare build() would be HttpRequestBuilder.build(), and the caller's block would never run
+        val response = vapt.httpClient.request { build(this) }
         val reply = try {
             response.body<ApiResponse<T>>()
         } catch (e: Throwable) {

@@ -6,12 +6,12 @@ import app.core.LoggedInUser
 import app.core.LoggedInUserStore
 import app.datamodels.TokenInfo
 import app.datamodels.UserProfile
-import app.vellalix.codec.AbstractDecoder
 import com.vellalix.VellalixApplication
 import com.vellalix.stub.BackendServer
 import core.appApiClient
 import eventmodels.AppEvent
 import events.EventBroadcaster
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -22,6 +22,7 @@ import oauth.InvalidGrantException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -91,20 +92,41 @@ class SessionTest {
         }
     }
 
-    @Test
-    fun theSignedInClientRefreshesItsTokenAfterA401() = runBlocking {
-        val session = discoveredSession()
+    /** The application as the signed-in client sees it, Anna stored with a refresh token of the server. */
+    private fun signedInApplication(session: VaptSyncService): VellalixApplication {
         val application = VellalixApplication()
         application.vapt = session
         application.loggedInUserCoordinator = LoggedInUserStore(context)
         val user = LoggedInUser(UserProfile("100201", "Anna Berg", null, null, null, null, null, null, null, null, null, null, null, null))
         user.token = passwordGrant(session, "vellalix-anna").refreshToken
         application.loggedInUserCoordinator.saveUser(user)
-        val client = AbstractDecoder.buildJsonClient(HttpClientConfigurator(application, 3))
+        return application
+    }
+
+    @Test
+    fun theSignedInClientRefreshesItsTokenAfterA401() = runBlocking {
+        val session = discoveredSession()
+        val application = signedInApplication(session)
+        // the signed-in client as reinitializeVapt builds it
+        val client = HttpClient {
+            expectSuccess = true
+            HttpClientConfigurator(application, 3).invoke(this)
+        }
 
         assertTrue(client.get(server.baseUrl() + "/api/profileUrl").bodyAsText().contains("Anna Berg"))
         server.expireAccessTokens()
         // the 401 makes the bearer plugin refresh with the stored refresh token and send again
         assertTrue(client.get(server.baseUrl() + "/api/profileUrl").bodyAsText().contains("Anna Berg"))
+    }
+
+    @Test
+    fun aRefreshThatCannotReachTheServerKeepsTheStoredAccount() = runBlocking {
+        val application = signedInApplication(discoveredSession())
+        val stored = application.loggedInUserCoordinator.currentToken()
+        server.close()
+
+        // only the server's refusal (an OAuth2 error) signs the user out; a network failure does not
+        assertNull(application.refreshToken(stored))
+        assertEquals(stored, application.loggedInUserCoordinator.currentToken())
     }
 }

@@ -24,22 +24,23 @@ import org.robolectric.android.controller.ActivityController;
  * Runs the app as the launcher test does: the replacement server, the app's discovery setting pointed at it, the
  * launcher activity, then every activity the app starts, while the main looper and the app's background work run.
  */
-final class ShellFlow implements AutoCloseable {
+public final class ShellFlow implements AutoCloseable {
     static final long TIMEOUT_MS = 20_000;
 
-    final BackendServer server;
-    final Application app;
-    ActivityController<? extends Activity> current;
+    public final BackendServer server;
+    public final Application app;
+    public ActivityController<? extends Activity> current;
     final List<Class<?>> startedSinceLaunch = new ArrayList<>();
 
-    ShellFlow() throws Exception {
+    public ShellFlow() throws Exception {
         server = BackendServer.start();
+        if (Boolean.getBoolean("server.log")) org.robolectric.shadows.ShadowLog.stream = System.out;//DBG
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("VellalixAppSharedPref", 0).edit().putString("DiscoveryUrl", server.discoveryUrl()).commit();
     }
 
     /** Starts the launcher activity as the home screen would and follows the app until it rests on a screen. */
-    Activity launch() throws Exception {
+    public Activity launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
         startedSinceLaunch.clear();
@@ -48,7 +49,7 @@ final class ShellFlow implements AutoCloseable {
     }
 
     /** Waits until an activity of the class is on screen, starting the activities the app asks for meanwhile. */
-    <T extends Activity> T awaitScreen(Class<T> cls) {
+    public <T extends Activity> T awaitScreen(Class<T> cls) {
         await(() -> {
             followStarted();
             return cls.isInstance(current.get()) && !current.get().isFinishing();
@@ -57,7 +58,7 @@ final class ShellFlow implements AutoCloseable {
     }
 
     /** Starts every activity the app has asked for since the last look, the last one ending on screen. */
-    void followStarted() {
+    public void followStarted() {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             current = start(next);
         }
@@ -77,19 +78,19 @@ final class ShellFlow implements AutoCloseable {
     }
 
     /** Whether the app opened a screen of the class since the last launch. */
-    boolean startedSinceLaunch(Class<?> cls) {
+    public boolean startedSinceLaunch(Class<?> cls) {
         return startedSinceLaunch.contains(cls);
     }
 
     /** Types the login and password into the sign-in screen and presses sign in. */
-    static void signIn(Activity login, String user, String password) {
+    public static void signIn(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.username_edit_text)).setText(user);
         ((EditText) login.findViewById(R.id.password_edit_text)).setText(password);
         login.findViewById(R.id.sign_in_linear_layout).performClick();
     }
 
     /** Runs the main looper (and its clock) until the condition holds, letting background work go on meanwhile. */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
