@@ -17,6 +17,15 @@ public final class PhraseResources extends Resources {
         super(wrapped.getAssets(), wrapped.getDisplayMetrics(), wrapped.getConfiguration());
         this.wrapped = wrapped;
         this.repository = repository;
+        // Drawables named by class (a progress bar's animated one) load through the wrapped Resources' class loader;
+        // the public constructor would leave the system one, which doesn't hold the app's classes.
+        try {
+            java.lang.reflect.Field loader = Resources.class.getDeclaredField("mClassLoader");
+            loader.setAccessible(true);
+            loader.set(this, loader.get(wrapped));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private CharSequence translation(int id) {

@@ -187,6 +187,7 @@ public final class BackendServer implements AutoCloseable {
         Broadcasts.install(this);
         Content.install(this);
         Community.install(this);
+        Actions.install(this);
         Settings.install(this);
     }
 

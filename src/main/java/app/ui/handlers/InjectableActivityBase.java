@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * TordeLixAdminActivity through SamplesActivity, and any other value is StoriesAdminActivity.
  * Every switch in this class must map a given variant to the same activity.
  */
-public abstract class InjectableActivityBase extends PermissionSensorActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivityBase extends PermissionSensorActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    /**
     * Must stay volatile for the double-checked creation below. Without it, another thread could
     * see a non-null reference before the manager's construction is visible.
@@ -209,6 +209,12 @@ public abstract class InjectableActivityBase extends PermissionSensorActivity im
             this.addOnContextAvailableListener(new InjectionCallback(this, 22));
       }
 
+   }
+
+   /** The manager Hilt's fragments reach their activity's component through. */
+   @Override
+   public final GeneratedComponentManager<?> componentManager() {
+      return getComponentManager();
    }
 
    /**

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Shared base for two activities: variant 0 is AppLoadingActivity and any other value is
  * StoriesActivity. Every switch here must keep that mapping.
  */
-public abstract class SingleActivityInjectionBase extends DeepLinkActivity implements GeneratedComponentManager<Object> {
+public abstract class SingleActivityInjectionBase extends DeepLinkActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    /**
     * Must stay volatile for the double-checked creation in the getters.
     */
@@ -79,6 +79,12 @@ public abstract class SingleActivityInjectionBase extends DeepLinkActivity imple
             this.addOnContextAvailableListener(new InjectionCallback(this, 21));
       }
 
+   }
+
+   /** The manager Hilt's fragments reach their activity's component through. */
+   @Override
+   public final GeneratedComponentManager<?> componentManager() {
+      return getComponentManager();
    }
 
    public final ActivityComponentManager getComponentManager() {

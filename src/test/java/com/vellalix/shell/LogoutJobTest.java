@@ -1,0 +1,42 @@
+package com.vellalix.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.vellalix.R;
+import com.vellalix.VellalixApplication;
+import com.vellalix.ui.CredentialsProviderActivity;
+import com.vellalix.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: logging out from the profile tab drops the account and returns to the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutJobTest {
+
+    @Test
+    public void loggingOutFromTheProfileTabReturnsToTheSignInScreen() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            flow.launch();
+            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
+            MainActivity main = flow.awaitScreen(MainActivity.class);
+
+            // the profile tab, then its logout row once the profile has loaded
+            main.findViewById(R.id.profile_navigation).performClick();
+            ShellFlow.await(() -> {
+                View row = main.findViewById(R.id.logout_container);
+                return row != null && row.hasOnClickListeners();
+            });
+            main.findViewById(R.id.logout_container).performClick();
+
+            CredentialsProviderActivity login = flow.awaitScreen(CredentialsProviderActivity.class);
+            assertTrue(((VellalixApplication) flow.app).loggedInUserCoordinator.loadUsers().isEmpty());
+            assertEquals("", ((EditText) login.findViewById(R.id.username_edit_text)).getText().toString());
+        }
+    }
+}

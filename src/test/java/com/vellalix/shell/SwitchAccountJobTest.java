@@ -1,0 +1,87 @@
+package com.vellalix.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellalix.R;
+import com.vellalix.VellalixApplication;
+import com.vellalix.ui.CredentialsProviderActivity;
+import com.vellalix.ui.MainActivity;
+
+import app.core.LoggedInUser;
+import app.core.LoggedInUserStore;
+import app.loggedusers.LoggedUsersBottomSheet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: the logged-users sheet adds a second account and switches between the stored accounts. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchAccountJobTest {
+
+    @Test
+    public void theSheetAddsAnAccountAndSwitchesBackToTheFirst() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            LoggedInUserStore store = ((VellalixApplication) flow.app).loggedInUserCoordinator;
+            flow.launch();
+            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
+            MainActivity main = flow.awaitScreen(MainActivity.class);
+
+            // add a second account from the sheet
+            LoggedUsersBottomSheet sheet = openSheet(main);
+            sheet.getView().findViewById(R.id.add_new_user_container).performClick();
+            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "lars.holm", "vellalix-lars");
+            flow.awaitScreen(MainActivity.class);
+            ShellFlow.await(() -> store.loadUsers().size() == 2);
+            assertEquals("lars.holm", ((LoggedInUser) store.loadUsers().get(0)).username);
+
+            // switch back to the first account from the sheet's list
+            main = (MainActivity) flow.current.get();
+            sheet = openSheet(main);
+            RecyclerView list = sheet.getView().findViewById(R.id.recycler_view);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            TextView annaRow = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.user_name_text_view);
+                if ("Anna Berg".contentEquals(name.getText())) {
+                    annaRow = name;
+                }
+            }
+            ((android.view.View) annaRow.getParent().getParent()).performClick();
+
+            ShellFlow.await(() -> "anna.berg".equals(((LoggedInUser) store.loadUsers().get(0)).username)
+                    && shadowOf(flow.app).peekNextStartedActivity() != null);
+            Intent reopened = shadowOf(flow.app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), reopened.getComponent().getClassName());
+            assertTrue(reopened.getBooleanExtra("SWITCH_USER_KEY", false));
+            assertEquals("100201", ((LoggedInUser) store.currentUser()).userProfile.profileId);
+        }
+    }
+
+    /** Opens the sheet as the user does: a long press on the profile tab. */
+    private static LoggedUsersBottomSheet openSheet(MainActivity main) {
+        main.findViewById(R.id.profile_navigation).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoggedUsersBottomSheet) {
+                return (LoggedUsersBottomSheet) fragment;
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof LoggedUsersBottomSheet) {
+                    return (LoggedUsersBottomSheet) child;
+                }
+            }
+        }
+        throw new AssertionError("the logged-users sheet did not open");
+    }
+}
