@@ -1,0 +1,28 @@
+package com.vellalix.actions;
+
+import com.vellalix.R;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.HighlightResultActivity;
+import com.vellalix.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 26: tapping a highlight tile of the activity tab opens its results, the people behind the count. */
+@RunWith(RobolectricTestRunner.class)
+public class HighlightsJobTest {
+
+    @Test
+    public void tappingAHighlightShowsThePeopleBehindIt() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = ActionsFlow.openTab(flow, R.id.activity_navigation);
+            ActionsFlow.tapText(main, "New customers");
+
+            HighlightResultActivity results = flow.awaitScreen(HighlightResultActivity.class);
+            ActionsFlow.awaitText(results, "New customers");
+            ActionsFlow.awaitText(results, "This week");
+            ActionsFlow.awaitText(results, "Lars Holm");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.vellalix.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.vellalix.R;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
+import com.vellalix.ui.fragments.SocialFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 30: the social tile lists the company's social pages from the service's links, and a row opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobTest {
+
+    @Test
+    public void theSocialScreenListsTheLinksAndOpensAPage() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
+            ActionsFlow.tap(main, R.id.layoutSocial);
+            ActionsFlow.await(() -> ActionsFlow.shownScreen(main) instanceof SocialFragment);
+
+            // each row names its page by host and path
+            String host = flow.server.baseUrl().substring("http://".length(), flow.server.baseUrl().lastIndexOf(':'));
+            ActionsFlow.awaitText(main, host + "/links/facebookUrl");
+            assertTrue(ActionsFlow.shownText(main).contains(host + "/links/instagramUrl"));
+            assertTrue(ActionsFlow.shownText(main).contains(host + "/links/youtubeUrl"));
+
+            // the Facebook row opens the page in the Facebook app
+            ActionsFlow.tap(main, R.id.layoutFacebook);
+            Intent opened = ActionsFlow.awaitOpened();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("fb://page/facebookUrl", opened.getDataString());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.vellalix.admin;
+
+import static com.vellalix.stub.BackendServer.Json.obj;
+
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.AudiencesActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 36: the Audiences tile opens the saved recipient groups, listed from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AudiencesJobTest {
+
+    @Test
+    public void aSavedAudienceIsListed() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            AdminFlow.call(flow, "POST", "/crm/audiences", obj("friendlyName", "Top promoters", "filters", List.of()));
+            AdminFlow.open(flow, AudiencesActivity.class);
+            AdminFlow.awaitText(flow, "Top promoters");
+        }
+    }
+}
