@@ -67,7 +67,7 @@ final class Content {
         server.route("POST", "/crm/campaign/create", request -> {
             Map<String, Object> body = request.object();
             String id = UUID.randomUUID().toString();
-            Map<String, Object> campaign = obj("id", id, "creatorId", request.userId(), "contents", body.get("contents"),
+            Map<String, Object> campaign = obj("id", id, "creatorId", request.userId(), "contents", byLanguage(body.get("contents")),
                     "content", first(body.get("contents")), "messageFilters", body.get("messageFilters"), "from", body.get("from"),
                     "to", body.get("to"), "timestamp", BackendServer.iso(now()));
             campaigns.put(id, campaign);
@@ -79,7 +79,7 @@ final class Content {
             if (campaign == null) {
                 return Response.error(404, "No such campaign");
             }
-            campaign.putAll(obj("contents", body.get("contents"), "content", first(body.get("contents")), "from", body.get("from"),
+            campaign.putAll(obj("contents", byLanguage(body.get("contents")), "content", first(body.get("contents")), "from", body.get("from"),
                     "to", body.get("to"), "timestamp", BackendServer.iso(now())));
             return Response.ok(campaign);
         });
@@ -317,6 +317,18 @@ final class Content {
         }
         found.sort(Comparator.comparing((Map<String, Object> item) -> String.valueOf(item.get("updatedAt"))).reversed());
         return found;
+    }
+
+    /** The contents the editor sends (CampaignCulturalHolders) keyed by their language, as a Campaign holds them. */
+    private static Object byLanguage(Object contents) {
+        if (!(contents instanceof List)) {
+            return contents;
+        }
+        Map<String, Object> keyed = new java.util.LinkedHashMap<>();
+        for (Object holder : (List<?>) contents) {
+            keyed.put(String.valueOf(((Map<?, ?>) holder).get("language")), holder);
+        }
+        return keyed;
     }
 
     /** The first of a list, or of a map's values (the localized contents). */

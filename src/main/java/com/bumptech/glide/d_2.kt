@@ -249,7 +249,7 @@ abstract class d_2 {
             val referral = apiResponse.requireData()
             val database = client.getUserDatabase()
             // The result is stored as one JSON-encoded cache entry marked 14.
-            val entry = CacheEntry(0L, 14, JsonProvider.json.encodeToString(serializer<ReferralInfo>(), referral))
+            val entry = CacheEntry(0L, 14, JsonProvider.json.encodeToString(ReferralInfo.Companion.serializer(), referral))
             (database as UserDatabaseImpl).saveApiResult(entry)
             return referral
         }

@@ -74,8 +74,9 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         CampaignDetailsNavProvider ownerProvider = new CampaignDetailsNavProvider(this, 1);
         ProviderHolder owner = new ProviderHolder(ownerProvider);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 11);
-        // One owner holder backs the store producers and the creation-extras producer.
-        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(NorneDorViewModel.class), storeProducer, new ViewModelStoreProducer(owner, 12), new ViewModelCreationExtrasProducer(this, owner, 10));
+        // One owner holder backs the store producers and the creation-extras producer; the graph's entry
+        // makes the view model through the activity's Hilt factory, as a nav-graph-scoped Hilt view model.
+        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(NorneDorViewModel.class), storeProducer, new ViewModelStoreProducer(owner, 12), (kotlin.jvm.functions.Function0) () -> dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), ((androidx.navigation.NavBackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory()));
         this.argsLazy = new ArgsLazy(ClassReferences.of(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
     }
 

@@ -1,0 +1,49 @@
+package com.vellalix.profile;
+
+import android.view.View;
+import android.view.Window;
+
+import com.vellalix.R;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
+import com.vellalix.ui.UserProfileActivity;
+import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment;
+import com.vellalix.ui.user.invoices.InvoiceHistoryFragment;
+import com.vellalix.ui.user.invoices.invoicedetails.InvoiceDetailsFragment;
+import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Job 50: the profile tab's order history lists the invoices, an invoice its orders, and the details its amount. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoicesJobTest {
+
+    @Test
+    public void orderHistoryLeadsFromInvoicesToTheirItems() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = Screens.signedIn(flow);
+            main.findViewById(R.id.profile_navigation).performClick();
+            ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
+            ShellFlow.await(() -> profile.requireView().findViewById(R.id.order_history_container).hasOnClickListeners());
+            profile.requireView().findViewById(R.id.order_history_container).performClick();
+
+            UserProfileActivity activity = flow.awaitScreen(UserProfileActivity.class);
+            InvoiceHistoryFragment invoices = Screens.awaitFragment(activity, InvoiceHistoryFragment.class);
+            Screens.awaitText(invoices.requireView(), "Subscription");
+            Screens.tapText(invoices.requireView(), "Order March");
+
+            OrdersListFragment orders = Screens.awaitFragment(activity, OrdersListFragment.class);
+            View list = orders.requireView();
+            Screens.awaitText(list, "Order March");
+            ShellFlow.await(() -> orders.getViewModel().orders.getValue() != null);
+            // the details item of the screen's menu
+            activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_action_details));
+
+            InvoiceDetailsFragment details = Screens.awaitFragment(activity, InvoiceDetailsFragment.class);
+            Screens.awaitText(details.requireView(), "$59.90");
+        }
+    }
+}

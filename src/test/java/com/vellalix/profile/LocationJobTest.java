@@ -1,0 +1,53 @@
+package com.vellalix.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.vellalix.R;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
+import com.vellalix.ui.comprofile.LocationSettingsActivity;
+import com.vellalix.ui.comprofile.LocationSettingsFragment;
+import com.vellalix.ui.comprofile.SelectCountryFragment;
+import com.vellalix.ui.comprofile.SelectRegionFragment;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: the communication location chosen from settings (country, then region) is confirmed on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationJobTest {
+
+    @Test
+    public void aChosenCountryAndRegionAreConfirmedOnTheServer() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            // the main screen asks to confirm the location the server has not had confirmed yet
+            MainActivity main = Screens.signedIn(flow);
+            Screens.pressDialogButton(main.getString(R.string.Communication_PopUp_Description), android.content.DialogInterface.BUTTON_NEUTRAL);
+
+            LocationSettingsActivity activity = flow.awaitScreen(LocationSettingsActivity.class);
+            LocationSettingsFragment location = Screens.awaitFragment(activity, LocationSettingsFragment.class);
+            ShellFlow.await(() -> location.requireView().findViewById(R.id.country_container).hasOnClickListeners());
+            location.requireView().findViewById(R.id.country_container).performClick();
+            SelectCountryFragment countries = Screens.awaitFragment(activity, SelectCountryFragment.class);
+            Screens.tapText(countries.requireView(), "Sweden");
+            SelectRegionFragment regions = Screens.awaitFragment(activity, SelectRegionFragment.class);
+            Screens.tapText(regions.requireView(), "Stockholm");
+
+            LocationSettingsFragment chosen = Screens.awaitFragment(activity, LocationSettingsFragment.class);
+            Screens.awaitText(chosen.requireView(), "Stockholm");
+            View save = chosen.requireView().findViewById(R.id.save_button);
+            ShellFlow.await(() -> save.isEnabled() && save.hasOnClickListeners());
+            save.performClick();
+
+            ShellFlow.await(activity::isFinishing);
+            Map<String, Object> stored = Screens.call(flow, "GET", "/crm/user/location");
+            assertEquals("SE", stored.get("countryCode"));
+            assertEquals("AB", stored.get("regionCode"));
+        }
+    }
+}
