@@ -6,5 +6,5 @@ public final class CapabilitiesBroadcastsSerializer2 {
     /**
      * Returns the single shared INSTANCE, so every caller uses the same serializer.
      */
-    public final KSerializer serializer() { return CapabilitiesBroadcastsSerializer.INSTANCE; }
+    public final KSerializer serializer() { return CommunityCardSerializer.INSTANCE; }
 }

@@ -181,7 +181,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList<FeedItem>()) {
             addAll(items)
         }
 
-        diff.dispatchUpdatesTo(this@NewsfeedAdapter)
+        diff.dispatchUpdatesTo(app.feed.items.OffsetListUpdateCallback(this@NewsfeedAdapter))
 
     }
 

@@ -163,16 +163,17 @@ final class Contacts {
             return Response.ok(obj("activityId", id));
         });
 
-        // the engage message templates for a contact: invite, enroll and follow-up, in the asked delivery type
+        // the engage message templates for a contact: invite, enroll and follow-up, in the asked delivery type, each in its languages
         server.route("POST", crm + "/api/contacts/templates/generate", request -> {
             Map<String, Object> body = request.object();
             Map<?, ?> contact = body.get("contact") instanceof Map ? (Map<?, ?>) body.get("contact") : Map.of();
             Object given = contact.get("givenName") == null ? "" : contact.get("givenName");
             List<Map<String, Object>> templates = new ArrayList<>();
-            for (String type : List.of("invite", "enroll", "followup")) {
+            for (String type : List.of("ContactInvite", "ContactEnroll", "ContactFollowUp")) {
+                String name = type.substring("Contact".length()).toLowerCase();
                 templates.add(obj("templateType", type, "deliveryType", body.get("deliveryType"),
-                        "content", obj("language", "en", "templateName", type,
-                                "body", "Hi " + given + ", here is my " + type + " link.", "subject", "A note from Vellalix")));
+                        "content", List.of(obj("language", "en", "templateName", name,
+                                "body", "Hi " + given + ", here is my " + name + " link.", "subject", "A note from Vellalix"))));
             }
             return Response.ok(templates);
         });

@@ -215,7 +215,7 @@ class NewsFeedAdapter(
                     adapterData.clear()
                     adapterData.addAll(items)
 
-                    dispatchUpdatesTo(this@NewsFeedAdapter)
+                    dispatchUpdatesTo(OffsetListUpdateCallback(this@NewsFeedAdapter))
                 }
         }
     }

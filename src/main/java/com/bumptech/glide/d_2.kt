@@ -84,7 +84,7 @@ abstract class d_2 {
         suspend fun A(client: ApiClient): List<PageItem> {
             // Reads what H cached under key 20. When nothing is cached, the result is an empty
             // list.
-            val list = CacheAccess.read(client.getUserDatabase(), Codecs.wrap(serializer<PageItem>()), 20) as List<PageItem>?
+            val list = CacheAccess.read(client.getUserDatabase(), Codecs.wrap(PageItem.Companion.serializer()), 20) as List<PageItem>?
             return list ?: emptyList()
         }
 
@@ -166,7 +166,7 @@ abstract class d_2 {
             val itemsResponse = apiResponse.requireData()
             val database: UserDatabase = client.getUserDatabase()
             // The items are cached under key 18 before being returned.
-            CacheAccess.write(database, itemsResponse.options as List<ItemEntry>, Codecs.wrap(serializer<ItemEntry>()), 18)
+            CacheAccess.write(database, itemsResponse.options as List<ItemEntry>, Codecs.wrap(ItemEntry.serializer()), 18)
             return itemsResponse.options as List<ItemEntry>
         }
 
@@ -288,7 +288,7 @@ abstract class d_2 {
             }
             val list = apiResponse.requireData()
             // The result is cached under key 20, which A reads.
-            CacheAccess.write(client.getUserDatabase(), list, Codecs.wrap(serializer<PageItem>()), 20)
+            CacheAccess.write(client.getUserDatabase(), list, Codecs.wrap(PageItem.Companion.serializer()), 20)
             return list
         }
 
@@ -546,7 +546,7 @@ abstract class d_2 {
             val entries = request.banners
             for (entry in entries) {
                 val json = JsonProvider.json
-                jsonArray.put(json.encodeToString(serializer<ScheduleEntry>(), entry))
+                jsonArray.put(json.encodeToString(ScheduleEntry.Companion.serializer(), entry))
             }
             val entryList = entries.toList()
             val timestampText = AppUtils.formatTimestamp(request.timestamp)

@@ -350,6 +350,10 @@ class MainActivity : HiltBaseActivity() {
         EventBus.getDefault().register(this)
         eventBusRegistered.set(true)
         setContentView(R.layout.activity_main)
+        // The tabs' nav host sits inside MainFragmentNew: the system back reaches it through this primary fragment
+        supportFragmentManager.findFragmentById(R.id.main_fragment)?.let {
+            supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(it).commitNow()
+        }
         supportActionBar?.setBackgroundDrawable(
             ColorDrawable(
                 ContextCompat.getColor(

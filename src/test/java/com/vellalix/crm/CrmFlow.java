@@ -30,11 +30,8 @@ final class CrmFlow {
 
     /** Launches the app, signs in as anna.berg and waits for the main screen. */
     static MainActivity signIn(ShellFlow flow) throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DEBUG UNCAUGHT in " + t); e.printStackTrace(); }); // DEBUG
-        System.setSecurityManager(new SecurityManager() { // DEBUG
-            @Override public void checkExit(int status) { new Throwable("DEBUG EXIT " + status).printStackTrace(); } // DEBUG
-            @Override public void checkPermission(java.security.Permission perm) { } // DEBUG
-        }); // DEBUG
+        // Firebase's background work fails for want of a project key; the crash reporter would end the whole test run
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         flow.launch();
         ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
         try {

@@ -38,6 +38,8 @@ public class SettingsJobTest {
 
             // the screen opened again reads the muted state back from the server
             main.getOnBackPressedDispatcher().onBackPressed();
+            ShellFlow.await(() -> settings.getView() == null); // the system back leaves settings
+            Screens.awaitFragment(main, ProfileFragment.class);
             SettingsFragment again = openSettings(main);
             ShellFlow.await(() -> Boolean.TRUE.equals(again.getViewModel().primaryToggle.getValue()));
             ShellFlow.await(() -> ((CompoundButton) again.requireView().findViewById(R.id.notifications_newsfeed_switch)).isChecked());

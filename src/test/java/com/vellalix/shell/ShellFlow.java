@@ -28,6 +28,8 @@ public final class ShellFlow implements AutoCloseable {
     static final long TIMEOUT_MS = 20_000;
 
     public final BackendServer server;
+    /** Where Pushy's SDK registers, instead of its own servers (tests that need it to succeed also trust it: PushFlow). */
+    public final com.vellalix.stub.PushyService pushy;
     public final Application app;
     public ActivityController<? extends Activity> current;
     final List<Class<?>> startedSinceLaunch = new ArrayList<>();
@@ -39,6 +41,11 @@ public final class ShellFlow implements AutoCloseable {
         // Performance monitoring would report to Firebase, which a test can't reach: its failing installation call on a
         // background thread would reach the crash reporter, which ends the test run
         com.google.firebase.perf.FirebasePerformance.getInstance().setPerformanceCollectionEnabled(false);
+        pushy = com.vellalix.stub.PushyService.start();
+        // A failure on a background thread (Firebase's calls that can't reach Google) would reach the crash reporter,
+        // which ends the test JVM: it is printed instead, and the test judges what the user sees
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        me.pushy.sdk.Pushy.setEnterpriseConfig(pushy.endpoint(), pushy.mqttEndpoint(), app);
         app.getSharedPreferences("VellalixAppSharedPref", 0).edit().putString("DiscoveryUrl", server.discoveryUrl()).commit();
     }
 
@@ -114,5 +121,6 @@ public final class ShellFlow implements AutoCloseable {
     @Override
     public void close() {
         server.close();
+        pushy.close();
     }
 }

@@ -1,0 +1,37 @@
+package com.vellalix.actions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.vellalix.R;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
+import com.vellalix.ui.fragments.MyWebsitesFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 31: the websites screen of the actions tab lists the user's websites from the service; a row opens its site. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWebsitesJobTest {
+
+    @Test
+    public void theWebsitesScreenListsTheSitesAndOpensOne() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            ActionsFlow.installBrowser();
+            MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
+            ActionsFlow.await(() -> ActionsFlow.shownScreen(main) != null);
+            NavHostFragment.findNavController(ActionsFlow.shownScreen(main)).navigate(R.id.myWebsitesFragment, new android.os.Bundle());
+            ActionsFlow.await(() -> ActionsFlow.shownScreen(main) instanceof MyWebsitesFragment);
+
+            ActionsFlow.tapText(main, "My shop");
+            Intent opened = ActionsFlow.awaitOpened();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(flow.server.baseUrl() + "/web/100201", opened.getDataString());
+        }
+    }
+}

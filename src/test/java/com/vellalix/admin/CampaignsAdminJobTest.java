@@ -1,0 +1,82 @@
+package com.vellalix.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.vellalix.R;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Jobs 33 and 34: the admin's campaign lists, and a campaign opened from them deleted from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignsAdminJobTest {
+
+    /** Taps the Live tab (the list opens on Scheduled) and gives its page; the pager keeps the other tabs laid out beside it. */
+    static View liveTab(MainActivity main) {
+        ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null);
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ViewPager2 pager = main.findViewById(R.id.pager_view);
+        ShellFlow.await(() -> pager.getCurrentItem() == 1
+                && ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1) != null);
+        return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
+    }
+
+    /** Job 33: the admin's live tab lists the running campaign, not the one still to come. */
+    @Test
+    public void theLiveTabListsTheRunningCampaign() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            AdminFlow.call(flow, "POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Running now", -2, 5L));
+            AdminFlow.call(flow, "POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Next month", 30, 40L));
+            MainActivity main = AdminFlow.actionsTab(flow);
+            AdminFlow.tapTile(main, R.id.layoutAdCampaigns);
+
+            View live = liveTab(main);
+            ShellFlow.await(() -> AdminFlow.text(live).contains("Running now"));
+            assertFalse(AdminFlow.text(live).contains("Next month"));
+        }
+    }
+
+    /** Job 34: a campaign opened from the admin list and deleted from its menu is gone from the server. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deletingAnOpenedCampaignRemovesItFromTheServer() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            Map<String, Object> created = (Map<String, Object>) AdminFlow.call(flow, "POST", "/crm/campaign/create",
+                    CampaignsJobTest.campaign(flow, "Old promo", -3, 3L));
+            MainActivity main = AdminFlow.actionsTab(flow);
+            AdminFlow.tapTile(main, R.id.layoutAdCampaigns);
+            View live = liveTab(main);
+            ShellFlow.await(() -> AdminFlow.text(live).contains("Old promo"));
+            AdminFlow.tapRow(live, "Old promo");
+
+            ShellFlow.await(() -> main.findViewById(R.id.campaign_title) != null);
+            RoboMenuItem delete = new RoboMenuItem();
+            delete.setTitle(main.getString(R.string.Campaign_DeleteCampaign));
+            // as the options menu hands a tapped item on: to the activity's menu providers (the editor is one)
+            main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, delete);
+
+            ShellFlow.await(() -> {
+                try {
+                    return AdminFlow.call(flow, "GET", "/crm/campaign?campaignId=" + created.get("id"), null) == null;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            assertNull(AdminFlow.call(flow, "GET", "/crm/campaign?campaignId=" + created.get("id"), null));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.vellalix.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.vellalix.R;
+import com.vellalix.firebase.VellalixFBMessagingService;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.AppLoadingActivity;
+import com.vellalix.ui.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: a Firebase push shows a notification on the channel its tag names; tapping it opens the app where it points. */
+@RunWith(RobolectricTestRunner.class)
+public class FcmPushJobTest {
+
+    @Test
+    public void aSystemPushShowsANotificationThatOpensTheActivityTab() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            PushFlow.signInSession(flow);
+
+            Bundle message = new Bundle();
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", "New activity");
+            message.putString("gcm.n.body", "Lars joined your community");
+            message.putString("gcm.n.tag", "system_alert");
+            message.putString("feedtype", "system");
+            Robolectric.setupService(VellalixFBMessagingService.class).onMessageReceived(new RemoteMessage(message));
+
+            List<Notification> shown = PushFlow.notifications(flow.app);
+            assertEquals(1, shown.size());
+            Notification notification = shown.get(0);
+            assertEquals("system_alert", notification.getChannelId());
+            assertEquals("New activity", notification.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Lars joined your community", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(AppLoadingActivity.class.getName(), opens.getComponent().getClassName());
+            assertEquals("system", opens.getStringExtra("feedtype"));
+
+            // the user taps it: the app loads and shows the activity tab
+            notification.contentIntent.send();
+            flow.followStarted();
+            MainActivity main = flow.awaitScreen(MainActivity.class);
+            BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+            ShellFlow.await(() -> tabs.getSelectedItemId() == R.id.activity_navigation);
+        }
+    }
+}

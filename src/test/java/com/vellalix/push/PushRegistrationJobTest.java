@@ -1,0 +1,41 @@
+package com.vellalix.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.stub.PushyService;
+
+import app.db.AppDatabase;
+import app.results.ApiResult;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 9: after sign-in the main screen registers the device for pushes. Firebase gives no token here (no Play
+ * services), so the app registers with Pushy and subscribes that token for the user at the backend, keeping the
+ * subscription the backend accepted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushRegistrationJobTest {
+
+    @Test
+    public void signingInSubscribesThePushyTokenForTheUser() throws Exception {
+        try (ShellFlow flow = new ShellFlow(); PushyService pushy = PushFlow.pointPushyHere(flow.app)) {
+            PushFlow.signIn(flow);
+
+            ShellFlow.await(() -> !pushy.devices.isEmpty()
+                    && ((AppDatabase) PushFlow.vapt(flow.app).vaptUserDatabase).getApiResult(19) != null);
+            Map.Entry<String, Map<String, Object>> device = pushy.devices.entrySet().iterator().next();
+            assertEquals(flow.app.getPackageName(), device.getValue().get("app"));
+            ApiResult kept = ((AppDatabase) PushFlow.vapt(flow.app).vaptUserDatabase).getApiResult(19);
+            assertTrue(kept.result, kept.result.contains("\"userId\":\"100201\""));
+            assertTrue(kept.result, kept.result.contains("\"token\":\"" + device.getKey() + "\""));
+            assertTrue(kept.result, kept.result.contains("\"type\":\"pushy\""));
+        }
+    }
+}

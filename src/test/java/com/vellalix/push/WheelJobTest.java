@@ -1,0 +1,43 @@
+package com.vellalix.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellalix.R;
+import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: a user who may spin the wheel of fortune sees it over the tabs, spins it, sees the reward and collects it. */
+@RunWith(RobolectricTestRunner.class)
+public class WheelJobTest {
+
+    @Test
+    public void theWheelSpinsToTheRewardAndLeavesOnCollect() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = PushFlow.signIn(flow);
+            ShellFlow.await(() -> main.findViewById(R.id.spin_button) != null);
+            assertEquals("A free trial sample", ((TextView) main.findViewById(R.id.description)).getText().toString());
+            View reward = main.findViewById(R.id.collect_layout);
+            assertEquals(View.INVISIBLE, reward.getVisibility());
+
+            main.findViewById(R.id.spin_button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            ShellFlow.await(() -> reward.getVisibility() == View.VISIBLE);
+
+            main.findViewById(R.id.collect_button).performClick();
+            ShellFlow.await(() -> main.findViewById(R.id.spin_button) == null);
+            assertNull(main.findViewById(R.id.collect_layout));
+        }
+    }
+}
