@@ -50,7 +50,7 @@ abstract class AppUtils {
             val currentEntries = (v.contactApi as ApiResultDatabase?)
                 ?.resultStore?.loadResult(19)?.result?.let {
                     SerializerHolder.clientSerializer.decodeFromString(
-                        ListSerializer(serializer<Subscription>()),
+                        ListSerializer(Subscription.Companion.serializer() as kotlinx.serialization.KSerializer<Subscription>),
                         it
                     )
                 } ?: listOf()
@@ -102,7 +102,7 @@ abstract class AppUtils {
                         0L,
                         19,
                         SerializerHolder.clientSerializer.encodeToString(
-                            ListSerializer(serializer<Subscription>()),
+                            ListSerializer(Subscription.Companion.serializer() as kotlinx.serialization.KSerializer<Subscription>),
                             ArrayList(receivedEntryMap.values)
                         )
                     )

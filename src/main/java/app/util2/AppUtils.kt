@@ -1059,7 +1059,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
         suspend fun refreshTokens(v: VaptSyncService) {
             val database = v.vaptUserDatabase as AppDatabase
             val stored = database.getApiResult(19)?.result ?: return
-            val listSerializer = ListSerializer(serializer<Subscription>())
+            val listSerializer = ListSerializer(Subscription.Companion.serializer() as kotlinx.serialization.KSerializer<Subscription>)
             val kept = SerializerHolder.clientSerializer.decodeFromString(listSerializer, stored).filterNot {
                 when (it.type.ordinal) {
                     0 -> RegisterUseCase(v.httpClient, v.router).verifyCredentials(it.userId, it.token)
@@ -1092,7 +1092,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
                 val caches = (it as AppDatabase).getApiResult(19)
                 val enc = caches?.result
                 if (enc != null) {
-                    SerializerHolder.clientSerializer.decodeFromString(ListSerializer(serializer<Subscription>()), enc)
+                    SerializerHolder.clientSerializer.decodeFromString(ListSerializer(Subscription.Companion.serializer() as kotlinx.serialization.KSerializer<Subscription>), enc)
                 } else {
                     null
                 }
@@ -1162,7 +1162,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             val vaptUserDatabase = v.vaptUserDatabase
             if (vaptUserDatabase != null) {
                 val vtJson = SerializerHolder.clientSerializer.encodeToString(
-                    ListSerializer(Subscription.Companion.serializer()),
+                    ListSerializer(Subscription.Companion.serializer() as kotlinx.serialization.KSerializer<Subscription>),
                     ArrayList(existing.values)
                 )
                 val apiResult = ApiResult(0L, 19, vtJson)
