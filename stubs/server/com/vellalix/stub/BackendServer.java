@@ -298,7 +298,6 @@ public final class BackendServer implements AutoCloseable {
             Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()), raw,
                     exchange.getRequestHeaders().getFirst("Authorization"), exchange.getRequestHeaders().getFirst("Content-Type"));
             String key = match(method, path, request);
-            if (Boolean.getBoolean("server.log")) System.err.println("SERVER " + method + " " + path + " -> " + key);//DBG
             Handler handler = key == null ? null : routes.get(key);
             if (handler == null) {
                 response = Response.error(404, "Not found: " + method + " " + path);
@@ -308,7 +307,6 @@ public final class BackendServer implements AutoCloseable {
             } else {
                 response = handler.handle(request);
             }
-            if (Boolean.getBoolean("server.log")) System.err.println("SERVER <- " + response.status + " " + new String(response.bytes, java.nio.charset.StandardCharsets.UTF_8).substring(0, Math.min(300, response.bytes.length)));//DBG
         } catch (Exception e) {
             response = Response.error(500, String.valueOf(e));
         }

@@ -36,7 +36,6 @@ public final class ShellFlow implements AutoCloseable {
 
     public ShellFlow() throws Exception {
         server = BackendServer.start();
-        if (Boolean.getBoolean("server.log")) org.robolectric.shadows.ShadowLog.stream = System.out;//DBG
         app = RuntimeEnvironment.getApplication();
         // Performance monitoring would report to Firebase, which a test can't reach: its failing installation call on a
         // background thread would reach the crash reporter, which ends the test run
