@@ -30,8 +30,6 @@ final class CrmFlow {
 
     /** Launches the app, signs in as anna.berg and waits for the main screen. */
     static MainActivity signIn(ShellFlow flow) throws Exception {
-        // Firebase's background work fails for want of a project key; the crash reporter would end the whole test run
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         flow.launch();
         ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
         try {
