@@ -12,6 +12,7 @@ import com.vellalix.ui.ProfileBroadcastsActivity
 import com.vellalix.ui.StoriesActivity
 import com.vellalix.ui.UserProfileActivity
 import core.AppContextHolder
+import net.renvanix.ActivityUtils
 import app.datamodels.ContentItem
 import app.datamodels.ManageableStory
 import app.datamodels.ProfileBroadcastMessage
@@ -89,8 +90,9 @@ class ClickActionListener(val action: Int)
                 }
             }
             4 -> {
-                // Clicks from views hosted in any other activity do nothing.
-                val activity = (v.context as? ProfileBroadcastsActivity)
+                // Clicks from views hosted in any other activity do nothing. The view's context may
+                // wrap the activity (a fragment's), so the activity is looked up through it.
+                val activity = (ActivityUtils.findActivity(v.context) as? ProfileBroadcastsActivity)
 
                 if (activity != null) {
                     val viewTag = v.tag
@@ -112,7 +114,7 @@ class ClickActionListener(val action: Int)
 
                 if (context != null) {
                     // The message's actions (share, recipients, edit, delete) in a popup.
-                    (context as ProfileBroadcastsActivity).showProfileBroadcastMessagePopupMenu(v)
+                    (ActivityUtils.findActivity(context) as ProfileBroadcastsActivity).showProfileBroadcastMessagePopupMenu(v)
                 }
             }
             6 -> {

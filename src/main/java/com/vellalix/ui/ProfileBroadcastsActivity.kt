@@ -153,20 +153,20 @@ class ProfileBroadcastsActivity : InjectedActivity(6) {
         // The clicked view's tag must be a ProfileBroadcastMessage, or the cast throws.
         data.element = view.tag as ProfileBroadcastMessage
         val contextMenu = PopupMenu(view.context, view)
-        val isOwn = data.element.broadcastMessage.sender.senderId == getAccount().userProfile?.profileId
+        val isShareable = data.element.broadcastMessage.isShareable
 
         val scope = getAccount().currentUser
-        // Share is offered only for own messages. A null user or null broadcasts settings hides
-        // it.
-        if (isOwn && scope != null && scope.broadcasts?.canShare == true) {
+        // Share is offered only for shareable messages. A null user or null broadcasts settings
+        // hides it.
+        if (isShareable && scope != null && scope.broadcasts?.canShare == true) {
             contextMenu.menu.add(this@ProfileBroadcastsActivity.getString(R.string.Share_Message))
         }
 
-        // The two sharing entries exclude each other by ownership, and both need
+        // The two sharing entries exclude each other by the message's flag, and both need
         // canToggleShareability.
-        if (!isOwn && scope != null && scope.broadcasts?.canToggleShareability == true) {
+        if (!isShareable && scope != null && scope.broadcasts?.canToggleShareability == true) {
             contextMenu.menu.add(this@ProfileBroadcastsActivity.getString(R.string.Alert_sharingTitle))
-        } else if (isOwn && scope != null && scope.broadcasts?.canToggleShareability == true) {
+        } else if (isShareable && scope != null && scope.broadcasts?.canToggleShareability == true) {
             contextMenu.menu.add(this@ProfileBroadcastsActivity.getString(R.string.UserBroadcastsScreen_disallowSharing))
         }
 

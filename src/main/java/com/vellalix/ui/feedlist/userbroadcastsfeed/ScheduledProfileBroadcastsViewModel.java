@@ -180,8 +180,8 @@ public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
             }
             next = it.next();
             ProfileBroadcastItem profileBroadcastItem = (ProfileBroadcastItem) next;
-            // Matches the item id, rendered as a string, against the event's messageId.
-            if (Intrinsics.areEqual((Object) String.valueOf(profileBroadcastItem.getId()), event.messageId)) {
+            // Matches on the broadcast message id, not on getId.
+            if (Intrinsics.areEqual((Object) profileBroadcastItem.message2.broadcastMessage.id, event.messageId)) {
                 break;
             }
         }
