@@ -187,9 +187,11 @@ class AppDatabase(context: Context, profileId: String) :
     fun storeItems(items: List<ProfileBroadcastMessage>, isFirstPage: Boolean) =
         lock.withLock { broadcastDao.saveProfileBroadcasts(ArrayList(items), isFirstPage) }
 
-    /** Removes one of the user's broadcasts from the local list (one that failed to reach the server, or one deleted there). */
-    fun deleteProfileBroadcast(messageId: String) =
-        lock.withLock { getDatabase().delete("profileBroadcasts", "id = ?", arrayOf(messageId)) }
+    /** Removes one of the user's broadcasts from the local list and the stored news feed (one that failed to reach the server, or one deleted there). */
+    fun deleteProfileBroadcast(messageId: String) = lock.withLock {
+        getDatabase().delete("profileBroadcasts", "id = ?", arrayOf(messageId))
+        getDatabase().delete("newsFeedMessages", "id = ?", arrayOf(messageId))
+    }
 
     /** Gives a broadcast saved on the server the id the server returned for it. */
     fun updateUserProfileId(oldId: String, newId: String) = lock.withLock { broadcastDao.replaceBroadcastId(oldId, newId) }

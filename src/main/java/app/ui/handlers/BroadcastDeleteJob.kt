@@ -6,6 +6,7 @@ import com.vellalix.ui.BroadcastDetailsActivity
 import app.shared.EventBus
 import events.ShowSnackBarEvent
 import broadcast.BroadcastMessage
+import app.eventmodels.MessageId
 import navigation.MergedServerCalls as NavControllers
 
 class BroadcastDeleteJob(private val activity: BroadcastDetailsActivity, private val request: BroadcastMessage) {
@@ -20,6 +21,9 @@ class BroadcastDeleteJob(private val activity: BroadcastDetailsActivity, private
             if (success) {
                 EventBus.getDefault().post(ShowSnackBarEvent(activity.getString(R.string.Alert_messageDeleted), null, -1, null))
                 logEvent(activity, "Broadcasts/Delete")
+                // The stored copies go, and the feeds drop it.
+                account.vaptUserDatabase.deleteProfileBroadcast(request.id)
+                EventBus.getDefault().post(MessageId(request.id))
                 activity.finish()
             } else {
                 EventBus.getDefault().post(ShowSnackBarEvent(activity.getString(R.string.Alert_operationFailed), null, -1, null))

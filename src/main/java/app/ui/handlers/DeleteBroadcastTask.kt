@@ -27,7 +27,8 @@ class DeleteBroadcastTask(
                 )
                 // Analytics are tracked only after a confirmed delete.
                 Analytics.trackEvent(activity, "Broadcasts/Delete")
-                // The scheduled and sent lists drop it.
+                // The stored copies go, and the scheduled and sent lists and the feeds drop it.
+                activity.getAccount().vaptUserDatabase.deleteProfileBroadcast(profile.broadcastMessage.id)
                 EventBus.getDefault().post(MessageId(profile.broadcastMessage.id))
             } else {
                 EventBus.getDefault().post(

@@ -1,16 +1,25 @@
 package com.vellalix.news;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.vellalix.R;
 
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.stub.Broadcasts;
 import com.vellalix.ui.BroadcastDetailsActivity;
+import com.vellalix.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 18: a feed card's broadcast opens in its details screen, fetched from the server when not stored yet. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +39,34 @@ public class BroadcastDetailsJobTest {
             } finally {
                 System.out.println("NEWSDUMP details " + NewsFlow.dump(details));
             }
+        }
+    }
+
+    @Test
+    public void aDeletedBroadcastLeavesTheFeedAndItsStoredCopy() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = NewsFlow.signedIn(flow);
+            ShellFlow.await(() -> NewsFlow.shows(main.getWindow().getDecorView(), "Thanks for a great first quarter"));
+            String id = Broadcasts.idOf(flow.server, "Thanks for a great first quarter");
+            BroadcastDetailsActivity details = NewsFlow.open(flow, BroadcastDetailsActivity.class,
+                    new Intent().putExtra("BroadcastMessageId", id));
+            ShellFlow.await(() -> details.getViewModel().messageData.getValue() != null);
+
+            // the details menu's Delete, confirmed
+            RoboMenuItem delete = new RoboMenuItem();
+            delete.setTitle(details.getString(R.string.Delete_Message));
+            details.onOptionsItemSelected(delete);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShellFlow.await(details::isFinishing);
+            assertNull(Broadcasts.idOf(flow.server, "Thanks for a great first quarter"));
+
+            ShellFlow.await(() -> !NewsFlow.shows(main.getWindow().getDecorView(), "Thanks for a great first quarter"));
+            // opened again (a notification, a shared link): nothing of it is left to show
+            BroadcastDetailsActivity again = NewsFlow.open(flow, BroadcastDetailsActivity.class,
+                    new Intent().putExtra("BroadcastMessageId", id));
+            long settled = System.currentTimeMillis() + 2_000;
+            ShellFlow.await(() -> System.currentTimeMillis() > settled);
+            assertNull(again.getViewModel().messageData.getValue());
         }
     }
 }
