@@ -62,13 +62,16 @@ public final class Broadcasts {
         return obj("groupId", group, "id", group + "-" + key, "key", key, "name", name, "value", key, "order", order, "subFilters", List.of());
     }
 
-    /** The search (content) filter groups and their filters. */
-    static final List<Map<String, Object>> CONTENT_GROUPS = List.of(obj("key", "topic", "order", 1), obj("key", "type", "order", 2));
+    /** The search (content) filter groups and their filters: the kinds of message body (the search view's filter button). */
+    static final List<Map<String, Object>> CONTENT_GROUPS = List.of(obj("key", "messagebodytypes", "order", 1));
 
     static final Map<String, List<Map<String, Object>>> CONTENT_FILTERS = Map.of(
-            "topic", List.of(obj("groupId", "topic", "id", "topic-news", "key", "news", "name", "News", "value", "news", "order", 1),
-                    obj("groupId", "topic", "id", "topic-product", "key", "product", "name", "Products", "value", "product", "order", 2)),
-            "type", List.of(obj("groupId", "type", "id", "type-video", "key", "video", "name", "Videos", "value", "video", "order", 1)));
+            "messagebodytypes", List.of(bodyType(1, "Text"), bodyType(2, "Photos"), bodyType(3, "Videos"), bodyType(4, "Audio")));
+
+    private static Map<String, Object> bodyType(int type, String name) {
+        return obj("groupId", "messagebodytypes", "id", "messagebodytypes-" + type, "key", String.valueOf(type), "name", name,
+                "value", String.valueOf(type), "order", type);
+    }
 
     /** A broadcast as the chat service keeps it: the message the feeds show and the content the details show. */
     static final class Broadcast {
@@ -152,7 +155,7 @@ public final class Broadcasts {
             return Response.ok(obj("messages", messages(broadcasts, b -> !b.scheduled() && (before == null || b.timestamp < before)
                     && (country == null || sentTo(b, country.toString())), 20)));
         });
-        // the search feed: the sent broadcasts that carry one of the chosen filters (all without filters)
+        // the search feed: the sent broadcasts that match the chosen filters (all without filters)
         server.route("POST", api + "searchFeed", request -> {
             Map<String, Object> body = request.object();
             Long before = BackendServer.millis(body.get("timeFilter"));
@@ -315,32 +318,54 @@ public final class Broadcasts {
     }
 
     /**
-     * A broadcast matches the search filters when it carries a filter of the same group and value, or, for the
-     * search view's free text (group "open": a keyword or a #hashtag), when its text holds the value.
+     * A broadcast matches the search filters when it matches one filter of each group asked: for the search view's
+     * free text (group "open": a keyword or a #hashtag) when its text or a part's holds the value, for a kind of
+     * body ("messagebodytypes") when its body or a part of it is of that type, otherwise when it carries a filter of
+     * the same group and value.
      */
     private static boolean matches(Broadcast broadcast, List<?> wanted) {
-        if (wanted.isEmpty()) {
-            return true;
-        }
+        Map<Object, Boolean> groups = new java.util.HashMap<>();
         for (Object w : wanted) {
             Map<?, ?> want = (Map<?, ?>) w;
-            if ("open".equals(want.get("type"))) {
-                Object body = broadcast.first().get("body");
-                Object text = body instanceof Map ? ((Map<?, ?>) body).get("text") : null;
-                if (text != null && String.valueOf(text).toLowerCase().contains(String.valueOf(want.get("value")).toLowerCase())) {
-                    return true;
-                }
-                continue;
-            }
-            for (Object h : broadcast.filters) {
-                Map<?, ?> has = (Map<?, ?>) h;
-                if (String.valueOf(want.get("type")).equals(String.valueOf(has.get("group")))
-                        && String.valueOf(want.get("value")).equals(String.valueOf(has.get("value")))) {
-                    return true;
-                }
+            groups.merge(want.get("type"), matchesOne(broadcast, want), Boolean::logicalOr);
+        }
+        return !groups.containsValue(false);
+    }
+
+    private static boolean matchesOne(Broadcast broadcast, Map<?, ?> want) {
+        Object body = broadcast.first().get("body");
+        String value = String.valueOf(want.get("value"));
+        if ("open".equals(want.get("type"))) {
+            return anyPart(body, part -> part.get("text") != null && String.valueOf(part.get("text")).toLowerCase().contains(value.toLowerCase()));
+        }
+        if ("messagebodytypes".equals(want.get("type"))) {
+            // 1 text, 2 photo, 3 video, 4 audio
+            return anyPart(body, part -> part.get("bodyType") instanceof Number && String.valueOf(((Number) part.get("bodyType")).intValue()).equals(value));
+        }
+        for (Object h : broadcast.filters) {
+            Map<?, ?> has = (Map<?, ?>) h;
+            if (String.valueOf(want.get("type")).equals(String.valueOf(has.get("group"))) && value.equals(String.valueOf(has.get("value")))) {
+                return true;
             }
         }
         return false;
+    }
+
+    /** Whether the body, or a part of an array body, passes the test. */
+    private static boolean anyPart(Object body, java.util.function.Predicate<Map<?, ?>> test) {
+        if (!(body instanceof Map)) {
+            return false;
+        }
+        Object parts = ((Map<?, ?>) body).get("body");
+        if (parts instanceof List) {
+            for (Object part : (List<?>) parts) {
+                if (anyPart(part, test)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return test.test((Map<?, ?>) body);
     }
 
     /** Whether the broadcast goes to the country: it names none, or names that one among its country filters. */

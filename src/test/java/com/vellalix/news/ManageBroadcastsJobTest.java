@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -123,7 +122,8 @@ public class ManageBroadcastsJobTest {
     /** The ⋮ button of the card of that broadcast, shown on the screen, or null. */
     static View more(ProfileBroadcastsActivity activity, String id) {
         NewsFlow.texts(activity.getWindow().getDecorView());
-        return find(activity.getWindow().getDecorView(), id);
+        return NewsFlow.first(activity.getWindow().getDecorView(), view -> view.getId() == R.id.btn_more
+                && view.getTag() instanceof ProfileBroadcastMessage && ((ProfileBroadcastMessage) view.getTag()).broadcastMessage.id.equals(id));
     }
 
     /** How many cards of that broadcast the screen's lists hold. */
@@ -135,22 +135,6 @@ public class ManageBroadcastsJobTest {
             }
         }
         return n;
-    }
-
-    private static View find(View view, String id) {
-        if (view.getId() == R.id.btn_more && view.isShown() && view.getTag() instanceof ProfileBroadcastMessage
-                && ((ProfileBroadcastMessage) view.getTag()).broadcastMessage.id.equals(id)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the button and returns the menu it opens. */

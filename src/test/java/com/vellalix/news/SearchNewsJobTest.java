@@ -1,15 +1,33 @@
 package com.vellalix.news;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.eldersoss.elderssearchview.EldersSearchView;
+import com.vellalix.R;
 
 import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
 import com.vellalix.ui.SearchResultActivity;
+import com.vellalix.ui.feedlist.newsfeed.SearchFragment;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17: a search of the news feed lists the broadcasts whose text holds the keyword, and only those. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +44,44 @@ public class SearchNewsJobTest {
 
             ShellFlow.await(() -> NewsFlow.shows(results.getWindow().getDecorView(), "The spring campaign starts today."));
             assertFalse(NewsFlow.shows(results.getWindow().getDecorView(), "Team call on Thursday"));
+        }
+    }
+
+    @Test
+    public void theFilterButtonNarrowsTheResultsToAKindOfPost() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            // from anna.berg's other device: a post of text and a photo
+            NewsFlow.call(flow, "POST", "/api/broadcastCreateLocalized", Map.of("content", List.of(Map.of("languageCode", "en",
+                    "body", Map.of("bodyType", 6, "body", List.of(Map.of("bodyType", 1, "text", "Spring photos from the kick-off."),
+                            Map.of("bodyType", 2, "uri", flow.server.baseUrl() + "/kickoff.png", "thumbnailUri", flow.server.baseUrl() + "/kickoff.png"))))),
+                    "filters", List.of(), "isShareable", true));
+            MainActivity main = NewsFlow.signedIn(flow);
+            View screen = main.getWindow().getDecorView();
+            ShellFlow.await(() -> NewsFlow.find(main.getSupportFragmentManager(), SearchFragment.class) != null);
+            SearchFragment search = NewsFlow.find(main.getSupportFragmentManager(), SearchFragment.class);
+            EldersSearchView bar = (EldersSearchView) search.requireView().findViewById(R.id.elders_search_view);
+
+            // a search for "spring" lists both
+            EditText field = (EditText) NewsFlow.first(bar, view -> view instanceof EditText);
+            field.setText("spring");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ShellFlow.await(() -> NewsFlow.shows(screen, "The spring campaign starts today.")
+                    && NewsFlow.shows(screen, "Spring photos from the kick-off."));
+
+            // the filter button offers the kinds of post; Photos, applied, leaves the post with a photo
+            bar.getFilterButton().performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            ListView rows = dialog.getListView();
+            int photos = -1;
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                photos = "Photos".equals(String.valueOf(rows.getAdapter().getItem(i))) ? i : photos;
+            }
+            assertTrue(photos > 0);
+            rows.performItemClick(rows, photos, photos);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShellFlow.await(() -> NewsFlow.shows(screen, "Spring photos from the kick-off.")
+                    && !NewsFlow.shows(screen, "The spring campaign starts today."));
         }
     }
 }
