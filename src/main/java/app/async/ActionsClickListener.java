@@ -13,6 +13,7 @@ import com.vellalix.ui.TordeLixAdminActivity;
 import com.vellalix.ui.AudiencesActivity;
 import com.vellalix.ui.ProfileBroadcastsActivity;
 import com.vellalix.ui.SamplesActivity;
+import com.vellalix.ui.StoriesAdminActivity;
 import com.vellalix.ui.fragments.ActionsFragment;
 
 import java.util.Arrays;
@@ -284,7 +285,11 @@ public final class ActionsClickListener implements View.OnClickListener {
                 }
             }
             break;
-            // Covers id 9 and every id outside 0 to 12.
+            case 14: {
+                fragment.startActivity(new Intent(fragment.getContext(), StoriesAdminActivity.class));
+            }
+            break;
+            // Covers ids 9 and 13 and every id outside 0 to 14.
             default: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -1,24 +1,31 @@
 package com.vellalix.news;
 
-import android.content.Intent;
-
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
+import com.vellalix.ui.MainActivity;
 import com.vellalix.ui.StoriesAdminActivity;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the stories admin screen lists the server's draft stories in its tabs. */
+/** Job 24: the Actions tab's admin section opens the stories admin screen, which lists the server's draft stories. */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesAdminJobTest {
 
     @Test
-    public void theAdminScreenListsTheDrafts() throws Exception {
+    public void theAdminSectionOpensTheStoriesAdminWithTheDrafts() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
-            StoriesAdminActivity admin = NewsFlow.open(flow, StoriesAdminActivity.class, new Intent());
+            MainActivity main = NewsFlow.signedIn(flow);
+            main.findViewById(R.id.actions_navigation).performClick();
+            ShellFlow.await(() -> {
+                View tile = main.findViewById(R.id.layoutAdStories);
+                return tile != null && tile.isShown() && tile.hasOnClickListeners();
+            });
+            main.findViewById(R.id.layoutAdStories).performClick();
+            StoriesAdminActivity admin = flow.awaitScreen(StoriesAdminActivity.class);
 
             // three drafts: two rows of story pairs
             ShellFlow.await(() -> NewsFlow.count(admin.getWindow().getDecorView(), R.id.right_story_image_view) >= 1);

@@ -589,12 +589,13 @@ public final class ActionsFragment extends BaseFragment {
         }
 
         CapabilitiesAudiences audiences = capabilities.audiences;
-        // The section is shown when at least one of its three inner tiles would be. When it is
+        // The section is shown when at least one of its four inner tiles would be. When it is
         // hidden, the inner tiles keep whatever visibility and listeners they had before.
         int visibility5 = (capabilities.campaigns.canManage && getVapt().getFeatures().campaigns)
                 || (capabilities.tordeLix.canManage && getVapt().getFeatures().tordeLix)
                 || (audiences.canManage && getVapt().getFeatures().audiences)
-                || (audiences.canView && getVapt().getFeatures().audiences) ? View.VISIBLE : View.GONE;
+                || (audiences.canView && getVapt().getFeatures().audiences)
+                || (capabilities.ampStories.canManage && getVapt().getFeatures().ampStories) ? View.VISIBLE : View.GONE;
 
         ScreenBinding binding24 = this.binding;
         View leftPanel = binding24 != null ? binding24.leftPanel : null;
@@ -669,6 +670,14 @@ public final class ActionsFragment extends BaseFragment {
                 if (editField != null) {
                     editField.setOnClickListener(new ActionsClickListener(this, 2));
                 }
+            }
+
+            // The stories tile has no slot in the binding, so it is looked up under the root.
+            int visibility9 = (capabilities.ampStories.canManage && getVapt().getFeatures().ampStories) ? View.VISIBLE : View.GONE;
+            View stories = binding24 != null ? binding24.iconOne.findViewById(R.id.layoutAdStories) : null;
+            if (stories != null) {
+                stories.setVisibility(visibility9);
+                stories.setOnClickListener(visibility9 == View.VISIBLE ? new ActionsClickListener(this, 14) : null);
             }
         }
     }
