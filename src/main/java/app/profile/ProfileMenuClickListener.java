@@ -1,12 +1,14 @@
 package app.profile;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.vellalix.R;
+import com.vellalix.ui.FeedMessagesActivity;
 import com.vellalix.ui.user.UserProfileFragment;
 
 import app.config.VaptSyncService;
@@ -24,7 +26,7 @@ import navigation.NavControllers;
 
 /**
  * Menu handler of the profile screen. Mode 0 is follow-up, 1 is notes, 2 is ripple effect, 3 is
- * order history, and any other mode is contact details. Every branch reads the profile from the
+ * order history, 5 is the profile's broadcasts, and any other mode is contact details. Every branch reads the profile from the
  * view model at click time and does nothing while the profile is unset.
  */
 public final class ProfileMenuClickListener implements View.OnClickListener {
@@ -145,6 +147,18 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("profileId", userId2);
                         navController3.navigate(R.id.action_userProfileFragment_to_invoiceHistoryFragment, bundle2, null);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    // The profile's broadcasts, with the id, name and picture the feed screen shows.
+                    UserProfile profile = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
+                    if (profile != null) {
+                        userProfileFragment.startActivity(new Intent(userProfileFragment.requireContext(), FeedMessagesActivity.class)
+                                .putExtra("key_profile_id", profile.profileId)
+                                .putExtra("key_profile_name", profile.name)
+                                .putExtra("key_profile_avatar", profile.picture));
                     }
                     return;
                 }

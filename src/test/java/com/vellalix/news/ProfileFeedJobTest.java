@@ -1,26 +1,38 @@
 package com.vellalix.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
+import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.FeedMessagesActivity;
+import com.vellalix.ui.UserProfileActivity;
+import com.vellalix.ui.user.UserProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: one profile's feed shows that profile's broadcasts from the server, not others'. */
+/** Job 20: another user's profile opens that profile's feed, which shows their broadcasts from the server, not others'. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFeedJobTest {
 
     @Test
-    public void aProfilesFeedShowsItsBroadcasts() throws Exception {
+    public void aProfilesBroadcastsRowOpensItsFeed() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             NewsFlow.session(flow);
-            FeedMessagesActivity feed = NewsFlow.open(flow, FeedMessagesActivity.class, new Intent()
-                    .putExtra("key_profile_id", "100202").putExtra("key_profile_name", "Lars Holm"));
+            // Lars Holm's profile, opened as the community lists open it
+            UserProfileActivity profile = NewsFlow.open(flow, UserProfileActivity.class, new Intent().putExtra("KeyUserProfileId", "100202"));
+            ShellFlow.await(() -> {
+                UserProfileFragment shown = NewsFlow.find(profile.getSupportFragmentManager(), UserProfileFragment.class);
+                return shown != null && shown.getViewModel().profileState.getValue() != null
+                        && shown.requireView().findViewById(R.id.broadcasts_layout).isShown();
+            });
+            profile.findViewById(R.id.broadcasts_layout).performClick();
+            FeedMessagesActivity feed = flow.awaitScreen(FeedMessagesActivity.class);
+            assertEquals("Lars Holm", feed.getIntent().getStringExtra("key_profile_name"));
 
             ShellFlow.await(() -> NewsFlow.shows(feed.getWindow().getDecorView(), "The spring campaign starts today.")
                     && NewsFlow.shows(feed.getWindow().getDecorView(), "Team call on Thursday at 18:00."));

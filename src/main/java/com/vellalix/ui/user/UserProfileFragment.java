@@ -342,6 +342,8 @@ public final class UserProfileFragment extends BaseFragment {
                                                                                                                                     if (contactDetails != null) {
                                                                                                                                         contactDetails.setOnClickListener(new ProfileMenuClickListener(this, 4));
                                                                                                                                     }
+                                                                                                                                    // So do the profile's broadcasts (case 5), a row with no slot in the binding.
+                                                                                                                                    contentView.findViewById(R.id.broadcasts_layout).setOnClickListener(new ProfileMenuClickListener(this, 5));
 
                                                                                                                                     // Returns the inflated root, which is the same view
                                                                                                                                     // as refreshLayout.
