@@ -12,7 +12,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.vellalix.R;
 import com.vellalix.firebase.VellalixFBMessagingService;
 import com.vellalix.shell.ShellFlow;
+import com.vellalix.stub.Broadcasts;
 import com.vellalix.ui.AppLoadingActivity;
+import com.vellalix.ui.BroadcastDetailsActivity;
 import com.vellalix.ui.MainActivity;
 
 import java.util.List;
@@ -31,13 +33,7 @@ public class FcmPushJobTest {
         try (ShellFlow flow = new ShellFlow()) {
             PushFlow.signInSession(flow);
 
-            Bundle message = new Bundle();
-            message.putString("gcm.n.e", "1");
-            message.putString("gcm.n.title", "New activity");
-            message.putString("gcm.n.body", "Lars joined your community");
-            message.putString("gcm.n.tag", "system_alert");
-            message.putString("feedtype", "system");
-            Robolectric.setupService(VellalixFBMessagingService.class).onMessageReceived(new RemoteMessage(message));
+            receive("New activity", "Lars joined your community", "system_alert", "feedtype", "system");
 
             List<Notification> shown = PushFlow.notifications(flow.app);
             assertEquals(1, shown.size());
@@ -56,5 +52,35 @@ public class FcmPushJobTest {
             BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
             ShellFlow.await(() -> tabs.getSelectedItemId() == R.id.activity_navigation);
         }
+    }
+
+    @Test
+    public void tappingANewsPushOpensThatBroadcastsDetails() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            PushFlow.signIn(flow);
+            String id = Broadcasts.idOf(flow.server, "spring campaign");
+
+            receive("New broadcast", "The spring campaign starts today.", "broadcast_alert", "feedtype", "broadcast",
+                    "messageid", id);
+
+            // the user taps it: the app loads, and the main screen opens the broadcast's details
+            PushFlow.notifications(flow.app).get(0).contentIntent.send();
+            flow.followStarted();
+            BroadcastDetailsActivity details = flow.awaitScreen(BroadcastDetailsActivity.class);
+            assertEquals(id, details.getIntent().getStringExtra("BroadcastMessageId"));
+        }
+    }
+
+    /** Delivers a Firebase message with a notification (title, body, tag) and data pairs to the app's service. */
+    private static void receive(String title, String body, String tag, String... data) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", title);
+        message.putString("gcm.n.body", body);
+        message.putString("gcm.n.tag", tag);
+        for (int i = 0; i < data.length; i += 2) {
+            message.putString(data[i], data[i + 1]);
+        }
+        Robolectric.setupService(VellalixFBMessagingService.class).onMessageReceived(new RemoteMessage(message));
     }
 }

@@ -223,12 +223,6 @@ class SearchFragment : BaseFragment(24) {
                 ?.d(viewModel.searchQuery.value!!)
         }
 
-        // A pending news-feed message is dropped here without being shown.
-        val systemMessage = intentHandler.item
-        if (systemMessage?.type == SystemMessageType.NEWS_FEED_MESSAGE) {
-            intentHandler.item = null
-        }
-
         val systemMessage3 = intentHandler.item
         if (systemMessage3?.type == SystemMessageType.SEARCH_QUERY) {
             // A SEARCH_QUERY item that is not a SearchQueryFeedItem stays pending.
