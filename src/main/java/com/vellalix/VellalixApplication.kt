@@ -73,6 +73,10 @@ class VellalixApplication : BaseApplication(), Listener {
 
     var lastUsername: String? = null
 
+    /** How many of the app's screens are started: none in a process started for the widgets alone. */
+    var startedScreens = 0
+        private set
+
     override fun attachBaseContext(base: Context) {
         // Swap the context's resources for ones that serve Phrase translations
         try {
@@ -297,10 +301,11 @@ class VellalixApplication : BaseApplication(), Listener {
     /**
      * The hand-off once a profile has loaded: the profile is stored as the signed-in user (taking the token and
      * username a sign-in left pending) and the main screen opens for it; a main screen already open recreates itself
-     * for the switched user.
+     * for the switched user. A session loaded with no screen of the app started (for a widget) opens none.
      */
     fun openMainScreen(profile: UserProfile) {
         loggedInUserCoordinator.saveUser(LoggedInUser(profile))
+        if (startedScreens == 0) return
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -351,6 +356,7 @@ class VellalixApplication : BaseApplication(), Listener {
             }
 
             override fun onActivityStarted(activity: Activity) {
+                startedScreens++
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -360,6 +366,7 @@ class VellalixApplication : BaseApplication(), Listener {
             }
 
             override fun onActivityStopped(activity: Activity) {
+                startedScreens--
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.vellalix.VellalixApplication;
 
 import app.config.VaptSyncService;
+import app.core.AppEventLambda;
 import app.widget.WidgetUpdateLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -30,12 +31,18 @@ public final class VellalixWidgetProvider extends AppWidgetProvider {
 
     /**
      * Hands the application's session to onSession when a user is signed in (its profile is loaded),
-     * else the not-logged-in message to onMessage.
+     * else the not-logged-in message to onMessage. In a process started for the widgets alone (the
+     * phone restarted, the app not opened), a kept account's session first loads as the app's start
+     * loads it, which then draws the widgets again; its failures go to onMessage.
      */
     public static void withSession(Context context, Function1 onSession, Function1 onMessage) {
-        VaptSyncService vapt = ((VellalixApplication) context.getApplicationContext()).vapt;
+        VellalixApplication app = (VellalixApplication) context.getApplicationContext();
+        VaptSyncService vapt = app.vapt;
         if (vapt != null && vapt.userProfile != null) {
             onSession.invoke(vapt);
+        } else if (vapt != null && vapt.executor == null && app.getStartedScreens() == 0
+                && app.getLoggedInUserCoordinator().currentUser() != null) {
+            vapt.startDiscovery(true, app, (Function1) new AppEventLambda(app, (jm.c_2) onMessage, 0));
         } else {
             onMessage.invoke(NOT_LOGGED_IN);
         }

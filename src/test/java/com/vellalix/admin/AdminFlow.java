@@ -18,7 +18,7 @@ import java.util.Base64;
 import java.util.Map;
 
 /** The admin jobs' way in: signed in as the admin user, the Actions tab open; and the server as another client sees it. */
-final class AdminFlow {
+public final class AdminFlow {
     private AdminFlow() {
     }
 
@@ -61,7 +61,7 @@ final class AdminFlow {
     }
 
     /** Keeps anna.berg's session the way the app stores a signed-in account, so the launch resumes it. */
-    static void storeSession(ShellFlow flow) throws Exception {
+    public static void storeSession(ShellFlow flow) throws Exception {
         String refresh = (String) tokens(flow).get("refresh_token");
         flow.app.getSharedPreferences("data_store_name", 0).edit().putString("LOGGED_IN_USERS_KEY", Json.write(java.util.List.of(
                 Json.obj("userProfile", Json.obj("userId", "100201", "name", "Anna Berg"), "token", refresh, "username", "anna.berg"))))

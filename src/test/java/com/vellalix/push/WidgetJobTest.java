@@ -2,6 +2,7 @@ package com.vellalix.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.vellalix.R;
+import com.vellalix.admin.AdminFlow;
 import com.vellalix.shell.ShellFlow;
+import com.vellalix.stub.BackendServer.Json;
 import com.vellalix.widget.VellalixWidgetProvider;
 import com.vellalix.widget.WidgetConfigActivity;
 
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
  * Job 11: the home-screen widget. Placing it opens its configuration, which lists the user's community levels; the
- * chosen level's first card then shows on the widget. Signed out, the widget asks to log in.
+ * chosen level's first card then shows on the widget, also in a process started for the widget alone, whose kept
+ * account's session it loads. Signed out, the widget asks to log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobTest {
@@ -54,6 +58,23 @@ public class WidgetJobTest {
             assertEquals("Customers", text(card, R.id.widget_display_name));
             assertEquals("+1", text(card, R.id.widget_trend_value));
             assertEquals(View.VISIBLE, card.findViewById(R.id.widget_trend_arrow_image).getVisibility());
+        }
+    }
+
+    @Test
+    public void inAProcessStartedForTheWidgetAKeptAccountsCardShows() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            // the phone restarted with anna.berg's account kept and a widget placed for level 1; the app isn't opened
+            AdminFlow.storeSession(flow);
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(flow.app));
+            int id = widgets.createWidget(VellalixWidgetProvider.class, R.layout.widget_card);
+            flow.app.getSharedPreferences("WidgetPreferences", 0).edit().putString("ID_" + id,
+                    Json.write(Json.obj("value", "1", "displayValue", "Level 1", "displayOrder", 1))).commit();
+
+            ShellFlow.await(() -> "2".equals(text(widgets.getViewFor(id), R.id.widget_display_value)));
+            assertEquals("Level 1", text(widgets.getViewFor(id), R.id.widget_level_text));
+            // loading the session for the widget opens none of the app's screens
+            assertNull(shadowOf(flow.app).getNextStartedActivity());
         }
     }
 
