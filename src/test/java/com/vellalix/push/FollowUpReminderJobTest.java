@@ -12,11 +12,9 @@ import android.os.Looper;
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.AppLoadingActivity;
-import com.vellalix.ui.MainActivity;
 import com.vellalix.ui.UserProfileActivity;
 
 import app.config.VaptSyncService;
-import database.ApiResultDatabase;
 import app.followups.FollowUpType;
 import app.vellalix.codec.AbstractDecoder;
 
@@ -31,8 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
  * Job 10: a follow-up set for a customer rings at its time as a notification that opens the customer's profile; after
- * a restart of the phone the follow-ups still ahead are set again (from the profile the app keeps once started with a
- * kept account).
+ * a restart of the phone the follow-ups still ahead are set again (from the profile the app keeps from its sign-in on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpReminderJobTest {
@@ -79,19 +76,7 @@ public class FollowUpReminderJobTest {
             AbstractDecoder.scheduleNotificationFollowUp(System.currentTimeMillis() - 60_000, flow.app, vapt,
                     FollowUpType.LEAD, "lead-1", "Eva Lind", () -> Unit.INSTANCE);
 
-            // the app is started again later, with the account it keeps, and keeps the profile for the phone's start
-            flow.launch();
-            flow.awaitScreen(MainActivity.class);
-            ShellFlow.await(() -> {
-                ApiResultDatabase results = new ApiResultDatabase(flow.app);
-                try {
-                    return results.resultStore.loadResult(8) != null;
-                } finally {
-                    results.close();
-                }
-            });
-
-            // the phone restarts: its alarms are gone until the app sets them again
+            // right after this first sign-in, the phone restarts: its alarms are gone until the app sets them again
             AlarmManager alarmManager = flow.app.getSystemService(AlarmManager.class);
             for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
                 alarmManager.cancel(alarm.operation);

@@ -38,6 +38,8 @@ class ConfigLoader(
                 // known.
                 session.vaptUserDatabase = AppDatabase(context, profile.profileId)
                 (session.vaptUserDatabase as AppDatabase).saveProfile(profile)
+                // Kept as stored result 8 as a later start's sync keeps it, for the reminders' reschedule on boot
+                (session.contactApi as ApiResultDatabase).saveResult(ApiResult(0L, 8, SerializerHolder.custom.encodeToString(UserProfile.serializer(), profile)))
                 session.refreshCurrentUser()
             } catch (error: Throwable) {
                 onResult(null, error)
