@@ -25,21 +25,23 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * The push service the app falls back to when Firebase gives no token (the Pushy SDK): its device registration,
- * served as the SDK's enterprise API on 127.0.0.1. The SDK speaks HTTPS only, so this serves it with the certificate
- * for 127.0.0.1 kept beside it (pushy-localhost.p12); a device trusts it through {@link #clientContext()}.
+ * The push service the app falls back to when Firebase gives no token (the Pushy SDK): the calls the SDK makes when the
+ * app registers (POST /register for a new device, POST /devices/auth to check the credentials it kept from an earlier
+ * start), served as the SDK's enterprise API on 127.0.0.1. The SDK speaks HTTPS only, so this serves it with the
+ * certificate for 127.0.0.1 kept beside it (pushy-localhost.p12); a device trusts it through {@link #clientContext()}.
  */
 public final class PushyService implements AutoCloseable {
     private static final char[] PASSWORD = "vellalix".toCharArray();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final HttpsServer server;
-    /** The registered devices: their push token and what the SDK sent to register (app, androidId, platform...). */
+    /** The registered devices: their push token, what the SDK sent to register (app, androidId...), their auth key. */
     public final Map<String, Map<String, Object>> devices = new ConcurrentHashMap<>();
 
     private PushyService(HttpsServer server) {
         this.server = server;
         server.createContext("/register", this::register);
+        server.createContext("/devices/auth", this::authenticate);
     }
 
     /** Starts the service on a free port of 127.0.0.1. */
@@ -93,23 +95,47 @@ public final class PushyService implements AutoCloseable {
 
     /** POST /register: a new device token and its auth key for the app's device. */
     private void register(HttpExchange exchange) throws IOException {
-        String reply;
-        int status;
-        try (InputStream in = exchange.getRequestBody()) {
-            Object body = BackendServer.Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            if (!"POST".equals(exchange.getRequestMethod()) || !(body instanceof Map) || ((Map<?, ?>) body).get("app") == null) {
-                status = 400;
-                reply = BackendServer.Json.write(BackendServer.Json.obj("error", "Please provide the app's package name."));
-            } else {
-                @SuppressWarnings("unchecked")
-                Map<String, Object> device = (Map<String, Object>) body;
-                String token = hex(11);
-                devices.put(token, device);
-                status = 200;
-                reply = BackendServer.Json.write(BackendServer.Json.obj("token", token, "auth", hex(32)));
-            }
+        Object body = body(exchange);
+        if (!"POST".equals(exchange.getRequestMethod()) || !(body instanceof Map) || ((Map<?, ?>) body).get("app") == null) {
+            reply(exchange, 400, BackendServer.Json.obj("error", "Please provide the app's package name."));
+            return;
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> device = (Map<String, Object>) body;
+        String token = hex(11);
+        String auth = hex(32);
+        device.put("auth", auth);
+        devices.put(token, device);
+        reply(exchange, 200, BackendServer.Json.obj("token", token, "auth", auth));
+    }
+
+    /**
+     * POST /devices/auth: whether a device's kept token and auth key are those it was registered with; the Android ID
+     * sent along is kept for the device.
+     */
+    private void authenticate(HttpExchange exchange) throws IOException {
+        Object body = body(exchange);
+        Map<?, ?> request = body instanceof Map ? (Map<?, ?>) body : Map.of();
+        Map<String, Object> device = devices.get(String.valueOf(request.get("token")));
+        if (!"POST".equals(exchange.getRequestMethod()) || device == null
+                || !device.get("auth").equals(request.get("auth"))) {
+            reply(exchange, 401, BackendServer.Json.obj("error", "The device's token or auth key is not valid."));
+            return;
+        }
+        if (request.get("androidId") != null) {
+            device.put("androidId", request.get("androidId"));
+        }
+        reply(exchange, 200, BackendServer.Json.obj("success", true));
+    }
+
+    private static Object body(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return BackendServer.Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void reply(HttpExchange exchange, int status, Object json) throws IOException {
+        byte[] bytes = BackendServer.Json.write(json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -3,7 +3,6 @@ package com.vellalix.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 
 import com.vellalix.R;
@@ -27,14 +26,7 @@ public class LogoutJobTest {
             MainActivity main = flow.awaitScreen(MainActivity.class);
 
             // the profile tab, then its logout row once the profile has loaded
-            main.findViewById(R.id.profile_navigation).performClick();
-            ShellFlow.await(() -> {
-                View row = main.findViewById(R.id.logout_container);
-                return row != null && row.hasOnClickListeners();
-            });
-            main.findViewById(R.id.logout_container).performClick();
-
-            CredentialsProviderActivity login = flow.awaitScreen(CredentialsProviderActivity.class);
+            CredentialsProviderActivity login = flow.logOut(main);
             assertTrue(((VellalixApplication) flow.app).loggedInUserCoordinator.loadUsers().isEmpty());
             assertEquals("", ((EditText) login.findViewById(R.id.username_edit_text)).getText().toString());
         }

@@ -6,10 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.vellalix.R;
 import com.vellalix.stub.BackendServer;
+import com.vellalix.ui.CredentialsProviderActivity;
+import com.vellalix.ui.MainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,6 +99,17 @@ public final class ShellFlow implements AutoCloseable {
         ((EditText) login.findViewById(R.id.username_edit_text)).setText(user);
         ((EditText) login.findViewById(R.id.password_edit_text)).setText(password);
         login.findViewById(R.id.sign_in_linear_layout).performClick();
+    }
+
+    /** Logs out as the profile tab's logout row does, once the profile has loaded; the sign-in screen it returns to. */
+    public CredentialsProviderActivity logOut(MainActivity main) {
+        main.findViewById(R.id.profile_navigation).performClick();
+        await(() -> {
+            View row = main.findViewById(R.id.logout_container);
+            return row != null && row.hasOnClickListeners();
+        });
+        main.findViewById(R.id.logout_container).performClick();
+        return awaitScreen(CredentialsProviderActivity.class);
     }
 
     /** Runs the main looper (and its clock) until the condition holds, letting background work go on meanwhile. */
