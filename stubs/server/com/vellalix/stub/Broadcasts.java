@@ -53,13 +53,33 @@ public final class Broadcasts {
             obj("id", "accounttype", "name", "Account type", "order", 2),
             obj("id", "usersource", "name", "Source", "order", 3));
 
+    private static final List<Map<String, Object>> COUNTRIES = List.of(filter("country", "SE", "Sweden", 1), filter("country", "NO", "Norway", 2));
+
+    private static final List<Map<String, Object>> ACCOUNT_TYPES =
+            List.of(filter("accounttype", "promoter", "Promoters", 1), filter("accounttype", "customer", "Customers", 2));
+
     static final Map<String, List<Map<String, Object>>> FILTERS = Map.of(
-            "country", List.of(filter("country", "SE", "Sweden", 1), filter("country", "NO", "Norway", 2)),
-            "accounttype", List.of(filter("accounttype", "promoter", "Promoters", 1), filter("accounttype", "customer", "Customers", 2)),
-            "usersource", List.of(filter("usersource", "app", "App", 1), filter("usersource", "web", "Web", 2)));
+            "country", COUNTRIES,
+            "accounttype", ACCOUNT_TYPES,
+            "usersource", List.of(source("app", "App", 1), source("web", "Web", 2)));
 
     private static Map<String, Object> filter(String group, String key, String name, int order) {
         return obj("groupId", group, "id", group + "-" + key, "key", key, "name", name, "value", key, "order", order, "subFilters", List.of());
+    }
+
+    /** A user source's users are narrowed by account type and country: its sub-filters name those groups' filters. */
+    private static Map<String, Object> source(String key, String name, int order) {
+        Map<String, Object> source = filter("usersource", key, name, order);
+        source.put("subFilters", List.of(obj("groupId", "accounttype", "values", ids(ACCOUNT_TYPES)), obj("groupId", "country", "values", ids(COUNTRIES))));
+        return source;
+    }
+
+    private static List<Object> ids(List<Map<String, Object>> filters) {
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> filter : filters) {
+            ids.add(filter.get("id"));
+        }
+        return ids;
     }
 
     /** The search (content) filter groups and their filters: the kinds of message body (the search view's filter button). */
@@ -185,7 +205,7 @@ public final class Broadcasts {
             String id = body.get("messageId") == null ? UUID.randomUUID().toString() : body.get("messageId").toString();
             Long time = BackendServer.millis(body.get("timestamp"));
             broadcasts.removeIf(b -> b.id.equals(id));
-            broadcasts.add(new Broadcast(id, sender(server, request), list(body.get("content")), list(body.get("filters")),
+            broadcasts.add(new Broadcast(id, sender(server, request), list(resolved(server, body.get("content"))), list(body.get("filters")),
                     Boolean.TRUE.equals(body.get("isShareable")), time == null ? System.currentTimeMillis() : time));
             return Response.ok(obj("id", id));
         });
@@ -195,7 +215,7 @@ public final class Broadcasts {
             if (broadcast == null) {
                 return Response.error(404, "No such broadcast");
             }
-            broadcast.content = list(body.get("content"));
+            broadcast.content = list(resolved(server, body.get("content")));
             broadcast.updatedAt = System.currentTimeMillis();
             return Response.ok(obj("id", broadcast.id));
         });
@@ -402,6 +422,28 @@ public final class Broadcasts {
             last = user;
         }
         return last;
+    }
+
+    /** The content with its uploaded files' URIs (vapt-file://) as the addresses the feeds give to download them. */
+    private static Object resolved(BackendServer server, Object value) {
+        if (value instanceof String) {
+            return server.resolve((String) value);
+        }
+        if (value instanceof Map) {
+            Map<String, Object> out = new java.util.LinkedHashMap<>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                out.put(String.valueOf(entry.getKey()), resolved(server, entry.getValue()));
+            }
+            return out;
+        }
+        if (value instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                out.add(resolved(server, item));
+            }
+            return out;
+        }
+        return value;
     }
 
     private static List<?> list(Object value) {
