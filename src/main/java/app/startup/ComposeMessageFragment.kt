@@ -325,7 +325,9 @@ class ComposeMessageFragment(
     private fun showLanguage() {
         val screen = binding ?: return
         val locale = viewModel.selectedLocale.value as Locale
-        val group = (viewModel.messagesByLocale.value as Map<*, *>)[locale.toLanguageTag()] as ItemGroup?
+        // While the view model swaps its messages it briefly holds a placeholder: the messages that follow show.
+        val messages = viewModel.messagesByLocale.value as? Map<*, *> ?: return
+        val group = messages[locale.toLanguageTag()] as ItemGroup?
         (screen.labelS as TextView).text = locale.displayName
         val editor = screen.editField as EditText
         val text = group?.title ?: ""

@@ -11,6 +11,7 @@ import app.shared.EventBus
 import app.vellalix.codec.AbstractDecoder
 import com.vellalix.R
 import com.vellalix.ui.ComposeBroadcastActivity
+import events.BroadcastSentEvent
 import events.ProfileBroadcastMessageAddedEvent
 import events.ProfileBroadcastMessageChangedEvent
 import events.ShowSnackBarEvent
@@ -19,7 +20,8 @@ import events.ShowSnackBarEvent
  * Sends a broadcast written on the compose screen: a new one (isNew) is stored and listed at once as
  * sending, then its media are uploaded and it is posted (ProfileBroadcastUploadTask); an edited one
  * is stored with its new content, then its media are uploaded and its content replaced on the server
- * (FlowUploadTask). The upload runs on its own thread and goes on after the screen closes.
+ * (FlowUploadTask). The upload runs on its own thread and goes on after the screen closes; once sent, the
+ * news feed is told (BroadcastSentEvent).
  */
 class MessageUploadTask(
     private val activity: ComposeBroadcastActivity,
@@ -54,8 +56,13 @@ class MessageUploadTask(
         /** Counts a sent broadcast in the analytics, and shows why an upload failed. */
         private fun stateReporter(appContext: Context, isNew: Boolean): (TokenRefreshRequest, String?) -> Unit = { state, message ->
             when (state) {
-                TokenRefreshRequest.COMPLETED ->
+                TokenRefreshRequest.COMPLETED -> {
                     Analytics.trackEvent(appContext, if (isNew) "Broadcasts/Create" else "Broadcasts/Edit")
+                    // The news feed loads again, for the country it shows, to list the broadcast as sent.
+                    EventBus.getDefault().post(BroadcastSentEvent(
+                        appContext.getSharedPreferences("VellalixAppSharedPref", Context.MODE_PRIVATE).getString("NewsFeedCountryCode", null)
+                    ))
+                }
                 TokenRefreshRequest.FAILED -> EventBus.getDefault().post(
                     ShowSnackBarEvent(message ?: AbstractDecoder.getAppString(R.string.Alert_operationFailed), null, -1, null)
                 )

@@ -144,6 +144,23 @@ final class NewsFlow {
         return null;
     }
 
+    /** Waits until the text shows, then taps the nearest clickable view around it (a list's row). */
+    static void tap(View root, String text) {
+        Predicate<View> holds = view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text);
+        try {
+            ShellFlow.await(() -> !texts(root).isEmpty() && first(root, holds) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown: " + String.join(" | ", texts(root)), e);
+        }
+        for (View view = first(root, holds); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("\"" + text + "\" can't be tapped");
+    }
+
     /** How many shown views under the root have the id. */
     static int count(View root, int id) {
         int n = root.getId() == id && root.isShown() ? 1 : 0;
