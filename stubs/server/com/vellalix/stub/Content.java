@@ -168,11 +168,14 @@ final class Content {
                 return Response.ok(obj("id", story.get("id")));
             });
         }
-        server.route("GET", "/crm/stories/assets", request -> {
-            String id = String.valueOf(request.param("storyId"));
-            return Response.ok(List.of(obj("pageNumber", 1, "assetType", "image", "asset", server.baseUrl() + "/assets/" + id + ".png")));
+        server.route("GET", "/crm/stories/assets", request -> Response.ok(assets(server, String.valueOf(request.param("storyId")))));
+        // the stories' AMP pages, which their links name
+        server.openRoute("GET", "/stories/*", request -> {
+            String id = request.params.get(0).replaceFirst("\\.html$", "");
+            return stories.containsKey(id) ? page(server, id) : Response.error(404, "No such story");
         });
         // share links: made under a label, removed, and their visits counted
+        Map<String, Integer> visits = new ConcurrentHashMap<>();
         server.route("POST", "/crm/stories/link", request -> {
             Map<String, Object> body = request.object();
             String id = UUID.randomUUID().toString();
@@ -185,18 +188,70 @@ final class Content {
                     .removeIf(link -> link.get("id").equals(request.param("linkId")));
             return removed ? Response.ok(request.param("linkId")) : Response.error(404, "No such link");
         });
+        // a share link opens its story's page, each time a visit of the link
+        server.openRoute("GET", "/s/*", request -> {
+            String storyId = storyOf(links, request.params.get(0));
+            if (storyId == null) {
+                return Response.error(404, "No such link");
+            }
+            visits.merge(request.params.get(0), 1, Integer::sum);
+            return page(server, storyId);
+        });
         server.route("GET", "/api/storyAnalyticsGetLinkAnalytics", request -> {
             String linkId = String.valueOf(request.param("linkId"));
-            for (Map.Entry<String, List<Map<String, Object>>> entry : links.entrySet()) {
-                for (Map<String, Object> link : entry.getValue()) {
-                    if (link.get("id").equals(linkId)) {
-                        return Response.ok(obj("storyId", entry.getKey(), "values", List.of(
-                                obj("displayName", "Visits", "value", "0"), obj("displayName", "Shares", "value", "0"))));
-                    }
+            String storyId = storyOf(links, linkId);
+            return storyId == null ? Response.error(404, "No such link") : Response.ok(obj("storyId", storyId, "values",
+                    List.of(obj("displayName", "Visits", "value", String.valueOf(visits.getOrDefault(linkId, 0))))));
+        });
+        placeholderImages(server);
+    }
+
+    /** The story of the share link, or null. */
+    private static String storyOf(Map<String, List<Map<String, Object>>> links, String linkId) {
+        for (Map.Entry<String, List<Map<String, Object>>> entry : links.entrySet()) {
+            for (Map<String, Object> link : entry.getValue()) {
+                if (link.get("id").equals(linkId)) {
+                    return entry.getKey();
                 }
             }
-            return Response.error(404, "No such link");
-        });
+        }
+        return null;
+    }
+
+    /** A story's pages to download: here one, its image. */
+    private static List<Map<String, Object>> assets(BackendServer server, String storyId) {
+        return List.of(obj("pageNumber", 1, "assetType", "image", "asset", server.baseUrl() + "/assets/" + storyId + ".png"));
+    }
+
+    /** A story's AMP page: one story page per asset, showing its image. */
+    private static Response page(BackendServer server, String storyId) {
+        StringBuilder html = new StringBuilder("<!doctype html><html amp><head><meta charset=\"utf-8\"><title>" + storyId
+                + "</title></head><body><amp-story standalone title=\"" + storyId + "\">");
+        for (Map<String, Object> asset : assets(server, storyId)) {
+            html.append("<amp-story-page id=\"page-").append(asset.get("pageNumber")).append("\"><amp-img src=\"")
+                    .append(asset.get("asset")).append("\" layout=\"fill\"></amp-img></amp-story-page>");
+        }
+        html.append("</amp-story></body></html>");
+        return new Response(200, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /**
+     * The images the data names (/assets/<name>.png), one plain placeholder for all; HEAD too, which a download asks
+     * first for the file's type.
+     */
+    private static void placeholderImages(BackendServer server) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Arrays.fill(((java.awt.image.DataBufferInt) image.getRaster().getDataBuffer()).getData(), 0x4A7FB5);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        for (String method : List.of("GET", "HEAD")) {
+            server.openRoute(method, "/assets/*", request -> request.params.get(0).endsWith(".png")
+                    ? new Response(200, png.toByteArray(), "image/png") : Response.error(404, "No such image"));
+        }
     }
 
     private static void banners(BackendServer server) {
