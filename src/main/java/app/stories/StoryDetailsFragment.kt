@@ -122,6 +122,10 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Tying the provider to viewLifecycleOwner removes the menu again when the view is
+        // destroyed, so it is added for every view, the kept one too.
+        requireActivity().addMenuProvider(this, viewLifecycleOwner)
+
         // the view is created once and reused afterwards
         if (::rootView.isInitialized) {
             (rootView.parent as? ViewGroup)?.removeView(rootView)
@@ -129,10 +133,6 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
             // before it is returned.
             return rootView
         }
-
-        // Tying the provider to viewLifecycleOwner removes the menu again when the view is
-        // destroyed.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
         val view = inflater.inflate(R.layout.fragment_story_details, container, false)
         rootView = view as ViewGroup
@@ -212,8 +212,9 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
         return rootView
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    /** The kept view and its WebView are released once the fragment goes for good, not with each view. */
+    override fun onDestroy() {
+        super.onDestroy()
         rootView.removeAllViews()
 
         // release the WebView
