@@ -109,9 +109,9 @@ public final class CampaignsFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void onPause() {
+    public final void onDestroy() {
         // Marks the lifecycle call as handled; leaving it unmarked makes the framework throw.
-        super.onPause();
+        super.onDestroy();
         CampaignListViewModel campaignListViewModel = this.viewModel;
         if (campaignListViewModel != null) {
             campaignListViewModel.fetchNextPage();

@@ -411,7 +411,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             service: VaptSyncService,
             timestamp: Long?,
         ): List<CampaignFeedItem> {
-            val response = service.httpClient.get(service.config.contactsBaseUrl + "/campaigns/scheduled") {
+            val response = service.httpClient.get(service.config.contactsBaseUrl + "/campaigns/live") {
                 parameter("take", take.toString())
                 if (timestamp != null) {
                     parameter("timestamp", timestamp.asString())
@@ -571,7 +571,7 @@ abstract class AppUtils : Encoder, CompositeEncoder {
       // as ApiResponse<CampaignFeedResponse>.
       val apiResponse = AbstractDecoder.callApi<CampaignFeedResponse>(service) {
         method = HttpMethod.Get
-        url(service.config.contactsBaseUrl + "/campaigns/expired")
+        url(service.config.contactsBaseUrl + "/campaigns/scheduled")
         parameter("take", include.toString())
         // Without a timestamp this is the first page; a later page passes the timestamp to continue
         // from.

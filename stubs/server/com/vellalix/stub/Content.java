@@ -58,8 +58,8 @@ final class Content {
         server.route("GET", "/crm/campaigns/feed", request -> feed(campaigns.values(), request, c -> live(millis(c, "from"), millis(c, "to"), now())));
         // the admin lists, each as the screen that calls it shows: expired (vapt.v1.flagsUrl), live and scheduled
         server.route("GET", "/api/flagsUrl", request -> feed(campaigns.values(), request, c -> millis(c, "to") != null && millis(c, "to") <= now()));
-        server.route("GET", "/crm/campaigns/scheduled", request -> feed(campaigns.values(), request, c -> live(millis(c, "from"), millis(c, "to"), now())));
-        server.route("GET", "/crm/campaigns/expired", request -> feed(campaigns.values(), request, c -> ahead(millis(c, "from"))));
+        server.route("GET", "/crm/campaigns/live", request -> feed(campaigns.values(), request, c -> live(millis(c, "from"), millis(c, "to"), now())));
+        server.route("GET", "/crm/campaigns/scheduled", request -> feed(campaigns.values(), request, c -> ahead(millis(c, "from"))));
         server.route("GET", "/crm/campaign", request -> {
             Map<String, Object> campaign = campaigns.get(String.valueOf(request.param("campaignId")));
             return campaign == null ? Response.error(404, "No such campaign") : Response.ok(campaign);
@@ -67,7 +67,7 @@ final class Content {
         server.route("POST", "/crm/campaign/create", request -> {
             Map<String, Object> body = request.object();
             String id = UUID.randomUUID().toString();
-            Map<String, Object> campaign = obj("id", id, "creatorId", request.userId(), "contents", byLanguage(body.get("contents")),
+            Map<String, Object> campaign = obj("id", id, "creatorId", request.userId(), "contents", body.get("contents"),
                     "content", first(body.get("contents")), "messageFilters", body.get("messageFilters"), "from", body.get("from"),
                     "to", body.get("to"), "timestamp", BackendServer.iso(now()));
             campaigns.put(id, campaign);
@@ -79,7 +79,7 @@ final class Content {
             if (campaign == null) {
                 return Response.error(404, "No such campaign");
             }
-            campaign.putAll(obj("contents", byLanguage(body.get("contents")), "content", first(body.get("contents")), "from", body.get("from"),
+            campaign.putAll(obj("contents", body.get("contents"), "content", first(body.get("contents")), "from", body.get("from"),
                     "to", body.get("to"), "timestamp", BackendServer.iso(now())));
             return Response.ok(campaign);
         });
@@ -319,25 +319,10 @@ final class Content {
         return found;
     }
 
-    /** The contents the editor sends (CampaignCulturalHolders) keyed by their language, as a Campaign holds them. */
-    private static Object byLanguage(Object contents) {
-        if (!(contents instanceof List)) {
-            return contents;
-        }
-        Map<String, Object> keyed = new java.util.LinkedHashMap<>();
-        for (Object holder : (List<?>) contents) {
-            keyed.put(String.valueOf(((Map<?, ?>) holder).get("language")), holder);
-        }
-        return keyed;
-    }
-
-    /** The first of a list, or of a map's values (the localized contents). */
+    /** The first of a list (the localized contents, the banner's placements). */
     private static Object first(Object value) {
         if (value instanceof List) {
             return ((List<?>) value).isEmpty() ? null : ((List<?>) value).get(0);
-        }
-        if (value instanceof Map) {
-            return ((Map<?, ?>) value).isEmpty() ? null : ((Map<?, ?>) value).values().iterator().next();
         }
         return null;
     }

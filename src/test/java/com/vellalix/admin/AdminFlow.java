@@ -15,6 +15,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
 /** The admin jobs' way in: signed in as the admin user, the Actions tab open; and the server as another client sees it. */
@@ -83,6 +84,23 @@ final class AdminFlow {
             }
         }
         return ((Map<String, Object>) Json.parse(read(http))).get("result");
+    }
+
+    /** Uploads a small file as a JPEG photo, as anna.berg's other device would (the files upload, then its address); the address. */
+    @SuppressWarnings("unchecked")
+    static String upload(ShellFlow flow, String name) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(flow.server.crmUrl() + "/file/post").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", "Bearer " + tokens(flow).get("access_token"));
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=photo");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("--photo\r\nContent-Disposition: form-data; name=\"image\"; filename=\"" + name + "\"\r\n"
+                    + "Content-Type: image/jpeg\r\n\r\n" + name + "\r\n--photo--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        Object uri = ((Map<String, Object>) ((Map<String, Object>) Json.parse(read(http))).get("result")).get("uris");
+        Object resolved = call(flow, "POST", "/crm/file/resolve", Json.obj("uris", uri));
+        return (String) ((Map<String, Object>) ((List<Object>) resolved).get(0)).get("resolvedUri");
     }
 
     @SuppressWarnings("unchecked")

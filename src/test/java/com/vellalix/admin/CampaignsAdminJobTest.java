@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -50,32 +51,32 @@ public class CampaignsAdminJobTest {
         }
     }
 
-    /** Job 34: a campaign opened from the admin list and deleted from its menu is gone from the server. */
+    /** Job 34: a campaign opened from the admin list shows what the server holds; deleted from its menu, it is gone from the server and the list. */
     @Test
     @SuppressWarnings("unchecked")
-    public void deletingAnOpenedCampaignRemovesItFromTheServer() throws Exception {
+    public void deletingAnOpenedCampaignRemovesItFromTheServerAndTheList() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             Map<String, Object> created = (Map<String, Object>) AdminFlow.call(flow, "POST", "/crm/campaign/create",
                     CampaignsJobTest.campaign(flow, "Old promo", -3, 3L));
+            AdminFlow.call(flow, "POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Kept promo", -2, 4L));
             MainActivity main = AdminFlow.actionsTab(flow);
             AdminFlow.tapTile(main, R.id.layoutAdCampaigns);
             View live = liveTab(main);
             ShellFlow.await(() -> AdminFlow.text(live).contains("Old promo"));
             AdminFlow.tapRow(live, "Old promo");
 
-            ShellFlow.await(() -> main.findViewById(R.id.campaign_title) != null);
+            // the editor shows the campaign the server sent: its title and its photo
+            ShellFlow.await(() -> main.findViewById(R.id.campaign_image_view) != null
+                    && "Old promo".contentEquals(((EditText) main.findViewById(R.id.campaign_title)).getText()));
             RoboMenuItem delete = new RoboMenuItem();
             delete.setTitle(main.getString(R.string.Campaign_DeleteCampaign));
             // as the options menu hands a tapped item on: to the activity's menu providers (the editor is one)
             main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, delete);
 
-            ShellFlow.await(() -> {
-                try {
-                    return AdminFlow.call(flow, "GET", "/crm/campaign?campaignId=" + created.get("id"), null) == null;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null);
+            View after = liveTab(main);
+            ShellFlow.await(() -> AdminFlow.text(after).contains("Kept promo"));
+            assertFalse(AdminFlow.text(after).contains("Old promo"));
             assertNull(AdminFlow.call(flow, "GET", "/crm/campaign?campaignId=" + created.get("id"), null));
         }
     }

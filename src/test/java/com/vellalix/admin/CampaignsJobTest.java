@@ -2,8 +2,11 @@ package com.vellalix.admin;
 
 import static com.vellalix.stub.BackendServer.Json.obj;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
-import android.widget.TextView;
+import android.app.DownloadManager;
+import android.content.Context;
 
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
@@ -17,15 +20,20 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Job 32: a live campaign is in the Campaigns list of the Actions tab, and tapping it opens its details. */
+/** Job 32: a live campaign is in the Campaigns list of the Actions tab; tapping it shows its photos, which download. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignsJobTest {
 
     /** A CampaignCreateBody as the editor sends it: one English content with its photo (the editor saves none without). */
     static Map<String, Object> campaign(ShellFlow flow, String title, long fromDays, Long toDays) {
+        return campaign(title, fromDays, toDays, flow.server.baseUrl() + "/assets/" + title.replace(' ', '-') + ".jpg");
+    }
+
+    static Map<String, Object> campaign(String title, long fromDays, Long toDays, String photo) {
         long now = System.currentTimeMillis();
-        String photo = flow.server.baseUrl() + "/assets/" + title.replace(' ', '-') + ".jpg";
         return obj("contents", List.of(obj("language", "en", "title", title,
                         "mediaFiles", List.of(obj("originalUrl", photo, "thumbnailUrl", photo, "order", 1, "mediaType", "photo")))),
                 "messageFilters", List.of(),
@@ -34,9 +42,10 @@ public class CampaignsJobTest {
     }
 
     @Test
-    public void aLiveCampaignIsListedAndOpensItsDetails() throws Exception {
+    public void aLiveCampaignOpensWithItsPhotosAndDownloadsThem() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            AdminFlow.call(flow, "POST", "/crm/campaign/create", campaign(flow, "Spring launch", -1, 10L));
+            String photo = AdminFlow.upload(flow, "spring.jpg");
+            AdminFlow.call(flow, "POST", "/crm/campaign/create", campaign("Spring launch", -1, 10L, photo));
             MainActivity main = AdminFlow.actionsTab(flow);
             AdminFlow.tapTile(main, R.id.layoutCampaigns);
 
@@ -44,10 +53,11 @@ public class CampaignsJobTest {
             AdminFlow.tapRow(main.getWindow().getDecorView(), "Spring launch");
 
             Activity details = flow.awaitScreen(CampaignsDetailsActivity.class);
-            ShellFlow.await(() -> {
-                TextView title = details.findViewById(R.id.campaign_title);
-                return title != null && "Spring launch".contentEquals(title.getText());
-            });
+            ShellFlow.await(() -> details.findViewById(R.id.campaign_image_view) != null);
+            details.findViewById(R.id.download_all_text).performClick();
+            ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
+            ShellFlow.await(() -> downloads.getRequestCount() == 1);
+            assertEquals(photo, Shadows.shadowOf(downloads.getRequest(0)).getUri().toString());
         }
     }
 }
