@@ -33,9 +33,7 @@ import com.vellalix.ui.campaigns.details.CampaignDetailsFragment
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment
 import com.vellalix.ui.fragments.ActionsFragment
 
-import app.tordelix.AdBannerEnabler
-import app.datamodels.AdBannerGroup
-import app.datamodels.LinkInfo
+import app.tordelix.FinishIfMatchCoroutine
 import app.tordelix.AdBannerComposeFragment
 import app.tordelix.AdBannerDetailsFragment
 import app.analytics.Analytics
@@ -135,13 +133,11 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) : La
             }
 
             13 -> {
-                // The banner details' delete, confirmed: the banner is unpublished by ending its
-                // time frame now (the schedule call); the result comes back as for a date change.
+                // The banner details' delete, confirmed: the banner is deleted on the server, and
+                // the details close once the server names it deleted.
                 val fragment = target as AdBannerDetailsFragment
-                val details = fragment.adBanner ?: return
-                val group = AdBannerGroup(details.id, details.banners as List<LinkInfo>?, details.from, System.currentTimeMillis())
                 fragment.showProgress()
-                fragment.viewModel.handleSendResult(group, AdBannerEnabler(fragment, group, 2))
+                fragment.lifecycleScope.launch { FinishIfMatchCoroutine(fragment).run() }
             }
 
             14 -> {

@@ -215,7 +215,7 @@ final class Content {
                     "from", body.get("from"), "to", body.get("to"), "createdBy", request.userId()));
             return Response.ok(id);
         });
-        server.route("PUT", "/crm/tordelix/schedule", request -> {
+        server.route("POST", "/crm/tordelix/schedule", request -> {
             Map<String, Object> body = request.object();
             Map<String, Object> banner = banners.get(String.valueOf(body.get("id")));
             if (banner == null) {
