@@ -9,11 +9,13 @@ import broadcast.BroadcastMessageFilter
 import com.vellalix.R
 import app.claims.SerializerHolder
 import app.config.VaptSyncService
+import app.datamodels.AdBannerCreatePostBody
 import app.datamodels.AdBannerPlacements
 import app.datamodels.LinkedItem
 import app.db.AppDatabase
 import app.results.ApiResult
 import app.vellalix.codec.AbstractDecoder
+import app.vellalix.codec.asString
 import contact.CreateContact
 import contact.Status
 import io.ktor.client.request.parameter
@@ -143,14 +145,14 @@ object BaseController {
             url(vapt.config.contactsBaseUrl + "/tordelix/languages")
         }.result as List<LanguageOption>
 
-    /** Creates an ad banner; the reply is its id. */
+    /** Creates an ad banner from its placements, recipients and dates; the reply is its id. */
     @JvmStatic
     suspend fun postRecord(vapt: VaptSyncService, banner: AdBannerPlacements): String =
         AbstractDecoder.callApi<String>(vapt) {
             method = HttpMethod.Post
             url(vapt.config.contactsBaseUrl + "/tordelix")
             contentType(ContentType.Application.Json)
-            setBody(banner)
+            setBody(AdBannerCreatePostBody(banner.banners, banner.startDate?.asString(), banner.endDate?.asString(), banner.filters))
         }.result as String
 
     /** Deletes an ad banner; the reply is the deleted banner's id. */

@@ -124,9 +124,9 @@ public final class SubmitCallback implements DateSelectionCallback {
                         .getBackStackEntryCount() > 1) {
 
                     // Pops entries while more than one is counted, so exactly one entry is kept.
-                    // With zero or one entry nothing is popped.
+                    // With zero or one entry nothing is popped. Each pop runs at once.
                     adminActivity.getSupportFragmentManager()
-                            .popBackStack();
+                            .popBackStackImmediate();
                 }
 
                 break;
@@ -163,7 +163,7 @@ public final class SubmitCallback implements DateSelectionCallback {
 
                         // As in the banner branch, stops once one entry is left.
                         containerFragment.getChildFragmentManager()
-                                .popBackStack();
+                                .popBackStackImmediate();
                     }
                 }
 

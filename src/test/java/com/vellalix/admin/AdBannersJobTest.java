@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -42,6 +43,28 @@ public class AdBannersJobTest {
         MainActivity main = AdminFlow.actionsTab(flow);
         AdminFlow.tapTile(main, R.id.layoutAdBanner);
         return flow.awaitScreen(TordeLixAdminActivity.class);
+    }
+
+    @Test
+    public void aBannerPublishedNowIsOnTheServerAndListed() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            TordeLixAdminActivity admin = openAdmin(flow);
+            AdminFlow.tapMenu(admin, R.id.plus_menu_item);
+            ShellFlow.await(() -> admin.findViewById(R.id.web_image_view) != null);
+            admin.findViewById(R.id.web_image_view).performClick();
+            AdminFlow.pickPhoto(flow, admin, "web.jpg");
+            admin.findViewById(R.id.mobile_image_view).performClick();
+            AdminFlow.pickPhoto(flow, admin, "mobile.jpg");
+            ShellFlow.await(() -> admin.findViewById(R.id.mobile_image_view).getTag() != null);
+            ((EditText) admin.findViewById(R.id.title_edit_text)).setText("Autumn sale");
+            ((EditText) admin.findViewById(R.id.link_edit_text)).setText("https://shop.example.com/autumn");
+            AdminFlow.tapMenu(admin, R.id.menu_action_next);
+            AdminFlow.publishToFirstTarget(admin);
+
+            ShellFlow.await(() -> liveBanners(flow).size() == 1);
+            assertEquals("https://shop.example.com/autumn", liveBanners(flow).get(0).get("link"));
+            ShellFlow.await(() -> AdminFlow.text(admin.getWindow().getDecorView()).contains("Autumn sale"));
+        }
     }
 
     @Test

@@ -1,6 +1,15 @@
 package com.vellalix.admin;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.Window;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
@@ -8,6 +17,8 @@ import com.vellalix.stub.BackendServer.Json;
 import com.vellalix.ui.CredentialsProviderActivity;
 import com.vellalix.ui.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -17,6 +28,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The admin jobs' way in: signed in as the admin user, the Actions tab open; and the server as another client sees it. */
 final class AdminFlow {
@@ -59,6 +74,36 @@ final class AdminFlow {
             return tile != null && tile.isShown() && tile.hasOnClickListeners();
         });
         main.findViewById(id).performClick();
+    }
+
+    /** Taps an options menu item, as the menu hands a tapped item on: to the activity's menu providers. */
+    static void tapMenu(Activity activity, int id) {
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id));
+    }
+
+    /** Answers the photo picker the app has opened with a small JPEG, as the system's picker hands one back: a content URI. */
+    static void pickPhoto(ShellFlow flow, Activity activity, String name) throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShellFlow.await(() -> shadow.peekNextStartedActivityForResult() != null);
+        File file = new File(flow.app.getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Uri uri = FileProvider.getUriForFile(flow.app, flow.app.getPackageName() + ".fileprovider", file);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** The recipients step of a new campaign or banner: picks the first target (the app's users), goes on to the schedule and publishes now. */
+    static void publishToFirstTarget(Activity activity) {
+        ShellFlow.await(() -> {
+            ListView targets = activity.findViewById(R.id.select_recipients_list_view);
+            return targets != null && targets.getChildCount() > 1;
+        });
+        ((ListView) activity.findViewById(R.id.select_recipients_list_view)).getChildAt(1).performClick();
+        ShellFlow.await(() -> "App".equals(String.valueOf(((AppCompatActivity) activity).getSupportActionBar().getTitle())));
+        tapMenu(activity, R.id.action_next);
+        ShellFlow.await(() -> activity.findViewById(R.id.layout_immediately) != null && activity.findViewById(R.id.layout_immediately).isShown());
+        tapMenu(activity, R.id.action_publish);
     }
 
     /** Keeps anna.berg's session the way the app stores a signed-in account, so the launch resumes it. */

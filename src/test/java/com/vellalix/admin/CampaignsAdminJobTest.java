@@ -20,6 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Jobs 33 and 34: the admin's campaign lists, and a campaign opened from them deleted from the server. */
@@ -48,6 +49,38 @@ public class CampaignsAdminJobTest {
             View live = liveTab(main);
             ShellFlow.await(() -> AdminFlow.text(live).contains("Running now"));
             assertFalse(AdminFlow.text(live).contains("Next month"));
+        }
+    }
+
+    /** Job 34: a campaign written in the editor, with a photo, and published now is on the server and in the live tab. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCampaignPublishedNowIsOnTheServerAndListed() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = AdminFlow.actionsTab(flow);
+            AdminFlow.tapTile(main, R.id.layoutAdCampaigns);
+            ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null);
+            AdminFlow.tapMenu(main, R.id.plus_menu_item);
+            ShellFlow.await(() -> main.findViewById(R.id.campaign_title) != null);
+            ((EditText) main.findViewById(R.id.campaign_title)).setText("Winter promo");
+            RecyclerView media = main.findViewById(R.id.recycler_view);
+            ShellFlow.await(() -> media.getChildCount() == 1);
+            // the add tile opens the photo picker
+            media.getChildAt(0).performClick();
+            AdminFlow.pickPhoto(flow, main, "winter.jpg");
+            ShellFlow.await(() -> main.findViewById(R.id.campaign_image_view) != null);
+            AdminFlow.tapMenu(main, R.id.menu_action_next);
+            AdminFlow.publishToFirstTarget(main);
+
+            ShellFlow.await(() -> {
+                try {
+                    return String.valueOf(AdminFlow.call(flow, "GET", "/crm/campaigns/live?take=20", null)).contains("Winter promo");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            View live = liveTab(main);
+            ShellFlow.await(() -> AdminFlow.text(live).contains("Winter promo"));
         }
     }
 
