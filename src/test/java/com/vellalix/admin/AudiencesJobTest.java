@@ -2,6 +2,7 @@ package com.vellalix.admin;
 
 import static com.vellalix.stub.BackendServer.Json.obj;
 
+import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.AudiencesActivity;
 
@@ -19,7 +20,8 @@ public class AudiencesJobTest {
     public void aSavedAudienceIsListed() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             AdminFlow.call(flow, "POST", "/crm/audiences", obj("friendlyName", "Top promoters", "filters", List.of()));
-            AdminFlow.open(flow, AudiencesActivity.class);
+            AdminFlow.tapTile(AdminFlow.actionsTab(flow), R.id.layoutAudiences);
+            flow.awaitScreen(AudiencesActivity.class);
             AdminFlow.awaitText(flow, "Top promoters");
         }
     }
