@@ -38,9 +38,13 @@ import com.vellalix.R
  */
 class RadarsHeaderHolder(@JvmField val binding: UserProfileRowBinding) : v1(binding.getContainer()) {
 
-    /** One tappable row per radar; a tap hands the radar, encoded as JSON, to [onClick]. */
+    /**
+     * One tappable row per radar; a tap hands the radar, encoded as JSON, to [onClick]. The adapter
+     * refills one list in place, so the rows are drawn from a copy: the same list would be skipped.
+     */
     fun showRadars(radars: List<HighlightMeta>, onClick: Function1<Any?, Any?>?) {
-        (binding.imageF as ComposeView).setContent { RadarList(radars, onClick) }
+        val shown = radars.toList()
+        (binding.imageF as ComposeView).setContent { RadarList(shown, onClick) }
     }
 }
 

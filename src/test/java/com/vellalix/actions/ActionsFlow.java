@@ -10,6 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -17,6 +23,8 @@ import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.CredentialsProviderActivity;
 import com.vellalix.ui.MainActivity;
+
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -85,7 +93,7 @@ final class ActionsFlow {
         activity.findViewById(id).performClick();
     }
 
-    /** Taps the shown view holding the text (the nearest clickable one around it). */
+    /** Taps the shown view holding the text (the nearest clickable one around it), or the Compose row that shows it. */
     static void tapText(Activity activity, String text) {
         awaitText(activity, text);
         for (View view = find(activity.getWindow().getDecorView(), text); view != null;
@@ -95,7 +103,11 @@ final class ActionsFlow {
                 return;
             }
         }
-        throw new AssertionError("\"" + text + "\" can't be tapped");
+        SemanticsNode row = findNode(activity.getWindow().getDecorView(), text);
+        if (row == null || !row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            throw new AssertionError("\"" + text + "\" can't be tapped");
+        }
+        row.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     /** A browser on the device, so that the app's links (which check for one) open. */
@@ -134,11 +146,51 @@ final class ActionsFlow {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append(((TextView) view).getText()).append('\n');
         }
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** What a Compose node (rows merged with their texts) and the nodes below it show. */
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null) {
+            texts.forEach(line -> out.append(line).append('\n'));
+        }
+        node.getChildren().forEach(child -> collect(child, out));
+    }
+
+    /** The shown Compose node (a row with its texts merged) that shows the text, or null. */
+    private static SemanticsNode findNode(View view, String text) {
+        if (view instanceof ViewRootForTest && view.isShown()) {
+            return findNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode found = findNode(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode findNode(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && texts.stream().anyMatch(line -> line.getText().contains(text))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findNode(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
