@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.recyclerview.widget.DiffUtil
 import app.config.VaptSyncService
+import app.core.AutoLoginContinuation
 import app.datamodels.CommunityLevel
 import contact.ContactActivity
 import app.datamodels.LinkedItem
@@ -118,7 +119,7 @@ object c_2 {
 
     /**
      * Opens a page of the user's shop account signed in: with a profile number the server is asked
-     * for a signed-in link while a progress message shows; without one, or when it fails, the page
+     * for a login code while a progress message shows; without one, or when it fails, the page
      * opens as it is.
      */
     @JvmStatic
@@ -131,10 +132,8 @@ object c_2 {
         val progress = ProgressDialog(context, R.style.Widget_App_AlertDialogStyle)
         progress.setMessage(message)
         progress.show()
-        analytics.Analytics.requestAutoLogin(vapt, profileNumber, url) { link, _ ->
-            progress.dismiss()
-            DialogUtilsKt.openUrl(context, (link as? String) ?: url)
-        }
+        // The code the server gives opens as the auto-login address; without one the page opens as it is.
+        analytics.Analytics.requestAutoLogin(vapt, profileNumber, url, AutoLoginContinuation(context, url, progress, 1))
     }
 
     @JvmStatic

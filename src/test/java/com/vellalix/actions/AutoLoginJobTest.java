@@ -15,22 +15,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: a partner page tile asks the service for a one-time login code and opens the page signed in. */
+/** Job 29: a partner page tile or profile row asks the service for a one-time login code and opens the page signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginJobTest {
 
     @Test
     public void theChallengesTileOpensThePageWithALoginCode() throws Exception {
+        assertTheRowOpensTheAutoLoginAddress(R.id.actions_navigation, R.id.layoutChallenges);
+    }
+
+    @Test
+    public void theProfilesCloudOfficeOpensThePageWithALoginCode() throws Exception {
+        assertTheRowOpensTheAutoLoginAddress(R.id.profile_navigation, R.id.cloud_office_container);
+    }
+
+    /**
+     * Signs in as a user whose id carries the profile number (as the identity service writes it), opens the tab, taps
+     * the row: the page opened is the auto-login address with the code the service gave.
+     */
+    private static void assertTheRowOpensTheAutoLoginAddress(int tab, int row) throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            // a user whose id carries the profile number, as the identity service writes it
             Actions.addUser(flow.server, "mia.lund", "vellalix-mia", 100203, "Mia Lund");
             ActionsFlow.installBrowser();
             ActionsFlow.catchCrashes();
             flow.launch();
             ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "mia.lund", "vellalix-mia");
             MainActivity main = flow.awaitScreen(MainActivity.class);
-            main.findViewById(R.id.actions_navigation).performClick();
-            ActionsFlow.tap(main, R.id.layoutChallenges);
+            main.findViewById(tab).performClick();
+            ActionsFlow.tap(main, row);
 
             Intent opened = ActionsFlow.awaitOpened();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
