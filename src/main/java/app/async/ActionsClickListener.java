@@ -30,8 +30,8 @@ import navhelpers.NavControllers;
 import androidx.navigation.NavController;
 
 /**
- * One listener class serves every action button. actionId selects the branch, and unlisted ids,
- * including 9, fall through to the Social navigation.
+ * One listener class serves every action button. actionId selects the branch, and unlisted ids
+ * fall through to the Social navigation.
  */
 public final class ActionsClickListener implements View.OnClickListener {
     public final int actionId;
@@ -253,6 +253,12 @@ public final class ActionsClickListener implements View.OnClickListener {
                 DialogUtilsKt.showProgressAndSend(fragment, syncService, websitesUrl, message);
             }
             break;
+            case 9: {
+                // With no websites page among the links, the websites tile lists the user's sites in the app (its
+                // arguments, showOthers unset, in an empty Bundle).
+                com.google.protobuf.g_2.j(fragment).navigate(R.id.myWebsitesFragment, new Bundle(), null);
+            }
+            break;
             case 10: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -284,7 +290,7 @@ public final class ActionsClickListener implements View.OnClickListener {
                 }
             }
             break;
-            // Covers id 9 and every id outside 0 to 12.
+            // Covers every id outside 0 to 12 (13 is the Social tile).
             default: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -23,6 +23,15 @@ public final class Actions {
         });
     }
 
+    /** Makes the links name no websites page, as for a company that has none (the app then lists the user's sites itself). */
+    public static void withoutWebsitesPage(BackendServer server) {
+        server.route("GET", "/api/importantLinks", request -> {
+            java.util.Map<String, Object> links = Session.importantLinks(server.baseUrl());
+            links.remove("myWebsitesUrl");
+            return new BackendServer.Response(200, BackendServer.Json.success(links));
+        });
+    }
+
     /** Adds a user with a service-style id for the number; answers the id. */
     public static String addUser(BackendServer server, String login, String password, int number, String name) {
         String encoded = java.util.Base64.getEncoder().encodeToString((number + ":sampletenant").getBytes(java.nio.charset.StandardCharsets.UTF_8));

@@ -123,7 +123,7 @@ final class Session {
         return features;
     }
 
-    private static Map<String, Object> importantLinks(String base) {
+    static Map<String, Object> importantLinks(String base) {
         Map<String, Object> links = new LinkedHashMap<>();
         for (String name : BackendServer.list("privacyUrl termsUrl forgottenPasswordUrl helpUrl communicationPolicies facebookUrl "
                 + "instagramUrl youtubeUrl cloudOfficeUrl resourceCenterUrl buySampleUrl challenge library contactSupport rewards "

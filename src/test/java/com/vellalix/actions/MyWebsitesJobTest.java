@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
+import com.vellalix.stub.Actions;
 import com.vellalix.ui.MainActivity;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
 
@@ -15,17 +14,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: the websites screen of the actions tab lists the user's websites from the service; a row opens its site. */
+/**
+ * Job 31: with no websites page among the company's links, the websites tile of the actions tab lists the user's
+ * websites from the service; a row opens its site.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyWebsitesJobTest {
 
     @Test
-    public void theWebsitesScreenListsTheSitesAndOpensOne() throws Exception {
+    public void theWebsitesTileListsTheSitesAndOneOpens() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
+            Actions.withoutWebsitesPage(flow.server);
             ActionsFlow.installBrowser();
             MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
-            ActionsFlow.await(() -> ActionsFlow.shownScreen(main) != null);
-            NavHostFragment.findNavController(ActionsFlow.shownScreen(main)).navigate(R.id.myWebsitesFragment, new android.os.Bundle());
+            ActionsFlow.tap(main, R.id.layoutWebsites);
             ActionsFlow.await(() -> ActionsFlow.shownScreen(main) instanceof MyWebsitesFragment);
 
             ActionsFlow.tapText(main, "My shop");

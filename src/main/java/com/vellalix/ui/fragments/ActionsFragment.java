@@ -549,10 +549,11 @@ public final class ActionsFragment extends BaseFragment {
                 layoutSocial.setOnClickListener(new ActionsClickListener(this, 8));
             }
         } else {
+            // Without a websites page among the links, the tile opens the list of the user's sites.
             ScreenBinding binding22 = this.binding;
             layoutSocial = binding22 != null ? binding22.labelS : null;
             if (layoutSocial != null) {
-                layoutSocial.setVisibility(View.GONE);
+                layoutSocial.setOnClickListener(new ActionsClickListener(this, 9));
             }
         }
 
