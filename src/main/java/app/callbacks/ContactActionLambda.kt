@@ -68,7 +68,7 @@ class ContactActionLambda(
             val offerFragment = sample?.let { SampleOfferFragment(it, validatable) } ?: SampleOfferFragment(
                 product,
                 validatable,
-                capture3.let { it as SamplePaidOption },
+                capture3.let { it as SamplePaidOption? },
                 capture4.let { it as Int? }
             )
             activity.showFragment(offerFragment, true)

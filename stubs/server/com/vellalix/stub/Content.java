@@ -279,19 +279,60 @@ final class Content {
         });
     }
 
+    /**
+     * The trials: each product's credits are those topped up less those the user's shared links hold (a recycled link
+     * gives them back); the credit history is the top-ups, the shares (redemptions) and the recycled links; a product's
+     * blitz link settings are the ones saved, else its first paid option at the least credits.
+     */
     private static void samples(BackendServer server) {
         List<Map<String, Object>> products = List.of(
                 obj("productId", "keto-os", "remainingCredits", 12, "image", server.baseUrl() + "/assets/keto-os.png", "title", "Keto OS",
-                        "personalOffersEnabled", true, "hasUnlimitedCredits", false, "minCreditsToUnlockBlitzLink", 5),
-                obj("productId", "energy", "remainingCredits", 0, "title", "Energy drink", "personalOffersEnabled", false,
-                        "hasUnlimitedCredits", true, "minCreditsToUnlockBlitzLink", 0));
+                        "type", "product_with_skus", "personalOffersEnabled", true, "hasUnlimitedCredits", false, "minCreditsToUnlockBlitzLink", 5),
+                obj("productId", "energy", "remainingCredits", 3, "title", "Energy drink", "type", "product_without_skus",
+                        "personalOffersEnabled", true, "hasUnlimitedCredits", false, "minCreditsToUnlockBlitzLink", 0));
         Map<String, List<Map<String, Object>>> shared = new ConcurrentHashMap<>();
-        server.route("GET", "/api/samplesGetSamples", request -> Response.ok(products));
-        server.route("GET", "/api/samplesGetProductOptions", request -> Response.ok(obj(
-                "productPriceOptions", List.of(obj("optionId", "opt-1", "price", obj("currencySymbol", "$", "currencyCode", "USD",
-                        "priceAmount", "4.99", "profitAmount", "1.00"), "isPaid", true, "isPopular", true)),
-                "creditRange", obj("minimumCredits", 1, "maximumCredits", 10))));
-        server.route("GET", "/crm/samples/blitz-link", request -> Response.ok(List.of(obj("optionId", "blitz-1", "credits", 5))));
+        Map<String, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
+        Map<String, Map<String, Object>> blitz = new ConcurrentHashMap<>();
+        server.route("GET", "/api/samplesGetSamples", request -> {
+            List<Map<String, Object>> held = new ArrayList<>();
+            for (Map<String, Object> product : products) {
+                Map<String, Object> copy = new java.util.LinkedHashMap<>(product);
+                int inLinks = 0;
+                for (Map<String, Object> sample : shared.getOrDefault(request.userId(), List.of())) {
+                    inLinks += product.get("productId").equals(sample.get("productId")) ? ((Number) sample.get("credits")).intValue() : 0;
+                }
+                copy.put("remainingCredits", (Integer) product.get("remainingCredits") - inLinks);
+                if ((Integer) product.get("minCreditsToUnlockBlitzLink") > 0) {
+                    copy.put("blitzLink", server.baseUrl() + "/blitz/" + request.userId() + "/" + product.get("productId"));
+                }
+                held.add(copy);
+            }
+            return Response.ok(held);
+        });
+        Map<String, Object> options = obj("productPriceOptions", List.of(obj("optionId", "opt-1", "price", obj("currencySymbol", "$",
+                "currencyCode", "USD", "priceAmount", "4.99", "profitAmount", "1.00"), "isPaid", true, "isPopular", true)),
+                "creditRange", obj("minimumCredits", 1, "maximumCredits", 10));
+        server.route("GET", "/api/samplesGetProductOptions", request -> Response.ok(options));
+        server.route("GET", "/crm/samples/blitz-link", request -> Response.ok(blitz.getOrDefault(request.userId() + "/" + request.param("productId"),
+                obj("optionId", "opt-1", "credits", ((Map<?, ?>) options.get("creditRange")).get("minimumCredits")))));
+        server.route("POST", "/crm/samples/blitz-link", request -> {
+            Map<String, Object> body = request.object();
+            blitz.put(request.userId() + "/" + body.get("productId"), obj("optionId", body.get("optionId"),
+                    "credits", Integer.valueOf(String.valueOf(body.get("credits")))));
+            return Response.bare(obj("isSuccess", true));
+        });
+        server.route("GET", "/crm/samples/shared", request -> Response.ok(obj("sharedSamples", shared.getOrDefault(request.userId(), List.of()))));
+        server.route("GET", "/crm/samples/history", request -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> product : products) {
+                // what the user holds came with a top-up a month ago
+                rows.add(obj("title", product.get("title"), "occurenceDate", BackendServer.iso(now() - 30 * DAY), "creditValue",
+                        "+" + product.get("remainingCredits"), "targetId", product.get("title"), "operationId", "topup-" + product.get("productId"),
+                        "operationType", "TopUp"));
+            }
+            rows.addAll(history.getOrDefault(request.userId(), List.of()));
+            return Response.ok(rows);
+        });
         server.route("POST", "/crm/samples/share", request -> {
             Map<String, Object> body = request.object();
             String id = UUID.randomUUID().toString();
@@ -299,13 +340,30 @@ final class Content {
                     "expirationTime", BackendServer.iso(now() + 7 * DAY), "productId", body.get("productId"), "optionId", body.get("optionId"),
                     "credits", body.get("credits") == null ? 1 : body.get("credits"));
             shared.computeIfAbsent(request.userId(), k -> new CopyOnWriteArrayList<>()).add(sample);
+            history.computeIfAbsent(request.userId(), k -> new CopyOnWriteArrayList<>()).add(historyRow(products, sample, "Redemption", "-"));
             return Response.ok(sample);
         });
         server.route("POST", "/crm/samples/recycle", request -> {
             Object linkId = request.object().get("linkId");
-            boolean removed = shared.getOrDefault(request.userId(), new ArrayList<>()).removeIf(s -> s.get("linkId").equals(linkId));
-            return removed ? Response.ok(true) : Response.error(404, "No such link");
+            for (Map<String, Object> sample : shared.getOrDefault(request.userId(), List.of())) {
+                if (sample.get("linkId").equals(linkId)) {
+                    shared.get(request.userId()).remove(sample);
+                    history.computeIfAbsent(request.userId(), k -> new CopyOnWriteArrayList<>()).add(historyRow(products, sample, "Recycling", "+"));
+                    return Response.ok(true);
+                }
+            }
+            return Response.error(404, "No such link");
         });
+    }
+
+    /** A credit history row of a shared link: the product's title, the credits (signed), the contact. */
+    private static Map<String, Object> historyRow(List<Map<String, Object>> products, Map<String, Object> sample, String type, String sign) {
+        Object title = sample.get("productId");
+        for (Map<String, Object> product : products) {
+            title = product.get("productId").equals(sample.get("productId")) ? product.get("title") : title;
+        }
+        return obj("title", title, "occurenceDate", BackendServer.iso(now()), "creditValue", sign + sample.get("credits"),
+                "targetId", sample.get("contactId"), "operationId", UUID.randomUUID().toString(), "operationType", type);
     }
 
     private static List<Map<String, Object>> select(Collection<Map<String, Object>> items, Test test) {

@@ -2,6 +2,7 @@ package com.google.firebase.messaging
 
 import activityfeed.FeedRefreshJob
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -23,6 +24,7 @@ import app.samples.LoadSamplesCoroutine
 import app.samples.SamplesInStockFragment
 import app.tordelix.TordeLixFragment
 import app.ui.handlers.LocationCheckJob
+import app.ui.handlers.sampleLoadTask
 import app.ui.profile.LoadProfileCoroutine
 import app.ui.profile.ResetLoadingCoroutine
 import app.vellalix.codec.z0_2
@@ -133,14 +135,24 @@ class d0_2(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val sample = activity.sampleSelection
                     val option = activity.sampleTarget
-                    if (sample != null && option != null) {
+                    val position = activity.pendingPosition
+                    if (sample != null) {
                         // A contact id takes precedence over a user profile id.
                         val recipientId = result.data?.getStringExtra("KeyContactId")
                             ?: result.data?.getStringExtra("KeyUserProfileId")
                         if (recipientId != null) {
+                            // A known recipient is sent to directly. Otherwise a non-cancelable
+                            // progress dialog covers the loading of the profile (sampleLoadTask).
                             val recipient = activity.findOrCreateSample(recipientId)
                             if (recipient != null) {
-                                activity.executeSampleAction(sample, recipient, option, activity.pendingPosition)
+                                activity.executeSampleAction(sample, recipient, option, position)
+                            } else {
+                                val dialog = ProgressDialog(activity, R.style.Widget_App_AlertDialogStyle)
+                                activity.progressDialog = dialog
+                                dialog.setMessage(activity.getString(R.string.Loading))
+                                dialog.setCancelable(false)
+                                dialog.show()
+                                activity.lifecycleScope.launch { activity.sampleLoadTask(recipientId, sample, option, position) }
                             }
                             // Pending values are cleared only once a recipient id came back, so a
                             // result without one leaves them for a later attempt.
