@@ -147,13 +147,22 @@ final class ActionsFlow {
             out.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewRootForTest) {
-            collect(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
+            collect(laidOut((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * The Compose view with its pending measure and layout done, as Compose's own test rule does: Compose lays out on
+     * the draw a frame brings, and Robolectric draws none.
+     */
+    private static ViewRootForTest laidOut(ViewRootForTest root) {
+        root.measureAndLayoutForTest();
+        return root;
     }
 
     /** What a Compose node (rows merged with their texts) and the nodes below it show. */
@@ -168,7 +177,7 @@ final class ActionsFlow {
     /** The shown Compose node (a row with its texts merged) that shows the text, or null. */
     private static SemanticsNode findNode(View view, String text) {
         if (view instanceof ViewRootForTest && view.isShown()) {
-            return findNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+            return findNode(laidOut((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             SemanticsNode found = findNode(((ViewGroup) view).getChildAt(i), text);
