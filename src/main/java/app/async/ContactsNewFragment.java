@@ -162,9 +162,9 @@ public final class ContactsNewFragment extends BaseFragment {
     }
 
     @Override
-    public final void onPause() {
+    public final void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.vellalix.codec
 
 import android.content.Context
 import app.config.VaptSyncService
+import app.eventmodels.ContactCreated
 import app.executor.MultipartBuilder
 import app.followups.FollowUp
 import app.followups.FollowUpType
@@ -100,9 +101,9 @@ object z0_2 {
         AbstractDecoder.showFollowUpDatePicker(context, vapt, contactId, name, time, FollowUpType.LEAD, completion)
 
     /**
-     * Creates the contact on the server and keeps the server's copy on the phone, where the
-     * engage screen reads it; the reply is its id. The avatar travels as the uploaded file's URI
-     * in the contact, so the local file's path isn't sent.
+     * Creates the contact on the server, keeps the server's copy on the phone, where the engage
+     * screen reads it, and announces it to the lists (ContactCreated); the reply is its id. The
+     * avatar travels as the uploaded file's URI in the contact, so the local file's path isn't sent.
      */
     @JvmStatic
     suspend fun G0(vapt: VaptSyncService, contact: CreateContact, avatarPath: String?): String =
@@ -111,7 +112,7 @@ object z0_2 {
             url(vapt.config.contactsBaseUrl + "/contact/create")
             contentType(ContentType.Application.Json)
             setBody(contact)
-        }.result as ContactCreationResponse).contactId.also { viewmodel.ContactFetch.fetchContact(vapt, it) }
+        }.result as ContactCreationResponse).contactId.also { vapt.onResult(ContactCreated(viewmodel.ContactFetch.fetchContact(vapt, it))) }
 
     @JvmStatic
     suspend fun V1(vapt: VaptSyncService, url: String, files: MultipartBuilder): UrisResponse =

@@ -3,13 +3,21 @@ package com.vellalix.crm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.ContactCreateActivity;
 import com.vellalix.ui.ContactDetailsActivity;
+import com.vellalix.ui.MainActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -17,20 +25,36 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 39: a contact filled in and saved is on the server, and its details open. */
+/** Job 39: a contact filled in and saved is on the server, its details open and the leads count it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCreateJobTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aSavedContactIsOnTheServerAndItsDetailsOpen() throws Exception {
+    public void aSavedContactIsOnTheServerItsDetailsOpenAndLeadsCountIt() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            CrmFlow.signIn(flow);
-            ContactCreateActivity create = CrmFlow.open(flow, ContactCreateActivity.class, new Bundle());
+            MainActivity main = CrmFlow.signIn(flow);
+            ActivityController<? extends Activity> mainScreen = flow.current;
+            main.findViewById(R.id.community_navigation).performClick();
+            ShellFlow.await(() -> "0".equals(leadCount(main)));
+            // the leads tab's "new" button, its one choice, and the contacts disclosure
+            main.findViewById(R.id.createNewContactButton).performClick();
+            ShellFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+            choice.getListView().performItemClick(choice.getListView().getChildAt(0), 0, 0);
+            ShellFlow.await(() -> ShadowDialog.getLatestDialog() != choice && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            ContactCreateActivity create = flow.awaitScreen(ContactCreateActivity.class);
+            mainScreen.pause().stop();
+            ShellFlow.await(() -> !create.getViewModel().getStatusesFlow().getValue().isEmpty());
             ((EditText) create.findViewById(R.id.first_name_edit_text)).setText("Maja");
             ((EditText) create.findViewById(R.id.last_name_edit_text)).setText("Lind");
             ((EditText) create.findViewById(R.id.email_edit_text)).setText("maja.lind@example.com");
+            ((TextView) create.findViewById(R.id.status_edit_text)).setText("Lead");
             shadowOf(create).clickMenuItem(R.id.menu_action_save);
 
             ContactDetailsActivity details = flow.awaitScreen(ContactDetailsActivity.class);
@@ -41,6 +65,30 @@ public class ContactCreateJobTest {
             assertEquals("Maja", records.get(0).get("givenName"));
             assertEquals("maja.lind@example.com", records.get(0).get("email"));
             assertEquals(records.get(0).get("contactId"), details.getIntent().getStringExtra("KeyContactId"));
+
+            // back on the community tab, the leads count the new contact
+            details.finish();
+            mainScreen.restart().resume();
+            ShellFlow.await(() -> "1".equals(leadCount(main)));
         }
+    }
+
+    /** The count of the leads tab's "Lead" cell, or null while it isn't shown. */
+    private static String leadCount(MainActivity main) {
+        View name = find(main.getWindow().getDecorView(), "Lead");
+        return name == null ? null : ((TextView) ((View) name.getParent()).findViewById(R.id.count)).getText().toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getId() == R.id.statusName && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
