@@ -133,7 +133,7 @@ public final class BackendServer implements AutoCloseable {
         Response handle(Request request) throws Exception;
     }
 
-    /** A user of users.txt: login, password, user id, display name, e-mail and sponsor (or null). */
+    /** A user of users.txt: login, password, user id, display name, e-mail, then sponsor, rank and membership (each or null). */
     public static final class User {
         public final String login;
         public final String password;
@@ -141,6 +141,8 @@ public final class BackendServer implements AutoCloseable {
         public final String name;
         public final String email;
         public final String sponsorId;
+        public final String rank;
+        public final String membership;
 
         User(String[] fields) {
             this.login = fields[0];
@@ -148,7 +150,9 @@ public final class BackendServer implements AutoCloseable {
             this.userId = fields[2];
             this.name = fields[3];
             this.email = fields[4];
-            this.sponsorId = fields.length > 5 ? fields[5] : null;
+            this.sponsorId = fields.length > 5 && !fields[5].isEmpty() ? fields[5] : null;
+            this.rank = fields.length > 6 && !fields[6].isEmpty() ? fields[6] : null;
+            this.membership = fields.length > 7 && !fields[7].isEmpty() ? fields[7] : null;
         }
     }
 

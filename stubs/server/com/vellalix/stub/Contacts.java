@@ -6,10 +6,14 @@ import com.vellalix.stub.BackendServer.Request;
 import com.vellalix.stub.BackendServer.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -45,8 +49,24 @@ final class Contacts {
         }
     }
 
+    /** Each running server's contacts, for the community's cards. */
+    private static final Map<BackendServer, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The e-mail addresses of the user's contacts on the server. */
+    static Set<Object> emails(BackendServer server, String userId) {
+        Set<Object> emails = new HashSet<>();
+        State state = STATES.get(server);
+        synchronized (state) {
+            for (Map<String, Object> contact : state.contacts.getOrDefault(userId, Map.of()).values()) {
+                emails.add(contact.get("email"));
+            }
+        }
+        return emails;
+    }
+
     static void install(BackendServer server) {
         State state = new State();
+        STATES.put(server, state);
         String crm = "/crm";
 
         // the contacts sync: a page of the user's contacts, those changed since syncStartDate when it is given

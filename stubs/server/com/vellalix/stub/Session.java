@@ -133,9 +133,16 @@ final class Session {
         return links;
     }
 
+    /** The ranks a promoter achieves, each with the number the app reads as achievedRank (70 and up: the top ranks). */
+    static final Map<String, Integer> RANKS = Map.of("Bronze", 10, "Silver", 20, "Gold", 40, "Platinum", 60, "Diamond", 70);
+
+    static Integer achievedRank(User user) {
+        return user.rank == null ? null : RANKS.get(user.rank);
+    }
+
     static Map<String, Object> profile(User user) {
-        return obj("userId", user.userId, "name", user.name, "email", user.email, "rank", "Promoter", "achievedRank", 3,
-                "membership", "Active", "referrerCode", "REF" + user.userId, "sponsorId", user.sponsorId);
+        return obj("userId", user.userId, "name", user.name, "email", user.email, "rank", user.rank, "achievedRank", achievedRank(user),
+                "membership", user.membership, "referrerCode", "REF" + user.userId, "sponsorId", user.sponsorId);
     }
 
     private static Map<String, Object> capabilities() {

@@ -22,7 +22,7 @@ public class HighlightsJobTest {
             HighlightResultActivity results = flow.awaitScreen(HighlightResultActivity.class);
             ActionsFlow.awaitText(results, "New customers");
             ActionsFlow.awaitText(results, "This week");
-            ActionsFlow.awaitText(results, "Lars Holm");
+            ActionsFlow.awaitText(results, "Anna Berg");
         }
     }
 }

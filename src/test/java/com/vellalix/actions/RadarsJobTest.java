@@ -41,7 +41,7 @@ public class RadarsJobTest {
             RadarDetailsViewModel model = new ViewModelProvider(radar).get(RadarDetailsViewModel.class);
             ActionsFlow.await(() -> model.getRadarItems().getValue() != null && !model.getRadarItems().getValue().isEmpty());
             List<String> names = model.getRadarItems().getValue().stream().map(user -> user.name).sorted().collect(Collectors.toList());
-            assertEquals(List.of("Anna Berg", "Lars Holm"), names);
+            assertEquals(flow.server.users.values().stream().map(user -> user.name).sorted().collect(Collectors.toList()), names);
         }
     }
 }

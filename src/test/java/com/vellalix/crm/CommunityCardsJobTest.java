@@ -1,6 +1,11 @@
 package com.vellalix.crm;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,27 +22,42 @@ import community.CommunityCustomersFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 43: "see all" on the customers tab lists every KPI card of the level; a card opens the people behind it. */
+/**
+ * Job 43: the customers tab's cards follow the level picked (anna.berg has two customers one sponsor below her and one,
+ * also her contact, two below); "see all" lists every card of the level, and a card opens the people behind it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCardsJobTest {
 
     @Test
-    public void seeAllListsTheCardsAndACardOpensItsPeople() throws Exception {
+    public void theCardsFollowTheLevelAndACardOpensItsPeople() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             MainActivity main = CrmFlow.signIn(flow);
+            CrmFlow.createContact(flow, "Tove", "Sand", "tove.sand@example.com");
             main.findViewById(R.id.community_navigation).performClick();
             ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null && ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() == 3);
             ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
-            // the customers tab offers "see all" once the level's cards are in
+            CrmFlow.awaitText(main, "Level 1");
+            CrmFlow.awaitText(main, "Customers\n2\nFrom your contacts\n0");
+
+            // the level picker of the tab's header
+            CrmFlow.clickText(main, "Level 1");
+            PopupMenu levels = ShadowPopupMenu.getLatestPopupMenu();
+            MenuItem second = levels.getMenu().getItem(1);
+            shadowOf(levels).getOnMenuItemClickListener().onMenuItemClick(second);
+            CrmFlow.awaitText(main, "Level 2");
+            CrmFlow.awaitText(main, "Customers\n1\nFrom your contacts\n1");
+
             ShellFlow.await(() -> seeAll(main) != null && seeAll(main).isShown());
             seeAll(main).performClick();
-
             ShellFlow.await(() -> main.findViewById(R.id.seeAllText) == null || !main.findViewById(R.id.seeAllText).isShown());
-            CrmFlow.awaitText(main, "Promoters");
-            CrmFlow.clickText(main, "Promoters");
+            CrmFlow.awaitText(main, "From your contacts");
+            CrmFlow.clickText(main, "Customers");
             CommunityProfilesActivity people = flow.awaitScreen(CommunityProfilesActivity.class);
-            CrmFlow.awaitText(people, "Lars Holm");
+            CrmFlow.awaitText(people, "Tove Sand");
+            assertFalse(CrmFlow.shownText(people).contains("Sofia Ek"));
         }
     }
 

@@ -1,9 +1,12 @@
 package com.vellalix.crm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
+import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.CommunityProfilesActivity;
 
@@ -11,23 +14,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: the people behind a community card, under the card's name. */
+/** Job 44: the people behind a community card, under the card's name, highest rank first or sorted A-Z. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityProfilesJobTest {
 
     @Test
-    public void theCardsPeopleAreListedUnderItsName() throws Exception {
+    public void theCardsPeopleAreListedUnderItsNameAndSortAToZ() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             CrmFlow.signIn(flow);
+            // as a card of the customers tab opens it: anna.berg's customers one sponsor below her
             Bundle extras = new Bundle();
-            extras.putString("key_card_id", "customers-1");
+            extras.putString("key_card_id", "all");
             extras.putString("key_community_level", "1");
             extras.putString("key_display_name", "Customers");
             extras.putBoolean("key_is_promoter", false);
             CommunityProfilesActivity people = CrmFlow.open(flow, CommunityProfilesActivity.class, extras);
-            CrmFlow.awaitText(people, "Lars Holm");
-            CrmFlow.awaitText(people, "Anna Berg");
             assertEquals("Customers", people.getSupportActionBar().getTitle().toString());
+            CrmFlow.awaitText(people, "Sofia Ek\nBritt Lund\n");
+            assertTrue(CrmFlow.shownText(people), !CrmFlow.shownText(people).contains("Tove Sand"));
+
+            shadowOf(people).clickMenuItem(R.id.action_sorted_a_z);
+            CrmFlow.awaitText(people, "Britt Lund\nSofia Ek\n");
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.vellalix.profile;
 
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 
@@ -8,6 +11,7 @@ import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.MainActivity;
 import com.vellalix.ui.UserProfileActivity;
 import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment;
+import com.vellalix.ui.user.UserProfileFragment;
 import com.vellalix.ui.user.invoices.InvoiceHistoryFragment;
 import com.vellalix.ui.user.invoices.invoicedetails.InvoiceDetailsFragment;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Job 50: the profile tab's order history lists the invoices, an invoice its orders, and the details its amount. */
+/**
+ * Job 50: the profile tab's order history lists the user's invoices, an invoice its orders, and the details its amount;
+ * another user's profile lists that user's invoices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesJobTest {
 
@@ -44,6 +51,16 @@ public class InvoicesJobTest {
 
             InvoiceDetailsFragment details = Screens.awaitFragment(activity, InvoiceDetailsFragment.class);
             Screens.awaitText(details.requireView(), "$59.90");
+
+            // another user's profile lists that user's invoices
+            Intent lars = new Intent(flow.app, UserProfileActivity.class).putExtra("KeyUserProfileId", "100202").putExtra("isProfileOpened", true);
+            UserProfileActivity other = Screens.open(flow, lars, UserProfileActivity.class);
+            UserProfileFragment profileOfLars = Screens.awaitFragment(other, UserProfileFragment.class);
+            ShellFlow.await(() -> profileOfLars.requireView().findViewById(R.id.order_history_layout).hasOnClickListeners());
+            profileOfLars.requireView().findViewById(R.id.order_history_layout).performClick();
+            InvoiceHistoryFragment larsInvoices = Screens.awaitFragment(other, InvoiceHistoryFragment.class);
+            Screens.awaitText(larsInvoices.requireView(), "Starter kit");
+            assertFalse(Screens.text(larsInvoices.requireView()).contains("Order March"));
         }
     }
 }
