@@ -1,5 +1,7 @@
 package com.vellalix.profile;
 
+import static org.junit.Assert.assertFalse;
+
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.MainActivity;
@@ -10,22 +12,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: help, opened from the profile tab, shows the user's sponsor from the server with their e-mail. */
+/** Job 53: help, opened from the profile tab, shows the user's sponsor from the server with their e-mail, or no referrer section. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
 
     @Test
     public void helpShowsTheSponsorsCard() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = Screens.signedIn(flow);
-            main.findViewById(R.id.profile_navigation).performClick();
-            ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
-            ShellFlow.await(() -> profile.requireView().findViewById(R.id.help_container).hasOnClickListeners());
-            profile.requireView().findViewById(R.id.help_container).performClick();
-
-            HelpFragment help = Screens.awaitFragment(main, HelpFragment.class);
+            HelpFragment help = openHelp(Screens.signedIn(flow));
+            Screens.awaitText(help.requireView(), "Your referrer");
             Screens.awaitText(help.requireView(), "Lars Holm");
             Screens.awaitText(help.requireView(), "lars.holm@example.com");
         }
+    }
+
+    /** lars.holm has no sponsor: help shows no referrer section, header included. */
+    @Test
+    public void helpWithoutASponsorShowsNoReferrer() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            HelpFragment help = openHelp(Screens.signedIn(flow, "lars.holm", "vellalix-lars"));
+            Screens.awaitText(help.requireView(), "Customer support");
+            assertFalse(Screens.text(help.requireView()), Screens.text(help.requireView()).contains("Your referrer"));
+        }
+    }
+
+    private static HelpFragment openHelp(MainActivity main) {
+        main.findViewById(R.id.profile_navigation).performClick();
+        ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
+        ShellFlow.await(() -> profile.requireView().findViewById(R.id.help_container).hasOnClickListeners());
+        profile.requireView().findViewById(R.id.help_container).performClick();
+        return Screens.awaitFragment(main, HelpFragment.class);
     }
 }

@@ -41,8 +41,13 @@ final class Screens {
 
     /** Launches the app, signs in as anna.berg on the sign-in screen and returns the main screen it opens. */
     static MainActivity signedIn(ShellFlow flow) throws Exception {
+        return signedIn(flow, "anna.berg", "vellalix-anna");
+    }
+
+    /** Launches the app, signs in as the user on the sign-in screen and returns the main screen it opens. */
+    static MainActivity signedIn(ShellFlow flow, String login, String password) throws Exception {
         flow.launch();
-        ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
+        ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), login, password);
         MainActivity main = flow.awaitScreen(MainActivity.class);
         ShellFlow.await(() -> sessionReady(flow));
         return main;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.vellalix.R;
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: settings opened from the profile tab keep the dark theme and shake switches and mute the news feed on the server. */
+/**
+ * Job 51: settings opened from the profile tab show no subscription section while purchases are off, keep the shake
+ * switch and mute the news feed on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -26,6 +30,9 @@ public class SettingsJobTest {
             MainActivity main = Screens.signedIn(flow);
             SettingsFragment settings = openSettings(main);
             SharedPreferences prefs = main.getSharedPreferences("VellalixAppSharedPref", 0);
+            // in-app purchases are off on the server: the subscription section goes, its header with it
+            ShellFlow.await(() -> settings.requireView().findViewById(R.id.subscriptions_container).getVisibility() == View.GONE);
+            assertFalse(Screens.text(settings.requireView()), Screens.text(settings.requireView()).contains("Subscription"));
 
             ((CompoundButton) settings.requireView().findViewById(R.id.shake_to_report_switch)).setChecked(true);
             assertTrue(prefs.getBoolean("ShakeToReport", false));

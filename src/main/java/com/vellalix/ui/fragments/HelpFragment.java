@@ -239,14 +239,15 @@ public final class HelpFragment extends BaseFragment {
     }
 
     /**
-     * Shows the referrer (sponsor) card: name, rank, avatar, and the email and phone rows, which
-     * open their copy / send menus. A null referrer (none loaded yet) changes nothing.
+     * Shows the referrer (sponsor) section: name, rank, avatar, and the email and phone rows, which
+     * open their copy / send menus. A null referrer (none loaded yet, or no sponsor) leaves it hidden.
      */
     public final void showReferrer(UserProfile referrer) {
         FooterBinding binding = this.binding;
         if (referrer == null || binding == null) {
             return;
         }
+        binding.headerLayout.findViewById(com.vellalix.R.id.referrer_container).setVisibility(View.VISIBLE);
         binding.titleText.setText(referrer.name);
         binding.subtitleText.setText(referrer.rank);
         setTextOrPlaceholder(binding.timeText, referrer.email);
