@@ -133,7 +133,10 @@ public final class BackendServer implements AutoCloseable {
         Response handle(Request request) throws Exception;
     }
 
-    /** A user of users.txt: login, password, user id, display name, e-mail, then sponsor, rank and membership (each or null). */
+    /**
+     * A user of users.txt: login, password, user id, display name, e-mail, then sponsor, rank, membership and how many
+     * days ago the user joined (each or null).
+     */
     public static final class User {
         public final String login;
         public final String password;
@@ -143,6 +146,7 @@ public final class BackendServer implements AutoCloseable {
         public final String sponsorId;
         public final String rank;
         public final String membership;
+        public final Integer joinedDaysAgo;
 
         User(String[] fields) {
             this.login = fields[0];
@@ -153,6 +157,7 @@ public final class BackendServer implements AutoCloseable {
             this.sponsorId = fields.length > 5 && !fields[5].isEmpty() ? fields[5] : null;
             this.rank = fields.length > 6 && !fields[6].isEmpty() ? fields[6] : null;
             this.membership = fields.length > 7 && !fields[7].isEmpty() ? fields[7] : null;
+            this.joinedDaysAgo = fields.length > 8 && !fields[8].isEmpty() ? Integer.valueOf(fields[8]) : null;
         }
     }
 

@@ -50,8 +50,8 @@ final class Community {
                 "accounttype", Broadcasts.FILTERS.get("accounttype"), "country", Broadcasts.FILTERS.get("country"), "region", List.of())));
 
         // the community: the levels of the user's downline (level n: the people n sponsors below the user), the KPI
-        // cards of a level's customers or promoters (all, one card per rank, those among the user's contacts) and the
-        // people behind a card
+        // cards of a level's customers or promoters (all, one card per rank, those among the user's contacts; as growth
+        // those who joined in the last 30 days) and the people behind a card
         server.route("GET", "/crm/community/levels", request -> {
             List<Map<String, Object>> levels = new ArrayList<>();
             int deepest = 1;
@@ -157,22 +157,24 @@ final class Community {
     /** The KPI cards of the request's level among the user's downline of the membership: all, each rank, the user's contacts. */
     private static List<Map<String, Object>> cards(BackendServer server, BackendServer.Request request, String membership) {
         List<Map<String, Object>> cards = new ArrayList<>();
-        cards.add(card("all", membership + "s", peopleOf(server, request, membership, "all").size()));
+        cards.add(card("all", membership + "s", peopleOf(server, request, membership, "all")));
         List<String> ranks = new ArrayList<>(Session.RANKS.keySet());
         ranks.sort(Comparator.comparing(Session.RANKS::get, Comparator.reverseOrder()));
         for (String rank : ranks) {
-            int count = peopleOf(server, request, membership, "rank:" + rank).size();
-            if (count > 0) {
-                cards.add(card("rank:" + rank, rank, count));
+            List<User> people = peopleOf(server, request, membership, "rank:" + rank);
+            if (!people.isEmpty()) {
+                cards.add(card("rank:" + rank, rank, people));
             }
         }
-        cards.add(card("contacts", "From your contacts", peopleOf(server, request, membership, "contacts").size()));
+        cards.add(card("contacts", "From your contacts", peopleOf(server, request, membership, "contacts")));
         return cards;
     }
 
-    /** A card without growth figures (the server keeps no history). */
-    private static Map<String, Object> card(String cardId, String name, int count) {
-        return obj("cardId", cardId, "displayName", name, "displayValue", String.valueOf(count), "growth", obj("value", "", "trend", "na"));
+    /** A card of the people: how many, and as growth how many of them joined in the last 30 days. */
+    private static Map<String, Object> card(String cardId, String name, List<User> people) {
+        long joined = people.stream().filter(user -> user.joinedDaysAgo != null && user.joinedDaysAgo <= 30).count();
+        return obj("cardId", cardId, "displayName", name, "displayValue", String.valueOf(people.size()),
+                "growth", obj("value", "+" + joined, "trend", joined > 0 ? "up" : "neutral"));
     }
 
     /** The people behind a card: the user's downline at the request's level with the membership, highest rank first. */

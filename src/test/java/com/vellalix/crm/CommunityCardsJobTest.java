@@ -40,7 +40,7 @@ public class CommunityCardsJobTest {
             ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null && ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() == 3);
             ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
             CrmFlow.awaitText(main, "Level 1");
-            CrmFlow.awaitText(main, "Customers\n2\nFrom your contacts\n0");
+            CrmFlow.awaitText(main, "Customers\n2\n+1\nFrom your contacts\n0");
 
             // the level picker of the tab's header
             CrmFlow.clickText(main, "Level 1");
@@ -48,7 +48,7 @@ public class CommunityCardsJobTest {
             MenuItem second = levels.getMenu().getItem(1);
             shadowOf(levels).getOnMenuItemClickListener().onMenuItemClick(second);
             CrmFlow.awaitText(main, "Level 2");
-            CrmFlow.awaitText(main, "Customers\n1\nFrom your contacts\n1");
+            CrmFlow.awaitText(main, "Customers\n1\n+1\nFrom your contacts\n1");
 
             ShellFlow.await(() -> seeAll(main) != null && seeAll(main).isShown());
             seeAll(main).performClick();
