@@ -27,12 +27,12 @@ final class Contacts {
     private Contacts() {
     }
 
-    /** The status catalogue: what a contact can be, with its colour. */
+    /** The status catalogue: how far a lead has come, with its colour; a new contact is "Not Contacted". */
     static final List<Map<String, Object>> STATUSES = List.of(
-            status("Lead", "lead", "#F5A623"),
-            status("Prospect", "prospect", "#4A90E2"),
-            status("Customer", "customer", "#7ED321"),
-            status("Promoter", "promoter", "#BD10E0"));
+            status("Not Contacted", "Not Contacted", "#9B9B9B"),
+            status("Contacted", "Contacted", "#4A90E2"),
+            status("Engaged", "Engaged", "#F5A623"),
+            status("Joined", "Joined", "#7ED321"));
 
     private static Map<String, Object> status(String translation, String value, String color) {
         return obj("translation", translation, "value", value, "color", color, "updatedAt", BackendServer.iso(0));

@@ -54,7 +54,6 @@ public class ContactCreateJobTest {
             ((EditText) create.findViewById(R.id.first_name_edit_text)).setText("Maja");
             ((EditText) create.findViewById(R.id.last_name_edit_text)).setText("Lind");
             ((EditText) create.findViewById(R.id.email_edit_text)).setText("maja.lind@example.com");
-            ((TextView) create.findViewById(R.id.status_edit_text)).setText("Lead");
             shadowOf(create).clickMenuItem(R.id.menu_action_save);
 
             ContactDetailsActivity details = flow.awaitScreen(ContactDetailsActivity.class);
@@ -73,9 +72,34 @@ public class ContactCreateJobTest {
         }
     }
 
-    /** The count of the leads tab's "Lead" cell, or null while it isn't shown. */
+    /** Job 39, editing: a contact given a new status and name shows both in its details' header. */
+    @Test
+    public void anEditedContactsHeaderShowsItsNewStatus() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = CrmFlow.signIn(flow);
+            // the leads tab loads the statuses the edit screen offers
+            main.findViewById(R.id.community_navigation).performClick();
+            ShellFlow.await(() -> main.findViewById(R.id.statusName) != null);
+            Bundle extras = new Bundle();
+            extras.putString("KeyContactId", CrmFlow.createContact(flow, "Maja", "Lind", "maja.lind@example.com"));
+            ContactDetailsActivity details = CrmFlow.open(flow, ContactDetailsActivity.class, extras);
+            CrmFlow.awaitText(details, "Maja Lind");
+
+            shadowOf(details).clickMenuItem(R.id.edit_contact);
+            ContactCreateActivity edit = flow.awaitScreen(ContactCreateActivity.class);
+            ShellFlow.await(() -> !edit.getViewModel().getStatusesFlow().getValue().isEmpty());
+            ((EditText) edit.findViewById(R.id.first_name_edit_text)).setText("Mia");
+            ((TextView) edit.findViewById(R.id.status_edit_text)).setText("Engaged");
+            shadowOf(edit).clickMenuItem(R.id.menu_action_save);
+            TextView status = details.findViewById(R.id.text_view_contact_status);
+            ShellFlow.await(() -> edit.isFinishing() && "Engaged".contentEquals(status.getText()));
+            CrmFlow.awaitText(details, "Mia Lind");
+        }
+    }
+
+    /** The count of the leads tab's "Not Contacted" cell (a new contact's status), or null while it isn't shown. */
     private static String leadCount(MainActivity main) {
-        View name = find(main.getWindow().getDecorView(), "Lead");
+        View name = find(main.getWindow().getDecorView(), "Not Contacted");
         return name == null ? null : ((TextView) ((View) name.getParent()).findViewById(R.id.count)).getText().toString();
     }
 

@@ -23,7 +23,7 @@ public class ContactDetailsJobTest {
             extras.putString("KeyContactId", id);
             ContactDetailsActivity details = CrmFlow.open(flow, ContactDetailsActivity.class, extras);
             CrmFlow.awaitText(details, "Maja Lind");
-            CrmFlow.awaitText(details, "Lead");
+            CrmFlow.awaitText(details, "Not Contacted");
         }
     }
 }

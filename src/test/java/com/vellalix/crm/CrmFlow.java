@@ -85,7 +85,7 @@ final class CrmFlow {
     @SuppressWarnings("unchecked")
     static String createContact(ShellFlow flow, String first, String last, String email) throws Exception {
         Map<String, Object> answer = call(flow, "POST", "/contact/create", "{\"name\":{\"firstName\":\"" + first + "\",\"lastName\":\""
-                + last + "\"},\"email\":\"" + email + "\",\"phoneNumber\":\"+46701234567\",\"status\":\"lead\",\"source\":\"test\"}");
+                + last + "\"},\"email\":\"" + email + "\",\"phoneNumber\":\"+46701234567\",\"status\":\"Not Contacted\",\"source\":\"test\"}");
         return (String) ((Map<String, Object>) answer.get("result")).get("contactId");
     }
 
