@@ -31,7 +31,7 @@ public class CollectionUtils {
 
     public static Object firstOrNull(List items) { return CollectionsKt.firstOrNull(items); }
 
-    public static Object elementOrNull(List items) { return CollectionsKt.lastOrNull(items); }
+    public static Object elementOrNull(List items) { return CollectionsKt.firstOrNull(items); }
 
     public static Object last(List items) { return CollectionsKt.last(items); }
 

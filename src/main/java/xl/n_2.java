@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * kotlin.collections.CollectionsKt under its shrunk name: S0 = first, U0 = lastOrNull, a1 = last,
+ * kotlin.collections.CollectionsKt under its shrunk name: S0 = first, U0 = firstOrNull, a1 = last,
  * o1 = toMutableList, j1 = sortedWith, f1 = plus (element appended), d1 = minus.
  */
 public final class n_2 {
@@ -16,7 +16,7 @@ public final class n_2 {
 
     public static Object S0(List items) { return CollectionsKt.first(items); }
 
-    public static Object U0(List items) { return CollectionsKt.lastOrNull(items); }
+    public static Object U0(List items) { return CollectionsKt.firstOrNull(items); }
 
     public static Object a1(List items) { return CollectionsKt.last(items); }
 

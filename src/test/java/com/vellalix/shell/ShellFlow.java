@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -81,12 +83,23 @@ public final class ShellFlow implements AutoCloseable {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             startedSinceLaunch.add(cls);
+            if (current != null && current.get().getClass() == cls && !current.get().isFinishing() && singleTop(intent)) {
+                // a single-top screen on top takes the intent itself, as the system hands it over
+                current.newIntent(intent);
+                shadowOf(Looper.getMainLooper()).idle();
+                return current;
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
             return controller;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private boolean singleTop(Intent intent) throws PackageManager.NameNotFoundException {
+        return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
     }
 
     /** Whether the app opened a screen of the class since the last launch. */
