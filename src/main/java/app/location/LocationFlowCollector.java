@@ -58,6 +58,8 @@ public final class LocationFlowCollector implements xm.h_2 {
                      boolean enabled = !locked;
                      // 0 is View.VISIBLE and 8 is View.GONE.
                      chevron.setVisibility(enabled ? 0 : 8);
+                     // The note on a locked country shows only while it is locked.
+                     binding.countryDescriptionLabel.setVisibility(locked ? 0 : 8);
                      ((ConstraintLayout)binding.countryContainer).setEnabled(enabled);
                      // The brand color marks an editable row and the secondary label color a
                      // locked one.

@@ -32,6 +32,10 @@ public class LocationJobTest {
             LocationSettingsActivity activity = flow.awaitScreen(LocationSettingsActivity.class);
             LocationSettingsFragment location = Screens.awaitFragment(activity, LocationSettingsFragment.class);
             ShellFlow.await(() -> location.requireView().findViewById(R.id.country_container).hasOnClickListeners());
+            // the server's location is not locked: no note on a locked country
+            ShellFlow.await(() -> location.getViewModel().getProfileLocation().getValue() != null);
+            ShellFlow.await(() -> true);
+            assertEquals(View.GONE, location.requireView().findViewById(R.id.country_description_label).getVisibility());
             location.requireView().findViewById(R.id.country_container).performClick();
             SelectCountryFragment countries = Screens.awaitFragment(activity, SelectCountryFragment.class);
             Screens.tapText(countries.requireView(), "Sweden");
