@@ -290,10 +290,12 @@ class VellalixApplication : BaseApplication(), Listener {
         }
 
         vaptConnection = WeakReference(client)
+        // the profile a main screen already open shows, if any
+        val shown = vapt.userProfile?.profileId
         vapt.setupServices(true, this, client, user) { profile, _ ->
             updateWidgets()
             if (profile != null) {
-                openMainScreen(profile)
+                openMainScreen(profile, profile.profileId != shown)
             }
         }
     }
@@ -301,15 +303,15 @@ class VellalixApplication : BaseApplication(), Listener {
     /**
      * The hand-off once a profile has loaded: the profile is stored as the signed-in user (taking the token and
      * username a sign-in left pending) and the main screen opens for it; a main screen already open recreates itself
-     * for the switched user. A session loaded with no screen of the app started (for a widget) opens none.
+     * when the user switched. A session loaded with no screen of the app started (for a widget) opens none.
      */
-    fun openMainScreen(profile: UserProfile) {
+    fun openMainScreen(profile: UserProfile, switched: Boolean) {
         loggedInUserCoordinator.saveUser(LoggedInUser(profile))
         if (startedScreens == 0) return
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.putExtra("SWITCH_USER_KEY", true)
+        intent.putExtra("SWITCH_USER_KEY", switched)
         startActivity(intent)
     }
 
