@@ -22,7 +22,7 @@ public class ActionsHubJobTest {
     public void theActionsTabShowsTheAllowedTilesAndATileOpensItsScreen() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
-            ActionsFlow.await(() -> main.findViewById(R.id.layoutBroadcasts) != null && main.findViewById(R.id.layoutBroadcasts).hasOnClickListeners());
+            ShellFlow.await(() -> main.findViewById(R.id.layoutBroadcasts) != null && main.findViewById(R.id.layoutBroadcasts).hasOnClickListeners());
 
             // anna.berg may post broadcasts, view campaigns and trials and manage the admin tools
             for (int tile : new int[]{R.id.layoutBroadcasts, R.id.layoutCampaigns, R.id.layoutSamples, R.id.layoutAdmin,
@@ -33,7 +33,7 @@ public class ActionsHubJobTest {
             // the service names no TV app link
             assertEquals(View.GONE, main.findViewById(R.id.layoutVellalixTv).getVisibility());
 
-            ActionsFlow.tap(main, R.id.layoutSamples);
+            ShellFlow.tap(main, R.id.layoutSamples);
             Intent opened = ActionsFlow.awaitOpened();
             assertEquals(SamplesActivity.class.getName(), opened.getComponent().getClassName());
         }

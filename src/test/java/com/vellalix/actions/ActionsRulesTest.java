@@ -35,7 +35,7 @@ public class ActionsRulesTest {
             }
             flow.server.route("GET", "/api/features", request -> BackendServer.Response.ok(features));
             MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
-            ActionsFlow.await(() -> main.findViewById(R.id.layoutBroadcasts) != null && main.findViewById(R.id.layoutBroadcasts).hasOnClickListeners());
+            ShellFlow.await(() -> main.findViewById(R.id.layoutBroadcasts) != null && main.findViewById(R.id.layoutBroadcasts).hasOnClickListeners());
 
             assertEquals(View.VISIBLE, main.findViewById(R.id.layoutBroadcasts).getVisibility());
             assertEquals(View.GONE, main.findViewById(R.id.layoutSamples).getVisibility());
@@ -48,11 +48,11 @@ public class ActionsRulesTest {
             flow.server.route("POST", "/api/getActivityHighlightProfiles",
                     request -> BackendServer.Response.error(500, "Highlights are being recalculated"));
             MainActivity main = ActionsFlow.openTab(flow, R.id.activity_navigation);
-            ActionsFlow.tapText(main, "New customers");
+            ShellFlow.tapText(main, "New customers");
 
             flow.awaitScreen(HighlightResultActivity.class);
             // the dialog the page shows quotes the service's error
-            ActionsFlow.await(() -> shownMessage() != null && shownMessage().contains("Highlights are being recalculated"));
+            ShellFlow.await(() -> shownMessage() != null && shownMessage().contains("Highlights are being recalculated"));
         }
     }
 

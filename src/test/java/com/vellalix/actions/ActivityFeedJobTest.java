@@ -23,15 +23,15 @@ public class ActivityFeedJobTest {
             MainActivity main = ActionsFlow.openTab(flow, R.id.activity_navigation);
 
             // the highlights of the first time period, one tile each, over the newest message
-            ActionsFlow.awaitText(main, "Your monthly report is ready.");
-            ActionsFlow.awaitText(main, "This week");
-            ActionsFlow.awaitText(main, "New customers");
-            assertTrue(ActionsFlow.shownText(main).contains("New promoters"));
+            ShellFlow.awaitText(main, "Your monthly report is ready.");
+            ShellFlow.awaitText(main, "This week");
+            ShellFlow.awaitText(main, "New customers");
+            assertTrue(ShellFlow.shownText(main).contains("New promoters"));
             // the older message further down the list
             RecyclerView list = main.findViewById(R.id.activity_list);
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            ActionsFlow.awaitText(main, "Welcome to Vellalix.");
-            assertTrue(ActionsFlow.shownScreen(main) instanceof ActivityFeedFragment);
+            ShellFlow.awaitText(main, "Welcome to Vellalix.");
+            assertTrue(ShellFlow.shownScreen(main) instanceof ActivityFeedFragment);
         }
     }
 }

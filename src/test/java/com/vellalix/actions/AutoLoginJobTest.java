@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.stub.Actions;
-import com.vellalix.ui.CredentialsProviderActivity;
 import com.vellalix.ui.MainActivity;
 
 import org.junit.Test;
@@ -37,12 +36,10 @@ public class AutoLoginJobTest {
         try (ShellFlow flow = new ShellFlow()) {
             Actions.addUser(flow.server, "mia.lund", "vellalix-mia", 100203, "Mia Lund");
             ActionsFlow.installBrowser();
-            ActionsFlow.catchCrashes();
-            flow.launch();
-            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "mia.lund", "vellalix-mia");
-            MainActivity main = flow.awaitScreen(MainActivity.class);
+            ShellFlow.catchCrashes();
+            MainActivity main = flow.signedIn("mia.lund", "vellalix-mia");
             main.findViewById(tab).performClick();
-            ActionsFlow.tap(main, row);
+            ShellFlow.tap(main, row);
 
             Intent opened = ActionsFlow.awaitOpened();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());

@@ -17,12 +17,12 @@ public class HighlightsJobTest {
     public void tappingAHighlightShowsThePeopleBehindIt() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             MainActivity main = ActionsFlow.openTab(flow, R.id.activity_navigation);
-            ActionsFlow.tapText(main, "New customers");
+            ShellFlow.tapText(main, "New customers");
 
             HighlightResultActivity results = flow.awaitScreen(HighlightResultActivity.class);
-            ActionsFlow.awaitText(results, "New customers");
-            ActionsFlow.awaitText(results, "This week");
-            ActionsFlow.awaitText(results, "Anna Berg");
+            ShellFlow.awaitText(results, "New customers");
+            ShellFlow.awaitText(results, "This week");
+            ShellFlow.awaitText(results, "Anna Berg");
         }
     }
 }

@@ -27,10 +27,10 @@ public class MyWebsitesJobTest {
             Actions.withoutWebsitesPage(flow.server);
             ActionsFlow.installBrowser();
             MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
-            ActionsFlow.tap(main, R.id.layoutWebsites);
-            ActionsFlow.await(() -> ActionsFlow.shownScreen(main) instanceof MyWebsitesFragment);
+            ShellFlow.tap(main, R.id.layoutWebsites);
+            ShellFlow.await(() -> ShellFlow.shownScreen(main) instanceof MyWebsitesFragment);
 
-            ActionsFlow.tapText(main, "My shop");
+            ShellFlow.tapText(main, "My shop");
             Intent opened = ActionsFlow.awaitOpened();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(flow.server.baseUrl() + "/web/100201", opened.getDataString());

@@ -18,14 +18,14 @@ public class RadarsJobTest {
     public void theCustomersTabListsTheRadarsAndOneShowsItsPeople() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             MainActivity main = ActionsFlow.openTab(flow, R.id.community_navigation);
-            ActionsFlow.await(() -> main.findViewById(R.id.tab_layout) != null && ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() == 3);
+            ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null && ((TabLayout) main.findViewById(R.id.tab_layout)).getTabCount() == 3);
             ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
 
             // the radars of /crm/radars, as the header row draws them
-            ActionsFlow.tapText(main, "Customers who joined lately");
+            ShellFlow.tapText(main, "Customers who joined lately");
             RadarsActivity radar = flow.awaitScreen(RadarsActivity.class);
-            ActionsFlow.awaitText(radar, "Lars Holm");
-            ActionsFlow.awaitText(radar, "Anna Berg");
+            ShellFlow.awaitText(radar, "Lars Holm");
+            ShellFlow.awaitText(radar, "Anna Berg");
         }
     }
 }

@@ -22,17 +22,17 @@ public class SocialJobTest {
     public void theSocialScreenListsTheLinksAndOpensAPage() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
-            ActionsFlow.tap(main, R.id.layoutSocial);
-            ActionsFlow.await(() -> ActionsFlow.shownScreen(main) instanceof SocialFragment);
+            ShellFlow.tap(main, R.id.layoutSocial);
+            ShellFlow.await(() -> ShellFlow.shownScreen(main) instanceof SocialFragment);
 
             // each row names its page by host and path
             String host = flow.server.baseUrl().substring("http://".length(), flow.server.baseUrl().lastIndexOf(':'));
-            ActionsFlow.awaitText(main, host + "/links/facebookUrl");
-            assertTrue(ActionsFlow.shownText(main).contains(host + "/links/instagramUrl"));
-            assertTrue(ActionsFlow.shownText(main).contains(host + "/links/youtubeUrl"));
+            ShellFlow.awaitText(main, host + "/links/facebookUrl");
+            assertTrue(ShellFlow.shownText(main).contains(host + "/links/instagramUrl"));
+            assertTrue(ShellFlow.shownText(main).contains(host + "/links/youtubeUrl"));
 
             // the Facebook row opens the page in the Facebook app
-            ActionsFlow.tap(main, R.id.layoutFacebook);
+            ShellFlow.tap(main, R.id.layoutFacebook);
             Intent opened = ActionsFlow.awaitOpened();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals("fb://page/facebookUrl", opened.getDataString());

@@ -33,15 +33,15 @@ public class AdBannersJobTest {
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> liveBanners(ShellFlow flow) {
         try {
-            return (List<Map<String, Object>>) ((Map<String, Object>) AdminFlow.call(flow, "GET", "/crm/tordelix?take=20", null)).get("collection");
+            return (List<Map<String, Object>>) ((Map<String, Object>) flow.callAsOtherDevice("GET", "/crm/tordelix?take=20", null)).get("collection");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
     static TordeLixAdminActivity openAdmin(ShellFlow flow) throws Exception {
-        MainActivity main = AdminFlow.actionsTab(flow);
-        AdminFlow.tapTile(main, R.id.layoutAdBanner);
+        MainActivity main = flow.openTab(R.id.actions_navigation);
+        ShellFlow.tap(main, R.id.layoutAdBanner);
         return flow.awaitScreen(TordeLixAdminActivity.class);
     }
 
@@ -63,7 +63,7 @@ public class AdBannersJobTest {
 
             ShellFlow.await(() -> liveBanners(flow).size() == 1);
             assertEquals("https://shop.example.com/autumn", liveBanners(flow).get(0).get("link"));
-            ShellFlow.await(() -> AdminFlow.text(admin.getWindow().getDecorView()).contains("Autumn sale"));
+            ShellFlow.awaitText(admin, "Autumn sale");
         }
     }
 
@@ -71,7 +71,7 @@ public class AdBannersJobTest {
     public void anOpenedBannerGetsANewEndAndIsDeletedOnTheServer() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             long now = System.currentTimeMillis();
-            AdminFlow.call(flow, "POST", "/crm/tordelix", obj(
+            flow.callAsOtherDevice("POST", "/crm/tordelix", obj(
                     "banners", List.of(obj("title", "Summer banner", "language", "en", "link", flow.server.baseUrl() + "/links/shop",
                             "platform", "mobile", "content", obj("uri", flow.server.baseUrl() + "/assets/summer.png",
                                     "thumbnailUri", flow.server.baseUrl() + "/assets/summer.png", "type", "photo"))),
@@ -79,11 +79,11 @@ public class AdBannersJobTest {
                     "from", Instant.ofEpochMilli(now - 86_400_000L).toString(),
                     "to", null));
             TordeLixAdminActivity admin = openAdmin(flow);
-            AdminFlow.awaitText(flow, "Summer banner");
-            AdminFlow.tapRow(admin.getWindow().getDecorView(), "Summer banner");
+            flow.awaitTextOnTop("Summer banner");
+            ShellFlow.tapRow(admin.getWindow().getDecorView(), "Summer banner");
 
             // the details show the banner the server sent; a new end date goes to the server
-            ShellFlow.await(() -> AdminFlow.findText(admin.getWindow().getDecorView(), flow.server.baseUrl() + "/links/shop") != null);
+            ShellFlow.await(() -> ShellFlow.findWholeText(admin.getWindow().getDecorView(), flow.server.baseUrl() + "/links/shop") != null);
             admin.findViewById(R.id.to_relative_layout).performClick();
             ShellFlow.await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
             Calendar end = Calendar.getInstance();

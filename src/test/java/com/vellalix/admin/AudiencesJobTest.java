@@ -19,10 +19,10 @@ public class AudiencesJobTest {
     @Test
     public void aSavedAudienceIsListed() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            AdminFlow.call(flow, "POST", "/crm/audiences", obj("friendlyName", "Top promoters", "filters", List.of()));
-            AdminFlow.tapTile(AdminFlow.actionsTab(flow), R.id.layoutAudiences);
+            flow.callAsOtherDevice("POST", "/crm/audiences", obj("friendlyName", "Top promoters", "filters", List.of()));
+            ShellFlow.tap(flow.openTab(R.id.actions_navigation), R.id.layoutAudiences);
             flow.awaitScreen(AudiencesActivity.class);
-            AdminFlow.awaitText(flow, "Top promoters");
+            flow.awaitTextOnTop("Top promoters");
         }
     }
 }

@@ -41,14 +41,14 @@ public class CampaignsAdminJobTest {
     @Test
     public void theLiveTabListsTheRunningCampaign() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            AdminFlow.call(flow, "POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Running now", -2, 5L));
-            AdminFlow.call(flow, "POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Next month", 30, 40L));
-            MainActivity main = AdminFlow.actionsTab(flow);
-            AdminFlow.tapTile(main, R.id.layoutAdCampaigns);
+            flow.callAsOtherDevice("POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Running now", -2, 5L));
+            flow.callAsOtherDevice("POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Next month", 30, 40L));
+            MainActivity main = flow.openTab(R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutAdCampaigns);
 
             View live = liveTab(main);
-            ShellFlow.await(() -> AdminFlow.text(live).contains("Running now"));
-            assertFalse(AdminFlow.text(live).contains("Next month"));
+            ShellFlow.awaitText(live, "Running now");
+            assertFalse(ShellFlow.shownText(live).contains("Next month"));
         }
     }
 
@@ -57,8 +57,8 @@ public class CampaignsAdminJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCampaignPublishedNowIsOnTheServerAndListed() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = AdminFlow.actionsTab(flow);
-            AdminFlow.tapTile(main, R.id.layoutAdCampaigns);
+            MainActivity main = flow.openTab(R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutAdCampaigns);
             ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null);
             AdminFlow.tapMenu(main, R.id.plus_menu_item);
             ShellFlow.await(() -> main.findViewById(R.id.campaign_title) != null);
@@ -74,13 +74,13 @@ public class CampaignsAdminJobTest {
 
             ShellFlow.await(() -> {
                 try {
-                    return String.valueOf(AdminFlow.call(flow, "GET", "/crm/campaigns/live?take=20", null)).contains("Winter promo");
+                    return String.valueOf(flow.callAsOtherDevice("GET", "/crm/campaigns/live?take=20", null)).contains("Winter promo");
                 } catch (Exception e) {
                     throw new AssertionError(e);
                 }
             });
             View live = liveTab(main);
-            ShellFlow.await(() -> AdminFlow.text(live).contains("Winter promo"));
+            ShellFlow.awaitText(live, "Winter promo");
         }
     }
 
@@ -89,14 +89,14 @@ public class CampaignsAdminJobTest {
     @SuppressWarnings("unchecked")
     public void deletingAnOpenedCampaignRemovesItFromTheServerAndTheList() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            Map<String, Object> created = (Map<String, Object>) AdminFlow.call(flow, "POST", "/crm/campaign/create",
+            Map<String, Object> created = (Map<String, Object>) flow.callAsOtherDevice("POST", "/crm/campaign/create",
                     CampaignsJobTest.campaign(flow, "Old promo", -3, 3L));
-            AdminFlow.call(flow, "POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Kept promo", -2, 4L));
-            MainActivity main = AdminFlow.actionsTab(flow);
-            AdminFlow.tapTile(main, R.id.layoutAdCampaigns);
+            flow.callAsOtherDevice("POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Kept promo", -2, 4L));
+            MainActivity main = flow.openTab(R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutAdCampaigns);
             View live = liveTab(main);
-            ShellFlow.await(() -> AdminFlow.text(live).contains("Old promo"));
-            AdminFlow.tapRow(live, "Old promo");
+            ShellFlow.awaitText(live, "Old promo");
+            ShellFlow.tapRow(live, "Old promo");
 
             // the editor shows the campaign the server sent: its title and its photo
             ShellFlow.await(() -> main.findViewById(R.id.campaign_image_view) != null
@@ -108,9 +108,9 @@ public class CampaignsAdminJobTest {
 
             ShellFlow.await(() -> main.findViewById(R.id.tab_layout) != null);
             View after = liveTab(main);
-            ShellFlow.await(() -> AdminFlow.text(after).contains("Kept promo"));
-            assertFalse(AdminFlow.text(after).contains("Old promo"));
-            assertNull(AdminFlow.call(flow, "GET", "/crm/campaign?campaignId=" + created.get("id"), null));
+            ShellFlow.awaitText(after, "Kept promo");
+            assertFalse(ShellFlow.shownText(after).contains("Old promo"));
+            assertNull(flow.callAsOtherDevice("GET", "/crm/campaign?campaignId=" + created.get("id"), null));
         }
     }
 }

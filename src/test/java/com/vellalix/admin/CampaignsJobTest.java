@@ -45,12 +45,12 @@ public class CampaignsJobTest {
     public void aLiveCampaignOpensWithItsPhotosAndDownloadsThem() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             String photo = AdminFlow.upload(flow, "spring.jpg");
-            AdminFlow.call(flow, "POST", "/crm/campaign/create", campaign("Spring launch", -1, 10L, photo));
-            MainActivity main = AdminFlow.actionsTab(flow);
-            AdminFlow.tapTile(main, R.id.layoutCampaigns);
+            flow.callAsOtherDevice("POST", "/crm/campaign/create", campaign("Spring launch", -1, 10L, photo));
+            MainActivity main = flow.openTab(R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutCampaigns);
 
-            AdminFlow.awaitText(flow, "Spring launch");
-            AdminFlow.tapRow(main.getWindow().getDecorView(), "Spring launch");
+            flow.awaitTextOnTop("Spring launch");
+            ShellFlow.tapRow(main.getWindow().getDecorView(), "Spring launch");
 
             Activity details = flow.awaitScreen(CampaignsDetailsActivity.class);
             ShellFlow.await(() -> details.findViewById(R.id.campaign_image_view) != null);

@@ -38,15 +38,15 @@ public class SamplesJobTest {
             // the recipients screen: a customer of the community, handed back as the system returns a result
             ContactsActivity recipients = flow.awaitScreen(ContactsActivity.class);
             ((TabLayout) recipients.findViewById(R.id.contacts_tab_layout)).getTabAt(1).select();
-            AdminFlow.awaitText(flow, "Lars Holm");
-            AdminFlow.tapRow(recipients.getWindow().getDecorView(), "Lars Holm");
+            flow.awaitTextOnTop("Lars Holm");
+            ShellFlow.tapRow(recipients.getWindow().getDecorView(), "Lars Holm");
             ShellFlow.await(recipients::isFinishing);
             shadowOf(trials).receiveResult(new Intent(trials, ContactsActivity.class), shadowOf(recipients).getResultCode(),
                     shadowOf(recipients).getResultIntent());
 
             // the offer shows the link the server made for Lars Holm's trial
-            ShellFlow.await(() -> AdminFlow.text(trials.getWindow().getDecorView()).contains(flow.server.baseUrl() + "/sample/"));
-            List<?> shared = (List<?>) ((Map<?, ?>) AdminFlow.call(flow, "GET", "/crm/samples/shared", null)).get("sharedSamples");
+            ShellFlow.awaitText(trials, flow.server.baseUrl() + "/sample/");
+            List<?> shared = (List<?>) ((Map<?, ?>) flow.callAsOtherDevice("GET", "/crm/samples/shared", null)).get("sharedSamples");
             assertEquals(1, shared.size());
             assertEquals("energy", ((Map<?, ?>) shared.get(0)).get("productId"));
             assertEquals("100202", ((Map<?, ?>) shared.get(0)).get("contactId"));
@@ -55,9 +55,9 @@ public class SamplesJobTest {
             TabLayout tabs = trials.findViewById(R.id.tab_layout);
             // the shared trial with its expiry, and the credits it took in the history
             tabs.getTabAt(1).select();
-            awaitShown(trials, "Lars Holm\nExpires in");
+            ShellFlow.awaitText(trials, "Lars Holm\nExpires in");
             tabs.getTabAt(2).select();
-            awaitShown(trials, "-1\nLars Holm\n" + trials.getString(R.string.TrialHistoryScreen_EventType_redeemed));
+            ShellFlow.awaitText(trials, "-1\nLars Holm\n" + trials.getString(R.string.TrialHistoryScreen_EventType_redeemed));
         }
     }
 
@@ -79,33 +79,29 @@ public class SamplesJobTest {
 
     /** Launches, signs in as anna.berg and taps the Trials tile; the trials once the server's are in. */
     private static SamplesActivity openTrials(ShellFlow flow) throws Exception {
-        AdminFlow.tapTile(AdminFlow.actionsTab(flow), R.id.layoutSamples);
+        ShellFlow.tap(flow.openTab(R.id.actions_navigation), R.id.layoutSamples);
         SamplesActivity trials = flow.awaitScreen(SamplesActivity.class);
-        AdminFlow.awaitText(flow, "Energy drink");
+        flow.awaitTextOnTop("Energy drink");
         return trials;
     }
 
     /** The credits the server keeps in anna.berg's blitz link settings of Keto OS. */
     private static int blitzCredits(ShellFlow flow) {
         try {
-            return ((Number) ((Map<?, ?>) AdminFlow.call(flow, "GET", "/crm/samples/blitz-link?productId=keto-os", null)).get("credits")).intValue();
+            return ((Number) ((Map<?, ?>) flow.callAsOtherDevice("GET", "/crm/samples/blitz-link?productId=keto-os", null)).get("credits"))
+                    .intValue();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Waits until the trials screen shows the text. */
-    private static void awaitShown(SamplesActivity trials, String text) {
-        ShellFlow.await(() -> AdminFlow.text(trials.getWindow().getDecorView()).contains(text));
-    }
-
     /** Taps the view showing the text in the list row that shows the row's text. */
     private static void tapInRow(SamplesActivity trials, String row, String text) {
-        View view = AdminFlow.findText(trials.getWindow().getDecorView(), row);
+        View view = ShellFlow.findWholeText(trials.getWindow().getDecorView(), row);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        View tap = AdminFlow.findText(view, text);
+        View tap = ShellFlow.findWholeText(view, text);
         (tap.hasOnClickListeners() ? tap : (View) tap.getParent()).performClick();
     }
 }

@@ -19,14 +19,14 @@ public class CommunityJobTest {
     @Test
     public void theCommunityTabShowsLeadsAndTheCustomersCards() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = CrmFlow.signIn(flow);
+            MainActivity main = flow.signedIn();
             main.findViewById(R.id.community_navigation).performClick();
-            CrmFlow.awaitText(main, main.getString(R.string.community_tab_promoters));
+            ShellFlow.awaitText(main, main.getString(R.string.community_tab_promoters));
 
             TabLayout tabs = main.findViewById(R.id.tab_layout);
             tabs.getTabAt(1).select();
-            CrmFlow.awaitText(main, "Level 1");
-            assertTrue(CrmFlow.shownText(main), CrmFlow.shownText(main).contains("Customers"));
+            ShellFlow.awaitText(main, "Level 1");
+            assertTrue(ShellFlow.shownText(main), ShellFlow.shownText(main).contains("Customers"));
         }
     }
 }

@@ -21,20 +21,20 @@ public class CommunityProfilesJobTest {
     @Test
     public void theCardsPeopleAreListedUnderItsNameAndSortAToZ() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            CrmFlow.signIn(flow);
+            flow.signedIn();
             // as a card of the customers tab opens it: anna.berg's customers one sponsor below her
             Bundle extras = new Bundle();
             extras.putString("key_card_id", "all");
             extras.putString("key_community_level", "1");
             extras.putString("key_display_name", "Customers");
             extras.putBoolean("key_is_promoter", false);
-            CommunityProfilesActivity people = CrmFlow.open(flow, CommunityProfilesActivity.class, extras);
+            CommunityProfilesActivity people = flow.startScreen(CommunityProfilesActivity.class, extras);
             assertEquals("Customers", people.getSupportActionBar().getTitle().toString());
-            CrmFlow.awaitText(people, "Sofia Ek\nBritt Lund\n");
-            assertTrue(CrmFlow.shownText(people), !CrmFlow.shownText(people).contains("Tove Sand"));
+            ShellFlow.awaitText(people, "Sofia Ek\nBritt Lund\n");
+            assertTrue(ShellFlow.shownText(people), !ShellFlow.shownText(people).contains("Tove Sand"));
 
             shadowOf(people).clickMenuItem(R.id.action_sorted_a_z);
-            CrmFlow.awaitText(people, "Britt Lund\nSofia Ek\n");
+            ShellFlow.awaitText(people, "Britt Lund\nSofia Ek\n");
         }
     }
 }

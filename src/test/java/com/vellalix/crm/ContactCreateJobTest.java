@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
+import com.vellalix.stub.BackendServer.Json;
 import com.vellalix.ui.ContactCreateActivity;
 import com.vellalix.ui.ContactDetailsActivity;
 import com.vellalix.ui.MainActivity;
@@ -36,7 +36,7 @@ public class ContactCreateJobTest {
     @SuppressWarnings("unchecked")
     public void aSavedContactIsOnTheServerItsDetailsOpenAndLeadsCountIt() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = CrmFlow.signIn(flow);
+            MainActivity main = flow.signedIn();
             ActivityController<? extends Activity> mainScreen = flow.current;
             main.findViewById(R.id.community_navigation).performClick();
             ShellFlow.await(() -> "0".equals(leadCount(main)));
@@ -57,9 +57,9 @@ public class ContactCreateJobTest {
             shadowOf(create).clickMenuItem(R.id.menu_action_save);
 
             ContactDetailsActivity details = flow.awaitScreen(ContactDetailsActivity.class);
-            CrmFlow.awaitText(details, "Maja Lind");
-            List<Map<String, Object>> records = (List<Map<String, Object>>) ((Map<String, Object>) CrmFlow.call(flow, "POST", "/contact", "{}")
-                    .get("result")).get("records");
+            ShellFlow.awaitText(details, "Maja Lind");
+            List<Map<String, Object>> records = (List<Map<String, Object>>) ((Map<String, Object>) flow.callAsSignedInUser("POST", "/crm/contact",
+                    Json.obj())).get("records");
             assertEquals(1, records.size());
             assertEquals("Maja", records.get(0).get("givenName"));
             assertEquals("maja.lind@example.com", records.get(0).get("email"));
@@ -76,14 +76,14 @@ public class ContactCreateJobTest {
     @Test
     public void anEditedContactsHeaderShowsItsNewStatus() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = CrmFlow.signIn(flow);
+            MainActivity main = flow.signedIn();
             // the leads tab loads the statuses the edit screen offers
             main.findViewById(R.id.community_navigation).performClick();
             ShellFlow.await(() -> main.findViewById(R.id.statusName) != null);
             Bundle extras = new Bundle();
             extras.putString("KeyContactId", CrmFlow.createContact(flow, "Maja", "Lind", "maja.lind@example.com"));
-            ContactDetailsActivity details = CrmFlow.open(flow, ContactDetailsActivity.class, extras);
-            CrmFlow.awaitText(details, "Maja Lind");
+            ContactDetailsActivity details = flow.startScreen(ContactDetailsActivity.class, extras);
+            ShellFlow.awaitText(details, "Maja Lind");
 
             shadowOf(details).clickMenuItem(R.id.edit_contact);
             ContactCreateActivity edit = flow.awaitScreen(ContactCreateActivity.class);
@@ -93,26 +93,14 @@ public class ContactCreateJobTest {
             shadowOf(edit).clickMenuItem(R.id.menu_action_save);
             TextView status = details.findViewById(R.id.text_view_contact_status);
             ShellFlow.await(() -> edit.isFinishing() && "Engaged".contentEquals(status.getText()));
-            CrmFlow.awaitText(details, "Mia Lind");
+            ShellFlow.awaitText(details, "Mia Lind");
         }
     }
 
     /** The count of the leads tab's "Not Contacted" cell (a new contact's status), or null while it isn't shown. */
     private static String leadCount(MainActivity main) {
-        View name = find(main.getWindow().getDecorView(), "Not Contacted");
+        View name = ShellFlow.first(main.getWindow().getDecorView(),
+                view -> view.getId() == R.id.statusName && "Not Contacted".contentEquals(((TextView) view).getText()));
         return name == null ? null : ((TextView) ((View) name.getParent()).findViewById(R.id.count)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getId() == R.id.statusName && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -16,14 +16,14 @@ public class ContactDetailsJobTest {
     @Test
     public void theDetailsShowTheContactFromTheServer() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            CrmFlow.signIn(flow);
+            flow.signedIn();
             String id = CrmFlow.createContact(flow, "Maja", "Lind", "maja.lind@example.com");
 
             Bundle extras = new Bundle();
             extras.putString("KeyContactId", id);
-            ContactDetailsActivity details = CrmFlow.open(flow, ContactDetailsActivity.class, extras);
-            CrmFlow.awaitText(details, "Maja Lind");
-            CrmFlow.awaitText(details, "Not Contacted");
+            ContactDetailsActivity details = flow.startScreen(ContactDetailsActivity.class, extras);
+            ShellFlow.awaitText(details, "Maja Lind");
+            ShellFlow.awaitText(details, "Not Contacted");
         }
     }
 }

@@ -23,21 +23,21 @@ public class ContactsJobTest {
     @Test
     public void theContactsScreenListsTheServersContactsAndSearchesThem() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            CrmFlow.signIn(flow);
+            flow.signedIn();
             CrmFlow.createContact(flow, "Maja", "Lind", "maja.lind@example.com");
             CrmFlow.createContact(flow, "Erik", "Nord", "erik.nord@example.com");
 
-            ContactsActivity contacts = CrmFlow.open(flow, ContactsActivity.class, new Bundle());
-            CrmFlow.awaitText(contacts, "Maja Lind");
-            CrmFlow.awaitText(contacts, "Erik Nord");
+            ContactsActivity contacts = flow.startScreen(ContactsActivity.class, new Bundle());
+            ShellFlow.awaitText(contacts, "Maja Lind");
+            ShellFlow.awaitText(contacts, "Erik Nord");
 
             EldersSearchView search = contacts.findViewById(R.id.elders_search_view);
             EditText field = (EditText) search.getChildAt(1);
             field.setText("Maja");
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            ShellFlow.await(() -> !CrmFlow.shownText(contacts).contains("Erik Nord"));
-            assertTrue(CrmFlow.shownText(contacts).contains("Maja Lind"));
-            assertFalse(CrmFlow.shownText(contacts).contains("Erik Nord"));
+            ShellFlow.await(() -> !ShellFlow.shownText(contacts).contains("Erik Nord"));
+            assertTrue(ShellFlow.shownText(contacts).contains("Maja Lind"));
+            assertFalse(ShellFlow.shownText(contacts).contains("Erik Nord"));
         }
     }
 }

@@ -25,10 +25,10 @@ public class EngageMessageJobTest {
     @Test
     public void theEmailTemplateIsFilledInAndSentToTheContact() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            CrmFlow.signIn(flow);
+            flow.signedIn();
             Bundle extras = new Bundle();
             extras.putString("KeyDeliveryType", "Email");
-            ContactCreateActivity create = CrmFlow.open(flow, ContactCreateActivity.class, extras);
+            ContactCreateActivity create = flow.startScreen(ContactCreateActivity.class, extras);
             ((EditText) create.findViewById(R.id.first_name_edit_text)).setText("Maja");
             ((EditText) create.findViewById(R.id.email_edit_text)).setText("maja.lind@example.com");
             shadowOf(create).clickMenuItem(R.id.menu_action_save);

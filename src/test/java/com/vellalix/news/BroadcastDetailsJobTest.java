@@ -28,16 +28,17 @@ public class BroadcastDetailsJobTest {
     @Test
     public void theDetailsScreenShowsTheBroadcastOfTheCard() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
+            flow.sessionWithMainScreen();
             String id = Broadcasts.idOf(flow.server, "spring campaign");
             assertNotNull(id);
 
-            BroadcastDetailsActivity details = NewsFlow.open(flow, BroadcastDetailsActivity.class,
+            BroadcastDetailsActivity details = flow.open(BroadcastDetailsActivity.class,
                     new Intent().putExtra("BroadcastMessageId", id));
             try {
-                ShellFlow.await(() -> NewsFlow.shows(details.getWindow().getDecorView(), "The spring campaign starts today."));
+                ShellFlow.await(() -> ShellFlow.showsLaidOut(details.getWindow().getDecorView(), "The spring campaign starts today."));
             } finally {
-                System.out.println("NEWSDUMP details " + NewsFlow.dump(details));
+                System.out.println("NEWSDUMP details "
+                        + String.join(" | ", ShellFlow.shownTexts(ShellFlow.layOut(details.getWindow().getDecorView()))));
             }
         }
     }
@@ -45,10 +46,10 @@ public class BroadcastDetailsJobTest {
     @Test
     public void aDeletedBroadcastLeavesTheFeedAndItsStoredCopy() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = NewsFlow.signedIn(flow);
-            ShellFlow.await(() -> NewsFlow.shows(main.getWindow().getDecorView(), "Thanks for a great first quarter"));
+            MainActivity main = flow.signedIn();
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(main.getWindow().getDecorView(), "Thanks for a great first quarter"));
             String id = Broadcasts.idOf(flow.server, "Thanks for a great first quarter");
-            BroadcastDetailsActivity details = NewsFlow.open(flow, BroadcastDetailsActivity.class,
+            BroadcastDetailsActivity details = flow.open(BroadcastDetailsActivity.class,
                     new Intent().putExtra("BroadcastMessageId", id));
             ShellFlow.await(() -> details.getViewModel().messageData.getValue() != null);
 
@@ -60,9 +61,9 @@ public class BroadcastDetailsJobTest {
             ShellFlow.await(details::isFinishing);
             assertNull(Broadcasts.idOf(flow.server, "Thanks for a great first quarter"));
 
-            ShellFlow.await(() -> !NewsFlow.shows(main.getWindow().getDecorView(), "Thanks for a great first quarter"));
+            ShellFlow.await(() -> !ShellFlow.showsLaidOut(main.getWindow().getDecorView(), "Thanks for a great first quarter"));
             // opened again (a notification, a shared link): nothing of it is left to show
-            BroadcastDetailsActivity again = NewsFlow.open(flow, BroadcastDetailsActivity.class,
+            BroadcastDetailsActivity again = flow.open(BroadcastDetailsActivity.class,
                     new Intent().putExtra("BroadcastMessageId", id));
             long settled = System.currentTimeMillis() + 2_000;
             ShellFlow.await(() -> System.currentTimeMillis() > settled);

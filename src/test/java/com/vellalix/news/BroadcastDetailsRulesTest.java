@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class BroadcastDetailsRulesTest {
 
     private static BroadcastDetailsActivity openDetails(ShellFlow flow, String id) throws Exception {
-        NewsFlow.session(flow);
-        BroadcastDetailsActivity details = NewsFlow.open(flow, BroadcastDetailsActivity.class,
+        flow.sessionWithMainScreen();
+        BroadcastDetailsActivity details = flow.open(BroadcastDetailsActivity.class,
                 new Intent().putExtra("BroadcastMessageId", id));
         ShellFlow.await(() -> details.getViewModel().newsFeedData.getValue() != null);
         return details;
@@ -91,7 +91,7 @@ public class BroadcastDetailsRulesTest {
 
             details.findViewById(R.id.shareButton).performClick();
 
-            ShellFlow.await(() -> NewsFlow.shows(details.getWindow().getDecorView(), details.getString(R.string.Alert_operationFailed)));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(details.getWindow().getDecorView(), details.getString(R.string.Alert_operationFailed)));
         }
     }
 

@@ -44,12 +44,12 @@ public class ComposeBroadcastJobTest {
     @Test
     public void aNewBroadcastWithAPhotoShowsInTheFeed() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = NewsFlow.signedIn(flow);
+            MainActivity main = flow.signedIn();
             View feed = main.getWindow().getDecorView();
-            ShellFlow.await(() -> NewsFlow.shows(feed, "The spring campaign starts today."));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(feed, "The spring campaign starts today."));
 
             // my broadcasts' + button opens the compose screen with no message
-            ComposeBroadcastActivity compose = NewsFlow.open(flow, ComposeBroadcastActivity.class, new Intent());
+            ComposeBroadcastActivity compose = flow.open(ComposeBroadcastActivity.class, new Intent());
             View screen = compose.getWindow().getDecorView();
             ((EditText) compose.findViewById(R.id.edit_message_text)).setText("Our new shop in Malmö opens on Monday!");
             File photo = new File(flow.app.getCacheDir(), "shop.png");
@@ -67,18 +67,18 @@ public class ComposeBroadcastJobTest {
 
             // recipients: the app's promoters in Sweden; then published at once
             shadowOf(compose).clickMenuItem(R.id.menu_action_next);
-            NewsFlow.tap(screen, "App");
-            NewsFlow.tap(screen, "Promoters");
-            NewsFlow.tap(screen, "Select"); // all locations
-            NewsFlow.tap(screen, "Sweden");
+            ShellFlow.tapWholeTextLaidOut(screen, "App");
+            ShellFlow.tapWholeTextLaidOut(screen, "Promoters");
+            ShellFlow.tapWholeTextLaidOut(screen, "Select"); // all locations
+            ShellFlow.tapWholeTextLaidOut(screen, "Sweden");
             shadowOf(compose).clickMenuItem(R.id.action_save);
-            ShellFlow.await(() -> NewsFlow.shows(screen, "Sweden"));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(screen, "Sweden"));
             shadowOf(compose).clickMenuItem(R.id.action_next);
             ShellFlow.await(() -> compose.findViewById(R.id.layout_immediately) != null);
             shadowOf(compose).clickMenuItem(R.id.action_publish);
 
             // the feed shows it without a refresh, sent to Sweden, its photo opening from the server
-            ShellFlow.await(() -> NewsFlow.shows(feed, "Our new shop in Malmö opens on Monday!"));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(feed, "Our new shop in Malmö opens on Monday!"));
             String id = Broadcasts.idOf(flow.server, "Our new shop in Malmö");
             Map<String, Object> kept = Broadcasts.kept(flow.server).stream().filter(b -> b.get("id").equals(id)).findFirst().get();
             assertTrue(String.valueOf(kept.get("filters")), String.valueOf(kept.get("filters")).contains("SE"));
@@ -92,9 +92,9 @@ public class ComposeBroadcastJobTest {
     @Test
     public void anEditedBroadcastReachesTheServer() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
+            flow.sessionWithMainScreen();
             String id = Broadcasts.idOf(flow.server, "Thanks for a great first quarter");
-            BroadcastDetailsActivity details = NewsFlow.open(flow, BroadcastDetailsActivity.class,
+            BroadcastDetailsActivity details = flow.open(BroadcastDetailsActivity.class,
                     new Intent().putExtra("BroadcastMessageId", id));
             ShellFlow.await(() -> details.getViewModel().newsFeedData.getValue() != null);
 
@@ -105,7 +105,7 @@ public class ComposeBroadcastJobTest {
             Intent started = shadowOf(flow.app).getNextStartedActivity();
             assertNotNull(started);
             assertEquals("EDIT", started.getStringExtra("messageAction"));
-            ComposeBroadcastActivity compose = NewsFlow.open(flow, ComposeBroadcastActivity.class, started);
+            ComposeBroadcastActivity compose = flow.open(ComposeBroadcastActivity.class, started);
 
             EditText text = compose.findViewById(R.id.edit_message_text);
             assertEquals("Thanks for a great first quarter, team!", text.getText().toString());

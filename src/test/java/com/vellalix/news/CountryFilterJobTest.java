@@ -28,10 +28,10 @@ public class CountryFilterJobTest {
     @Test
     public void pickingNorwayHidesTheBroadcastsSentOnlyToSweden() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = NewsFlow.signedIn(flow);
+            MainActivity main = flow.signedIn();
             View root = main.getWindow().getDecorView();
-            ShellFlow.await(() -> NewsFlow.shows(root, "Midsummer party in Stockholm on Friday!"));
-            SearchFragment search = NewsFlow.find(main.getSupportFragmentManager(), SearchFragment.class);
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(root, "Midsummer party in Stockholm on Friday!"));
+            SearchFragment search = ShellFlow.findFragment(main.getSupportFragmentManager(), SearchFragment.class);
             ShellFlow.await(() -> search.getViewModel().getRegions().getValue() != null);
 
             main.findViewById(R.id.country_flag).performClick();
@@ -46,9 +46,9 @@ public class CountryFilterJobTest {
             ListView rows = picker.getListView();
             rows.performItemClick(rows, norway, norway);
 
-            ShellFlow.await(() -> !NewsFlow.shows(root, "Midsummer party in Stockholm on Friday!")
-                    && NewsFlow.shows(root, "Thanks for a great first quarter, team!")
-                    && NewsFlow.shows(root, "The spring campaign starts today."));
+            ShellFlow.await(() -> !ShellFlow.showsLaidOut(root, "Midsummer party in Stockholm on Friday!")
+                    && ShellFlow.showsLaidOut(root, "Thanks for a great first quarter, team!")
+                    && ShellFlow.showsLaidOut(root, "The spring campaign starts today."));
             assertEquals("NO", flow.app.getSharedPreferences("VellalixAppSharedPref", 0).getString("NewsFeedCountryCode", null));
         }
     }

@@ -49,19 +49,19 @@ public class ManageBroadcastsJobTest {
     @Test
     public void theScreenListsMyScheduledAndSentBroadcasts() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
-            ProfileBroadcastsActivity mine = NewsFlow.open(flow, ProfileBroadcastsActivity.class, new Intent());
+            flow.sessionWithMainScreen();
+            ProfileBroadcastsActivity mine = flow.open(ProfileBroadcastsActivity.class, new Intent());
 
-            ShellFlow.await(() -> NewsFlow.shows(mine.getWindow().getDecorView(), "Webinar on the new product line next week.")
-                    && NewsFlow.shows(mine.getWindow().getDecorView(), "Thanks for a great first quarter, team!"));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(mine.getWindow().getDecorView(), "Webinar on the new product line next week.")
+                    && ShellFlow.showsLaidOut(mine.getWindow().getDecorView(), "Thanks for a great first quarter, team!"));
         }
     }
 
     @Test
     public void aCardsMenuOffersSharingByItsFlagAndDeletes() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
-            ProfileBroadcastsActivity mine = NewsFlow.open(flow, ProfileBroadcastsActivity.class, new Intent());
+            flow.sessionWithMainScreen();
+            ProfileBroadcastsActivity mine = flow.open(ProfileBroadcastsActivity.class, new Intent());
             String scheduled = Broadcasts.idOf(flow.server, "Webinar on the new product line");
             String sent = Broadcasts.idOf(flow.server, "Thanks for a great first quarter");
             ShellFlow.await(() -> more(mine, scheduled) != null && more(mine, sent) != null);
@@ -79,7 +79,7 @@ public class ManageBroadcastsJobTest {
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShellFlow.await(() -> Broadcasts.idOf(flow.server, "Webinar on the new product line") == null
-                    && !NewsFlow.shows(mine.getWindow().getDecorView(), "Webinar on the new product line"));
+                    && !ShellFlow.showsLaidOut(mine.getWindow().getDecorView(), "Webinar on the new product line"));
             assertNull(more(mine, scheduled));
         }
     }
@@ -87,13 +87,13 @@ public class ManageBroadcastsJobTest {
     @Test
     public void aNewScheduledBroadcastIsListedOnce() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
-            ProfileBroadcastsActivity mine = NewsFlow.open(flow, ProfileBroadcastsActivity.class, new Intent());
-            ShellFlow.await(() -> NewsFlow.shows(mine.getWindow().getDecorView(), "Webinar on the new product line"));
+            flow.sessionWithMainScreen();
+            ProfileBroadcastsActivity mine = flow.open(ProfileBroadcastsActivity.class, new Intent());
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(mine.getWindow().getDecorView(), "Webinar on the new product line"));
 
             // the new broadcast button opens the compose screen; the text, then (past the recipients) a time next week
             mine.findViewById(R.id.new_broadcast_message_button).performClick();
-            ComposeBroadcastActivity compose = NewsFlow.open(flow, ComposeBroadcastActivity.class,
+            ComposeBroadcastActivity compose = flow.open(ComposeBroadcastActivity.class,
                     shadowOf(flow.app).getNextStartedActivity());
             ((EditText) compose.findViewById(R.id.edit_message_text)).setText("Our summer kick-off is on the way.");
             compose.onRecipientsSelected(new ArrayList<>(), new HashMap<>());
@@ -121,8 +121,8 @@ public class ManageBroadcastsJobTest {
 
     /** The ⋮ button of the card of that broadcast, shown on the screen, or null. */
     static View more(ProfileBroadcastsActivity activity, String id) {
-        NewsFlow.texts(activity.getWindow().getDecorView());
-        return NewsFlow.first(activity.getWindow().getDecorView(), view -> view.getId() == R.id.btn_more
+        ShellFlow.layOut(activity.getWindow().getDecorView());
+        return ShellFlow.first(activity.getWindow().getDecorView(), view -> view.getId() == R.id.btn_more
                 && view.getTag() instanceof ProfileBroadcastMessage && ((ProfileBroadcastMessage) view.getTag()).broadcastMessage.id.equals(id));
     }
 

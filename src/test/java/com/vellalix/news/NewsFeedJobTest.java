@@ -16,9 +16,9 @@ public class NewsFeedJobTest {
     @Test
     public void theNewsTabShowsTheServersBroadcasts() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = NewsFlow.signedIn(flow);
-            ShellFlow.await(() -> NewsFlow.shows(main.getWindow().getDecorView(), "The spring campaign starts today."));
-            assertTrue(NewsFlow.shows(main.getWindow().getDecorView(), "Team call on Thursday at 18:00."));
+            MainActivity main = flow.signedIn();
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(main.getWindow().getDecorView(), "The spring campaign starts today."));
+            assertTrue(ShellFlow.showsLaidOut(main.getWindow().getDecorView(), "Team call on Thursday at 18:00."));
         }
     }
 }

@@ -26,10 +26,10 @@ public class PhotoGalleryJobTest {
     @Test
     public void theGalleryOpensAtTheTappedPhotoAndPages() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
+            flow.sessionWithMainScreen();
             String base = flow.server.baseUrl() + "/files/";
             ArrayList<String> photos = new ArrayList<>(List.of(base + "a.png", base + "b.png", base + "c.png"));
-            PhotoGalleryActivity gallery = NewsFlow.open(flow, PhotoGalleryActivity.class, new Intent()
+            PhotoGalleryActivity gallery = flow.open(PhotoGalleryActivity.class, new Intent()
                     .putExtra("starting_position", 1).putStringArrayListExtra("array_list", photos)
                     .putExtra("photo_feed_name", "Lars Holm"));
 

@@ -22,11 +22,11 @@ public class ProfileFeedJobTest {
     @Test
     public void aProfilesBroadcastsRowOpensItsFeed() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
+            flow.sessionWithMainScreen();
             // Lars Holm's profile, opened as the community lists open it
-            UserProfileActivity profile = NewsFlow.open(flow, UserProfileActivity.class, new Intent().putExtra("KeyUserProfileId", "100202"));
+            UserProfileActivity profile = flow.open(UserProfileActivity.class, new Intent().putExtra("KeyUserProfileId", "100202"));
             ShellFlow.await(() -> {
-                UserProfileFragment shown = NewsFlow.find(profile.getSupportFragmentManager(), UserProfileFragment.class);
+                UserProfileFragment shown = ShellFlow.findFragment(profile.getSupportFragmentManager(), UserProfileFragment.class);
                 return shown != null && shown.getViewModel().profileState.getValue() != null
                         && shown.requireView().findViewById(R.id.broadcasts_layout).isShown();
             });
@@ -34,9 +34,9 @@ public class ProfileFeedJobTest {
             FeedMessagesActivity feed = flow.awaitScreen(FeedMessagesActivity.class);
             assertEquals("Lars Holm", feed.getIntent().getStringExtra("key_profile_name"));
 
-            ShellFlow.await(() -> NewsFlow.shows(feed.getWindow().getDecorView(), "The spring campaign starts today.")
-                    && NewsFlow.shows(feed.getWindow().getDecorView(), "Team call on Thursday at 18:00."));
-            assertFalse(NewsFlow.shows(feed.getWindow().getDecorView(), "Thanks for a great first quarter"));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(feed.getWindow().getDecorView(), "The spring campaign starts today.")
+                    && ShellFlow.showsLaidOut(feed.getWindow().getDecorView(), "Team call on Thursday at 18:00."));
+            assertFalse(ShellFlow.showsLaidOut(feed.getWindow().getDecorView(), "Thanks for a great first quarter"));
         }
     }
 }

@@ -36,14 +36,14 @@ public class SearchNewsJobTest {
     @Test
     public void aKeywordSearchListsTheMatchingBroadcasts() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.session(flow);
+            flow.sessionWithMainScreen();
             // the search view's free-text filter (SearchFragment.buildSearchItems) as the nav arguments carry it
-            SearchResultActivity results = NewsFlow.open(flow, SearchResultActivity.class, new Intent()
+            SearchResultActivity results = flow.open(SearchResultActivity.class, new Intent()
                     .putExtra("filters", "[{\"groupId\":\"open\",\"id\":\"\",\"key\":\"messagebodycontent\",\"value\":\"spring\"}]")
                     .putExtra("keyword", "spring"));
 
-            ShellFlow.await(() -> NewsFlow.shows(results.getWindow().getDecorView(), "The spring campaign starts today."));
-            assertFalse(NewsFlow.shows(results.getWindow().getDecorView(), "Team call on Thursday"));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(results.getWindow().getDecorView(), "The spring campaign starts today."));
+            assertFalse(ShellFlow.showsLaidOut(results.getWindow().getDecorView(), "Team call on Thursday"));
         }
     }
 
@@ -51,22 +51,22 @@ public class SearchNewsJobTest {
     public void theFilterButtonNarrowsTheResultsToAKindOfPost() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             // from anna.berg's other device: a post of text and a photo
-            NewsFlow.call(flow, "POST", "/api/broadcastCreateLocalized", Map.of("content", List.of(Map.of("languageCode", "en",
+            flow.callAsOtherDevice("POST", "/api/broadcastCreateLocalized", Map.of("content", List.of(Map.of("languageCode", "en",
                     "body", Map.of("bodyType", 6, "body", List.of(Map.of("bodyType", 1, "text", "Spring photos from the kick-off."),
                             Map.of("bodyType", 2, "uri", flow.server.baseUrl() + "/kickoff.png", "thumbnailUri", flow.server.baseUrl() + "/kickoff.png"))))),
                     "filters", List.of(), "isShareable", true));
-            MainActivity main = NewsFlow.signedIn(flow);
+            MainActivity main = flow.signedIn();
             View screen = main.getWindow().getDecorView();
-            ShellFlow.await(() -> NewsFlow.find(main.getSupportFragmentManager(), SearchFragment.class) != null);
-            SearchFragment search = NewsFlow.find(main.getSupportFragmentManager(), SearchFragment.class);
+            ShellFlow.await(() -> ShellFlow.findFragment(main.getSupportFragmentManager(), SearchFragment.class) != null);
+            SearchFragment search = ShellFlow.findFragment(main.getSupportFragmentManager(), SearchFragment.class);
             EldersSearchView bar = (EldersSearchView) search.requireView().findViewById(R.id.elders_search_view);
 
             // a search for "spring" lists both
-            EditText field = (EditText) NewsFlow.first(bar, view -> view instanceof EditText);
+            EditText field = (EditText) ShellFlow.first(bar, view -> view instanceof EditText);
             field.setText("spring");
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            ShellFlow.await(() -> NewsFlow.shows(screen, "The spring campaign starts today.")
-                    && NewsFlow.shows(screen, "Spring photos from the kick-off."));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(screen, "The spring campaign starts today.")
+                    && ShellFlow.showsLaidOut(screen, "Spring photos from the kick-off."));
 
             // the filter button offers the kinds of post; Photos, applied, leaves the post with a photo
             bar.getFilterButton().performClick();
@@ -80,8 +80,8 @@ public class SearchNewsJobTest {
             assertTrue(photos > 0);
             rows.performItemClick(rows, photos, photos);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShellFlow.await(() -> NewsFlow.shows(screen, "Spring photos from the kick-off.")
-                    && !NewsFlow.shows(screen, "The spring campaign starts today."));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(screen, "Spring photos from the kick-off.")
+                    && !ShellFlow.showsLaidOut(screen, "The spring campaign starts today."));
         }
     }
 }

@@ -5,8 +5,6 @@ import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.MainActivity;
 import com.vellalix.ui.StoriesAdminActivity;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,13 +16,8 @@ public class StoriesAdminJobTest {
     @Test
     public void theAdminSectionOpensTheStoriesAdminWithTheDrafts() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = NewsFlow.signedIn(flow);
-            main.findViewById(R.id.actions_navigation).performClick();
-            ShellFlow.await(() -> {
-                View tile = main.findViewById(R.id.layoutAdStories);
-                return tile != null && tile.isShown() && tile.hasOnClickListeners();
-            });
-            main.findViewById(R.id.layoutAdStories).performClick();
+            MainActivity main = flow.openTab(R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutAdStories);
             StoriesAdminActivity admin = flow.awaitScreen(StoriesAdminActivity.class);
 
             // three drafts: two rows of story pairs

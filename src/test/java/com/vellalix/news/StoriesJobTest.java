@@ -41,13 +41,13 @@ public class StoriesJobTest {
     @Test
     public void aPublishedStoryShowsInTheGridAndOpensItsPage() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.call(flow, "POST", "/crm/stories/publish", Json.obj("storyId", "story-2", "isShareable", true));
-            NewsFlow.session(flow);
+            flow.callAsOtherDevice("POST", "/crm/stories/publish", Json.obj("storyId", "story-2", "isShareable", true));
+            flow.sessionWithMainScreen();
 
-            StoriesActivity grid = NewsFlow.open(flow, StoriesActivity.class, new Intent());
+            StoriesActivity grid = flow.open(StoriesActivity.class, new Intent());
             ShellFlow.await(() -> NewsFlow.count(grid.getWindow().getDecorView(), R.id.left_story_image_view) == 1);
 
-            StoriesActivity story = NewsFlow.open(flow, StoriesActivity.class, new Intent().putExtra("story_id", "story-2"));
+            StoriesActivity story = flow.open(StoriesActivity.class, new Intent().putExtra("story_id", "story-2"));
             ShellFlow.await(() -> story.findViewById(R.id.amp_web_view) != null
                     && shadowOf((WebView) story.findViewById(R.id.amp_web_view)).getLastLoadedUrl() != null);
             assertEquals(flow.server.baseUrl() + "/stories/story-2.html",
@@ -58,25 +58,25 @@ public class StoriesJobTest {
     @Test
     public void aStoryLinkCountsItsVisitsAndTheStoryDownloadsAfterwards() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            NewsFlow.call(flow, "POST", "/crm/stories/publish", Json.obj("storyId", "story-2", "isShareable", true));
-            NewsFlow.session(flow);
-            StoriesActivity story = NewsFlow.open(flow, StoriesActivity.class, new Intent().putExtra("story_id", "story-2"));
+            flow.callAsOtherDevice("POST", "/crm/stories/publish", Json.obj("storyId", "story-2", "isShareable", true));
+            flow.sessionWithMainScreen();
+            StoriesActivity story = flow.open(StoriesActivity.class, new Intent().putExtra("story_id", "story-2"));
             View screen = story.getWindow().getDecorView();
 
             // a share link made under a label, then opened by someone it was sent to
-            NewsFlow.tap(screen, "Share story");
+            ShellFlow.tapWholeTextLaidOut(screen, "Share story");
             Dialog ask = ShadowDialog.getLatestDialog();
-            ((EditText) NewsFlow.first(ask.getWindow().getDecorView(), view -> view instanceof EditText)).setText("Spring mail");
+            ((EditText) ShellFlow.first(ask.getWindow().getDecorView(), view -> view instanceof EditText)).setText("Spring mail");
             ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShellFlow.await(() -> NewsFlow.shows(screen, "Spring mail"));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(screen, "Spring mail"));
             StoryLink link = (StoryLink) story.findViewById(R.id.story_link_layout).getTag();
             assertEquals(200, ((HttpURLConnection) new URL(link.url).openConnection()).getResponseCode());
-            NewsFlow.tap(screen, "Spring mail");
-            ShellFlow.await(() -> NewsFlow.texts(screen).containsAll(List.of("Visits", "1")));
+            ShellFlow.tapWholeTextLaidOut(screen, "Spring mail");
+            ShellFlow.await(() -> ShellFlow.shownTexts(ShellFlow.layOut(screen)).containsAll(List.of("Visits", "1")));
 
             // back on the story: its page (served), its link and its download
             story.getOnBackPressedDispatcher().onBackPressed();
-            ShellFlow.await(() -> NewsFlow.shows(screen, "Spring mail"));
+            ShellFlow.await(() -> ShellFlow.showsLaidOut(screen, "Spring mail"));
             String page = shadowOf((WebView) story.findViewById(R.id.amp_web_view)).getLastLoadedUrl();
             assertEquals("text/html; charset=utf-8", new URL(page).openConnection().getContentType());
             shadowOf(story).clickMenuItem(R.id.download_menu_item);

@@ -19,10 +19,10 @@ public class HelpJobTest {
     @Test
     public void helpShowsTheSponsorsCard() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            HelpFragment help = openHelp(Screens.signedIn(flow));
-            Screens.awaitText(help.requireView(), "Your referrer");
-            Screens.awaitText(help.requireView(), "Lars Holm");
-            Screens.awaitText(help.requireView(), "lars.holm@example.com");
+            HelpFragment help = openHelp(flow.signedInWithSession());
+            ShellFlow.awaitText(help.requireView(), "Your referrer");
+            ShellFlow.awaitText(help.requireView(), "Lars Holm");
+            ShellFlow.awaitText(help.requireView(), "lars.holm@example.com");
         }
     }
 
@@ -30,17 +30,17 @@ public class HelpJobTest {
     @Test
     public void helpWithoutASponsorShowsNoReferrer() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            HelpFragment help = openHelp(Screens.signedIn(flow, "lars.holm", "vellalix-lars"));
-            Screens.awaitText(help.requireView(), "Customer support");
-            assertFalse(Screens.text(help.requireView()), Screens.text(help.requireView()).contains("Your referrer"));
+            HelpFragment help = openHelp(flow.signedInWithSession("lars.holm", "vellalix-lars"));
+            ShellFlow.awaitText(help.requireView(), "Customer support");
+            assertFalse(ShellFlow.shownText(help.requireView()), ShellFlow.shownText(help.requireView()).contains("Your referrer"));
         }
     }
 
     private static HelpFragment openHelp(MainActivity main) {
         main.findViewById(R.id.profile_navigation).performClick();
-        ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
+        ProfileFragment profile = ShellFlow.awaitFragment(main, ProfileFragment.class);
         ShellFlow.await(() -> profile.requireView().findViewById(R.id.help_container).hasOnClickListeners());
         profile.requireView().findViewById(R.id.help_container).performClick();
-        return Screens.awaitFragment(main, HelpFragment.class);
+        return ShellFlow.awaitFragment(main, HelpFragment.class);
     }
 }

@@ -31,36 +31,36 @@ public class InvoicesJobTest {
     @Test
     public void orderHistoryLeadsFromInvoicesToTheirItems() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             main.findViewById(R.id.profile_navigation).performClick();
-            ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
+            ProfileFragment profile = ShellFlow.awaitFragment(main, ProfileFragment.class);
             ShellFlow.await(() -> profile.requireView().findViewById(R.id.order_history_container).hasOnClickListeners());
             profile.requireView().findViewById(R.id.order_history_container).performClick();
 
             UserProfileActivity activity = flow.awaitScreen(UserProfileActivity.class);
-            InvoiceHistoryFragment invoices = Screens.awaitFragment(activity, InvoiceHistoryFragment.class);
-            Screens.awaitText(invoices.requireView(), "Subscription");
-            Screens.tapText(invoices.requireView(), "Order March");
+            InvoiceHistoryFragment invoices = ShellFlow.awaitFragment(activity, InvoiceHistoryFragment.class);
+            ShellFlow.awaitText(invoices.requireView(), "Subscription");
+            ShellFlow.tapText(invoices.requireView(), "Order March");
 
-            OrdersListFragment orders = Screens.awaitFragment(activity, OrdersListFragment.class);
+            OrdersListFragment orders = ShellFlow.awaitFragment(activity, OrdersListFragment.class);
             View list = orders.requireView();
-            Screens.awaitText(list, "Order March");
+            ShellFlow.awaitText(list, "Order March");
             ShellFlow.await(() -> orders.getViewModel().orders.getValue() != null);
             // the details item of the screen's menu
             activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_action_details));
 
-            InvoiceDetailsFragment details = Screens.awaitFragment(activity, InvoiceDetailsFragment.class);
-            Screens.awaitText(details.requireView(), "$59.90");
+            InvoiceDetailsFragment details = ShellFlow.awaitFragment(activity, InvoiceDetailsFragment.class);
+            ShellFlow.awaitText(details.requireView(), "$59.90");
 
             // another user's profile lists that user's invoices
             Intent lars = new Intent(flow.app, UserProfileActivity.class).putExtra("KeyUserProfileId", "100202").putExtra("isProfileOpened", true);
-            UserProfileActivity other = Screens.open(flow, lars, UserProfileActivity.class);
-            UserProfileFragment profileOfLars = Screens.awaitFragment(other, UserProfileFragment.class);
+            UserProfileActivity other = flow.openAndSettle(UserProfileActivity.class, lars);
+            UserProfileFragment profileOfLars = ShellFlow.awaitFragment(other, UserProfileFragment.class);
             ShellFlow.await(() -> profileOfLars.requireView().findViewById(R.id.order_history_layout).hasOnClickListeners());
             profileOfLars.requireView().findViewById(R.id.order_history_layout).performClick();
-            InvoiceHistoryFragment larsInvoices = Screens.awaitFragment(other, InvoiceHistoryFragment.class);
-            Screens.awaitText(larsInvoices.requireView(), "Starter kit");
-            assertFalse(Screens.text(larsInvoices.requireView()).contains("Order March"));
+            InvoiceHistoryFragment larsInvoices = ShellFlow.awaitFragment(other, InvoiceHistoryFragment.class);
+            ShellFlow.awaitText(larsInvoices.requireView(), "Starter kit");
+            assertFalse(ShellFlow.shownText(larsInvoices.requireView()).contains("Order March"));
         }
     }
 }

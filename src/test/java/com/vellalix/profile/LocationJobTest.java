@@ -23,33 +23,34 @@ import org.robolectric.RobolectricTestRunner;
 public class LocationJobTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aChosenCountryAndRegionAreConfirmedOnTheServer() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             // the main screen asks to confirm the location the server has not had confirmed yet
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             Screens.pressDialogButton(main.getString(R.string.Communication_PopUp_Description), android.content.DialogInterface.BUTTON_NEUTRAL);
 
             LocationSettingsActivity activity = flow.awaitScreen(LocationSettingsActivity.class);
-            LocationSettingsFragment location = Screens.awaitFragment(activity, LocationSettingsFragment.class);
+            LocationSettingsFragment location = ShellFlow.awaitFragment(activity, LocationSettingsFragment.class);
             ShellFlow.await(() -> location.requireView().findViewById(R.id.country_container).hasOnClickListeners());
             // the server's location is not locked: no note on a locked country
             ShellFlow.await(() -> location.getViewModel().getProfileLocation().getValue() != null);
             ShellFlow.await(() -> true);
             assertEquals(View.GONE, location.requireView().findViewById(R.id.country_description_label).getVisibility());
             location.requireView().findViewById(R.id.country_container).performClick();
-            SelectCountryFragment countries = Screens.awaitFragment(activity, SelectCountryFragment.class);
-            Screens.tapText(countries.requireView(), "Sweden");
-            SelectRegionFragment regions = Screens.awaitFragment(activity, SelectRegionFragment.class);
-            Screens.tapText(regions.requireView(), "Stockholm");
+            SelectCountryFragment countries = ShellFlow.awaitFragment(activity, SelectCountryFragment.class);
+            ShellFlow.tapText(countries.requireView(), "Sweden");
+            SelectRegionFragment regions = ShellFlow.awaitFragment(activity, SelectRegionFragment.class);
+            ShellFlow.tapText(regions.requireView(), "Stockholm");
 
-            LocationSettingsFragment chosen = Screens.awaitFragment(activity, LocationSettingsFragment.class);
-            Screens.awaitText(chosen.requireView(), "Stockholm");
+            LocationSettingsFragment chosen = ShellFlow.awaitFragment(activity, LocationSettingsFragment.class);
+            ShellFlow.awaitText(chosen.requireView(), "Stockholm");
             View save = chosen.requireView().findViewById(R.id.save_button);
             ShellFlow.await(() -> save.isEnabled() && save.hasOnClickListeners());
             save.performClick();
 
             ShellFlow.await(activity::isFinishing);
-            Map<String, Object> stored = Screens.call(flow, "GET", "/crm/user/location");
+            Map<String, Object> stored = (Map<String, Object>) flow.callAsSignedInUser("GET", "/crm/user/location", null);
             assertEquals("SE", stored.get("countryCode"));
             assertEquals("AB", stored.get("regionCode"));
         }

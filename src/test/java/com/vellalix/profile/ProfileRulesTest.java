@@ -34,9 +34,9 @@ public class ProfileRulesTest {
     public void theProBadgeShowsForAProUser() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             flow.server.route("GET", "/crm/user/status", request -> BackendServer.Response.ok(obj("isPro", true)));
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             main.findViewById(R.id.profile_navigation).performClick();
-            ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
+            ProfileFragment profile = ShellFlow.awaitFragment(main, ProfileFragment.class);
             ShellFlow.await(() -> profile.requireView().findViewById(R.id.pro_badge).getVisibility() == View.VISIBLE);
         }
     }
@@ -45,7 +45,7 @@ public class ProfileRulesTest {
     @Test
     public void settingsHideTheSubscriptionWithoutInAppPurchases() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             SettingsFragment settings = SettingsJobTest.openSettings(main);
             ShellFlow.await(() -> true);
             assertTrue(settings.requireView().findViewById(R.id.shake_to_report_switch).isShown());
@@ -59,10 +59,11 @@ public class ProfileRulesTest {
         try (ShellFlow flow = new ShellFlow()) {
             flow.server.route("GET", "/api/notificationSettingsStatus",
                     request -> BackendServer.Response.error(400, "Notification settings are unavailable"));
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             SettingsFragment settings = SettingsJobTest.openSettings(main);
             ShellFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Notification settings are unavailable"));
+                    && ShellFlow.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                            .contains("Notification settings are unavailable"));
             assertEquals(View.GONE, settings.requireView().findViewById(R.id.notifications_newsfeed_switch).getVisibility());
             assertEquals(View.VISIBLE, settings.requireView().findViewById(R.id.notifications_newsfeed_progress).getVisibility());
         }
@@ -82,7 +83,7 @@ public class ProfileRulesTest {
 
             UserNotesFragment notes = openNotes(activity, profile);
             activity.getOnBackPressedDispatcher().onBackPressed();
-            UserProfileFragment back = Screens.awaitFragment(activity, UserProfileFragment.class);
+            UserProfileFragment back = ShellFlow.awaitFragment(activity, UserProfileFragment.class);
             ShellFlow.await(() -> true);
             assertTrue(saved.toString(), saved.isEmpty());
 
@@ -97,7 +98,7 @@ public class ProfileRulesTest {
     private static UserNotesFragment openNotes(UserProfileActivity activity, UserProfileFragment profile) {
         ShellFlow.await(() -> profile.requireView().findViewById(R.id.notes_layout).hasOnClickListeners());
         profile.requireView().findViewById(R.id.notes_layout).performClick();
-        UserNotesFragment notes = Screens.awaitFragment(activity, UserNotesFragment.class);
+        UserNotesFragment notes = ShellFlow.awaitFragment(activity, UserNotesFragment.class);
         ShellFlow.await(() -> notes.getViewModel().notes.getValue() != null);
         return notes;
     }

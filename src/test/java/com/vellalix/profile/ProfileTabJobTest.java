@@ -21,13 +21,13 @@ public class ProfileTabJobTest {
     @Test
     public void theProfileTabShowsTheSignedInUserAndTheirRows() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             main.findViewById(R.id.profile_navigation).performClick();
-            ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
+            ProfileFragment profile = ShellFlow.awaitFragment(main, ProfileFragment.class);
             View root = profile.requireView();
 
-            Screens.awaitText(root, "Anna Berg");
-            assertTrue(Screens.text(root).contains("REF100201"));
+            ShellFlow.awaitText(root, "Anna Berg");
+            assertTrue(ShellFlow.shownText(root).contains("REF100201"));
             ShellFlow.await(() -> root.findViewById(R.id.settings_container).hasOnClickListeners());
             for (int row : new int[] {R.id.help_container, R.id.order_history_container, R.id.cloud_office_container, R.id.shop_container}) {
                 assertEquals(View.VISIBLE, root.findViewById(row).getVisibility());

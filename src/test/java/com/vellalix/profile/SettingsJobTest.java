@@ -27,12 +27,12 @@ public class SettingsJobTest {
     @Test
     public void settingsStoreTheSwitchesAndMuteTheNewsFeedOnTheServer() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             SettingsFragment settings = openSettings(main);
             SharedPreferences prefs = main.getSharedPreferences("VellalixAppSharedPref", 0);
             // in-app purchases are off on the server: the subscription section goes, its header with it
             ShellFlow.await(() -> settings.requireView().findViewById(R.id.subscriptions_container).getVisibility() == View.GONE);
-            assertFalse(Screens.text(settings.requireView()), Screens.text(settings.requireView()).contains("Subscription"));
+            assertFalse(ShellFlow.shownText(settings.requireView()), ShellFlow.shownText(settings.requireView()).contains("Subscription"));
 
             ((CompoundButton) settings.requireView().findViewById(R.id.shake_to_report_switch)).setChecked(true);
             assertTrue(prefs.getBoolean("ShakeToReport", false));
@@ -46,7 +46,7 @@ public class SettingsJobTest {
             // the screen opened again reads the muted state back from the server
             main.getOnBackPressedDispatcher().onBackPressed();
             ShellFlow.await(() -> settings.getView() == null); // the system back leaves settings
-            Screens.awaitFragment(main, ProfileFragment.class);
+            ShellFlow.awaitFragment(main, ProfileFragment.class);
             SettingsFragment again = openSettings(main);
             ShellFlow.await(() -> Boolean.TRUE.equals(again.getViewModel().primaryToggle.getValue()));
             ShellFlow.await(() -> ((CompoundButton) again.requireView().findViewById(R.id.notifications_newsfeed_switch)).isChecked());
@@ -56,9 +56,9 @@ public class SettingsJobTest {
 
     static SettingsFragment openSettings(MainActivity main) {
         main.findViewById(R.id.profile_navigation).performClick();
-        ProfileFragment profile = Screens.awaitFragment(main, ProfileFragment.class);
+        ProfileFragment profile = ShellFlow.awaitFragment(main, ProfileFragment.class);
         ShellFlow.await(() -> profile.requireView().findViewById(R.id.settings_container).hasOnClickListeners());
         profile.requireView().findViewById(R.id.settings_container).performClick();
-        return Screens.awaitFragment(main, SettingsFragment.class);
+        return ShellFlow.awaitFragment(main, SettingsFragment.class);
     }
 }

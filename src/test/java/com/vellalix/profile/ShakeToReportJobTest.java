@@ -31,7 +31,7 @@ public class ShakeToReportJobTest {
             SensorManager sensors = (SensorManager) flow.app.getSystemService(Context.SENSOR_SERVICE);
             Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
             shadowOf(sensors).addSensor(accelerometer);
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             main.getSharedPreferences("VellalixAppSharedPref", 0).edit().putBoolean("ShakeToReport", true).commit();
 
             // at rest, then a jolt well beyond the detector's threshold

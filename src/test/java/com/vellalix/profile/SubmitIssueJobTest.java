@@ -32,8 +32,8 @@ public class SubmitIssueJobTest {
                 tickets.add(String.valueOf(((Map<?, ?>) request.object()).get("text")));
                 return BackendServer.Response.ok("T-" + tickets.size());
             });
-            Screens.signedIn(flow);
-            SubmitIssueActivity report = Screens.open(flow, new Intent(flow.app, SubmitIssueActivity.class), SubmitIssueActivity.class);
+            flow.signedInWithSession();
+            SubmitIssueActivity report = flow.openAndSettle(SubmitIssueActivity.class, new Intent(flow.app, SubmitIssueActivity.class));
             ((EditText) report.findViewById(R.id.edit_text)).setText("The news feed does not refresh");
             report.findViewById(R.id.submit_button).performClick();
             Screens.pressDialogButton(report.getString(R.string.Submit_an_issue_confirmation_alert_title), android.content.DialogInterface.BUTTON_POSITIVE);

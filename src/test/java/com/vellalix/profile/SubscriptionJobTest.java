@@ -34,14 +34,14 @@ public class SubscriptionJobTest {
     public void thePurchaseScreenOffersTheOptionsAndUnlocksNothingUnpaid() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             flow.server.route("GET", "/api/features", request -> BackendServer.Response.ok(features()));
-            MainActivity main = Screens.signedIn(flow);
+            MainActivity main = flow.signedInWithSession();
             SettingsFragment settings = SettingsJobTest.openSettings(main);
             View restore = settings.requireView().findViewById(R.id.get_pulse_pro_container);
             ShellFlow.await(() -> restore.getVisibility() == View.VISIBLE && restore.hasOnClickListeners());
-            assertTrue(Screens.text(settings.requireView()).contains(main.getString(R.string.Restore_Subscription)));
+            assertTrue(ShellFlow.shownText(settings.requireView()).contains(main.getString(R.string.Restore_Subscription)));
             restore.performClick();
 
-            PurchaseSubscriptionFragment purchase = Screens.awaitFragment(main, PurchaseSubscriptionFragment.class);
+            PurchaseSubscriptionFragment purchase = ShellFlow.awaitFragment(main, PurchaseSubscriptionFragment.class);
             assertEquals(2, ((ViewGroup) purchase.requireView().findViewById(R.id.options_placeholder)).getChildCount());
             purchase.requireView().findViewById(R.id.purchase_button).performClick();
             ShellFlow.await(() -> true);
@@ -51,7 +51,7 @@ public class SubscriptionJobTest {
             assertNull(shadowOf(main).getNextStartedActivity());
             // back in settings (the screen's back button), the subscription is still offered, not managed
             purchase.requireView().findViewById(R.id.back_button).performClick();
-            SettingsFragment again = Screens.awaitFragment(main, SettingsFragment.class);
+            SettingsFragment again = ShellFlow.awaitFragment(main, SettingsFragment.class);
             View offer = again.requireView().findViewById(R.id.get_pulse_pro_container);
             ShellFlow.await(() -> offer.getVisibility() == View.VISIBLE && offer.hasOnClickListeners());
             assertFalse(again.getBillingViewModel().subscribed);

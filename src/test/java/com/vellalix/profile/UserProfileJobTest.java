@@ -25,7 +25,7 @@ public class UserProfileJobTest {
     public void anotherUsersProfileShowsThatUser() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             UserProfileFragment profile = openProfile(flow, "100202");
-            Screens.awaitText(profile.requireView(), "Lars Holm");
+            ShellFlow.awaitText(profile.requireView(), "Lars Holm");
         }
     }
 
@@ -36,14 +36,14 @@ public class UserProfileJobTest {
             UserProfileFragment profile = openProfile(flow, "100202");
             UserProfileActivity activity = (UserProfileActivity) profile.requireActivity();
             tap(profile, R.id.notes_layout);
-            UserNotesFragment notes = Screens.awaitFragment(activity, UserNotesFragment.class);
+            UserNotesFragment notes = ShellFlow.awaitFragment(activity, UserNotesFragment.class);
             ShellFlow.await(() -> notes.getViewModel().notes.getValue() != null);
             ((EditText) notes.requireView().findViewById(R.id.notes_edit_text)).setText("Call about the spring order");
             activity.getOnBackPressedDispatcher().onBackPressed();
 
-            UserProfileFragment back = Screens.awaitFragment(activity, UserProfileFragment.class);
+            UserProfileFragment back = ShellFlow.awaitFragment(activity, UserProfileFragment.class);
             tap(back, R.id.notes_layout);
-            UserNotesFragment again = Screens.awaitFragment(activity, UserNotesFragment.class);
+            UserNotesFragment again = ShellFlow.awaitFragment(activity, UserNotesFragment.class);
             ShellFlow.await(() -> "Call about the spring order".equals(
                     ((EditText) again.requireView().findViewById(R.id.notes_edit_text)).getText().toString()));
         }
@@ -56,12 +56,12 @@ public class UserProfileJobTest {
             UserProfileFragment profile = openProfile(flow, "100202");
             UserProfileActivity activity = (UserProfileActivity) profile.requireActivity();
             tap(profile, R.id.ripple_effect_layout);
-            RippleEffectFragment ripple = Screens.awaitFragment(activity, RippleEffectFragment.class);
-            Screens.awaitText(ripple.requireView(), "Lars Holm");
-            Screens.tapText(ripple.requireView().findViewById(R.id.ripple_scroll_layout), "Anna Berg");
+            RippleEffectFragment ripple = ShellFlow.awaitFragment(activity, RippleEffectFragment.class);
+            ShellFlow.awaitText(ripple.requireView(), "Lars Holm");
+            ShellFlow.tapText(ripple.requireView().findViewById(R.id.ripple_scroll_layout), "Anna Berg");
             ShellFlow.await(() -> {
-                UserProfileFragment shown = Screens.awaitFragment(activity, UserProfileFragment.class);
-                return Screens.text(shown.requireView()).contains("Anna Berg");
+                UserProfileFragment shown = ShellFlow.awaitFragment(activity, UserProfileFragment.class);
+                return ShellFlow.shownText(shown.requireView()).contains("Anna Berg");
             });
         }
     }
@@ -72,17 +72,17 @@ public class UserProfileJobTest {
         try (ShellFlow flow = new ShellFlow()) {
             UserProfileFragment profile = openProfile(flow, "100202");
             tap(profile, R.id.contact_details_layout);
-            UserContactDetailsFragment details = Screens.awaitFragment(profile.requireActivity(), UserContactDetailsFragment.class);
-            Screens.awaitText(details.requireView(), "lars.holm@example.com");
+            UserContactDetailsFragment details = ShellFlow.awaitFragment(profile.requireActivity(), UserContactDetailsFragment.class);
+            ShellFlow.awaitText(details.requireView(), "lars.holm@example.com");
         }
     }
 
     /** Signs in and opens the profile with the intent the community lists and follow-ups build. */
     static UserProfileFragment openProfile(ShellFlow flow, String profileId) throws Exception {
-        Screens.signedIn(flow);
+        flow.signedInWithSession();
         Intent intent = new Intent(flow.app, UserProfileActivity.class).putExtra("KeyUserProfileId", profileId).putExtra("isProfileOpened", true);
-        UserProfileActivity activity = Screens.open(flow, intent, UserProfileActivity.class);
-        UserProfileFragment profile = Screens.awaitFragment(activity, UserProfileFragment.class);
+        UserProfileActivity activity = flow.openAndSettle(UserProfileActivity.class, intent);
+        UserProfileFragment profile = ShellFlow.awaitFragment(activity, UserProfileFragment.class);
         ShellFlow.await(() -> profile.getViewModel().profileState.getValue() != null);
         return profile;
     }

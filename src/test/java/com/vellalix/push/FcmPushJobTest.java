@@ -31,7 +31,7 @@ public class FcmPushJobTest {
     @Test
     public void aSystemPushShowsANotificationThatOpensTheActivityTab() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            PushFlow.signInSession(flow);
+            flow.session();
 
             receive("New activity", "Lars joined your community", "system_alert", "feedtype", "system");
 
@@ -57,7 +57,7 @@ public class FcmPushJobTest {
     @Test
     public void tappingANewsPushOpensThatBroadcastsDetails() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            PushFlow.signIn(flow);
+            flow.signedIn();
             String id = Broadcasts.idOf(flow.server, "spring campaign");
 
             receive("New broadcast", "The spring campaign starts today.", "broadcast_alert", "feedtype", "broadcast",

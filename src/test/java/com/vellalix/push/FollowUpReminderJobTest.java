@@ -37,7 +37,7 @@ public class FollowUpReminderJobTest {
     @Test
     public void theReminderRingsAndOpensTheCustomersProfile() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            VaptSyncService vapt = PushFlow.signInSession(flow);
+            VaptSyncService vapt = flow.session();
             long at = System.currentTimeMillis() + 3_600_000;
             AbstractDecoder.scheduleNotificationFollowUp(at, flow.app, vapt, FollowUpType.CUSTOMER, "100202",
                     "Lars Holm", () -> Unit.INSTANCE);
@@ -69,7 +69,7 @@ public class FollowUpReminderJobTest {
     @Test
     public void afterARestartOnlyTheFollowUpsStillAheadAreSetAgain() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            VaptSyncService vapt = PushFlow.signInSession(flow);
+            VaptSyncService vapt = flow.session();
             long ahead = System.currentTimeMillis() + 3_600_000;
             AbstractDecoder.scheduleNotificationFollowUp(ahead, flow.app, vapt, FollowUpType.CUSTOMER, "100202",
                     "Lars Holm", () -> Unit.INSTANCE);

@@ -5,13 +5,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import com.vellalix.VellalixApplication;
-import com.vellalix.shell.ShellFlow;
 import com.vellalix.stub.PushyService;
-import com.vellalix.ui.CredentialsProviderActivity;
-import com.vellalix.ui.MainActivity;
-
-import app.config.VaptSyncService;
 
 import java.util.List;
 
@@ -21,28 +15,9 @@ import me.pushy.sdk.Pushy;
 
 import org.robolectric.Shadows;
 
-/** What the push tests share: signing in, the device's push service pointed at this machine, the posted notifications. */
+/** What the push tests share: the device's push service pointed at this machine, the posted notifications. */
 final class PushFlow {
     private PushFlow() {
-    }
-
-    /** Launches the app and signs in as anna.berg, ending on the main screen. */
-    static MainActivity signIn(ShellFlow flow) throws Exception {
-        flow.launch();
-        ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
-        return flow.awaitScreen(MainActivity.class);
-    }
-
-    /**
-     * Launches the app and signs in as anna.berg, returning once the session has loaded (the profile, its database and
-     * capabilities), without opening the main screen the app then asks for: for the jobs that run outside it.
-     */
-    static VaptSyncService signInSession(ShellFlow flow) throws Exception {
-        flow.launch();
-        ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
-        VaptSyncService vapt = vapt(flow.app);
-        ShellFlow.await(() -> vapt.currentUser != null && vapt.userProfile != null && vapt.vaptUserDatabase != null);
-        return vapt;
     }
 
     /**
@@ -57,10 +32,6 @@ final class PushFlow {
         Pushy.setEnterpriseConfig(pushy.endpoint(), pushy.mqttEndpoint(), app);
         HttpsURLConnection.setDefaultSSLSocketFactory(PushyService.clientContext().getSocketFactory());
         return pushy;
-    }
-
-    static VaptSyncService vapt(Application app) {
-        return ((VellalixApplication) app).vapt;
     }
 
     static List<Notification> notifications(Application app) {

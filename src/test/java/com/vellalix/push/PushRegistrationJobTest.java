@@ -30,13 +30,13 @@ public class PushRegistrationJobTest {
     @Test
     public void signingInSubscribesThePushyTokenForTheUser() throws Exception {
         try (ShellFlow flow = new ShellFlow(); PushyService pushy = PushFlow.pointPushyHere(flow.app)) {
-            PushFlow.signIn(flow);
+            flow.signedIn();
 
             ShellFlow.await(() -> !pushy.devices.isEmpty()
-                    && ((AppDatabase) PushFlow.vapt(flow.app).vaptUserDatabase).getApiResult(19) != null);
+                    && ((AppDatabase) flow.vapt().vaptUserDatabase).getApiResult(19) != null);
             Map.Entry<String, Map<String, Object>> device = pushy.devices.entrySet().iterator().next();
             assertEquals(flow.app.getPackageName(), device.getValue().get("app"));
-            ApiResult kept = ((AppDatabase) PushFlow.vapt(flow.app).vaptUserDatabase).getApiResult(19);
+            ApiResult kept = ((AppDatabase) flow.vapt().vaptUserDatabase).getApiResult(19);
             assertTrue(kept.result, kept.result.contains("\"userId\":\"100201\""));
             assertTrue(kept.result, kept.result.contains("\"token\":\"" + device.getKey() + "\""));
             assertTrue(kept.result, kept.result.contains("\"type\":\"pushy\""));
@@ -46,7 +46,7 @@ public class PushRegistrationJobTest {
     @Test
     public void signingInAgainSubscribesTheDevicesKeptTokenAgain() throws Exception {
         try (ShellFlow flow = new ShellFlow(); PushyService pushy = PushFlow.pointPushyHere(flow.app)) {
-            MainActivity main = PushFlow.signIn(flow);
+            MainActivity main = flow.signedIn();
             ShellFlow.await(() -> subscriptions(flow).contains("\"type\":\"pushy\""));
             String token = pushy.devices.keySet().iterator().next();
 
@@ -64,7 +64,7 @@ public class PushRegistrationJobTest {
 
     /** The push subscriptions the backend accepted, as the app keeps them for the signed-in user. */
     private static String subscriptions(ShellFlow flow) {
-        ApiResult kept = ((AppDatabase) PushFlow.vapt(flow.app).vaptUserDatabase).getApiResult(19);
+        ApiResult kept = ((AppDatabase) flow.vapt().vaptUserDatabase).getApiResult(19);
         return kept == null ? "" : kept.result;
     }
 }

@@ -26,7 +26,7 @@ public class WheelJobTest {
     @Test
     public void theWheelSpinsToTheRewardAndLeavesOnCollect() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = PushFlow.signIn(flow);
+            MainActivity main = flow.signedIn();
             ShellFlow.await(() -> main.findViewById(R.id.spin_button) != null);
             // the wheel's image, served where the server's wheel names it
             ImageView wheel = main.findViewById(R.id.wheelImageView);

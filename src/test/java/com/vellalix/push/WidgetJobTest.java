@@ -14,7 +14,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.vellalix.R;
-import com.vellalix.admin.AdminFlow;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.stub.BackendServer.Json;
 import com.vellalix.widget.VellalixWidgetProvider;
@@ -37,7 +36,7 @@ public class WidgetJobTest {
     @Test
     public void theChosenLevelsCardShowsOnTheWidget() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            PushFlow.signInSession(flow);
+            flow.session();
             ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(flow.app));
             int id = widgets.createWidget(VellalixWidgetProvider.class, R.layout.widget_card);
 
@@ -65,7 +64,7 @@ public class WidgetJobTest {
     public void inAProcessStartedForTheWidgetAKeptAccountsCardShows() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             // the phone restarted with anna.berg's account kept and a widget placed for level 1; the app isn't opened
-            AdminFlow.storeSession(flow);
+            flow.storeSession();
             ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(flow.app));
             int id = widgets.createWidget(VellalixWidgetProvider.class, R.layout.widget_card);
             flow.app.getSharedPreferences("WidgetPreferences", 0).edit().putString("ID_" + id,

@@ -36,9 +36,7 @@ public class LaunchJobTest {
     @Test
     public void withStoredAccountTheStartGoesStraightToTheMainScreen() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.launch();
-            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
-            flow.awaitScreen(MainActivity.class);
+            flow.signedIn();
 
             // a new start finds the stored account and asks for no password
             flow.launch();

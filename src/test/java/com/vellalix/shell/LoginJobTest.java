@@ -28,10 +28,7 @@ public class LoginJobTest {
     @Test
     public void signingInOpensTheMainScreenAndStoresTheAccount() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.launch();
-            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
-
-            MainActivity main = flow.awaitScreen(MainActivity.class);
+            MainActivity main = flow.signedIn();
             assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_navigation).getVisibility());
             List<?> users = ((VellalixApplication) flow.app).loggedInUserCoordinator.loadUsers();
             LoggedInUser stored = (LoggedInUser) users.get(0);

@@ -21,9 +21,7 @@ public class LogoutJobTest {
     @Test
     public void loggingOutFromTheProfileTabReturnsToTheSignInScreen() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.launch();
-            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
-            MainActivity main = flow.awaitScreen(MainActivity.class);
+            MainActivity main = flow.signedIn();
 
             // the profile tab, then its logout row once the profile has loaded
             CredentialsProviderActivity login = flow.logOut(main);

@@ -35,9 +35,7 @@ public class SwitchAccountJobTest {
     public void theSheetAddsAnAccountAndSwitchesBackToTheFirst() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             LoggedInUserStore store = ((VellalixApplication) flow.app).loggedInUserCoordinator;
-            flow.launch();
-            ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
-            MainActivity main = flow.awaitScreen(MainActivity.class);
+            MainActivity main = flow.signedIn();
 
             // add a second account from the sheet: its own sign-in screen, empty, takes it (the session restore it
             // starts asks for the sign-in screen too)

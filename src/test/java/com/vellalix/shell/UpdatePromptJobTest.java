@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.vellalix.R;
-import com.vellalix.ui.CredentialsProviderActivity;
 import com.vellalix.ui.MainActivity;
 
 import java.util.Map;
@@ -36,7 +35,7 @@ public class UpdatePromptJobTest {
     public void aRequiredUpdateAsksWithADialogThatStays() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             setConfig(Map.of("android_required_update", NEWER));
-            MainActivity main = signedIn(flow);
+            MainActivity main = flow.signedIn();
 
             ShellFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -50,7 +49,7 @@ public class UpdatePromptJobTest {
     public void laterPutsOffARecommendedUpdateForAWeek() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             setConfig(Map.of("android_recommended_update", NEWER));
-            MainActivity main = signedIn(flow);
+            MainActivity main = flow.signedIn();
 
             ShellFlow.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -62,12 +61,6 @@ public class UpdatePromptJobTest {
             long later = main.getSharedPreferences("VellalixAppSharedPref", 0).getLong("new_version_popup", 0);
             assertTrue(later > System.currentTimeMillis() + 6L * 24 * 60 * 60 * 1000);
         }
-    }
-
-    private static MainActivity signedIn(ShellFlow flow) throws Exception {
-        flow.launch();
-        ShellFlow.signIn(flow.awaitScreen(CredentialsProviderActivity.class), "anna.berg", "vellalix-anna");
-        return flow.awaitScreen(MainActivity.class);
     }
 
     private static void setConfig(Map<String, Object> values) {
