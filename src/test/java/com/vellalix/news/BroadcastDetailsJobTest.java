@@ -28,7 +28,7 @@ public class BroadcastDetailsJobTest {
     @Test
     public void theDetailsScreenShowsTheBroadcastOfTheCard() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             String id = Broadcasts.idOf(flow.server, "spring campaign");
             assertNotNull(id);
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class BroadcastDetailsRulesTest {
 
     private static BroadcastDetailsActivity openDetails(ShellFlow flow, String id) throws Exception {
-        flow.sessionWithMainScreen();
+        flow.signedInWithSession();
         BroadcastDetailsActivity details = flow.open(BroadcastDetailsActivity.class,
                 new Intent().putExtra("BroadcastMessageId", id));
         ShellFlow.await(() -> details.getViewModel().newsFeedData.getValue() != null);

@@ -92,7 +92,7 @@ public class ComposeBroadcastJobTest {
     @Test
     public void anEditedBroadcastReachesTheServer() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             String id = Broadcasts.idOf(flow.server, "Thanks for a great first quarter");
             BroadcastDetailsActivity details = flow.open(BroadcastDetailsActivity.class,
                     new Intent().putExtra("BroadcastMessageId", id));

@@ -49,7 +49,7 @@ public class ManageBroadcastsJobTest {
     @Test
     public void theScreenListsMyScheduledAndSentBroadcasts() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             ProfileBroadcastsActivity mine = flow.open(ProfileBroadcastsActivity.class, new Intent());
 
             ShellFlow.await(() -> ShellFlow.showsLaidOut(mine.getWindow().getDecorView(), "Webinar on the new product line next week.")
@@ -60,7 +60,7 @@ public class ManageBroadcastsJobTest {
     @Test
     public void aCardsMenuOffersSharingByItsFlagAndDeletes() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             ProfileBroadcastsActivity mine = flow.open(ProfileBroadcastsActivity.class, new Intent());
             String scheduled = Broadcasts.idOf(flow.server, "Webinar on the new product line");
             String sent = Broadcasts.idOf(flow.server, "Thanks for a great first quarter");
@@ -87,7 +87,7 @@ public class ManageBroadcastsJobTest {
     @Test
     public void aNewScheduledBroadcastIsListedOnce() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             ProfileBroadcastsActivity mine = flow.open(ProfileBroadcastsActivity.class, new Intent());
             ShellFlow.await(() -> ShellFlow.showsLaidOut(mine.getWindow().getDecorView(), "Webinar on the new product line"));
 

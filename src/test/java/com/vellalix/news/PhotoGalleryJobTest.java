@@ -26,7 +26,7 @@ public class PhotoGalleryJobTest {
     @Test
     public void theGalleryOpensAtTheTappedPhotoAndPages() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             String base = flow.server.baseUrl() + "/files/";
             ArrayList<String> photos = new ArrayList<>(List.of(base + "a.png", base + "b.png", base + "c.png"));
             PhotoGalleryActivity gallery = flow.open(PhotoGalleryActivity.class, new Intent()

@@ -22,7 +22,7 @@ public class ProfileFeedJobTest {
     @Test
     public void aProfilesBroadcastsRowOpensItsFeed() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             // Lars Holm's profile, opened as the community lists open it
             UserProfileActivity profile = flow.open(UserProfileActivity.class, new Intent().putExtra("KeyUserProfileId", "100202"));
             ShellFlow.await(() -> {

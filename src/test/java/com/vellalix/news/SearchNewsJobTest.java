@@ -36,7 +36,7 @@ public class SearchNewsJobTest {
     @Test
     public void aKeywordSearchListsTheMatchingBroadcasts() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             // the search view's free-text filter (SearchFragment.buildSearchItems) as the nav arguments carry it
             SearchResultActivity results = flow.open(SearchResultActivity.class, new Intent()
                     .putExtra("filters", "[{\"groupId\":\"open\",\"id\":\"\",\"key\":\"messagebodycontent\",\"value\":\"spring\"}]")

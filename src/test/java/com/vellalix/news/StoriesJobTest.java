@@ -42,7 +42,7 @@ public class StoriesJobTest {
     public void aPublishedStoryShowsInTheGridAndOpensItsPage() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             flow.callAsOtherDevice("POST", "/crm/stories/publish", Json.obj("storyId", "story-2", "isShareable", true));
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
 
             StoriesActivity grid = flow.open(StoriesActivity.class, new Intent());
             ShellFlow.await(() -> NewsFlow.count(grid.getWindow().getDecorView(), R.id.left_story_image_view) == 1);
@@ -59,7 +59,7 @@ public class StoriesJobTest {
     public void aStoryLinkCountsItsVisitsAndTheStoryDownloadsAfterwards() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
             flow.callAsOtherDevice("POST", "/crm/stories/publish", Json.obj("storyId", "story-2", "isShareable", true));
-            flow.sessionWithMainScreen();
+            flow.signedInWithSession();
             StoriesActivity story = flow.open(StoriesActivity.class, new Intent().putExtra("story_id", "story-2"));
             View screen = story.getWindow().getDecorView();
 

@@ -234,20 +234,6 @@ public final class ShellFlow implements AutoCloseable {
         return vapt();
     }
 
-    /**
-     * As session, then opens the screens the app asked for meanwhile (the main screen), a failure to open them only
-     * printed: the screens under test are then started with the extras their callers put.
-     */
-    public VaptSyncService sessionWithMainScreen() throws Exception {
-        VaptSyncService vapt = session();
-        try {
-            followStarted();
-        } catch (RuntimeException e) {
-            System.out.println("the started screens fail to open: " + e);
-        }
-        return vapt;
-    }
-
     /** Whether the signed-in session has loaded: the profile, the capabilities, the database and the stored account. */
     public boolean sessionLoaded() {
         try {
