@@ -193,7 +193,7 @@ final class Community {
     }
 
     /** How many sponsors up the user's sponsor line the root is (0: the root itself), or -1 when it isn't on it. */
-    private static int depth(BackendServer server, User user, String rootId) {
+    static int depth(BackendServer server, User user, String rootId) {
         for (int depth = 0; user != null && depth <= server.users.size(); depth++) {
             if (user.userId.equals(rootId)) {
                 return depth;

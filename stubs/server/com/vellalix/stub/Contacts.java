@@ -198,12 +198,15 @@ final class Contacts {
             return Response.ok(templates);
         });
 
-        // the user search (customers, branch picker): the users of users.txt whose names hold the term
+        // the user search (customers, branch picker): the users of users.txt whose names hold the term; with a filter
+        // (customer, promoter) those of that membership in the caller's community (below the caller in the sponsor tree)
         server.route("GET", crm + "/users/search", request -> {
             String term = request.param("term") == null ? "" : request.param("term").toLowerCase();
+            String filter = request.param("filter");
             List<Map<String, Object>> found = new ArrayList<>();
             for (BackendServer.User user : server.users.values()) {
-                if (user.name.toLowerCase().contains(term)) {
+                if (user.name.toLowerCase().contains(term) && (filter == null
+                        || filter.equalsIgnoreCase(user.membership) && Community.depth(server, user, request.userId()) > 0)) {
                     found.add(obj("id", user.userId, "displayName", user.name, "referrerCode", "REF" + user.userId));
                 }
             }

@@ -38,26 +38,26 @@ public class SamplesJobTest {
             // the recipients screen: a customer of the community, handed back as the system returns a result
             ContactsActivity recipients = flow.awaitScreen(ContactsActivity.class);
             ((TabLayout) recipients.findViewById(R.id.contacts_tab_layout)).getTabAt(1).select();
-            flow.awaitTextOnTop("Lars Holm");
-            ShellFlow.tapRow(recipients.getWindow().getDecorView(), "Lars Holm");
+            flow.awaitTextOnTop("Sofia Ek");
+            ShellFlow.tapRow(recipients.getWindow().getDecorView(), "Sofia Ek");
             ShellFlow.await(recipients::isFinishing);
             shadowOf(trials).receiveResult(new Intent(trials, ContactsActivity.class), shadowOf(recipients).getResultCode(),
                     shadowOf(recipients).getResultIntent());
 
-            // the offer shows the link the server made for Lars Holm's trial
+            // the offer shows the link the server made for Sofia Ek's trial
             ShellFlow.awaitText(trials, flow.server.baseUrl() + "/sample/");
             List<?> shared = (List<?>) ((Map<?, ?>) flow.callAsOtherDevice("GET", "/crm/samples/shared", null)).get("sharedSamples");
             assertEquals(1, shared.size());
             assertEquals("energy", ((Map<?, ?>) shared.get(0)).get("productId"));
-            assertEquals("100202", ((Map<?, ?>) shared.get(0)).get("contactId"));
+            assertEquals("100203", ((Map<?, ?>) shared.get(0)).get("contactId"));
 
             trials.getOnBackPressedDispatcher().onBackPressed();
             TabLayout tabs = trials.findViewById(R.id.tab_layout);
             // the shared trial with its expiry, and the credits it took in the history
             tabs.getTabAt(1).select();
-            ShellFlow.awaitText(trials, "Lars Holm\nExpires in");
+            ShellFlow.awaitText(trials, "Sofia Ek\nExpires in");
             tabs.getTabAt(2).select();
-            ShellFlow.awaitText(trials, "-1\nLars Holm\n" + trials.getString(R.string.TrialHistoryScreen_EventType_redeemed));
+            ShellFlow.awaitText(trials, "-1\nSofia Ek\n" + trials.getString(R.string.TrialHistoryScreen_EventType_redeemed));
         }
     }
 

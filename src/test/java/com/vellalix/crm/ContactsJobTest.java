@@ -4,19 +4,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
+import com.google.android.material.tabs.TabLayout;
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.ContactsActivity;
+import com.vellalix.ui.CustomersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: the contacts screen lists the user's contacts from the server, and its search narrows them. */
+/**
+ * Job 38: the contacts screen lists the user's contacts from the server, and its search narrows them; its Customers
+ * tab lists the customers of the user's community.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobTest {
 
@@ -30,6 +36,18 @@ public class ContactsJobTest {
             ContactsActivity contacts = flow.startScreen(ContactsActivity.class, new Bundle());
             ShellFlow.awaitText(contacts, "Maja Lind");
             ShellFlow.awaitText(contacts, "Erik Nord");
+
+            TabLayout tabs = contacts.findViewById(R.id.contacts_tab_layout);
+            tabs.getTabAt(1).view.performClick();
+            View customers = contacts.getSupportFragmentManager().getFragments().stream()
+                    .filter(shown -> shown instanceof CustomersFragment && "customer".equals(((CustomersFragment) shown).pendingUserId))
+                    .findFirst().get().requireView();
+            ShellFlow.awaitText(customers, "Sofia Ek");
+            ShellFlow.awaitText(customers, "Britt Lund");
+            ShellFlow.awaitText(customers, "Tove Sand");
+            assertFalse(ShellFlow.shownText(customers), ShellFlow.shownText(customers).contains("Erik Dahl"));
+            assertFalse(ShellFlow.shownText(customers), ShellFlow.shownText(customers).contains("Anna Berg"));
+            tabs.getTabAt(0).view.performClick();
 
             EldersSearchView search = contacts.findViewById(R.id.elders_search_view);
             EditText field = (EditText) search.getChildAt(1);
