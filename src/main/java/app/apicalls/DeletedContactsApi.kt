@@ -15,6 +15,7 @@ import io.ktor.client.statement.request
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages are appended to the shared deletedContacts list, and that same list is returned, so
@@ -42,6 +43,8 @@ internal class DeletedContactsApi(private val httpClient: HttpClient, private va
         val apiResponse: ApiResponse<DeletedContactsResponse>
         try {
             apiResponse = response.body()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorReporter.getInstance().report(e)
             throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -83,7 +86,7 @@ internal class DeletedContactsApi(private val httpClient: HttpClient, private va
             }
             deletedContacts
         } catch (e: Throwable) {
-            deletedContacts
+            throw e
         }
     }
 }
