@@ -102,8 +102,8 @@ class ScheduleFragment : Fragment() , MenuProvider {
     }
 
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(
             this,
             viewLifecycleOwner
