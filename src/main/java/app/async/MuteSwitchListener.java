@@ -59,9 +59,9 @@ public final class MuteSwitchListener implements CompoundButton.OnCheckedChangeL
                         return;
                     }
                 }
-                // The event is logged for either direction under one name, and only while the
+                // Each direction logs its own event name, and only while the
                 // fragment is attached. It is logged even when no update was launched.
-                Analytics.logEvent(context, "Settings/Newsfeed Muted");
+                Analytics.logEvent(context, isChecked ? "Settings/Newsfeed Unmuted" : "Settings/Newsfeed Muted");
                 return;
             }
             default: {
