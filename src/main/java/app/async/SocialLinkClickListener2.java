@@ -110,7 +110,11 @@ public final class SocialLinkClickListener2 implements View.OnClickListener {
                         try {
                             socialFragment.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
-                            socialFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(youtubeUrl)));
+                            try {
+                                socialFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(youtubeUrl)));
+                            } catch (ActivityNotFoundException ignored) {
+                                // No browser resolves; the click opens nothing.
+                            }
                         }
                         Context context = socialFragment.getContext();
                         if (context != null) {

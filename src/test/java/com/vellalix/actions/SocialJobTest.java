@@ -1,7 +1,9 @@
 package com.vellalix.actions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -36,6 +38,22 @@ public class SocialJobTest {
             Intent opened = ActionsFlow.awaitOpened();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals("fb://page/facebookUrl", opened.getDataString());
+        }
+    }
+
+    /** On a device with neither the video app nor a browser, the YouTube row opens nothing and the screen stays. */
+    @Test
+    public void theYoutubeRowWithNothingToOpenItKeepsTheScreen() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = ActionsFlow.openTab(flow, R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutSocial);
+            ShellFlow.await(() -> ShellFlow.shownScreen(main) instanceof SocialFragment);
+
+            // only installed apps open: neither YouTube nor a browser is
+            shadowOf(flow.app).checkActivities(true);
+            ShellFlow.tap(main, R.id.layoutYouTube);
+            assertNull(shadowOf(flow.app).getNextStartedActivity());
+            assertTrue(ShellFlow.shownScreen(main) instanceof SocialFragment);
         }
     }
 }
