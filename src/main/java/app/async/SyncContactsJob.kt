@@ -18,6 +18,7 @@ suspend fun ContactsNewFragmentViewModel.syncContactsJob() {
         }
     } catch (e: CancellationException) {
         e.message?.let { Log.e("Cancellation Tag: ", it) } // Handle cancellation logging
+        throw e
     } catch (e: Throwable) {
         eventChannel.emit(e.message) // Notify about any errors
     } finally {
