@@ -3,6 +3,7 @@ package app.async
 import com.bumptech.glide.d_2
 import com.vellalix.ui.fragments.MyWebsitesFragmentViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class WebsitesLoader(
@@ -20,6 +21,7 @@ class WebsitesLoader(
                     model.vapt.userProfile?.referrerCode,
                 )
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             model.eventChannel.emit(error.message)
         } finally {
             // Cleared whether the request succeeds or throws.
