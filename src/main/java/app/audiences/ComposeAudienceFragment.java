@@ -85,6 +85,7 @@ public final class ComposeAudienceFragment extends BaseFragment implements MenuP
     public void onStart() {
         super.onStart();
         // Tied to the view's lifecycle owner, so the provider goes away with the view.
+        requireActivity().removeMenuProvider(this);
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 
