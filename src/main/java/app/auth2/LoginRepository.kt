@@ -11,6 +11,7 @@ import app.network.NetworkClient
 import app.executor.DiscoveryConfig
 import callbacks.Router
 import com.vellalix.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoginRepository(private val networkClient: NetworkClient, private val router: Router) {
 
@@ -32,6 +33,8 @@ class LoginRepository(private val networkClient: NetworkClient, private val rout
             // generic error without a status report.
             val apiResponse = try {
                 response.getCall().reflect<ApiResponse<Boolean>>()
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Throwable) {
                 ErrorReporter.getInstance().recordException(err)
                 throw Throwable(AbstractDecoder.getAppString(R.string.Something_went_wrong))
@@ -64,6 +67,8 @@ class LoginRepository(private val networkClient: NetworkClient, private val rout
             } else {
                 return apiResponse.getOrThrow()
             }
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
             return false
         }
