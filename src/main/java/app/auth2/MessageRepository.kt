@@ -14,6 +14,7 @@ import app.executor.DiscoveryConfig
 import broadcast.BroadcastMessage
 import callbacks.Router
 import com.vellalix.R
+import kotlin.coroutines.cancellation.CancellationException
 
 class MessageRepository(private val networkClient: NetworkClient, private val router: Router) {
 
@@ -34,6 +35,8 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
         // ends here with the generic message and is never reported by status.
         val apiResponse = try {
             response.getCall().reflect<ApiResponse<NewsFeedResponse>>()
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
             ErrorReporter.getInstance().recordException(err)
             throw Throwable(AbstractDecoder.getAppString(R.string.Something_went_wrong))
@@ -83,6 +86,8 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
             val response = net.sydalor.HttpCall(requestBuilder, networkClient).execute()
             val apiResponse = try {
                 response.getCall().reflect<ApiResponse<Boolean>>()
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Throwable) {
                 ErrorReporter.getInstance().recordException(err)
                 throw Throwable(AbstractDecoder.getAppString(R.string.Something_went_wrong))
@@ -113,7 +118,8 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
                 return apiResponse.getOrThrow()
             }
         } catch (err: Throwable) {
-            // Swallows every throw above, including the error messages built for them.
+            // Swallows every throw above except cancellation, including the error messages built for them.
+            if (err is CancellationException) throw err
             return false
         }
     }
