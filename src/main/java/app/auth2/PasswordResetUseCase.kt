@@ -18,6 +18,7 @@ import io.ktor.http.content.TextContent
 import io.ktor.http.contentType
 import reporting.ErrorReporter
 import util.getAppString
+import kotlin.coroutines.cancellation.CancellationException
 
 class PasswordResetUseCase(private val networkClient: HttpClient,  private val router: Router) {
     suspend fun submitPasswordReset(username:String, password: String):Boolean{
@@ -35,6 +36,7 @@ class PasswordResetUseCase(private val networkClient: HttpClient,  private val r
                     val parsed = httpResponse.body<ApiResponse<Boolean>>()
                     parsed
                 }.getOrElse {
+                    if (it is CancellationException) throw it
                     ErrorReporter.getInstance().report(it)
                     throw Throwable(message = getAppString(R.string.Something_went_wrong))
                 }
@@ -67,6 +69,9 @@ class PasswordResetUseCase(private val networkClient: HttpClient,  private val r
                 result.getOrThrow()
             }
             value
-        }.getOrDefault(false)
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            false
+        }
     }
 }
