@@ -16,6 +16,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
 import reporting.ErrorReporter
 import util.getAppString
 
@@ -35,6 +36,7 @@ class SignInUseCase(private val networkClient: HttpClient, private val router: R
                 runCatching {
                     httpResponse.body<ApiResponse<Boolean>>()
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     ErrorReporter.getInstance().report(it)
                     throw Throwable(message = getAppString(R.string.Something_went_wrong))
                 }.getOrThrow()
@@ -68,7 +70,10 @@ class SignInUseCase(private val networkClient: HttpClient, private val router: R
                     result.getOrThrow()
                 }
             }
-        }.getOrDefault(false)
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            false
+        }
     }
 
 }
