@@ -53,7 +53,10 @@ public final class OrderViewHolderBinding implements ViewBinding {
     }
 
     public static OrderViewHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.row_invoice_order, parent, attachToParent);
+        View view = inflater.inflate(R.layout.row_invoice_order, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         int[] ids = {R.id.order_id_text, R.id.order_name_text, R.id.order_date_text, R.id.order_items_recycler,
                 R.id.subtotal_text, R.id.handling_container, R.id.handling_text, R.id.discount_container,
                 R.id.discount_text, R.id.tax_text, R.id.total_text};
