@@ -134,8 +134,8 @@ class BranchFilterFragment(
         d_2.Y(activity, R.color.systemBackgroundNewStyleBackground)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
         activity
             ?.onBackPressedDispatcher
