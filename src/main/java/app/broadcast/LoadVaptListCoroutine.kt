@@ -11,5 +11,5 @@ suspend fun loadVaptList(fragment: ScheduleFragment, vaptId: Long) {
     fragment.vapt,
     vaptId
   )
-  fragment.requireActivity().runOnUiThread(TaskDispatcher(27, fragment, list))
+  fragment.activity?.runOnUiThread(TaskDispatcher(27, fragment, list))
 }
