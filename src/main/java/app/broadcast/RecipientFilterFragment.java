@@ -159,6 +159,7 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
     @Override
     public final void onResume() {
         super.onResume();
+        requireActivity().removeMenuProvider(this);
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 
@@ -184,14 +185,21 @@ public final class RecipientFilterFragment extends Fragment implements ChildFilt
             throw null;
         }
         // Every allowed name is removed first, so a filter that was unticked here drops out of the
-        // committed map. A ticked one is re-added by the putAll below.
+        // committed map, with the broadcasts under its entries. A ticked one is re-added by the
+        // putAll below.
         for (ActivityFeedItem activityFeedItem : iterable) {
             HashMap hashMap = selectedFilters;
             if (hashMap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selectedFilters");
                 throw null;
             }
-            hashMap.remove(activityFeedItem.name);
+            if (hashMap.remove(activityFeedItem.name) != null && pendingSelection.get(activityFeedItem.name) == null) {
+                for (Object entry : activityFeedItem.entries) {
+                    for (Object child : AppUtils.filterBroadcasts((SubFilter) entry, broadcastFilters)) {
+                        hashMap.remove(((ActivityFeedItem) child).name);
+                    }
+                }
+            }
         }
         // In a nested level, the parent filter is committed only while at least one of its
         // children is pending. With none pending it is removed.
