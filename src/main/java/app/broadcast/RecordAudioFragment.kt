@@ -127,6 +127,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
 
   override fun onResume() {
     super.onResume()
+    requireActivity().removeMenuProvider(this)
     requireActivity().addMenuProvider(this, viewLifecycleOwner)
   }
 
@@ -233,6 +234,8 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         updateUi()
       } catch (e: IOException) {
         e.printStackTrace()
+        mediaPlayer?.release()
+        mediaPlayer = null
       }
     } else if (view == resetText) {
       // Only a playing player needs stopping. In other states it is idle or null.
@@ -296,6 +299,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         // The player is nulled after stop so it is never started again. Errors from stop are
         // logged.
         mediaPlayer!!.stop()
+        mediaPlayer!!.release()
         mediaPlayer = null
       }
     } catch (ex: Exception) {
