@@ -165,6 +165,7 @@ public class ScheduleFragment : BaseFragment(), View.OnClickListener, MenuProvid
     override fun onResume() {
         super.onResume()
         // Tying the provider to viewLifecycleOwner removes it when the view is destroyed.
+        requireActivity().removeMenuProvider(this)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
     }
 
