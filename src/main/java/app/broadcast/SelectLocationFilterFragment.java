@@ -199,6 +199,7 @@ public final class SelectLocationFilterFragment extends Fragment implements Chil
    public void onResume() {
       super.onResume();
       // Tied to the view lifecycle, so the provider is removed when the view is destroyed.
+      this.requireActivity().removeMenuProvider(this);
       this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner());
    }
 
