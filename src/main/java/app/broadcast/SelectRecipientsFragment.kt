@@ -206,6 +206,7 @@ class SelectRecipientsFragment : Fragment(),
     override fun onStart() {
         super.onStart()
         // The provider is tied to the view lifecycle, so it is removed when the view is destroyed.
+        requireActivity().removeMenuProvider(this)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
     }
 
