@@ -105,7 +105,11 @@ class VideoPreviewFragment: Fragment(), MenuProvider {
 
     override fun onStart() {
         super.onStart()
+        requireActivity().removeMenuProvider(this)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
+
+        // Resume listening for file changes
+        fileObserver?.startWatching()
     }
 
     override fun onStop() {
