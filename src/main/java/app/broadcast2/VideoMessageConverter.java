@@ -60,11 +60,13 @@ public final class VideoMessageConverter extends BroadcastMessageConverter {
                     // a scale of about 0.267, or roughly 512×288.
                     float scale = 512.0f / largestSide;
                     thumbnail = Bitmap.createScaledBitmap(frameAtTime, z0_2.E1(width * scale), z0_2.E1(scale * height), true);
+                } else {
+                    thumbnail = frameAtTime;
                 }
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // A frame 512 px or smaller on its longer side gives no thumbnail, so zero bytes are
-            // written.
+            // A frame 512 px or smaller on its longer side is used as is; with no frame, zero bytes
+            // are written.
             if (thumbnail != null) {
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
             }
