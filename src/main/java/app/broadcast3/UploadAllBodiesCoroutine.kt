@@ -9,20 +9,19 @@ class UploadAllBodiesCoroutine(private val owner: BroadcastUploadTask) {
 
     suspend operator fun invoke() {
         val totalMessages = owner.pendingCount
-        // Reset before counting. Each upload decrements it, and the one that brings it back to
-        // zero sends the bodies.
-        totalMessages.set(0)
+        // Reset to one before counting, held while uploads are started. Each upload decrements it,
+        // and the one that brings it back to zero sends the bodies.
+        totalMessages.set(1)
         val postMessageBodiesMap = owner.postMessageBodiesMap
-        var hasAttachments = false
 
         // Bodies with an attachment are uploaded first; without any, the bodies are sent right away
         postMessageBodiesMap.values.forEach { bodies: List<BroadcastMessageConverter> ->
             bodies.forEach { b ->
                 val multipartBuilder = b.toPayload()
                 if (multipartBuilder != null) {
-                    // Counted once per body that has an attachment payload.
-                    totalMessages.incrementAndGet()
+                    // Counted once per body that has an attachment payload and an upload address.
                     (owner.vapt?.router as? DiscoveryConfig)?.uploadUrl?.let {
+                        totalMessages.incrementAndGet()
                         MainDispatcher.launch {
                             val uploadBodyTask = UploadBodyCoroutine(
                                 b,
@@ -33,14 +32,13 @@ class UploadAllBodiesCoroutine(private val owner: BroadcastUploadTask) {
                             uploadBodyTask()
                         }
                     }
-                    hasAttachments = true
                 }
             }
         }
 
-        // With no attachment there is no upload to reach zero, so the bodies are sent here
-        // instead.
-        if (!hasAttachments) {
+        // Release the held count. If it reaches zero here, no upload is left to send the bodies,
+        // so they are sent here instead.
+        if (totalMessages.decrementAndGet() == 0) {
             owner.sendBodies()
         }
     }
