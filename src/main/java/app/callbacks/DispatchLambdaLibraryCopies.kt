@@ -150,7 +150,7 @@ class DispatchLambdaLibraryCopies(
                 val observer = c as StateObserver
                 // Lock-free publish of an applied set. The pending slot holds null, one bare Set,
                 // or a List of sets. The first set is stored as is, a second turns it into [old,
-                // applied], and later ones build a new list with applied in front of the existing
+                // applied], and later ones build a new list with applied after the existing
                 // entries.
                 while (true) {
                     val pending = observer.pendingChanges
@@ -158,7 +158,7 @@ class DispatchLambdaLibraryCopies(
                     val updated: Any = when (old) {
                         null -> applied
                         is Set<*> -> listOf(old, applied)
-                        is List<*> -> listOf<Any?>(applied) + old
+                        is List<*> -> old + listOf<Any?>(applied)
                         else -> {
                             RuntimeFailures.report("Unexpected notification")
                             throw NullPointerException()
