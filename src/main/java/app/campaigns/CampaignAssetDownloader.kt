@@ -43,6 +43,7 @@ class CampaignAssetDownloader(
         }
 
         // Resolve each asset's file extension from the content type of a HEAD request
+        val failedItems = mutableSetOf<MediaItem>()
         items.forEach { item ->
             var connection: HttpURLConnection? = null
             try {
@@ -59,6 +60,7 @@ class CampaignAssetDownloader(
                 val contentType = connection.getHeaderField("content-type").toString()
                 item.label = contentType.split("/")[1]
             } catch (e: Throwable) {
+                failedItems.add(item)
                 try {
                     // Only the first failure in a run is reported; startDownload clears the flag.
                     if (!errorReported) {
@@ -68,8 +70,7 @@ class CampaignAssetDownloader(
                 } finally {
                     connection?.disconnect()
                 }
-                // A failed item is skipped here but is still enqueued below, with whatever label
-                // it already had.
+                // A failed item is skipped here and is not enqueued below.
                 return@forEach
             }
             connection?.disconnect()
@@ -81,24 +82,27 @@ class CampaignAssetDownloader(
         val now = SimpleDateFormat("yy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date())
         val folder = "ExampleCo/Campaigns/$now"
 
-        // Register before enqueuing
-        if (notifyOnComplete) {
+        // Register before enqueuing, unless no item is left to enqueue
+        if (notifyOnComplete && failedItems.size < items.size) {
             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             activity.registerReceiver(downloadReceiver, filter)
         }
 
-        items.forEach { item ->
-            val req = DownloadManager.Request(Uri.parse(item.url)).apply {
-                setTitle(getAppString(R.string.Campaign_campaignAssets))
-                setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                // Item 3 with label "jpeg" is saved as "<folder> 3.jpeg" under Downloads.
-                setDestinationInExternalPublicDir(
-                    Environment.DIRECTORY_DOWNLOADS,
-                    "$folder ${item.index}.${item.label}"
-                )
+        synchronized(enqueuedIds) {
+            items.forEach { item ->
+                if (item in failedItems) return@forEach
+                val req = DownloadManager.Request(Uri.parse(item.url)).apply {
+                    setTitle(getAppString(R.string.Campaign_campaignAssets))
+                    setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    // Item 3 with label "jpeg" is saved as "<folder> 3.jpeg" under Downloads.
+                    setDestinationInExternalPublicDir(
+                        Environment.DIRECTORY_DOWNLOADS,
+                        "$folder ${item.index}.${item.label}"
+                    )
+                }
+                // If DownloadManager is unavailable nothing is enqueued and no id is recorded.
+                downloadManager?.enqueue(req)?.let { enqueuedIds.add(it) }
             }
-            // If DownloadManager is unavailable nothing is enqueued and no id is recorded.
-            downloadManager?.enqueue(req)?.let { enqueuedIds.add(it) }
         }
 
     }
@@ -123,14 +127,15 @@ class CampaignAssetDownloader(
 
         override fun onReceive(context: Context, intent: Intent) {
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
-            if (!enqueuedIds.remove(id)) return
+            if (!synchronized(enqueuedIds) { enqueuedIds.remove(id) }) return
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             downloadManager.query(DownloadManager.Query().setFilterById(id)).use { cursor ->
                 val statusColumn = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                 if (!cursor.moveToFirst() || cursor.getInt(statusColumn) != DownloadManager.STATUS_SUCCESSFUL) failed = true
             }
-            if (enqueuedIds.isEmpty()) {
+            if (synchronized(enqueuedIds) { enqueuedIds.isEmpty() }) {
                 status(if (failed) DownloadStatus.STATUS_ERROR else DownloadStatus.STATUS_SUCCESS)
+                failed = false
                 try {
                     activity.unregisterReceiver(this)
                 } catch (e: IllegalArgumentException) {
