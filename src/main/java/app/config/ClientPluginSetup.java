@@ -53,7 +53,7 @@ public final class ClientPluginSetup extends ComposableLambda implements Suspend
     public static final ClientPluginSetup REMOTE_CONFIG_SETTINGS = new ClientPluginSetup(2);
     public static final ClientPluginSetup RESPONSE_VALIDATOR = new ClientPluginSetup(14);
     public static final ClientPluginSetup SUBMIT_NULL_A = new ClientPluginSetup(27);
-    public static final ClientPluginSetup SUBMIT_NULL_B = new ClientPluginSetup(29);
+    public static final ClientPluginSetup SUBMIT_NULL_B = new ClientPluginSetup(28);
     public static final ClientPluginSetup TIMEOUTS_A = new ClientPluginSetup(12);
     public static final ClientPluginSetup TIMEOUTS_B = new ClientPluginSetup(15);
     public final /* synthetic */ int $r8$classId;
