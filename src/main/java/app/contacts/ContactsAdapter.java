@@ -357,6 +357,11 @@ public final class ContactsAdapter extends v0_2 {
                     background.setColorFilter(
                             new PorterDuffColorFilter(Color.parseColor(matchedStatus.color), PorterDuff.Mode.SRC_IN));
                 }
+            } else {
+                Drawable background = followUpBinding.updateText.getBackground();
+                if (background != null) {
+                    background.clearColorFilter();
+                }
             }
 
             RowClickListener contactClickListener = new RowClickListener(10, this, matchedContact);
