@@ -147,6 +147,8 @@ class DefaultContactViewHolder(val binding: MultiLayoutBinding, val onContactCli
 
         binding.captionText.text = spannable;
 
+        binding.actionButton.setBackgroundResource(R.drawable.contact_status_dot)
+
         contactItem.contact.status?.let {
 
             // Color.parseColor throws IllegalArgumentException for a colour string it cannot
