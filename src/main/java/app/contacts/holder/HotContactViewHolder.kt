@@ -132,6 +132,8 @@ class HotContactViewHolder(val binding: HeaderBinding, val onContactClickListene
 
         binding.subtitleText.text = sb.toString();
 
+        binding.backButton.setBackgroundResource(R.drawable.contact_status_dot)
+
         contactActivityItem.contact.status?.let {
 
             if (!it.color.isNullOrBlank()) {
