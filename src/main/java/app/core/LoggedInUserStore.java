@@ -62,8 +62,8 @@ public final class LoggedInUserStore {
 
    /**
     * A pending token or username applies to the next save only and is then cleared. An entry with
-    * the same profileId is replaced, keeping its stored token when the new one is null, and the
-    * saved user moves to the front.
+    * the same profileId is replaced, keeping its stored token and username where the new ones are
+    * null, and the saved user moves to the front.
     */
    public final void saveUser(LoggedInUser user) {
       String pendingToken = this.pendingToken;
@@ -91,7 +91,8 @@ public final class LoggedInUserStore {
       if (existing != null) {
          String token = user.token;
          user.token = token == null ? existing.token : token;
-         user.username = existing.username;
+         String username = user.username;
+         user.username = username == null ? existing.username : username;
          users.remove(existing);
       }
 
