@@ -36,6 +36,7 @@ import text.StringBuilders
 import typeinfo.ResponseTypeInfo
 import urls.UrlTools as UrlBuilders
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class AppUtils {
     companion object {
@@ -151,6 +152,8 @@ abstract class AppUtils {
                 call.body(
                     ResponseTypeInfo(TypeConversions.toJavaType(responseType, false), ApiResponse::class, responseType)
                 ) as ApiResponse<Campaign>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.getInstance().report(e)
                 throw Throwable(AppStrings.get(R.string.Something_went_wrong))

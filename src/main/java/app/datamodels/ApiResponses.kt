@@ -8,6 +8,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import io.ktor.http.content.TextContent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The result of a call answered in the {result, errors, isSuccess} envelope. The body is decoded
@@ -18,6 +19,8 @@ import io.ktor.http.content.TextContent
 suspend inline fun <reified T> HttpResponse.parseApiResponse(): T {
     val apiResponse = try {
         body<ApiResponse<T>>()
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(t)
         throw Throwable(AbstractDecoder.getAppString(R.string.Something_went_wrong))

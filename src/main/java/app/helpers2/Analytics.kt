@@ -41,6 +41,7 @@ import io.ktor.http.content.TextContent
 import io.ktor.http.contentType
 import java.util.Locale
 import kotlin.concurrent.withLock
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -227,6 +228,8 @@ suspend fun sendContactMessage(vAPTSync: VaptSyncService, lastMessage: String, c
     }
     val apiResponse = try {
         response.body<ApiResponse<SendActivityResponse>>()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(e)
         throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -269,6 +272,8 @@ suspend fun fetchMediaPage(filter: Int, vAPTSync: VaptSyncService, value: Long?)
     }
     val apiResponse = try {
         response.body<ApiResponse<List<ManageableStory>>>()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(e)
         throw Throwable(getAppString(R.string.Something_went_wrong))

@@ -15,6 +15,7 @@ import callbacks.Listener
 import callbacks.Router
 import com.google.android.material.datepicker.f_2
 import com.vellalix.R
+import kotlin.coroutines.cancellation.CancellationException
 import net.sydalor.HttpCall
 import reporting.ErrorReporter
 
@@ -35,6 +36,8 @@ internal class ContactDetailLoader(
         // its own message; a parse failure is reported and replaced by a generic message.
         val apiResult: ApiResponse<ImportantLinks> = try {
             response.parseBody()
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             ErrorReporter.instance().report(t)
             throw Throwable(message = AbstractDecoder.getAppString(R.string.Something_went_wrong))

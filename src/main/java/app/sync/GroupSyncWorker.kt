@@ -23,6 +23,7 @@ import io.ktor.http.content.TextContent
 import kotlinx.serialization.builtins.ListSerializer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.cancellation.CancellationException
 
 class GroupSyncWorker(
     private val requestExecutor: HttpClient,
@@ -59,6 +60,8 @@ class GroupSyncWorker(
 
                 val result = try {
                     response.body<ApiResponse<List<ContentFilter>>>()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     ErrorReporter.instance().report(e)
                     // This Throwable is caught by the outer handler below, so the caller sees
@@ -128,6 +131,8 @@ class GroupSyncWorker(
         val groups = requestExecutor.get((session as DiscoveryConfig).discovery.vapt.v1.contentFilterGroups)
         val result = try {
             groups.body<ApiResponse<FilterGroupsResponse>>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorReporter.instance().report(e)
             throw Throwable(AbstractDecoder.getAppString(R.string.Something_went_wrong))

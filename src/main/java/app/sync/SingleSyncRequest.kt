@@ -19,6 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import io.ktor.http.contentType
 import kotlin.concurrent.withLock
+import kotlin.coroutines.cancellation.CancellationException
 
 class SingleSyncRequest(
     private val requestExecutor: HttpClient,
@@ -42,6 +43,8 @@ class SingleSyncRequest(
         // as ApiResponse therefore surfaces as the generic message, not as result.error.
         val result = try {
             response.body<ApiResponse<NewsFeedResponse>>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorReporter.instance().report(e)
             throw Throwable(AbstractDecoder.getAppString(R.string.Something_went_wrong))

@@ -57,6 +57,7 @@ import androidx.compose.ui.semantics.semantics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.ktor.client.request.url
 import kotlin.concurrent.withLock
+import kotlin.coroutines.cancellation.CancellationException
 import datamodels.samples.SampleProduct
 import app.vellalix.codec.AbstractDecoder
 import android.content.Context
@@ -186,6 +187,8 @@ abstract class AppUtils : Encoder, CompositeEncoder {
 
             val response: ApiResponse<Campaign> = try {
                 httpResponse.body<ApiResponse<Campaign>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.instance().report(e)
                 throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -283,6 +286,8 @@ abstract class AppUtils : Encoder, CompositeEncoder {
 
             val response: ApiResponse<List<EngageContactTemplate>> = try {
                 httpResponse.body<ApiResponse<List<EngageContactTemplate>>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.instance().report(e)
                 throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -350,6 +355,8 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             // replaced by the generic message, whatever the status.
             val apiResponse = try {
                 response.body<ApiResponse<CampaignFeedResponse>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.getInstance().reportException(e)
                 throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -419,6 +426,8 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             }
             val apiResponse = try {
                 response.body<ApiResponse<CampaignFeedResponse>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.getInstance().reportException(e)
                 throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -529,6 +538,8 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             // status handling or 5xx report.
             val apiResponse: ApiResponse<SampleProduct> = try {
                 response.body()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -1218,6 +1229,8 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             // the localized message and no cause.
             val responseBody = try {
                 networkResponse.call.body<ApiResponse<String>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.getInstance().report(e)
                 throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -1319,6 +1332,8 @@ abstract class AppUtils : Encoder, CompositeEncoder {
 
             val responseBody = try {
                 networkResponse.call.body<ApiResponse<Campaign>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.getInstance().report(e)
                 throw Throwable(getAppString(R.string.Something_went_wrong))

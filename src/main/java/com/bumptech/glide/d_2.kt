@@ -55,6 +55,7 @@ import java.net.URL
 import java.util.Locale
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlin.coroutines.cancellation.CancellationException
 import api.getHttpClient
 import api.getRouter
 import api.getUserDatabase
@@ -104,6 +105,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<DetailsResponse>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -143,6 +146,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<ItemsResponse>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -189,6 +194,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<PagedItems>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -226,6 +233,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<ReferralInfo>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -266,6 +275,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<List<PageItem>>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -308,6 +319,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<List<TimedItem>>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -364,6 +377,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<List<BroadcastMessage>>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
@@ -570,6 +585,8 @@ abstract class d_2 {
                 apiResponse = response.call().receive(
                     BodyType(responseType.javaType, ApiResponse::class, responseType)
                 ) as ApiResponse<Boolean>
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.get().report(e)
                 val message = AppUtils.getAppString(R.string.Something_went_wrong)
