@@ -137,8 +137,8 @@ public final class TaskDispatcher implements Runnable {
                     storedContact.source = contact.source;
                     storedContact.updatedAt = contact.updatedAt;
                     storedContact.status = contact.status;
-                    ((AppDatabase) vaptSyncService.getVaptUserDatabase()).saveContact(contact);
-                    ContactUpdated contactUpdated = new ContactUpdated(contact);
+                    ((AppDatabase) vaptSyncService.getVaptUserDatabase()).saveContact(storedContact);
+                    ContactUpdated contactUpdated = new ContactUpdated(storedContact);
                     vaptSyncService.eventBroadcaster.onResult(contactUpdated);
                     return;
                 }
