@@ -206,8 +206,8 @@ public final class TaskDispatcherLibraryCopies implements Runnable {
                     storedContact.source = contact.source;
                     storedContact.updatedAt = contact.updatedAt;
                     storedContact.status = contact.status;
-                    ((AppDatabase) vaptSyncService.getVaptUserDatabase()).saveContact(contact);
-                    ContactUpdated contactUpdated = new ContactUpdated(contact);
+                    ((AppDatabase) vaptSyncService.getVaptUserDatabase()).saveContact(storedContact);
+                    ContactUpdated contactUpdated = new ContactUpdated(storedContact);
                     vaptSyncService.eventBroadcaster.post(contactUpdated);
                     return;
                 }
@@ -579,9 +579,9 @@ public final class TaskDispatcherLibraryCopies implements Runnable {
                                 // A conflict means an existing broadcast lies strictly within
                                 // windowMillis of the scheduled time on either side. For example,
                                 // with scheduled 10:00 and a 15-minute window, a broadcast at
-                                // 10:10 conflicts but one at 10:15 does not. Because both tests
-                                // are strict, an identical timestamp matches neither side.
-                                if ((scheduledMillis > timestamp && scheduledMillis - windowMillis < timestamp) || (scheduledMillis < timestamp && scheduledMillis + windowMillis > timestamp)) {
+                                // 10:10 conflicts but one at 10:15 does not. An identical
+                                // timestamp also counts as a conflict.
+                                if ((scheduledMillis >= timestamp && scheduledMillis - windowMillis < timestamp) || (scheduledMillis < timestamp && scheduledMillis + windowMillis > timestamp)) {
                                     Context safeContext = scheduleFragment.getSafeContext();
                                     // The dialog is skipped when the fragment has no context, but
                                     // the views are still reset and publishing is still blocked.
