@@ -47,6 +47,10 @@ public final class ContactsListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
+        // The adapter outlives the view, so the list is detached from it here.
+        if (this.binding != null) {
+            this.binding.list.setAdapter(null);
+        }
         // Dropping the binding lets the inflated views be released while the fragment object
         // itself stays alive.
         this.binding = null;
