@@ -7,6 +7,7 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import models.TrackingCodeRequest
 import models.TrackingCodeResponse
@@ -35,6 +36,7 @@ class UserProfileClickListener(
             }
             Contact.copy(contact, (reply.result as TrackingCodeResponse).trackingCode)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Without a code the templates are still generated, for the contact as it is.
             contact
         }
