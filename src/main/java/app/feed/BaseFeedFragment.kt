@@ -196,7 +196,7 @@ abstract class BaseFeedFragment<T : FeedItem> : Fragment(), SwipeRefreshLayout.O
                 // setProgressViewOffset resets the spinner, so the refreshing flag is read before
                 // the call and reapplied after it.
                 var wasRefreshing: Boolean = it.swipeRefreshLayout.isRefreshing
-                it.swipeRefreshLayout.setProgressViewOffset(false, this.swipeOffset * -1 + (it.swipeRefreshLayout.progressViewStartOffset - this.swipeOffset), it.swipeRefreshLayout.progressViewEndOffset - this.swipeOffset + this.swipeOffset)
+                it.swipeRefreshLayout.setProgressViewOffset(false, this.swipeOffset * -1 + (it.swipeRefreshLayout.progressViewStartOffset + this.swipeOffset), it.swipeRefreshLayout.progressViewEndOffset - this.swipeOffset + this.swipeOffset)
                 it.swipeRefreshLayout.setRefreshing(wasRefreshing)
             }
             var relativeLayout: RelativeLayout? = binding?.newMessagesPopup
