@@ -94,10 +94,11 @@ public abstract class FeedAdapter extends v0_2 {
             int index = position - (offsetHeight > 0 ? 1 : 0);
             FeedItem item = (FeedItem) items.get(index);
 
-            // A throwable from bindItem is caught here and never reaches the RecyclerView.
+            // A throwable from bindItem is reported here and never reaches the RecyclerView.
             try {
                 bindItem((FeedViewHolder) viewHolder, item);
-            } catch (Throwable ignored) {
+            } catch (Throwable e) {
+                reporting.ErrorReporter.instance().report(e);
             }
         }
     }
