@@ -37,8 +37,7 @@ public final class FeedDiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Both comparisons delegate to the old item's matchesItem, so they always give the same
-     * answer.
+     * Identity is decided by the old item's matchesItem; contents are compared with equals.
      */
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
@@ -49,7 +48,7 @@ public final class FeedDiffCallback extends DiffUtil.Callback {
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
 
-        return ((RowItem) this.oldItems.get(oldItemPosition)).matchesItem(this.newItems.get(newItemPosition));
+        return ((RowItem) this.oldItems.get(oldItemPosition)).equals(this.newItems.get(newItemPosition));
     }
 
 }
