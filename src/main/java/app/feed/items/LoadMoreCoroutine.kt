@@ -4,6 +4,7 @@ import app.commands.NewsFeedCommand
 import com.bumptech.glide.MiscHelpers
 import com.vellalix.ui.feedlist.newsfeed.NewsFeedViewModel
 import broadcast.BroadcastMessage
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadMoreCoroutine(
     model: NewsFeedViewModel,
@@ -23,6 +24,8 @@ suspend fun loadMoreCoroutine(
         // The new page goes after the current items. A null result leaves the list as it was.
         values?.let { prevValue.addAll(it) }
         model.itemsState.value = prevValue
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         model.messages.send(e.message)
     } finally {
