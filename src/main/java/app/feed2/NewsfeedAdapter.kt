@@ -64,6 +64,7 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList<FeedItem>()) {
                         .placeholder(R.drawable.friend_avatar_placeholder)
                         .into(avatar)
                 } else {
+                    Glide.with(avatar.context).clear(avatar)
                     avatar.setImageResource(R.drawable.friend_avatar_placeholder)
                 }
             }

@@ -236,6 +236,7 @@ class NewsFeedAdapter(
 
         // A null or empty avatar shows the placeholder without starting a load.
         if(sender.avatar.isNullOrEmpty()) {
+            Glide.with(header.avatar.context).clear(header.avatar)
             header.avatar.setImageResource(R.drawable.friend_avatar_placeholder)
         } else {
             Glide.with(header.avatar.context)
