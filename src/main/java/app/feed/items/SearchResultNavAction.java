@@ -49,7 +49,7 @@ public final class SearchResultNavAction implements androidx.navigation.NavDirec
     @Override
     public final int hashCode() {
         // Combines as 31 * filters hash + keyword hash, e.g. hashes 2 and 5 give 67.
-        return this.keyword.hashCode() + (this.filters.hashCode() * 31);
+        return this.keyword.hashCode() + ((this.filters == null ? 0 : this.filters.hashCode()) * 31);
     }
 
     @Override
