@@ -283,10 +283,10 @@ class NewsfeedAdapter(binder: VaptBinder) : FeedAdapter(ArrayList<FeedItem>()) {
         videoBody: VideoBody,
 
         ) {
-        // The request is scoped to thumbnailImage but the image goes into fullscreenImage.
+        // The request is scoped to thumbnailImage and the image goes into thumbnailImage.
         Glide.with(videoControlsHolder.thumbnailImage)
             .load(RelativePathUrl(videoBody.thumbnailUri))
-            .into(videoControlsHolder.fullscreenImage)
+            .into(videoControlsHolder.thumbnailImage)
         val clickListener = VideoClickListener(videoControlsHolder, videoBody, 0)
         videoControlsHolder.playVideoImage.setOnClickListener(clickListener)
     }
