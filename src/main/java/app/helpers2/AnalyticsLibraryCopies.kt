@@ -747,7 +747,7 @@ fun parseHttpDate(value: String?): Long {
         val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale("en", "US", "POSIX"))
         format.calendar = Calendar.getInstance()
         format.timeZone = TimeZone.getTimeZone("GMT")
-        val date = format.parse(value)
+        val date = value?.let { format.parse(it) }
         if (date != null) {
             return date.time
         }
