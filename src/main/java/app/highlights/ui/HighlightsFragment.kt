@@ -83,6 +83,7 @@ class HighlightsFragment :
     override fun onResume() {
         super.onResume()
         // Tied to viewLifecycleOwner, so the provider is removed when the view is destroyed.
+        requireActivity().removeMenuProvider(this)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
     }
 

@@ -219,6 +219,7 @@ class StoriesAdminActivity : InjectableActivityBase(9), View.OnClickListener, Ba
 
     override fun onStart() {
         super.onStart()
+        removeMenuProvider(this)
         addMenuProvider(this)
     }
 
