@@ -2,6 +2,7 @@ package app.highlights.ui
 
 import app.datamodels.LeaderboardsRequestBody
 import com.vellalix.ui.highlights.HighlightSharedViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.highlights.fetchHighlightProfiles
@@ -21,6 +22,8 @@ fun CoroutineScope.loadHighlightData(
             sharedViewModel.selectedHighlight.value =
                 HighlightGrowth(count.totalDisplay, growth.trend, growth.value)
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         // Failures go to events here; the results job uses navigationEvents.
         sharedViewModel.events.emit(throwable.message)
