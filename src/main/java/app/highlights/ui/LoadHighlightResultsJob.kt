@@ -3,6 +3,7 @@ package app.highlights.ui
 import app.datamodels.LeaderboardsRequestBody
 import app.highlights.fetchHighlightProfiles
 import com.vellalix.ui.highlights.HighlightSharedViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,7 @@ fun CoroutineScope.loadHighlightResults(
         val body = LeaderboardsRequestBody(eventId, highlightType, range)
         sharedViewModel.highlightList.value = fetchHighlightProfiles(sharedViewModel.vapt, body).collection
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         // The message may be null and is emitted unchanged.
         sharedViewModel.navigationEvents.emit(throwable.message)
     } finally {
