@@ -306,7 +306,10 @@ public final class MultiLambdaLibraryCopies extends km.j_2 implements jm.c_2 {
 								if (first != wm.e_2.l) {
 										jm.c_2 onUndeliveredElement = ((wm.c_2) second).b;
 										ae.a_2.u(third);
-										throw null;
+										androidx.fragment.app.y_2 undelivered = lj.f0_2.k(onUndeliveredElement, first, null);
+										if (undelivered != null) {
+												jc.z0_2.g1((am.h_2) third, undelivered);
+										}
 								}
 								break;
 						}
