@@ -17,10 +17,15 @@ class ConstructorArgsLayoutInflater(newContext :Context): LayoutInflater(newCont
     public fun inflateView(name: String, viewContext: Context, attrs: AttributeSet): View? {
         // Slot 0 holds the context handed to view constructors, so overwriting it makes createView
         // use viewContext; with a null prefix, name must be a fully qualified class name.
-        val constructorArgs = constructorArgsLazy.value.get(this) as Array<Any>
+        val constructorArgs = constructorArgsLazy.value.get(this) as Array<Any?>
+        val previousContext = constructorArgs[0]
         constructorArgs[0] = viewContext
         constructorArgsLazy.value.set(this, constructorArgs)
-        return createView(name, null, attrs);
+        try {
+            return createView(name, null, attrs);
+        } finally {
+            constructorArgs[0] = previousContext
+        }
     }
     companion object {
         @JvmField
