@@ -51,14 +51,20 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
     c0_2.q(user);
     UserProfile userProfile = user.userProfile;
 
-    // Without a picture, no image request is made and the avatar view is left as it is. The
-    // placeholder shows only while a picture loads.
+    // Without a picture, no image request is made and any earlier request on the avatar view is
+    // cleared. The placeholder shows while a picture loads, or when there is no picture.
     if (userProfile.picture != null) {
       Glide
           .with((ShapeableImageView) viewHolder.binding.fifth)
           .load(userProfile.picture)
           .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.friend_avatar_placeholder)
           .into((ShapeableImageView) viewHolder.binding.fifth);
+    } else {
+      Glide
+          .with((ShapeableImageView) viewHolder.binding.fifth)
+          .clear((ShapeableImageView) viewHolder.binding.fifth);
+      ((ShapeableImageView) viewHolder.binding.fifth)
+          .setImageResource(R.drawable.friend_avatar_placeholder);
     }
 
     ((TextView) viewHolder.binding.sixth).setText(userProfile.name);
