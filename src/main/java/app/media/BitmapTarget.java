@@ -36,9 +36,9 @@ public final class BitmapTarget implements PlayerNotificationManager.MediaDescri
             Context adapter = playbackNotificationManager.context;
             Intent scope = contextDensity.getLaunchIntentForPackage(adapter.getPackageName());
             if (scope != null) {
-                // 33554432 is PendingIntent.FLAG_IMMUTABLE (0x02000000), so the intent cannot be
+                // PendingIntent.FLAG_IMMUTABLE (0x04000000), so the intent cannot be
                 // altered by whoever receives it.
-                foregroundActivity = PendingIntent.getActivity(adapter, 0, scope, 33554432);
+                foregroundActivity = PendingIntent.getActivity(adapter, 0, scope, PendingIntent.FLAG_IMMUTABLE);
             }
         }
         this.contentIntent = foregroundActivity;

@@ -44,8 +44,8 @@ public final class PlaybackNotificationManager {
         this.title = contentTitle;
         this.text = contentText;
         this.subtitle = subtitle;
-        // Uses the same FLAG_IMMUTABLE value (33554432) as the content intent in BitmapTarget.
-        PendingIntent opened = PendingIntent.getActivity(context, 0, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), 33554432);
+        // Uses PendingIntent.FLAG_IMMUTABLE, as the content intent in BitmapTarget does.
+        PendingIntent opened = PendingIntent.getActivity(context, 0, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE);
         this.mediaSession = new MediaSession(context, "AudioSession");
         // The session points at the app's launch activity when something asks it to open its UI.
         this.mediaSession.setSessionActivity(opened);
