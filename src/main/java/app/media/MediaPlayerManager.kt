@@ -130,7 +130,7 @@ object MediaPlayerManager {
             // starts cannot interleave in that step.
             val player = synchronized(this) {
                 if (currentPlayer != null) {
-                    releaseFor(activity)
+                    releaseFor(activityRef?.get() ?: activity)
                 }
 
                 val newPlayer = ExoPlayer.Builder(activity).build()
