@@ -9,8 +9,12 @@ import util.ValuesImpl;
 public final class ParametersImpl extends ValuesImpl implements BroadcastDetailsComponent {
     public ParametersImpl(Map map) {
         // A null map fails here, with the name "values".
+        super(checkedValues(map));
+    }
+
+    private static Map checkedValues(Map map) {
         Intrinsics.checkNotNullParameter(map, "values");
-        super(map);
+        return map;
     }
 
     @Override
