@@ -3,6 +3,7 @@ package app.player
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.net.Uri
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -84,7 +85,7 @@ class VideoPlayerHelper(
 
                 val downloadTextLayout = LinearLayout(activity).apply {
                     orientation = LinearLayout.HORIZONTAL
-                    gravity = 15
+                    gravity = Gravity.CENTER_VERTICAL
                     layoutParams = RelativeLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
