@@ -54,10 +54,10 @@ public final class NotesUiUpdater implements FlowCollector {
                     // The input is disabled while loading and enabled again when loading ends.
                     editText.setEnabled(!booleanValue);
                 }
-                // Focus and the keyboard request run for both true and false values, not only when
-                // loading finishes.
+                // Focus and the keyboard request run only when loading finishes, not while it is
+                // in progress.
                 ProgressBinding progressBinding4 = userNotesFragment.binding;
-                if (progressBinding4 != null) {
+                if (!booleanValue && progressBinding4 != null) {
                     EditText editText2 = (EditText) progressBinding4.progressBar;
                     if (editText2 != null) {
                         editText2.requestFocus();
