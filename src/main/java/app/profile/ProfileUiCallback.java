@@ -184,6 +184,7 @@ public final class ProfileUiCallback implements FlowCollector {
                             hasContactInfo = true;
                         }
                         if (hasContactInfo) {
+                            profileBinding2.contactContainer.setVisibility(0);
                             String phone = userProfile.phoneNumber;
                             ImageView phoneIcon = profileBinding2.phoneIcon;
                             // Each icon is shown with a fresh click listener when its field is
@@ -238,8 +239,8 @@ public final class ProfileUiCallback implements FlowCollector {
                                 tiktokIcon.setVisibility(8);
                             }
                         } else {
-                            // Only this branch touches the container, and it only hides it. A
-                            // later bind that has contact info leaves it GONE.
+                            // This branch hides the container. A later bind that has contact
+                            // info makes it visible again.
                             profileBinding2.contactContainer.setVisibility(8);
                         }
                     }
