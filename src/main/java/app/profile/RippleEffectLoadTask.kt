@@ -2,6 +2,7 @@ package app.profile
 
 import com.vellalix.ui.user.RippleEffectFragmentViewModel
 import app.util3.AppUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -19,7 +20,8 @@ internal suspend fun loadRippleEffect(viewModel: RippleEffectFragmentViewModel, 
             viewModel.ripples.value = fetchRippleEffect(viewModel.syncService, key)
             viewModel.selectedProfile.value = AppUtils.requestProfileById(viewModel.syncService, key)
         }.onFailure {
-            // Any failure is reported through the events flow.
+            if (it is CancellationException) throw it
+            // Any other failure is reported through the events flow.
             viewModel.events.emit(it.message)
         }
     } finally {
