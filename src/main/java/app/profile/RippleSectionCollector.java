@@ -39,6 +39,7 @@ import xm.FlowCollector;
 public final class RippleSectionCollector implements FlowCollector {
     public final int kind;
     public final RippleEffectFragment fragment;
+    private static final String TOP_ROW_TAG = "rippleTopRow";
 
     public RippleSectionCollector(RippleEffectFragment fragment, int kind) {
         this.kind = kind;
@@ -95,6 +96,12 @@ public final class RippleSectionCollector implements FlowCollector {
                     fragment.bindRippleHeader(Integer.valueOf(centralNode.level), centralNode.profile);
                 }
 
+                binding = fragment.binding;
+                LinearLayout shownTop = binding != null ? (LinearLayout) binding.fourth : null;
+                if (shownTop != null) {
+                    removeTopRows(shownTop);
+                }
+
                 // With no central node, a placeholder row is inserted at the top.
                 if (centralNode == null) {
                     binding = fragment.binding;
@@ -102,6 +109,7 @@ public final class RippleSectionCollector implements FlowCollector {
                     // Inflating against topContainer only supplies layout params; the row is
                     // attached separately, and only when the container exists.
                     rowView = fragment.E().inflate(R.layout.row_ripple_no_ripple, topContainer, false);
+                    rowView.setTag(TOP_ROW_TAG);
                     binding = fragment.binding;
                     topContainer = binding != null ? (LinearLayout) binding.fourth : null;
                     if (topContainer != null) {
@@ -115,6 +123,7 @@ public final class RippleSectionCollector implements FlowCollector {
                     binding = fragment.binding;
                     LinearLayout topContainer = binding != null ? (LinearLayout) binding.fourth : null;
                     rowView = fragment.E().inflate(R.layout.row_ripple_directly_connected, topContainer, false);
+                    rowView.setTag(TOP_ROW_TAG);
                     binding = fragment.binding;
                     topContainer = binding != null ? (LinearLayout) binding.fourth : null;
                     if (topContainer != null) {
@@ -251,5 +260,13 @@ public final class RippleSectionCollector implements FlowCollector {
         }
 
         return unit;
+    }
+
+    private static void removeTopRows(LinearLayout container) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (TOP_ROW_TAG.equals(container.getChildAt(i).getTag())) {
+                container.removeViewAt(i);
+            }
+        }
     }
 }
