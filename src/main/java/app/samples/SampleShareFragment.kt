@@ -102,6 +102,7 @@ class SampleShareFragment internal constructor(
         quantityRange = IntRange(
             creditRange.minimumCredits, creditRange.maximumCredits.coerceAtMost(sample.remainingCredits)
         )
+        quantity = quantity.coerceAtMost(quantityRange.last).coerceAtLeast(quantityRange.first)
         updateQuantityControls()
         binding?.optionLayout?.isVisible = true
         // Old rows are removed first so each refresh rebuilds the list rather than appending to
