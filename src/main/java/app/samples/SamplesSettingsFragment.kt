@@ -195,6 +195,7 @@ class SamplesSettingsFragment(
         super.onStart()
 
         // Tied to the view lifecycle, so the menu is removed when the view is destroyed.
+        requireActivity().removeMenuProvider(this)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
 
         viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->

@@ -15,6 +15,7 @@ import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.ContactsActivity;
 import com.vellalix.ui.SamplesActivity;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -70,6 +71,11 @@ public class SamplesJobTest {
             // the server's settings for the trial: its paid option at one credit
             ShellFlow.await(() -> trials.findViewById(R.id.add_quantity) != null && trials.findViewById(R.id.add_quantity).hasOnClickListeners());
             assertEquals("1", ((TextView) trials.findViewById(R.id.quantity_text)).getText().toString());
+            // leaving the app and coming back keeps one Apply action
+            flow.current.pause().stop();
+            flow.current.restart().resume();
+            ShellFlow.await(() -> Collections.frequency(ShellFlow.shownTexts(ShellFlow.layOut(trials.getWindow().getDecorView())),
+                    trials.getString(R.string.Apply)) == 1);
             trials.findViewById(R.id.add_quantity).performClick();
             shadowOf(trials).clickMenuItem(R.id.action_apply);
 
