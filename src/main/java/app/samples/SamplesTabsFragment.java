@@ -174,6 +174,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
     @Override
     public final void onStart() {
         super.onStart();
+        this.requireActivity().removeMenuProvider(this);
         this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner());
     }
 
