@@ -1,5 +1,6 @@
 package app.samples
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.config.VaptSyncService
 import com.bumptech.glide.e_2
@@ -12,7 +13,7 @@ fun HistoryViewModel.save(repository: VaptSyncService) =
   viewModelScope.launch {
     runCatching {
       samples.value = e_2.U(repository)
-    }
+    }.onFailure { Log.w("HistoryViewModel", "Loading samples failed", it) }
     // This runs outside runCatching, so loading clears on success or failure.
     isRefreshing.value = false
   }
