@@ -93,6 +93,8 @@ public final class SamplesAdapter extends RecyclerView.Adapter {
                 Context context = textView3.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Analytics.bindExpiresAt(context, textView3, expiresAtValue);
+            } else {
+                detailScreenBinding.subtitleText.setVisibility(8);
             }
             int remaining = sample.remainingCredits;
             // Zero or negative credits turn the count red, e.g. 0 gives "0 Remaining" in
