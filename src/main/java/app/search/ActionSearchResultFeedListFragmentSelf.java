@@ -56,7 +56,7 @@ public final class ActionSearchResultFeedListFragmentSelf implements NavDirectio
     }
 
     public int hashCode() {
-        return this.keyword.hashCode() + (this.filters.hashCode() * 31);
+        return this.keyword.hashCode() + ((this.filters == null ? 0 : this.filters.hashCode()) * 31);
     }
 
     public String toString() {
