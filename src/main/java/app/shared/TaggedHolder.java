@@ -630,6 +630,7 @@ public final class TaggedHolder implements MediaSourceEventListener, DrmEventLis
         ((ParsableByteArray) second).ensureCapacity(bytesToSearch);
         input.readFully(0, ((ParsableByteArray) second).data, bytesToSearch);
         ParsableByteArray buffer = (ParsableByteArray) second;
+        buffer.reset(bytesToSearch, buffer.data);
         int lastPackEnd = -1;
         // This value is the sentinel for "no timestamp seen yet" and is also what readScr returns
         // when no SCR is present.
