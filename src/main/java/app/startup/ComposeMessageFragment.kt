@@ -189,6 +189,7 @@ class ComposeMessageFragment(
 
     override fun onResume() {
         super.onResume()
+        requireActivity().removeMenuProvider(this)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
         (activity as? ComposeBroadcastActivity)?.supportActionBar?.title = getString(
             if (broadcastMessage != null && messageAction == MessageAction.EDIT) R.string.EditBroadcastScreen_title else R.string.New_broadcast
@@ -300,7 +301,7 @@ class ComposeMessageFragment(
                 viewModel.events.emit(e.message)
             }
             // The languages the message is already written in stay selectable.
-            for (tag in (viewModel.messagesByLocale.value as Map<*, *>).keys) {
+            for (tag in (viewModel.messagesByLocale.value as? Map<*, *>)?.keys.orEmpty()) {
                 val locale = Locale.forLanguageTag(tag as String)
                 viewModel.localesByName[locale.displayName] = locale
             }
