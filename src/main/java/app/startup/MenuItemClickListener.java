@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
@@ -102,8 +103,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         }
 
                     }
-                    catch (Throwable ignored) {
-
+                    catch (Throwable e) {
+                        Log.w("MenuItemClickListener", "Video capture could not start", e);
                     }
 
                     return true;
