@@ -39,15 +39,15 @@ public final class ManageableStoryDao {
     public final ArrayList<ManageableStory> saveStories(int count, Long offset, List<ManageableStory> stories, boolean refresh) {
         SQLiteDatabase db = this.databaseProvider.getDatabase();
         db.beginTransaction();
-        // This is read before the refresh delete, so changes not yet saved on the server are held
-        // in memory and written back after it.
-        ArrayList<ManageableStory> localStories = getUnsyncedStories();
-        if (refresh) {
-            // This is the same filter getUpdatedStories uses, so only the updated list is cleared;
-            // past and upcoming rows stay.
-            db.delete("manageableStories", "updatedAt IS NOT NULL AND startDate IS NULL", null);
-        }
         try {
+            // This is read before the refresh delete, so changes not yet saved on the server are held
+            // in memory and written back after it.
+            ArrayList<ManageableStory> localStories = getUnsyncedStories();
+            if (refresh) {
+                // This is the same filter getUpdatedStories uses, so only the updated list is cleared;
+                // past and upcoming rows stay.
+                db.delete("manageableStories", "updatedAt IS NOT NULL AND startDate IS NULL", null);
+            }
             // Every key is set on each pass, so reusing one ContentValues carries nothing from one
             // story into the next.
             ContentValues values = new ContentValues();
@@ -101,13 +101,13 @@ public final class ManageableStoryDao {
     public final ArrayList<ManageableStory> saveStartedStories(int count, Long offset, List<ManageableStory> stories, boolean refresh) {
         SQLiteDatabase db = this.databaseProvider.getDatabase();
         db.beginTransaction();
-        ArrayList<ManageableStory> localStories = getUnsyncedStories();
-        if (refresh) {
-            // This time is taken here, and getPastStories takes its own later; a story starting
-            // between the two is kept here but returned as past.
-            db.delete("manageableStories", "startDate IS NOT NULL AND startDate <= ?", new String[]{String.valueOf(new DateCalculator(Clock.now()).getEpochMillis())});
-        }
         try {
+            ArrayList<ManageableStory> localStories = getUnsyncedStories();
+            if (refresh) {
+                // This time is taken here, and getPastStories takes its own later; a story starting
+                // between the two is kept here but returned as past.
+                db.delete("manageableStories", "startDate IS NOT NULL AND startDate <= ?", new String[]{String.valueOf(new DateCalculator(Clock.now()).getEpochMillis())});
+            }
             ContentValues values = new ContentValues();
             for (ManageableStory story : stories) {
                 values.put("id", story.getId());
@@ -149,11 +149,11 @@ public final class ManageableStoryDao {
     public final ArrayList<ManageableStory> saveUpcomingStories(int count, Long offset, List<ManageableStory> stories, boolean refresh) {
         SQLiteDatabase db = this.databaseProvider.getDatabase();
         db.beginTransaction();
-        ArrayList<ManageableStory> localStories = getUnsyncedStories();
-        if (refresh) {
-            db.delete("manageableStories", "startDate IS NOT NULL AND startDate > ?", new String[]{String.valueOf(new DateCalculator(Clock.now()).getEpochMillis())});
-        }
         try {
+            ArrayList<ManageableStory> localStories = getUnsyncedStories();
+            if (refresh) {
+                db.delete("manageableStories", "startDate IS NOT NULL AND startDate > ?", new String[]{String.valueOf(new DateCalculator(Clock.now()).getEpochMillis())});
+            }
             ContentValues values = new ContentValues();
             for (ManageableStory story : stories) {
                 values.put("id", story.getId());

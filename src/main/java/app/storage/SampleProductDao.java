@@ -34,8 +34,8 @@ public final class SampleProductDao {
     public final void saveSampleProducts(List<SampleProduct> sampleProducts) {
         SQLiteDatabase db = this.databaseProvider.getDatabase();
         db.beginTransaction();
-        db.delete("sampleProduct", null, null);
         try {
+            db.delete("sampleProduct", null, null);
             // Both keys are set on each pass, so reusing one ContentValues carries nothing over.
             ContentValues values = new ContentValues();
             for (SampleProduct product : sampleProducts) {

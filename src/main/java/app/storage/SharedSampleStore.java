@@ -33,10 +33,10 @@ public final class SharedSampleStore {
     public final void saveSamples(List<SharedSample> list) {
         SQLiteDatabase database = dbProvider.getDatabase();
         database.beginTransaction();
-        // The delete is inside the transaction, so if any insert throws, the old rows come back on
-        // rollback. An empty list leaves the table empty.
-        database.delete("sharedSample", null, null);
         try {
+            // The delete is inside the transaction, so if any insert throws, the old rows come back
+            // on rollback. An empty list leaves the table empty.
+            database.delete("sharedSample", null, null);
             // One ContentValues is reused; each pass overwrites both keys, so no value carries
             // over from the previous sample.
             ContentValues values = new ContentValues();

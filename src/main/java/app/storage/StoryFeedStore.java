@@ -26,27 +26,27 @@ public final class StoryFeedStore {
         DatabaseProvider provider = dbProvider;
         SQLiteDatabase database = provider.getDatabase();
         database.beginTransaction();
-        ArrayList seenIds = new ArrayList<>();
-        Cursor cursor = null;
         try {
-            // Seen ids are read before any delete, so clearExisting does not lose which stories
-            // were already seen.
-            cursor = provider.getDatabase().query("storyFeed", new String[]{"id"}, "seen = 1", null, null, null, null, null);
-            while (cursor.moveToNext()) {
-                seenIds.add(cursor.getString(cursor.getColumnIndex("id")));
+            ArrayList seenIds = new ArrayList<>();
+            Cursor cursor = null;
+            try {
+                // Seen ids are read before any delete, so clearExisting does not lose which stories
+                // were already seen.
+                cursor = provider.getDatabase().query("storyFeed", new String[]{"id"}, "seen = 1", null, null, null, null, null);
+                while (cursor.moveToNext()) {
+                    seenIds.add(cursor.getString(cursor.getColumnIndex("id")));
+                }
+            } catch (Throwable e) {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                throw e;
             }
-        } catch (Throwable e) {
-            if (cursor != null) {
-                cursor.close();
+            cursor.close();
+            // Removes every row, including stories that are absent from the new list.
+            if (clearExisting) {
+                database.delete("storyFeed", null, null);
             }
-            throw e;
-        }
-        cursor.close();
-        // Removes every row, including stories that are absent from the new list.
-        if (clearExisting) {
-            database.delete("storyFeed", null, null);
-        }
-        try {
             ContentValues values = new ContentValues();
             for (ManageableStory story : list) {
                 // Stories seen before stay seen; paged-in older stories count as seen.
