@@ -41,14 +41,17 @@ public final class ProfileBroadcastDao {
     public final void saveProfileBroadcasts(ArrayList<ProfileBroadcastMessage> profileBroadcastMessages, boolean clearCache) {
         DatabaseProvider provider = this.databaseProvider;
         provider.getDatabase().beginTransaction();
-        if (clearCache) {
-            provider.getDatabase().delete("profileBroadcasts", "recordStatus = ?", new String[]{String.valueOf(RecordStatus.SAVED_ON_SERVER.getCode())});
+        try {
+            if (clearCache) {
+                provider.getDatabase().delete("profileBroadcasts", "recordStatus = ?", new String[]{String.valueOf(RecordStatus.SAVED_ON_SERVER.getCode())});
+            }
+            for (ProfileBroadcastMessage broadcast : profileBroadcastMessages) {
+                insertProfileBroadcast(broadcast);
+            }
+            provider.getDatabase().setTransactionSuccessful();
+        } finally {
+            provider.getDatabase().endTransaction();
         }
-        for (ProfileBroadcastMessage broadcast : profileBroadcastMessages) {
-            insertProfileBroadcast(broadcast);
-        }
-        provider.getDatabase().setTransactionSuccessful();
-        provider.getDatabase().endTransaction();
     }
 
     public final void insertProfileBroadcast(ProfileBroadcastMessage profileBroadcastMessage) {

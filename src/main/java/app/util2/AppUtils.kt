@@ -389,27 +389,30 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             userDatabase.lock.lock()
             val database = userDatabase.getDatabase()
             database.beginTransaction()
-            // Without a timestamp the stored updated campaigns are dropped before the new ones are written
-            if (timestamp == null) {
-                database.delete("adminCampaigns", "updatedAt IS NOT NULL AND startDate IS NULL", null)
+            try {
+                // Without a timestamp the stored updated campaigns are dropped before the new ones are written
+                if (timestamp == null) {
+                    database.delete("adminCampaigns", "updatedAt IS NOT NULL AND startDate IS NULL", null)
+                }
+                // One ContentValues is reused for every row. This works because each pass overwrites
+                // all the keys it sets.
+                val values = ContentValues()
+                for (campaign in campaigns) {
+                    values.put("id", campaign.campaignId)
+                    // Only id, updatedAt and json are written, so these rows keep a null startDate.
+                    // That is the pattern the delete above matches.
+                    values.put("updatedAt", campaign.updatedAt)
+                    values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.Companion.serializer(), campaign))
+                    // replace overwrites any stored row with the same key, so a campaign that is
+                    // synced again is not duplicated.
+                    database.replace("adminCampaigns", null, values)
+                }
+                // Without this call, endTransaction rolls back the delete and every replace.
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+                userDatabase.lock.unlock()
             }
-            // One ContentValues is reused for every row. This works because each pass overwrites
-            // all the keys it sets.
-            val values = ContentValues()
-            for (campaign in campaigns) {
-                values.put("id", campaign.campaignId)
-                // Only id, updatedAt and json are written, so these rows keep a null startDate.
-                // That is the pattern the delete above matches.
-                values.put("updatedAt", campaign.updatedAt)
-                values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.Companion.serializer(), campaign))
-                // replace overwrites any stored row with the same key, so a campaign that is
-                // synced again is not duplicated.
-                database.replace("adminCampaigns", null, values)
-            }
-            // Without this call, endTransaction rolls back the delete and every replace.
-            database.setTransactionSuccessful()
-            database.endTransaction()
-            userDatabase.lock.unlock()
             return campaigns
         }
 
@@ -456,25 +459,28 @@ abstract class AppUtils : Encoder, CompositeEncoder {
             userDatabase.lock.lock()
             val database = userDatabase.getDatabase()
             database.beginTransaction()
-            // Without a timestamp the scheduled campaigns that have already started are dropped first
-            if (timestamp == null) {
-                // Only rows whose startDate is at or before the current DateCalculator value are
-                // removed, so campaigns that have not started yet remain.
-                database.delete("adminCampaigns", "startDate IS NOT NULL AND startDate <= ?",
-                    arrayOf(System.currentTimeMillis().toString()))
+            try {
+                // Without a timestamp the scheduled campaigns that have already started are dropped first
+                if (timestamp == null) {
+                    // Only rows whose startDate is at or before the current DateCalculator value are
+                    // removed, so campaigns that have not started yet remain.
+                    database.delete("adminCampaigns", "startDate IS NOT NULL AND startDate <= ?",
+                        arrayOf(System.currentTimeMillis().toString()))
+                }
+                val values = ContentValues()
+                for (campaign in campaigns) {
+                    values.put("id", campaign.campaignId)
+                    // Scheduled rows are written with startDate and without updatedAt, which keeps
+                    // them apart from updated campaigns.
+                    values.put("startDate", campaign.from)
+                    values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.Companion.serializer(), campaign))
+                    database.replace("adminCampaigns", null, values)
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+                userDatabase.lock.unlock()
             }
-            val values = ContentValues()
-            for (campaign in campaigns) {
-                values.put("id", campaign.campaignId)
-                // Scheduled rows are written with startDate and without updatedAt, which keeps
-                // them apart from updated campaigns.
-                values.put("startDate", campaign.from)
-                values.put("json", SerializerHolder.json.encodeToString(CampaignFeedItem.Companion.serializer(), campaign))
-                database.replace("adminCampaigns", null, values)
-            }
-            database.setTransactionSuccessful()
-            database.endTransaction()
-            userDatabase.lock.unlock()
             return campaigns
         }
 
@@ -600,30 +606,33 @@ abstract class AppUtils : Encoder, CompositeEncoder {
       cache.lock.lock()
       val database: SQLiteDatabase = cache.getDatabase()
       database.beginTransaction()
-      // Only the first page drops campaigns starting after now. Rows with a null startDate and
-      // rows already started are kept.
-      if (isFirstPage) {
-        database.delete(
-          "adminCampaigns", "startDate IS NOT NULL AND startDate > ?",
-          arrayOf(System.currentTimeMillis().toString())
-        )
+      try {
+        // Only the first page drops campaigns starting after now. Rows with a null startDate and
+        // rows already started are kept.
+        if (isFirstPage) {
+          database.delete(
+            "adminCampaigns", "startDate IS NOT NULL AND startDate > ?",
+            arrayOf(System.currentTimeMillis().toString())
+          )
+        }
+        // One ContentValues is reused for every item. This works because all three keys are
+        // overwritten each iteration.
+        val values = ContentValues()
+        for (item in campaigns) {
+          values.put("id", item.campaignId)
+          values.put("startDate", item.from)
+          values.put("json", JsonProvider.json.encodeToString(CampaignFeedItem.Companion.serializer(), item))
+          // replace inserts, or deletes and reinserts a row that conflicts on a unique key, so a
+          // campaign seen again is overwritten.
+          database.replace("adminCampaigns", null, values)
+        }
+        // Without setTransactionSuccessful, endTransaction rolls back every delete and replace
+        // above.
+        database.setTransactionSuccessful()
+      } finally {
+        database.endTransaction()
+        cache.lock.unlock()
       }
-      // One ContentValues is reused for every item. This works because all three keys are
-      // overwritten each iteration.
-      val values = ContentValues()
-      for (item in campaigns) {
-        values.put("id", item.campaignId)
-        values.put("startDate", item.from)
-        values.put("json", JsonProvider.json.encodeToString(CampaignFeedItem.Companion.serializer(), item))
-        // replace inserts, or deletes and reinserts a row that conflicts on a unique key, so a
-        // campaign seen again is overwritten.
-        database.replace("adminCampaigns", null, values)
-      }
-      // Without setTransactionSuccessful, endTransaction rolls back every delete and replace
-      // above.
-      database.setTransactionSuccessful()
-      database.endTransaction()
-      cache.lock.unlock()
       // Returns the decoded list, not what was read back from the database.
       return campaigns
     }
