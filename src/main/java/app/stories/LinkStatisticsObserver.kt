@@ -15,6 +15,7 @@ class LinkStatisticsObserver internal constructor(private val fragment: LinkStat
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
+                fragment.binding?.linearLayout?.removeAllViews()
                 (value as StoryLinkStatistics?)?.values?.filterIsInstance<StoryAnalytics>()?.forEach {
                     // Inflating with the parent but not attaching gives the row the container's
                     // layout params; it is added explicitly below.
