@@ -5,6 +5,7 @@ import events.StoryWasSeenEvent
 import app.shared.EventBus
 import com.bumptech.glide.G0
 import com.bumptech.glide.U
+import kotlin.coroutines.cancellation.CancellationException
 
 class LoadLinkJob(val fragment: StoryDetailsFragment) {
     suspend operator fun invoke() {
@@ -18,6 +19,7 @@ class LoadLinkJob(val fragment: StoryDetailsFragment) {
             database.storyFeedTable.saveStory(storyLink)
             EventBus.getDefault().post(StoryWasSeenEvent(storyLink))
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             fragment.requireActivity().G0(t.message)
         }
     }
