@@ -91,14 +91,13 @@ class ManageableStoryDetailsFragment : BaseFragment(16),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view tree is built once and reused. A View can have only one parent, so the cached
-        // root is detached from its old container before it is returned again. The menu provider,
-        // the listeners and the page load are therefore set up only on the first call.
+        // root is detached from its old container before it is returned again. The listeners and
+        // the page load are therefore set up only on the first call.
+        requireActivity().addMenuProvider(this, viewLifecycleOwner)
         if (::rootView.isInitialized) {
             val parent = rootView.parent as? ViewGroup
             parent?.removeView(rootView)
         } else {
-            requireActivity().addMenuProvider(this, viewLifecycleOwner)
-
             // A story with a start date counts as published and gets the editable recipients and
             // dates layout. Otherwise only the publish button is wired.
             if (story.startDate != null) {
@@ -275,9 +274,9 @@ class ManageableStoryDetailsFragment : BaseFragment(16),
      * The page is blanked and paused before destroy() so scripts and media stop first. Clearing
      * the field keeps later calls from reaching a destroyed WebView.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        rootView.removeAllViews()
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::rootView.isInitialized) rootView.removeAllViews()
         ampWebView?.loadUrl("about:blank")
         ampWebView?.onPause()
         ampWebView?.removeAllViews()

@@ -1,5 +1,6 @@
 package com.vellalix.news;
 
+import app.broadcast.BranchFilterFragment;
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
 import com.vellalix.ui.MainActivity;
@@ -22,6 +23,22 @@ public class StoriesAdminJobTest {
 
             // three drafts: two rows of story pairs
             ShellFlow.await(() -> NewsFlow.count(admin.getWindow().getDecorView(), R.id.right_story_image_view) >= 1);
+        }
+    }
+
+    @Test
+    public void aDraftsDetailsShowAgainWhenTheUserComesBackFromTheRecipients() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = flow.openTab(R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutAdStories);
+            StoriesAdminActivity admin = flow.awaitScreen(StoriesAdminActivity.class);
+            ShellFlow.tap(admin, R.id.left_story_frame_layout);
+            ShellFlow.tap(admin, R.id.publish_story_button);
+            ShellFlow.awaitFragment(admin, BranchFilterFragment.class);
+
+            admin.navigateBack();
+            ShellFlow.tap(admin, R.id.publish_story_button);
+            ShellFlow.awaitFragment(admin, BranchFilterFragment.class);
         }
     }
 }
