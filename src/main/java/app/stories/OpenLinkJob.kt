@@ -3,6 +3,7 @@ package app.stories
 import app.media.showDialogWithListener
 import com.vellalix.R
 import tasks.MultiTaskRunnable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -15,6 +16,8 @@ class OpenLinkJob(val fragment: StoryDetailsFragment, val linkId: String, val ti
             // result arrives on whichever thread resumed this coroutine.
             activity.runOnUiThread(MultiTaskRunnable(fragment, linkId, link, activity, 10))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // If the fragment is detached, the context is null and the error is dropped without a
             // dialog.
