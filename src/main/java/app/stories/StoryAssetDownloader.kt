@@ -58,15 +58,20 @@ class StoryAssetDownloader(
                 // missing header becomes "null", which has no second part, so the index throws and
                 // the catch below handles it.
                 property.cache = response.headers["content-type"].toString().split("/")[1]
-
-                // Downloads start once the last asset has a type
-                if (properties.last().cache != null) {
-                    progressDialog.showText("Downloading 1 of " + properties.size)
-                    enqueueDownloads(properties)
-                }
             } catch (error: Throwable) {
                 // A failure on one asset only reports on the UI thread; the loop goes on with the
                 // next asset.
+                activity.runOnUiThread(UiTask(this, 13))
+            }
+        }
+
+        // Downloads start once every lookup has run, for the assets that have a type
+        val typed = properties.filter { it.cache != null }
+        if (typed.isNotEmpty()) {
+            try {
+                progressDialog.showText("Downloading 1 of " + typed.size)
+                enqueueDownloads(typed)
+            } catch (error: Throwable) {
                 activity.runOnUiThread(UiTask(this, 13))
             }
         }
