@@ -126,7 +126,8 @@ final class BillingLibraryCopies {
     static void buildBillingFlowParams(PurchaseSubscriptionViewModel viewModel, Object activity, Object productDetails, String profileId) {
                         {
                         {
-                            ArrayList offers = productDetails.i;
+                            o7.i_2 details = (o7.i_2) productDetails;
+                            ArrayList offers = details.i;
                             // A null offer list, a null pick from it or a null token ends the
                             // click without launching billing.
                             o7.h_2 firstOffer = offers != null ? (o7.h_2) xl.n_2.U0(offers) : null;
@@ -134,9 +135,9 @@ final class BillingLibraryCopies {
                             if (offerToken != null) {
                                 do_.j_2 builder = new do_.j_2((do_.i_2) null);
                                 builder.b = productDetails;
-                                if (productDetails.a() != null) {
-                                    productDetails.a().getClass();
-                                    builder.c = productDetails.a().a;
+                                if (details.a() != null) {
+                                    details.a().getClass();
+                                    builder.c = details.a().a;
                                 }
                                 // This overwrites whatever the block above put in builder.c, so
                                 // the offer token always wins.
