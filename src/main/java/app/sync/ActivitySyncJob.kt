@@ -10,9 +10,9 @@ class ActivitySyncJob(
     private val since: Long?) {
 
     suspend operator fun invoke() : ContactsListResponse {
-        // Pages start 500 records apart
-        val offset = page * 500
-        // The offset ignores pageSize: page 2 asks from record 1000 for any pageSize.
+        // Pages start pageSize records apart
+        val offset = page * pageSize
+        // The offset follows pageSize: page 2 asks from record 2 * pageSize.
         val result = source.fetchContactsPage(
             offset,
             pageSize,
