@@ -19,6 +19,7 @@ import callbacks.Listener
 import com.google.android.material.datepicker.f_2
 import com.vellalix.R
 import kotlin.concurrent.withLock
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.ceil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -57,6 +58,8 @@ internal class ContactsSync(
 
             val apiResult: ApiResponse<ContactsListResponse> = try {
                 response.parseBody()
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Throwable) {
                 ErrorReporter.instance().report(t)
                 throw Throwable(message = AbstractDecoder.getAppString(R.string.Something_went_wrong))
@@ -102,6 +105,9 @@ internal class ContactsSync(
             }.awaitAll()
 
             for (result in remaining) {
+                database.lock.withLock {
+                    database.contactsTable.saveContacts(result.records as List<Contact>, false)
+                }
                 records.addAll(result.records as List<Contact>)
             }
 
@@ -122,7 +128,7 @@ internal class ContactsSync(
             // each one is removed locally and announced.
             val deletedIds = DeletedContactsApi(client, contactsBaseUrl)
                 .fetchDeletedContacts(0, lastSync)
-            hasChanges = deletedIds.isNotEmpty()
+            hasChanges = hasChanges || deletedIds.isNotEmpty()
             for (id in deletedIds.map { it.toString() }) {
                 database.deleteContact(id)
                 eventBroadcaster.onResult(ContactRemoved(id))
@@ -167,6 +173,8 @@ internal class ContactsSync(
 
             val apiResult: ApiResponse<ContactsListResponse> = try {
                 response.parseBody()
+            } catch (t: CancellationException) {
+                throw t
             } catch (t: Throwable) {
                 ErrorReporter.instance().report(t)
                 throw Throwable(message = AbstractDecoder.getAppString(R.string.Something_went_wrong))

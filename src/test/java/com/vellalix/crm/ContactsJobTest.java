@@ -58,4 +58,23 @@ public class ContactsJobTest {
             assertFalse(ShellFlow.shownText(contacts).contains("Erik Nord"));
         }
     }
+
+    @Test
+    public void theContactsBeyondTheSyncsFirstPageOf500AreListedToo() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            flow.signedIn();
+            for (int n = 1; n <= 500; n++) {
+                CrmFlow.createContact(flow, "Lead", "Number " + n, "lead" + n + "@example.com");
+            }
+            CrmFlow.createContact(flow, "Maja", "Lind", "maja.lind@example.com");
+
+            ContactsActivity contacts = flow.startScreen(ContactsActivity.class, new Bundle());
+            ShellFlow.awaitText(contacts, "Lead Number 1");
+            EldersSearchView search = contacts.findViewById(R.id.elders_search_view);
+            EditText field = (EditText) search.getChildAt(1);
+            field.setText("Maja");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ShellFlow.awaitText(contacts, "Maja Lind");
+        }
+    }
 }
