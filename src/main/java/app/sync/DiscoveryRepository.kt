@@ -16,6 +16,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.request
 import io.ktor.http.content.TextContent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository for handling discovery operations.
@@ -51,6 +52,7 @@ class DiscoveryRepository(
         // An error occurred while trying to deserialize the response.
         val apiResponse = runCatching { http.body<ApiResponse<VaptDiscovery>>() }
             .onFailure { error ->
+                if (error is CancellationException) throw error
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
                 throw Throwable(appString(R.string.Something_went_wrong))
             }
@@ -71,7 +73,7 @@ class DiscoveryRepository(
                                     append("Status Code: \r\n")
                                     append(status)
                                     append("\r\nRequest Url: \r\n")
-                                    append(request.url)
+                                    append(request.url.toString().substringBefore('?'))
                                     append("\r\nRequest Body: \r\n")
                                     append((request.content as? TextContent)?.text)
                                     append("\r\nResponse Body: \r\n")
@@ -138,6 +140,7 @@ class DiscoveryRepository(
                 )
             }
                 .getOrElse {
+                    if (it is CancellationException) throw it
                     // A network failure after a cache hit is not reported, and the cached models
                     // stay in use.
                     if (!isReportedAlready) {
@@ -154,6 +157,7 @@ class DiscoveryRepository(
         val iaaDiscoveryModel =
             runCatching { loadDiscovery(vaptDiscoveryModel) }
                 .getOrElse {
+                    if (it is CancellationException) throw it
                     if (!isReportedAlready) {
                         callback(
                             null,
