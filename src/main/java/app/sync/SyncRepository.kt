@@ -19,6 +19,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.request
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
+import kotlin.coroutines.cancellation.CancellationException
 
 class SyncRepository(val apiService: HttpClient,
                      val localStore: ContactRepository,
@@ -29,7 +30,7 @@ class SyncRepository(val apiService: HttpClient,
      * unchanged.
      */
     fun storeItems(items: List<BroadcastMessage>, isFirstPage: Boolean): List<ProfileBroadcastMessage> {
-        // Any failure while converting or saving yields an empty list
+        // Any failure while converting or saving is reported, then replaced by a generic localized message
         return try {
             //convertItems to ProfileBroadcastMessage
             val listItems = items.map({ broadcastMessage -> ProfileBroadcastMessage(broadcastMessage, null, RecordStatus.SAVED_ON_SERVER, null, false) })
@@ -38,7 +39,8 @@ class SyncRepository(val apiService: HttpClient,
             localStore.storeItems(listItems, isFirstPage)
             listItems
         } catch (e: Throwable) {
-            listOf<ProfileBroadcastMessage>()
+            ErrorReporter.getInstance().reportError(e)
+            throw Throwable(AbstractDecoder.getString(R.string.Something_went_wrong))
         }
     }
 
@@ -61,6 +63,8 @@ class SyncRepository(val apiService: HttpClient,
             val obj = try {
                 val responseStream = it.call
                 responseStream.body<ApiResponse<ActivityResult>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.getInstance().reportError(e)
                 throw Throwable(AbstractDecoder.getString(R.string.Something_went_wrong))
@@ -87,6 +91,8 @@ class SyncRepository(val apiService: HttpClient,
             val obj = try {
                 val responseStream = it.call
                 responseStream.body<ApiResponse<ActivityResult>>()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ErrorReporter.getInstance().reportError(e)
                 throw Throwable(AbstractDecoder.getString(R.string.Something_went_wrong))
@@ -116,7 +122,7 @@ class SyncRepository(val apiService: HttpClient,
 
         //save items and return them as ProfileBroadcastMessage
         val storedItems = storeItems(responseObject.item.items, isFirstPage)
-        // A failure while saving comes back as an empty list here, not as an exception.
+        // A failure while saving is reported and thrown from storeItems.
         return storedItems
     }
 
