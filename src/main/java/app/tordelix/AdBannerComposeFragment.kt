@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.datamodels.AdBannerContent
 import app.datamodels.AdBannerDetails
@@ -296,8 +297,8 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
 
     override fun onResume() {
         super.onResume()
-        // The provider is removed when the view lifecycle is destroyed.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner)
+        // The provider is removed when the view lifecycle drops below resumed.
+        requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -323,6 +324,7 @@ class AdBannerComposeFragment : BaseFragment(3), MenuProvider {
                             setGravity(Gravity.CENTER, 0, 0)
                             show()
                         }
+                        return true
                     }
 
                     if (recipientsMode) {
