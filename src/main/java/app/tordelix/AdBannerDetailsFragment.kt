@@ -175,6 +175,13 @@ class AdBannerDetailsFragment(
         return binding?.headerView
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onStop() {
         val eventBus = EventBus.getDefault()
         val registered = eventBus.isRegistered(this)
@@ -205,6 +212,7 @@ class AdBannerDetailsFragment(
     override fun onResume() {
         super.onResume()
         // Binding to viewLifecycleOwner removes the provider when the view is destroyed.
+        requireActivity().removeMenuProvider(this)
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
     }
 
