@@ -2,6 +2,7 @@ package app.tordelix
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import app.datamodels.ContentItem
 import com.vellalix.ui.tordelix.AdScheduledViewModel
 
@@ -31,6 +32,8 @@ class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel, completio
                 xl.l_2.I0(combined, ComparatorHelper())
             }
             viewModel.data.k(combined)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             viewModel.eventChannel.a(error.message)
         } finally {
