@@ -184,6 +184,11 @@ class TordeLixTabsFragment : BaseFragment(), MenuProvider {
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
     }
 
+    override fun onPause() {
+        requireActivity().removeMenuProvider(this)
+        super.onPause()
+    }
+
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
