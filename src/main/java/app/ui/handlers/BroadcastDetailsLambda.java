@@ -183,7 +183,7 @@ public final class BroadcastDetailsLambda extends Lambda implements Function1 {
                             obj2 = null;
                         }
                         broadcastDetailsActivity.getViewModel().messageData.postValue(obj2);
-                        BroadcastMessage broadcastMessage4 = (BroadcastMessage) broadcastDetailsActivity.getViewModel().messageData.getValue();
+                        BroadcastMessage broadcastMessage4 = obj2;
                         if (broadcastMessage4 != null) {
                             BroadcastDetailsActivity.renderFeedItem(broadcastDetailsActivity, broadcastMessage4);
                         }
