@@ -215,6 +215,7 @@ public final class ContactListUpdater implements FlowCollector {
                     }
                     adapter2.activities = sorted;
                     adapter2.buildItems();
+                    this.fragment.getAdapter().notifyDataSetChanged();
                 }
                 return unit;
         }
