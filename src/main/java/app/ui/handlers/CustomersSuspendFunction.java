@@ -55,7 +55,7 @@ public final class CustomersSuspendFunction implements FlowCollector {
                    }
                } else if (((List) ((CustomersFragmentViewModel) customersViewModel$delegate.getValue()).customersFlow.getValue()).size() > 40) {
                    if (((List) ((CustomersFragmentViewModel) customersViewModel$delegate.getValue()).customersFlow.getValue()).size() > adapter.selectedPosition) {
-                       this_updateLoading.notifyItemRangeChanged(adapter.selectedPosition, ((List) ((CustomersFragmentViewModel) customersViewModel$delegate.getValue()).customersFlow.getValue()).size());
+                       this_updateLoading.notifyItemRangeChanged(adapter.selectedPosition, ((List) ((CustomersFragmentViewModel) customersViewModel$delegate.getValue()).customersFlow.getValue()).size() - adapter.selectedPosition);
                    } else if (((List) ((CustomersFragmentViewModel) customersViewModel$delegate.getValue()).customersFlow.getValue()).size() == adapter.selectedPosition) {
                        adapter.refreshSelected(adapter.selectedPosition);
                    }
