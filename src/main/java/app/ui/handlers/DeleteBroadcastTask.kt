@@ -8,6 +8,7 @@ import events.ShowSnackBarEvent
 import app.eventmodels.MessageId
 import navigation.MergedServerCalls as NavControllers
 import app.shared.EventBus
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeleteBroadcastTask(
     private val activity: ProfileBroadcastsActivity,
@@ -35,6 +36,8 @@ class DeleteBroadcastTask(
                     ShowSnackBarEvent(activity.getString(R.string.Alert_operationFailed), null, -1, null)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             EventBus.getDefault().post(
                 ShowSnackBarEvent(activity.getString(R.string.Alert_operationFailed), null, -1, null)
