@@ -48,6 +48,6 @@ public abstract class NewsFeedTypeMapping {
         try {
             kindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$newsfeed$NewsFeedType = kindMap;
+        $SwitchMap$app$newsfeed$NewsFeedType = typeMap;
     }
 }
