@@ -113,7 +113,7 @@ public abstract class PermissionSensorActivity extends AppCompatBaseActivity {
         lj.c0_2.t(permissions, "permissions");
         lj.c0_2.t(grantResults, "grantResults");
         ArrayList<String> deniedPermissions = new ArrayList<>();
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
 
         // grantResults is indexed in step with permissions, so it must be at least as long.
         for (int i = 0; i < permissions.length; i++) {
