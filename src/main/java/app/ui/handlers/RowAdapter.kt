@@ -57,21 +57,18 @@ class RowAdapter(val owner: Any, val viewType: Int) :
         @JvmStatic
         fun scrollToEntry(adapter: RowAdapter, userProfile: UserProfile) {
             val fragment = adapter.owner as HistoryFragment
-            var sampleHistory: SampleHistory? = null
             val listData = fragment.viewModel.samples.value as List<SampleHistory>
-            // The search walks backwards from the end, so the last history entry targeting this
-            // profile is the one found.
+            // The search walks backwards from the end, and every history entry targeting this
+            // profile is refreshed.
             val listIterator: ListIterator<SampleHistory> = listData.listIterator(listData.size)
             while (listIterator.hasPrevious()) {
                 val previous: SampleHistory = listIterator.previous()
+                // Rebinding the row runs the name lookup again now that the profile is loaded. If
+                // no entry targets the profile, no row is refreshed.
                 if (previous.targetId == userProfile.profileId) {
-                    sampleHistory = previous
-                    break
+                    adapter.notifyItemChanged(listIterator.nextIndex())
                 }
             }
-            // Rebinding that row runs the name lookup again now that the profile is loaded. If no
-            // entry targets the profile, no row is refreshed.
-            sampleHistory?.let { adapter.notifyItemChanged(listData.indexOf(it)) }
         }
     }
 
@@ -252,11 +249,11 @@ class RowAdapter(val owner: Any, val viewType: Int) :
                     val holder = viewHolder as InvoiceViewHolder
                     val invoice = fragment.viewModel.invoices.value[position]
 
-                    // shipStatus is upper-cased with the default locale before lookup. Any value
+                    // shipStatus is upper-cased with the root locale before lookup. Any value
                     // that fails to match an InvoiceStatus falls back to UNKNOWN instead of
                     // throwing.
                     val status = try {
-                        InvoiceStatus.valueOf(invoice.shipStatus.uppercase(Locale.getDefault()))
+                        InvoiceStatus.valueOf(invoice.shipStatus.uppercase(Locale.ROOT))
                     } catch (e: Throwable) {
                         InvoiceStatus.UNKNOWN
                     }
