@@ -6,6 +6,7 @@ import app.database.RecordStatus
 import app.db.AppDatabase
 import app.dispatch3.TaskDispatcher
 import broadcast.BroadcastMessageFilter
+import kotlin.coroutines.cancellation.CancellationException
 
 class StorySaveJob(private val activity: StoriesAdminActivity, private val story: ManageableStory, private val startTime: Long?, private val endTime: Long?, private val items: List<BroadcastMessageFilter>, private val enabled: Boolean) {
 
@@ -40,6 +41,8 @@ class StorySaveJob(private val activity: StoriesAdminActivity, private val story
             story.reason = errorMsg
 
             (database as AppDatabase).saveStory(story)
+            // A cancelled upload is stored as failed like any other, then cancels the job.
+            if (ex is CancellationException) throw ex
         }
 
         // runs after both a successful save and a failure
