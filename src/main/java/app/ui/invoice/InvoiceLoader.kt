@@ -3,6 +3,7 @@ package app.ui.invoice
 import androidx.lifecycle.viewModelScope
 import app.util3.AppUtils
 import com.vellalix.ui.user.invoices.invoicedetails.InvoiceDetailsViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class InvoiceLoader(
@@ -15,6 +16,7 @@ class InvoiceLoader(
             // Skipped when the fetch throws.
             viewModel.invoice.k(data)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // تمرير رسالة الخطأ إلى قناة الأحداث
             viewModel.events.a(e.message)
         } finally {
