@@ -7,7 +7,7 @@ import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment
 private suspend fun ProfileFragment.CollectErrorFlow() {
     viewModel.events.collect { message ->
         message?.let {
-            binding.birthDateText.setText(it)
+            binding.placeholderText.setText(it)
             binding.recycler.isGone = true
             binding.placeholderText.isVisible = true
         }
