@@ -126,6 +126,7 @@ public final class ProfileStateCollector implements FlowCollector {
                         if (cloudOfficeUrl != null) {
                             // The index must match ProfileMenuClickListener: 0 cloud office, 1
                             // resource center, 2 rewards, 3 shop.
+                            cloudOfficeContainer.setVisibility(View.VISIBLE);
                             cloudOfficeContainer.setOnClickListener(new ProfileMenuClickListener(links, fragment, 0));
                         } else {
                             cloudOfficeContainer.setVisibility(View.GONE);
@@ -133,6 +134,7 @@ public final class ProfileStateCollector implements FlowCollector {
                         String resourceCenterUrl = links != null ? links.resourceCenterUrl : null;
                         View resourceCenterContainer = menuBinding.resourceCenterContainer;
                         if (resourceCenterUrl != null) {
+                            resourceCenterContainer.setVisibility(View.VISIBLE);
                             resourceCenterContainer.setOnClickListener(new ProfileMenuClickListener(links, fragment, 1));
                         } else {
                             resourceCenterContainer.setVisibility(View.GONE);
@@ -140,6 +142,7 @@ public final class ProfileStateCollector implements FlowCollector {
                         String rewardsUrl = links != null ? links.rewards : null;
                         View rewardsContainer = menuBinding.rewardsContainer;
                         if (rewardsUrl != null) {
+                            rewardsContainer.setVisibility(View.VISIBLE);
                             rewardsContainer.setOnClickListener(new ProfileMenuClickListener(links, fragment, 2));
                         } else {
                             rewardsContainer.setVisibility(View.GONE);
@@ -147,6 +150,7 @@ public final class ProfileStateCollector implements FlowCollector {
                         String shopUrl = links != null ? links.shop : null;
                         View shopContainer = menuBinding.shopContainer;
                         if (shopUrl != null) {
+                            shopContainer.setVisibility(View.VISIBLE);
                             shopContainer.setOnClickListener(new ProfileMenuClickListener(links, fragment, 3));
                         } else {
                             shopContainer.setVisibility(View.GONE);
@@ -207,6 +211,7 @@ public final class ProfileStateCollector implements FlowCollector {
                         // The row depends on orderHistoryUrl being present, but its listener opens
                         // UserProfileActivity rather than that URL.
                         if (orderHistoryUrl != null) {
+                            orderHistoryContainer.setVisibility(View.VISIBLE);
                             orderHistoryContainer.setOnClickListener(new ProfileRowClickListener(fragment, userProfile, 0));
                         } else {
                             orderHistoryContainer.setVisibility(View.GONE);
@@ -217,6 +222,7 @@ public final class ProfileStateCollector implements FlowCollector {
                         String helpUrl = links != null ? links.helpUrl : null;
                         View helpContainer = menuBinding.helpContainer;
                         if (helpUrl != null) {
+                            helpContainer.setVisibility(View.VISIBLE);
                             helpContainer.setOnClickListener(new ProfileActionClickListener(fragment, 1));
                         } else {
                             helpContainer.setVisibility(View.GONE);
