@@ -16,6 +16,7 @@ public final class ListTagHandler implements Html.TagHandler {
             this.listType = "ul";
         } else if (tag.equals("ol")) {
             this.listType = "ol";
+            this.itemIndex = 1;
         }
         // The opening flag is ignored. firstItem alternates between calls, so only every other li
         // call adds a bullet or number.
@@ -30,8 +31,7 @@ public final class ListTagHandler implements Html.TagHandler {
             } else if (this.firstItem) {
                 output.append("\n\t").append(Integer.toString(this.itemIndex)).append(". ");
                 this.firstItem = false;
-                // itemIndex is never reset, so numbering keeps counting across ol lists handled by
-                // the same instance.
+                // itemIndex restarts at 1 at each ol tag, so every ol list is numbered from 1.
                 this.itemIndex++;
                 return;
             }
