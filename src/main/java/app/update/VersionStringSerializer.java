@@ -2,7 +2,9 @@ package app.update;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -15,6 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class VersionStringSerializer implements KSerializer {
     public static final VersionStringSerializer INSTANCE = new VersionStringSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
+    private static final SerialDescriptor stringDescriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("app.update.VersionStringSerializer", PrimitiveKind.STRING.INSTANCE);
 
     static {
         // Uses the same serial name and element list as VersionSerializer's descriptor, but with
@@ -43,6 +46,6 @@ public final class VersionStringSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return descriptor;
+        return stringDescriptor;
     }
 }
