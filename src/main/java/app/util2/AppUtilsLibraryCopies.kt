@@ -265,6 +265,7 @@ import androidx.compose.ui.graphics.vector.Path
 import androidx.compose.ui.graphics.vector.VectorConfig
 import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPath
+import androidx.compose.ui.graphics.vector.VectorProperty
 import androidx.compose.ui.modifier.ProvidableModifierLocal
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AndroidParagraph
@@ -550,11 +551,6 @@ object AppUtilsLibraryCopies {
             }
             return 0f
         }
-        @JvmField
-        val EMPTY_STATE: DefaultConfigData = DefaultConfigData(null,
-            null,
-            null,
-            26)
         @Composable
         fun <T> CampaignContent(
             product: T,
@@ -620,10 +616,6 @@ object AppUtilsLibraryCopies {
                 }
             }
         }
-    @JvmField
-    val closedState: t_2 = t_2("CLOSED", 9, 0)
-    @JvmField
-    val EMPTY_STATE: DefaultConfigData = DefaultConfigData(null, null, null, 26)
     @JvmStatic
     fun ScrollList(
       modifier: UiModifier,
@@ -1051,13 +1043,6 @@ object AppUtilsLibraryCopies {
             }
             return AdtsHeader(objectType, sampleType, frameLength, mSampleRateHz)
         }
-        /**
-         * 14 entries, so the valid indices 0..13 match the checks in parseAdtsHeader.
-         */
-        @JvmField
-        val WIDTHS = intArrayOf(
-            2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048
-        )
         @JvmStatic
         fun checkArgument(message: String, condition: Boolean) {
             if (!condition)
@@ -1141,17 +1126,6 @@ object AppUtilsLibraryCopies {
             state.render(name, width, height, content)
             return state
         }
-        // Cached lookups for hidden PopupWindow members used by the overlap-anchor and layout-type compat shims.
-        @JvmField
-        var initialized = false
-        @JvmField
-        var reflectedField: Field? = null
-        @JvmField
-        var fieldLookupFailed = false
-        @JvmField
-        var reflectedMethod: Method? = null
-        @JvmField
-        var cachedConfig: DefaultConfigData? = null
         @JvmStatic
         fun enforceNotNegative(value: Int) {
             // Zero is allowed; only values below zero throw.
@@ -1353,37 +1327,37 @@ fun VectorGroupContent(group: VectorGroup, configs: Map<String, VectorConfig> = 
     // configs.
     for (node in group) {
         if (node is VectorPath) {
-            // The looked-up config is not applied to the path.
-            configs[node.name]
+            // The looked-up config overrides the path's properties where it supplies them.
+            val config = configs[node.name] ?: object : VectorConfig {}
             Path(
-                pathData = node.pathData,
+                pathData = config.getOrDefault(VectorProperty.PathData, node.pathData),
                 pathFillType = node.pathFillType,
                 name = node.name,
-                fill = node.fill,
-                fillAlpha = node.fillAlpha,
-                stroke = node.stroke,
-                strokeAlpha = node.strokeAlpha,
-                strokeLineWidth = node.strokeLineWidth,
+                fill = config.getOrDefault(VectorProperty.Fill, node.fill),
+                fillAlpha = config.getOrDefault(VectorProperty.FillAlpha, node.fillAlpha),
+                stroke = config.getOrDefault(VectorProperty.Stroke, node.stroke),
+                strokeAlpha = config.getOrDefault(VectorProperty.StrokeAlpha, node.strokeAlpha),
+                strokeLineWidth = config.getOrDefault(VectorProperty.StrokeLineWidth, node.strokeLineWidth),
                 strokeLineCap = node.strokeLineCap,
                 strokeLineJoin = node.strokeLineJoin,
                 strokeLineMiter = node.strokeLineMiter,
-                trimPathStart = node.trimPathStart,
-                trimPathEnd = node.trimPathEnd,
-                trimPathOffset = node.trimPathOffset
+                trimPathStart = config.getOrDefault(VectorProperty.TrimPathStart, node.trimPathStart),
+                trimPathEnd = config.getOrDefault(VectorProperty.TrimPathEnd, node.trimPathEnd),
+                trimPathOffset = config.getOrDefault(VectorProperty.TrimPathOffset, node.trimPathOffset)
             )
         } else if (node is VectorGroup) {
-            // The looked-up config is not applied to the group.
-            configs[node.name]
+            // The looked-up config overrides the group's properties where it supplies them.
+            val config = configs[node.name] ?: object : VectorConfig {}
             Group(
                 name = node.name,
-                rotation = node.rotation,
-                pivotX = node.pivotX,
-                pivotY = node.pivotY,
-                scaleX = node.scaleX,
-                scaleY = node.scaleY,
-                translationX = node.translationX,
-                translationY = node.translationY,
-                clipPathData = node.clipPathData
+                rotation = config.getOrDefault(VectorProperty.Rotation, node.rotation),
+                pivotX = config.getOrDefault(VectorProperty.PivotX, node.pivotX),
+                pivotY = config.getOrDefault(VectorProperty.PivotY, node.pivotY),
+                scaleX = config.getOrDefault(VectorProperty.ScaleX, node.scaleX),
+                scaleY = config.getOrDefault(VectorProperty.ScaleY, node.scaleY),
+                translationX = config.getOrDefault(VectorProperty.TranslateX, node.translationX),
+                translationY = config.getOrDefault(VectorProperty.TranslateY, node.translationY),
+                clipPathData = config.getOrDefault(VectorProperty.PathData, node.clipPathData)
             ) {
                 VectorGroupContent(node, configs)
             }
