@@ -17,13 +17,13 @@ import lazy.NavProviderSource;
 
 /**
  * kotlinx.coroutines.BuildersKt.launch (and LazyKt.lazy, IntrinsicsKt.intercepted) under this name.
- * launch takes the shrunk default-mask form: bit 1 of mask leaves the context out, and the start is
- * always CoroutineStart.DEFAULT.
+ * launch takes the shrunk default-mask form: bit 1 of mask leaves the context out, bit 2 the start
+ * (CoroutineStart.DEFAULT).
  */
 public class CoroutineLauncher {
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
+        return BuildersKt.launch(scope, ctx, (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
     }
 
     public static Job startCoroutine(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) { return launch(scope, context, start, block, mask); }

@@ -74,6 +74,7 @@ import java.util.TimeZone
 import kotlin.concurrent.withLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The app's shared helpers that the shrinker merged into one class: coroutine launching, the app
@@ -92,7 +93,7 @@ object AbstractDecoder {
         defaults: Int,
     ): Job = scope.launch(
         if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
-        CoroutineStart.DEFAULT,
+        if (defaults and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.values()[start],
         block,
     )
 
@@ -344,6 +345,8 @@ object AbstractDecoder {
         val response = vapt.httpClient.request { build(this) }
         val reply = try {
             response.body<ApiResponse<T>>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             reporting.ErrorReporter.instance().report(e)
             throw Throwable(getAppString(R.string.Something_went_wrong))
@@ -424,6 +427,8 @@ object AbstractDecoder {
         val response = vapt.httpClient.submitFormWithBinaryData(url, form)
         val reply = try {
             response.body<ApiResponse<UrisResponse>>()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             reporting.ErrorReporter.instance().report(e)
             throw Throwable(getAppString(R.string.Something_went_wrong))
