@@ -73,6 +73,11 @@ public final class WidgetConfigListLambda extends ComposableLambda implements Su
                     ActivityWidgetConfigBinding headerBinding3 = widgetConfigActivity.binding;
                     FrameLayout frameLayout2 = headerBinding3 != null ? (FrameLayout) headerBinding3.badgeView : null;
                     if (frameLayout2 != null) {
+                        for (int i = frameLayout2.getChildCount() - 1; i >= 0; i--) {
+                            if (frameLayout2.getChildAt(i) instanceof RadioGroup) {
+                                frameLayout2.removeViewAt(i);
+                            }
+                        }
                         frameLayout2.addView(radioGroup);
                     }
                 }
