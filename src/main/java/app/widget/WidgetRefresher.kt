@@ -73,11 +73,13 @@ class WidgetRefresher(
             GrowthTrend.UP -> {
                 views.setViewVisibility(R.id.widget_trend_arrow_image, View.VISIBLE)
                 views.setImageViewResource(R.id.widget_trend_arrow_image, R.drawable.ic_green_arrow_up)
+                views.setViewVisibility(R.id.widget_trend_value, View.VISIBLE)
             }
 
             GrowthTrend.DOWN -> {
                 views.setViewVisibility(R.id.widget_trend_arrow_image, View.VISIBLE)
                 views.setImageViewResource(R.id.widget_trend_arrow_image, R.drawable.ic_red_arrow_down)
+                views.setViewVisibility(R.id.widget_trend_value, View.VISIBLE)
             }
 
             // Without a clear trend, both the arrow and the trend label are hidden.
