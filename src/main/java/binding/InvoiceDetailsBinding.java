@@ -45,7 +45,10 @@ public final class InvoiceDetailsBinding implements ViewBinding {
     }
 
     public static InvoiceDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.invoice_details, parent, attachToParent);
+        View view = inflater.inflate(R.layout.invoice_details, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         int[] ids = {R.id.customer_name_text_view, R.id.customer_rank_text_view, R.id.invoice_date_text,
                 R.id.invoice_payment_status_text, R.id.invoice_paid_on_text, R.id.invoice_payment_amount_text,
                 R.id.invoice_number_orders_text, R.id.invoice_number_recurring_text};
