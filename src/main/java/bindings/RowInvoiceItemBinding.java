@@ -51,7 +51,10 @@ public final class RowInvoiceItemBinding implements ViewBinding {
     }
 
     public static RowInvoiceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.row_invoice_item, parent, attachToParent);
+        View view = inflater.inflate(R.layout.row_invoice_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         int[] ids = {R.id.vertical_line, R.id.invoice_status, R.id.invoice_price, R.id.invoice_id,
                 R.id.invoice_date, R.id.invoice_image_1, R.id.invoice_image_2, R.id.invoice_image_3,
                 R.id.invoice_image_4, R.id.invoice_image_5};
