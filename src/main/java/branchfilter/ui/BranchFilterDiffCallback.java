@@ -58,7 +58,7 @@ public final class BranchFilterDiffCallback extends DiffUtil.Callback {
             return true;
         }
         if (listItem instanceof ExtraBranch && listItem2 instanceof StaticBranch) {
-            return true;
+            return false;
         }
         if (listItem instanceof FifthBranch && listItem2 instanceof FifthBranch) {
             return true;
