@@ -173,6 +173,7 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
     @Override
     public final void onStart() {
         super.onStart();
+        requireActivity().removeMenuProvider(this);
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());
     }
 
