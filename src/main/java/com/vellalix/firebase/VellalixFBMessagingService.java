@@ -37,8 +37,8 @@ public final class VellalixFBMessagingService extends FirebaseMessagingService {
                     intent.putExtra(entry.getKey(), entry.getValue());
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                int res = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT;
-                PendingIntent intent1 = PendingIntent.getActivity(this, 0, intent, res);
+                int res = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
+                PendingIntent intent1 = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, res);
                 RemoteMessage.Notification notification2 = message.getNotification();
                 String title = notification2 != null ? notification2.getTitle() : null;
                 RemoteMessage.Notification notification3 = message.getNotification();

@@ -71,6 +71,24 @@ public class FcmPushJobTest {
         }
     }
 
+    @Test
+    public void eachOfTwoPushesNotificationsOpensWithItsOwnData() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            flow.session();
+
+            receive("New activity", "Lars joined your community", "system_alert", "feedtype", "system");
+            receive("New broadcast", "The spring campaign starts today.", "broadcast_alert", "feedtype", "broadcast");
+
+            List<Notification> shown = PushFlow.notifications(flow.app);
+            assertEquals(2, shown.size());
+            for (Notification notification : shown) {
+                String title = notification.extras.getString(Notification.EXTRA_TITLE);
+                assertEquals(title, "New activity".equals(title) ? "system" : "broadcast",
+                        shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("feedtype"));
+            }
+        }
+    }
+
     /** Delivers a Firebase message with a notification (title, body, tag) and data pairs to the app's service. */
     private static void receive(String title, String body, String tag, String... data) {
         Bundle message = new Bundle();
