@@ -33,7 +33,7 @@ public final class PushReceiver extends BroadcastReceiver {
 
             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             int res = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT;
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, res);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent1, res);
             // "channel_id" fills both trailing arguments, and "sound" fills the one before them.
             DialogUtilsKt.showNotification(context, title, body1, null, pendingIntent, sound, channel, channel);
         }
