@@ -234,12 +234,14 @@ public final class CommunityProfilesActivity extends InjectedActivity {
                 if (menuItem.isChecked()) {
                     return false;
                 }
+                menuItem.setChecked(true);
                 getViewModel().setFilter(2);
                 return true;
             case R.id.action_sorted_default:
                 if (menuItem.isChecked()) {
                     return false;
                 }
+                menuItem.setChecked(true);
                 getViewModel().setFilter(1);
                 return true;
             default:

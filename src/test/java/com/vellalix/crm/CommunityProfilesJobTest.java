@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.vellalix.R;
 import com.vellalix.shell.ShellFlow;
@@ -34,6 +37,14 @@ public class CommunityProfilesJobTest {
             assertTrue(ShellFlow.shownText(people), !ShellFlow.shownText(people).contains("Tove Sand"));
 
             shadowOf(people).clickMenuItem(R.id.action_sorted_a_z);
+            ShellFlow.awaitText(people, "Britt Lund\nSofia Ek\n");
+
+            // the screen's own menu, whose checked item is the order in effect: back to the default order, then A-Z again
+            Menu menu = new MenuBuilder(people);
+            people.onCreateOptionsMenu(menu);
+            people.onOptionsItemSelected(menu.findItem(R.id.action_sorted_default));
+            ShellFlow.awaitText(people, "Sofia Ek\nBritt Lund\n");
+            people.onOptionsItemSelected(menu.findItem(R.id.action_sorted_a_z));
             ShellFlow.awaitText(people, "Britt Lund\nSofia Ek\n");
         }
     }
