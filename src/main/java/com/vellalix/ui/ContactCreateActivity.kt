@@ -273,7 +273,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                     c9.close()
                 }
                 val fd = ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId!!.toLong()), true)
-                contactHolder2.photo = BitmapFactory.decodeStream(fd)
+                contactHolder2.photo = fd?.use { BitmapFactory.decodeStream(it) }
                 fetchedContact = contactHolder2
             }
         } catch (e11: Exception) {
@@ -657,7 +657,8 @@ class ContactCreateActivity : InjectableActivityBase(2) {
                 address?.streetAddress == null &&
                 address?.country == null &&
                 address?.postalCode == null &&
-                address?.locality == null
+                address?.locality == null &&
+                address?.region == null
             ) {
                 if (vapt.clearContactStatus(contact.contactId)) {
                     this.contact?.address = null

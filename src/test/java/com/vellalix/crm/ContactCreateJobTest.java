@@ -97,6 +97,39 @@ public class ContactCreateJobTest {
         }
     }
 
+    /** Job 39, editing: an address emptied but for its region isn't deleted from the server. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAddressEditedDownToItsRegionStaysOnTheServer() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            MainActivity main = flow.signedIn();
+            // the leads tab loads the statuses the edit screen offers
+            main.findViewById(R.id.community_navigation).performClick();
+            ShellFlow.await(() -> main.findViewById(R.id.statusName) != null);
+            String id = (String) ((Map<String, Object>) flow.callAsSignedInUser("POST", "/crm/contact/create", Json.obj(
+                    "name", Json.obj("firstName", "Maja", "lastName", "Lind"), "email", "maja.lind@example.com",
+                    "status", "Not Contacted", "source", "test", "address", Json.obj("streetAddress", "Storgatan 1",
+                            "locality", "Lund", "region", "Skane", "postalCode", "22350")))).get("contactId");
+            Bundle extras = new Bundle();
+            extras.putString("KeyContactId", id);
+            ContactDetailsActivity details = flow.startScreen(ContactDetailsActivity.class, extras);
+            ShellFlow.awaitText(details, "Maja Lind");
+
+            shadowOf(details).clickMenuItem(R.id.edit_contact);
+            ContactCreateActivity edit = flow.awaitScreen(ContactCreateActivity.class);
+            ShellFlow.await(() -> !edit.getViewModel().getStatusesFlow().getValue().isEmpty());
+            ShellFlow.await(() -> "Skane".contentEquals(((EditText) edit.findViewById(R.id.address_state_edit_text)).getText()));
+            ((EditText) edit.findViewById(R.id.address_street_edit_text)).setText("");
+            ((EditText) edit.findViewById(R.id.address_city_edit_text)).setText("");
+            ((EditText) edit.findViewById(R.id.address_postcode_edit_text)).setText("");
+            shadowOf(edit).clickMenuItem(R.id.menu_action_save);
+            ShellFlow.await(edit::isFinishing);
+            Map<String, Object> saved = (Map<String, Object>) flow.callAsSignedInUser("GET", "/crm/contact/" + id, null);
+            Map<String, Object> address = (Map<String, Object>) saved.get("address");
+            assertEquals("Skane", address == null ? null : address.get("region"));
+        }
+    }
+
     /** The count of the leads tab's "Not Contacted" cell (a new contact's status), or null while it isn't shown. */
     private static String leadCount(MainActivity main) {
         View name = ShellFlow.first(main.getWindow().getDecorView(),
