@@ -67,7 +67,7 @@ public final class ContactStatusColorCollector implements xm.h_2 {
             }
 
             // Unlike the branch above, this one shows the raw status value, not its translation.
-            if (lj.c0_2.f(statusId, "Not Contacted")) {
+            if ((contact2 == null || contact2.status == null) && lj.c0_2.f(statusId, "Not Contacted")) {
                 ShapeDrawable dr = new ShapeDrawable(new OvalShape());
                 dr.getPaint().setColor(Color.parseColor(colorName));
                 FormBinding binding = contactCreateActivity.binding;
