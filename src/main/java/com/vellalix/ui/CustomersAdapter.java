@@ -149,13 +149,12 @@ public final class CustomersAdapter extends v0_2 {
             String avatar = userRecord.avatar;
             Object loadTarget = null;
             if (avatar != null) {
-                if (StringSplitter.isBlank(avatar)) {
-                    return;
+                if (!StringSplitter.isBlank(avatar)) {
+                    loadTarget = ((RequestBuilder) Glide.with(skuOptionBinding.getRootRelativeLayout().getContext()).load(avatar).placeholder(R.drawable.friend_avatar_placeholder)).into((ShapeableImageView) picture);
                 }
-                loadTarget = ((RequestBuilder) Glide.with(skuOptionBinding.getRootRelativeLayout().getContext()).load(avatar).placeholder(R.drawable.friend_avatar_placeholder)).into((ShapeableImageView) picture);
             }
-            // loadTarget stays null only when the avatar is null, and the placeholder drawable is
-            // shown instead.
+            // loadTarget stays null only when the avatar is null or blank, and the placeholder
+            // drawable is shown instead.
             if (loadTarget == null) {
                 ShapeableImageView shapeableImageView = (ShapeableImageView) picture;
                 shapeableImageView.setImageDrawable(AppContextHolder.getDrawableCompat(shapeableImageView.getContext(), R.drawable.friend_avatar_placeholder));
