@@ -168,6 +168,7 @@ class HighlightsAllActivity : InjectableActivityBase(6), SwipeRefreshLayout.OnRe
   }
 
   override fun onRefresh() {
+    refreshLayout.isRefreshing = false
     loadHighlights(selectedTimePeriod)
   }
 
