@@ -54,8 +54,7 @@ public final class ImageSaveTarget extends CustomTarget {
             // skipped without any message.
             if (directory.exists() || directory.mkdirs()) {
                 File imageFile = new File(directory + File.separator + fileName + ".png");
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(imageFile);
+                try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
                     // PNG is lossless, so Android ignores the quality argument for this format.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 99, outputStream);
                     outputStream.flush();
