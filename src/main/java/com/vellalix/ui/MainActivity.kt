@@ -458,6 +458,7 @@ class MainActivity : HiltBaseActivity() {
             if (localizedMessage != null) {
                 Log.e("Cancellation Tag: ", localizedMessage)
             }
+            throw err
         } catch (err: Throwable) {
             c_2.G0(activity, err.message)
         }
