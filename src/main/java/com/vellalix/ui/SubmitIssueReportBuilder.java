@@ -155,9 +155,10 @@ public final class SubmitIssueReportBuilder extends ComposableLambda implements 
                 LoggedInUser activeUser = coordinator.currentUser();
                 if (!Checks.areEqual(activeUser != null ? activeUser.userProfile : null, otherUser.userProfile)) {
                     UserProfile otherProfile = otherUser.userProfile;
-                    String otherId = otherProfile.profileId;
-                    Integer otherCloudId = otherProfile.getProfileNumber();
-                    userDetails.append(StringUtils.concatToBuilder(otherId, " ").append(otherProfile.name).append(" ").append(otherProfile.email).append(" ")
+                    String otherId = otherProfile != null ? otherProfile.profileId : null;
+                    Integer otherCloudId = otherProfile != null ? otherProfile.getProfileNumber() : null;
+                    userDetails.append(StringUtils.concatToBuilder(otherId, " ").append(otherProfile != null ? otherProfile.name : null).append(" ")
+                            .append(otherProfile != null ? otherProfile.email : null).append(" ")
                             .append(otherCloudId).toString());
                     userDetails.append(PlatformConstants.LINE_SEPARATOR);
                 }
