@@ -162,7 +162,7 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
 
             // The empty-state text shows only when there are no items and no refresh is running. A
             // refresh in progress keeps the list visible.
-            if (fragment.viewModel.items.value.isEmpty() && !fragment.viewModel.isRefreshing.value) {
+            if (items.isEmpty() && fragment.viewModel.items.value.isEmpty() && !fragment.viewModel.isRefreshing.value) {
                 val message = fragment.binding
                 if (message != null) {
                     (message.searchText as RecyclerView).visibility = View.GONE
