@@ -161,6 +161,7 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
     @Override
     public final void onStart() {
         super.onStart();
+        requireActivity().removeMenuProvider(this);
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());
 
         // Observe the audiences list
@@ -170,6 +171,7 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
         ObserverAdapter lifecycleAwareObserver = new ObserverAdapter(4, audiencesListObserverAdapter);
         // Both observers are tied to the view's lifecycle owner, so they stop when the view is
         // destroyed, while the view model keeps its data.
+        viewModel.audiences.removeObservers(viewLifecycleOwner);
         viewModel.audiences.observe(viewLifecycleOwner, lifecycleAwareObserver);
 
         // Observe the loading flag
@@ -177,6 +179,7 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         AudiencesListObserver audiencesListObserverAdapter2 = new AudiencesListObserver(this, 1);
         ObserverAdapter lifecycleAwareObserver2 = new ObserverAdapter(4, audiencesListObserverAdapter2);
+        viewModel2.isLoading.removeObservers(viewLifecycleOwner2);
         viewModel2.isLoading.observe(viewLifecycleOwner2, lifecycleAwareObserver2);
 
         // Trigger initial refresh if needed
