@@ -65,7 +65,7 @@ public final class BranchFilterViewModel extends ViewModel {
         result.add(new StaticBranch());
         LinkedHashMap map = this.selectedBranches;
         result.addAll(map.values());
-        if (!result.isEmpty()) {
+        if (!map.isEmpty()) {
             result.add(new StaticBranch());
         }
         if (!((Boolean) this.loadingState.getValue()).booleanValue()) {
@@ -76,7 +76,7 @@ public final class BranchFilterViewModel extends ViewModel {
             }
             else {
                 for (UserBranchItem branch : (List<UserBranchItem>) actualBranches) {
-                    // Branches whose userBranch.id is already a key in selectedBranches are
+                    // Branches whose userBranch.userId is already a key in selectedBranches are
                     // skipped, so a selected branch is listed once, in the selected section.
                     if (map.get(branch.userBranch.userId) == null)  {
                         result.add(branch);
