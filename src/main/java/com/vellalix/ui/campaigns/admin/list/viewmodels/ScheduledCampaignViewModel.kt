@@ -60,13 +60,13 @@ class ScheduledCampaignViewModel(val vapt: VaptSyncService) : CampaignListViewMo
 
     override suspend fun loadCampaigns(justInitialLoad: Boolean): List<CampaignFeedItem> {
         // justInitialLoad = true requests the first page; otherwise the list must be non-empty,
-        // since first() throws on an empty list.
+        // since last() throws on an empty list.
         val loadedCampaigns = fetchScheduledCampaigns(
             20,
             vapt,
             when (justInitialLoad) {
                 true -> null
-                else -> shownCampaigns().first().from.let { it + 1 }
+                else -> shownCampaigns().last().from.let { it + 1 }
             }
         ).sortedBy {
             it.from
