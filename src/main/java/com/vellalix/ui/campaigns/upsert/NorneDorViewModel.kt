@@ -173,10 +173,10 @@ class NorneDorViewModel(val vapt: VaptSyncService) : ViewModel(), CampaignMediaH
             emptyList<MediaContent>()
         )
         val file = filePair.first
-        // The first argument is the item count before adding, and a null s falls back to the file
+        // The first argument is the item count after adding, and a null s falls back to the file
         // path.
         val media = MediaContent(
-            current.mediaFiles.size,
+            current.mediaFiles.size + 1,
             file.absolutePath,
             s ?: file.absolutePath,
             type
