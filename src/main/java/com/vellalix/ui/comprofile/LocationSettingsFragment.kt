@@ -165,6 +165,11 @@ class LocationSettingsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     /**
      * Without back, the action bar is hidden and logout stays visible. With back, the title and up
