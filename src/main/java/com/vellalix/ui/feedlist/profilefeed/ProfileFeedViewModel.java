@@ -40,13 +40,14 @@ public final class ProfileFeedViewModel extends FeedViewModel {
 
     @Override
     public final void follow(String str) {
-        this.loading.k(Boolean.TRUE);
-        // The first-page load starts before the older-page request below.
-        AbstractDecoder.launch(AppContextHolder.getViewModelScope(this), null, 0, new LoadFirstPageJob(this, null), 3);
         ResultChannel resultChannel = this.itemsState;
-        // With no items there is no last item to use as a cursor, so no older page is requested.
-        // The cursor is the last item's id.
-        if (!((Collection) resultChannel.getValue()).isEmpty()) {
+        // The first page is loaded only while the feed has no items; otherwise the older page is requested.
+        if (((Collection) resultChannel.getValue()).isEmpty()) {
+            this.loading.k(Boolean.TRUE);
+            AbstractDecoder.launch(AppContextHolder.getViewModelScope(this), null, 0, new LoadFirstPageJob(this, null), 3);
+        } else {
+            // With no items there is no last item to use as a cursor, so no older page is requested.
+            // The cursor is the last item's id.
             sendMessage(null, ((FeedItem) CollectionUtils.last((List) resultChannel.getValue())).getId());
         }
     }
