@@ -160,8 +160,10 @@ public final class ScheduledProfileBroadcastsViewModel extends FeedViewModel {
                 break;
             }
         }
-        // The id must already be in the list: otherwise obj is null, indexOf gives -1 and set
-        // throws IndexOutOfBoundsException.
+        // An id that is not in the list leaves the items as they are.
+        if (obj == null) {
+            return;
+        }
         snapshot.set(snapshot.indexOf((ProfileBroadcastItem) obj), profileBroadcastItem);
         itemsState.setValue(snapshot);
     }
