@@ -156,8 +156,10 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
                 break;
             }
         }
-        // The id must already be in the list: otherwise obj is null, indexOf gives -1 and set
-        // throws IndexOutOfBoundsException.
+        // An id not in the list leaves the items as they are.
+        if (obj == null) {
+            return;
+        }
         snapshot.set(snapshot.indexOf((ProfileBroadcastItem) obj), profileBroadcastItem);
         itemsState.setValue(snapshot);
     }
