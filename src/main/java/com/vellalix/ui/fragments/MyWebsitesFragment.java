@@ -175,7 +175,14 @@ public final class MyWebsitesFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Clearing the binding releases the old view tree.
+        // Detaching the shared adapter and clearing the binding release the old view tree.
+        CountryRegionRowHolder currentBinding = this.binding;
+        if (currentBinding != null) {
+            RecyclerView list = (RecyclerView) currentBinding.third;
+            if (list != null) {
+                list.setAdapter(null);
+            }
+        }
         this.binding = null;
     }
 
