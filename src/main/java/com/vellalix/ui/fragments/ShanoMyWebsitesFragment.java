@@ -95,6 +95,9 @@ public final class ShanoMyWebsitesFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (binding != null && binding.third != null) {
+            ((RecyclerView) binding.third).setAdapter(null);
+        }
         binding = null;
     }
 
