@@ -158,7 +158,10 @@ public final class ComposeMessageViewModel extends ViewModel {
             List previousItems = group.items;
             // If items is null it stays null and item is not kept.
             group.items = previousItems != null ? CollectionUtils.appendItem(item, previousItems) : null;
-            putMessage(group);
+            Map copy = MapUtils.toMutableMap((Map) messagesFlow.getValue());
+            copy.put(locale, group);
+            messagesFlow.set(UnitValue.INSTANCE);
+            messagesFlow.set(copy);
         }
     }
 
