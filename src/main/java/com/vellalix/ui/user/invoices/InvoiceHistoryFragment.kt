@@ -209,9 +209,10 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
                 )
                 c_2.j0(ctx, title, finalUrl)
             }
+            return true
         }
-        // Any selected item counts as handled, including ones other than the details action.
-        return true
+        // Only the details action is handled here; other items are left to the host.
+        return false
     }
 
     override fun onMenuClosed(menu: Menu) {
