@@ -16,6 +16,7 @@ import app.ui.handlers.MenuItemClickListener
 import app.util3.AppUtils
 import com.vellalix.ui.UserProfileActivity
 import com.vellalix.ui.radar.RadarsActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import tasks.MultiTaskRunnable
 import functions.SuspendFunction1
@@ -87,7 +88,8 @@ class CustomersClickListener(private val whoThis: CommunityCustomersFragment, pr
                                 )
                             )
                         }catch (ex: Throwable) {
-                            //NoOp
+                            if (ex is CancellationException) throw ex
+                            whoThis.customersViewModel.events.emit(ex.message)
                         }
                     }
             }
