@@ -13,6 +13,7 @@ import app.media.DialogUtilsKt
 import app.ui.handlers.MenuItemClickListener
 import app.util3.AppUtils
 import com.vellalix.ui.UserProfileActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import tasks.MultiTaskRunnable
 import app.datamodels.CommunityLevel
@@ -65,8 +66,10 @@ class PromotersClickListener(private val whoThis: PromotersFragment, private val
                                     9
                                 )
                             )
+                        }catch (ex: CancellationException) {
+                            throw ex
                         }catch (ex: Throwable) {
-                            //NoOp
+                            whoThis.promotersViewModel.events.emit(ex.message)
                         }
                     }
             }
