@@ -111,7 +111,7 @@ public final class Address {
             addressBuilder.append(cityRegionPost);
         }
 
-        if (this.country != null) {
+        if (this.country != null && this.country.length() != 0) {
             // country is used as a region code. getDisplayCountry names it in the default locale,
             // so "US" gives "United States" under an English locale.
             Locale local = new Locale("", this.country);
