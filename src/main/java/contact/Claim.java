@@ -49,7 +49,7 @@ public final class Claim {
 
     @Override
     public final int hashCode() {
-        int result = this.type.hashCode();
+        int result = this.type == null ? 0 : this.type.hashCode();
         return result * 31 + this.value.hashCode();
     }
 
