@@ -33,8 +33,8 @@ public final class AudioMessageConverter extends BroadcastMessageConverter {
             String filePath = message.uri;
             c0_2.t(filePath, "filePath");
             File file = new File(filePath);
-            // The buffer is sized to the current file length. Read errors are only printed, and
-            // the payload is still built from the buffer.
+            // The buffer is sized to the current file length. Read errors are printed and leave
+            // no buffer.
             int length = (int) file.length();
             byte[] bytes = new byte[length];
             try {
@@ -43,12 +43,20 @@ public final class AudioMessageConverter extends BroadcastMessageConverter {
                 bufferedInputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                bytes = null;
             } catch (IOException e2) {
                 e2.printStackTrace();
+                bytes = null;
             }
             MultipartBuilder multipartBuilder = new MultipartBuilder();
-            // Sent as audio/mp4 in the form field "audio" with file name audio.mp4.
-            multipartBuilder.addBytes("audio/mp4", "audio", "audio.mp4", bytes);
+            // Sent as audio/mp4 in the form field "audio" with file name audio.mp4. Without a
+            // buffer the file goes as it is: the upload reads it again, and fails the broadcast
+            // when it still can't.
+            if (bytes != null) {
+                multipartBuilder.addBytes("audio/mp4", "audio", "audio.mp4", bytes);
+            } else {
+                multipartBuilder.addFile(file, "audio");
+            }
             return multipartBuilder;
         }
         return null;
