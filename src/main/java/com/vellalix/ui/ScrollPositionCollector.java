@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 
 /**
- * Copies each emitted position into the adapter's selectedPosition before refreshing, so the
+ * Copies each emitted sort choice into the adapter's sortMode before refreshing, so the
  * refresh sees it. Emitted values must be Numbers.
  */
 public final class ScrollPositionCollector implements FlowCollector {
