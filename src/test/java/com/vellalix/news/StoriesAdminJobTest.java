@@ -23,15 +23,8 @@ public class StoriesAdminJobTest {
 
             // three drafts: two rows of story pairs
             ShellFlow.await(() -> NewsFlow.count(admin.getWindow().getDecorView(), R.id.right_story_image_view) >= 1);
-        }
-    }
 
-    @Test
-    public void aDraftsDetailsShowAgainWhenTheUserComesBackFromTheRecipients() throws Exception {
-        try (ShellFlow flow = new ShellFlow()) {
-            MainActivity main = flow.openTab(R.id.actions_navigation);
-            ShellFlow.tap(main, R.id.layoutAdStories);
-            StoriesAdminActivity admin = flow.awaitScreen(StoriesAdminActivity.class);
+            // a draft's details show again when the user comes back from its recipients
             ShellFlow.tap(admin, R.id.left_story_frame_layout);
             ShellFlow.tap(admin, R.id.publish_story_button);
             ShellFlow.awaitFragment(admin, BranchFilterFragment.class);
