@@ -64,6 +64,7 @@ public final class AvcConfigBox extends AbstractBox {
                 bitWriter2.write(avcDecoderConfigurationRecord.bitDepthLumaMinus8, 3);
                 bitWriter2.write(avcDecoderConfigurationRecord.reserved5, 5);
                 bitWriter2.write(avcDecoderConfigurationRecord.bitDepthChromaMinus8, 3);
+                byteBuffer.put((byte) (avcDecoderConfigurationRecord.spsExtList.size() & 255));
                 Iterator it3 = avcDecoderConfigurationRecord.spsExtList.iterator();
                 while (it3.hasNext()) {
                     byte[] buffer = (byte[]) it3.next();
