@@ -48,7 +48,7 @@ internal suspend fun NorneDorFragment.createVideoThumbnailJob(uri: Uri) {
                 }
                 null
             }
-            // only frames larger than 512px on the longer side yield a thumbnail
+            // frames larger than 512px on the longer side are scaled down; smaller ones are kept as is
             val scaledBitmap: Bitmap? = bitmap?.let { bmp ->
                 val width = bmp.width
                 val height = bmp.height
@@ -61,7 +61,7 @@ internal suspend fun NorneDorFragment.createVideoThumbnailJob(uri: Uri) {
                         height = (height * scale).roundToInt(),
                         filter = true
                     )
-                } else null
+                } else bmp
             }
             if (scaledBitmap != null) {
                 val context3 = getContext()
