@@ -54,6 +54,7 @@ import app.ui.diff.ItemWrapperViewHolder
 import uiutils.hideKeyboard
 import uiutils.showDialogWithListener
 import uiutils.showMessageDialog
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.media3.ui.PlayerView
@@ -184,8 +185,7 @@ class NorneDorFragment : BaseFragment(16),
             getString(R.string.Today),
             getString(R.string.Tomorrow)
         )
-        // With no end date, the text is null. Because null never equals the Forever string, the
-        // remove-end-date button can still show in edit mode.
+        // With no end date, the text is null, and the remove-end-date button stays hidden.
         binding.recipientsToTextView.text = campaign.to?.let { toDate ->
             val yesterday = getString(R.string.Yesterday)
             val today = getString(R.string.Today)
@@ -200,13 +200,13 @@ class NorneDorFragment : BaseFragment(16),
         // The remove-end-date button shows only in edit mode, and only when a concrete end date is
         // displayed.
         binding.removeEndDate.isVisible =
-            binding.recipientsToTextView.text != getString(R.string.Forever) && viewModel.isPublishing.value
+            campaign.to != null && binding.recipientsToTextView.text != getString(R.string.Forever) && viewModel.isPublishing.value
         binding.campaignTitle.isEnabled = viewModel.isPublishing.value
     }
 
     suspend fun handleSelectedUri(uri: Uri) {
         val context = requireContext()
-        // Failures while decoding or storing the picked image are ignored
+        // Failures while decoding or storing the picked image are ignored; cancellation is passed on
         runCatching {
             // ImageDecoder needs API 28; older devices fall back to
             // MediaStore.Images.Media.getBitmap.
@@ -218,7 +218,7 @@ class NorneDorFragment : BaseFragment(16),
             }
             val file = com.bumptech.glide.c_2.B0(context, bitmap, 100)
             viewModel.addMedia(Pair(file, "image/jpeg"), null)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override fun onAddClick() {
@@ -227,8 +227,7 @@ class NorneDorFragment : BaseFragment(16),
         )
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back presses are routed through onFragmentBackPressed so the unsaved-changes check
         // always runs.
         activity?.onBackPressedDispatcher?.addCallback(
@@ -239,9 +238,6 @@ class NorneDorFragment : BaseFragment(16),
                 }
             }
         )
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
             binding.recipientsLayout.isVisible = campaignId.isNullOrEmpty().not()
             binding.fromRelativeLayout.isVisible = campaignId.isNullOrEmpty().not()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -111,6 +112,30 @@ public class CampaignsAdminJobTest {
             ShellFlow.awaitText(after, "Kept promo");
             assertFalse(ShellFlow.shownText(after).contains("Old promo"));
             assertNull(flow.callAsOtherDevice("GET", "/crm/campaign?campaignId=" + created.get("id"), null));
+        }
+    }
+
+    /** Job 34: in an opened campaign's editor, removing its end date leaves no end date and hides the button that removes it. */
+    @Test
+    public void removingAnOpenedCampaignsEndDateHidesItsRemoveButton() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            flow.callAsOtherDevice("POST", "/crm/campaign/create", CampaignsJobTest.campaign(flow, "Short promo", -1, 3L));
+            MainActivity main = flow.openTab(R.id.actions_navigation);
+            ShellFlow.tap(main, R.id.layoutAdCampaigns);
+            View live = liveTab(main);
+            ShellFlow.awaitText(live, "Short promo");
+            ShellFlow.tapRow(live, "Short promo");
+            ShellFlow.await(() -> main.findViewById(R.id.remove_end_date) != null
+                    && "Short promo".contentEquals(((EditText) main.findViewById(R.id.campaign_title)).getText()));
+            RoboMenuItem edit = new RoboMenuItem();
+            edit.setTitle(main.getString(R.string.Campaign_Edit));
+            main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, edit);
+
+            View remove = main.findViewById(R.id.remove_end_date);
+            ShellFlow.await(() -> remove.getVisibility() == View.VISIBLE);
+            remove.performClick();
+            ShellFlow.await(() -> ((TextView) main.findViewById(R.id.recipients_to_text_view)).getText().length() == 0);
+            assertEquals(View.GONE, remove.getVisibility());
         }
     }
 }
