@@ -3,6 +3,7 @@ package nornedor
 import app.campaigns2.CampaignCreateBody
 import app.campaigns2.CampaignCulturalHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import app.shared.MessageBus
 import events.ShowSnackBarEvent as UiMessage
 import com.vellalix.R
@@ -36,6 +37,8 @@ internal suspend fun saveCampaignAndNotify(
     } catch (e: ApiException) {
         // The retry repeats the media upload as well as the send.
         NorneDorViewModel.showRetryError(viewModel, ApplyFilterClickListener(viewModel, sources, ids, retryDelay, timeout, callback))
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         MessageBus.getDefault().post(
             UiMessage(AppUtils.getAppString(R.string.Error_thereWasAnError), null, -2, null)
