@@ -6,6 +6,7 @@ import app.util2.AppUtils
 import com.vellalix.R
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel
 import events.ShowSnackBarEvent as UiMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -15,11 +16,13 @@ internal suspend fun sendCampaignWithRetry(viewModel: NorneDorViewModel, request
         MessageBus.getDefault().post(
             UiMessage(AppUtils.getAppString(R.string.Campaign_SendingCampaign), null, -2, null)
         )
-        // Any Throwable here, including cancellation, ends up in the resend message below.
+        // Any Throwable here, except cancellation, ends up in the resend message below.
         util.AppUtils.fetchApiResponse(viewModel.vapt, request)
         MessageBus.getDefault().post(
             UiMessage(AppUtils.getAppString(R.string.Campaign_CampaignSent), null, 0, null)
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Failure message stays on screen with a resend action
         MessageBus.getDefault().post(
