@@ -7,6 +7,7 @@ import com.vellalix.ui.user.invoices.orderslist.OrdersListViewModel
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -25,6 +26,8 @@ class LoadOrdersJob(
         viewModel.isLoading.value = true
         try {
             viewModel.orders.value = fetchInvoiceDetails(viewModel.api, profileId, invoiceId)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             viewModel.events.emit(error.message)
         } finally {
