@@ -3,7 +3,10 @@ package paging
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.datamodels.ManageableStory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -37,6 +40,8 @@ abstract class PagedListViewModel : ViewModel() {
         job = viewModelScope.launch {
             try {
                 loadFirstPage()?.let { items.value = it.filterIsInstance<ManageableStory>() }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 errors.emit(e.message)
             }
@@ -63,6 +68,8 @@ abstract class PagedListViewModel : ViewModel() {
                 // A page that adds nothing new ends paging, so scrolling asks no more.
                 canLoadMore = fresh.isNotEmpty()
                 items.value = items.value + fresh
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 errors.emit(e.message)
             } finally {
@@ -77,10 +84,12 @@ abstract class PagedListViewModel : ViewModel() {
             val page = (loadNextPage(null) as? List<*>).orEmpty().filterIsInstance<ManageableStory>()
             canLoadMore = page.isNotEmpty()
             items.value = page
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errors.emit(e.message)
         } finally {
-            refreshing.value = false
+            if (currentCoroutineContext().isActive) refreshing.value = false
         }
     }
 }
