@@ -72,11 +72,11 @@ fun getEntryCount(): Int = when (type) {
     else -> (delegate as Array<String>).size / 2
 }
 @Throws(IOException::class)
-fun writeEnumField(field: Int, value: Int) = (delegate as com.google.protobuf.q_2).K(field, value)
+fun writeEnumField(field: Int, value: Int) = (delegate as com.google.protobuf.q_2).O(field, value)
 @Throws(IOException::class)
 fun writeInt32Field(field: Int, value: Int) = (delegate as com.google.protobuf.q_2).O(field, value)
 @Throws(IOException::class)
-fun writeInt64Field(field: Int, value: Long) = (delegate as com.google.protobuf.q_2).M(field, value)
+fun writeInt64Field(field: Int, value: Long) = (delegate as com.google.protobuf.q_2).X(field, value)
 @Throws(IOException::class)
 fun writeUInt32Field(field: Int, value: Int) = (delegate as com.google.protobuf.q_2).O(field, value)
 @Throws(IOException::class)
