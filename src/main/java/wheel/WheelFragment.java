@@ -57,6 +57,7 @@ public final class WheelFragment extends BaseFragment {
     public boolean spinning;
     public final Wheel wheel;
     public Integer winSoundId;
+    private ValueAnimator lightsAnimator;
     public final ViewModelLazy viewModel;
 
     public WheelFragment(Wheel wheel) {
@@ -167,9 +168,34 @@ public final class WheelFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        AnimatorSet animatorSet = this.pulseSet;
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        this.pulseSet = null;
         // After this, listeners that still run skip their view work through the binding null
         // checks.
         this.binding = null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SoundPool soundPool = this.soundPool;
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        this.soundPool = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ValueAnimator valueAnimator = this.lightsAnimator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        this.lightsAnimator = null;
     }
 
     @Override
@@ -178,14 +204,15 @@ public final class WheelFragment extends BaseFragment {
         MultiLayoutBinding multiLayoutBinding = this.binding;
         CircleOfBlinkingLights circleOfBlinkingLights = multiLayoutBinding != null ? (CircleOfBlinkingLights) multiLayoutBinding.iconImage : null;
         if (circleOfBlinkingLights != null) {
-            // Endless repeat in reverse mode runs 0 to 1 to 0 every 700 ms. The animator is not
-            // kept in a field.
+            // Endless repeat in reverse mode runs 0 to 1 to 0 every 700 ms. The animator is kept
+            // in a field so a pause can cancel it.
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
             ofFloat.setDuration(350L);
             ofFloat.setRepeatCount(-1);
             ofFloat.setRepeatMode(2);
             ofFloat.addUpdateListener(new AnimatorDispatcher(circleOfBlinkingLights, 2));
             ofFloat.start();
+            this.lightsAnimator = ofFloat;
         }
     }
 
