@@ -7,6 +7,7 @@ import com.vellalix.R
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel
 import app.shared.EventBus
 import events.ShowSnackBarEvent as ShowMessageEvent
+import kotlinx.coroutines.CancellationException
 import util.getAppString
 
 /**
@@ -27,6 +28,8 @@ internal suspend fun saveCampaignChangesSuspend(
     // The stored copy changes only after the server call returns, keeping it in step with the server.
     model.campaign = callingTag.deepCopy()
     EventBus.getDefault().post(ShowMessageEvent(getAppString(R.string.Changes_Saved), null, 0, null))
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     EventBus.getDefault().post(
         ShowMessageEvent(e.localizedMessage.orEmpty(), getAppString(R.string.Alert_resend), -2) {

@@ -8,6 +8,7 @@ import com.vellalix.R
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel
 import events.ShowSnackBarEvent as SnackbarEvent
 import io.ktor.client.plugins.HttpRequestTimeoutException as RetryableException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -38,6 +39,8 @@ private suspend fun NorneDorViewModel.saveCampaignMediaJob(
         // A retryable upload failure reruns the whole save; any other failure only shows a generic
         // error snackbar.
         NorneDorViewModel.showRetryError(this, DateRangeClickListener(this, campaign, parentId, startDate, uploading, 0))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         EventBus.get().post(SnackbarEvent(getAppString(R.string.Error_thereWasAnError), null, -2, null))
     } finally {
