@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: the actions tab shows the tiles the user's capabilities and the service's links allow, and a tile opens its job. */
+/** The actions tab shows the tiles the user's capabilities and the service's links allow, and a tile opens its job. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsHubJobTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the activity tab shows the service's system messages under the highlight tiles of the period. */
+/** The activity tab shows the service's system messages under the highlight tiles of the period. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFeedJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: a partner page tile or profile row asks the service for a one-time login code and opens the page signed in. */
+/** A partner page tile or profile row asks the service for a one-time login code and opens the page signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginJobTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** Job 26: tapping a highlight tile of the activity tab opens its results, the people behind the count. */
+/** Tapping a highlight tile of the activity tab opens its results, the people behind the count. */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 31: with no websites page among the company's links, the websites tile of the actions tab lists the user's
+ * With no websites page among the company's links, the websites tile of the actions tab lists the user's
  * websites from the service; a row opens its site.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: the customers tab lists the community's radars on its first visit; a radar opens the people behind it. */
+/** The customers tab lists the community's radars on its first visit; a radar opens the people behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class RadarsJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: the social tile lists the company's social pages from the service's links, and a row opens its page. */
+/** The social tile lists the company's social pages from the service's links, and a row opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobTest {
 

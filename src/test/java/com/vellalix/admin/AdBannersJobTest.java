@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: the Ad Banner tile opens the banners admin, where banners are published, rescheduled and deleted on the server. */
+/** The Ad Banner tile opens the banners admin, where banners are published, rescheduled and deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannersJobTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the Audiences tile opens the saved recipient groups, listed from the server. */
+/** The Audiences tile opens the saved recipient groups, listed from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AudiencesJobTest {
 

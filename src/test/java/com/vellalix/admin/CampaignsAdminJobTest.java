@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Jobs 33 and 34: the admin's campaign lists, and a campaign opened from them deleted from the server. */
+/** The admin's campaign lists, and a campaign opened from them deleted from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignsAdminJobTest {
 
@@ -38,7 +38,7 @@ public class CampaignsAdminJobTest {
         return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
     }
 
-    /** Job 33: the admin's live tab lists the running campaign, not the one still to come. */
+    /** The admin's live tab lists the running campaign, not the one still to come. */
     @Test
     public void theLiveTabListsTheRunningCampaign() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
@@ -53,7 +53,7 @@ public class CampaignsAdminJobTest {
         }
     }
 
-    /** Job 34: a campaign written in the editor, with a photo, and published now is on the server and in the live tab. */
+    /** A campaign written in the editor, with a photo, and published now is on the server and in the live tab. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCampaignPublishedNowIsOnTheServerAndListed() throws Exception {
@@ -85,7 +85,7 @@ public class CampaignsAdminJobTest {
         }
     }
 
-    /** Job 34: a campaign opened from the admin list shows what the server holds; deleted from its menu, it is gone from the server and the list. */
+    /** A campaign opened from the admin list shows what the server holds; deleted from its menu, it is gone from the server and the list. */
     @Test
     @SuppressWarnings("unchecked")
     public void deletingAnOpenedCampaignRemovesItFromTheServerAndTheList() throws Exception {
@@ -115,7 +115,7 @@ public class CampaignsAdminJobTest {
         }
     }
 
-    /** Job 34: in an opened campaign's editor, removing its end date leaves no end date and hides the button that removes it. */
+    /** In an opened campaign's editor, removing its end date leaves no end date and hides the button that removes it. */
     @Test
     public void removingAnOpenedCampaignsEndDateHidesItsRemoveButton() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {

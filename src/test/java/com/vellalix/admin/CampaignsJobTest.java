@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Job 32: a live campaign is in the Campaigns list of the Actions tab; tapping it shows its photos, which download. */
+/** A live campaign is in the Campaigns list of the Actions tab; tapping it shows its photos, which download. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignsJobTest {
 

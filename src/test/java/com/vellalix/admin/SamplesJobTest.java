@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 37: the Trials tile opens the trials the server holds; one without SKUs is shared with a customer, and the
+ * The Trials tile opens the trials the server holds; one without SKUs is shared with a customer, and the
  * Shared and History tabs show what the server keeps; a trial's blitz link settings load and save.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Job 43: the customers tab's cards follow the level picked (anna.berg has two customers one sponsor below her and one,
+ * The customers tab's cards follow the level picked (anna.berg has two customers one sponsor below her and one,
  * also her contact, two below); "see all" lists every card of the level, and a card opens the people behind it.
  */
 @RunWith(RobolectricTestRunner.class)

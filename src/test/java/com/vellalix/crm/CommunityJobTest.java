@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: the community tab shows the leads, customers and promoters tabs, the server's KPI cards and the way to all contacts. */
+/** The community tab shows the leads, customers and promoters tabs, the server's KPI cards and the way to all contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: the people behind a community card, under the card's name, highest rank first or sorted A-Z. */
+/** The people behind a community card, under the card's name, highest rank first or sorted A-Z. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityProfilesJobTest {
 

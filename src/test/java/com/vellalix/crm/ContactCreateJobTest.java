@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 39: a contact filled in and saved is on the server, its details open and the leads count it. */
+/** A contact filled in and saved is on the server, its details open and the leads count it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCreateJobTest {
 
@@ -72,7 +72,7 @@ public class ContactCreateJobTest {
         }
     }
 
-    /** Job 39, editing: a contact given a new status and name shows both in its details' header. */
+    /** Editing: a contact given a new status and name shows both in its details' header. */
     @Test
     public void anEditedContactsHeaderShowsItsNewStatus() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
@@ -97,7 +97,7 @@ public class ContactCreateJobTest {
         }
     }
 
-    /** Job 39, editing: an address emptied but for its region isn't deleted from the server. */
+    /** Editing: an address emptied but for its region isn't deleted from the server. */
     @Test
     @SuppressWarnings("unchecked")
     public void anAddressEditedDownToItsRegionStaysOnTheServer() throws Exception {

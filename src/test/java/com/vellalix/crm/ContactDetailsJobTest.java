@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: a contact's details show its name, status and source from the server. */
+/** A contact's details show its name, status and source from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDetailsJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38: the contacts screen lists the user's contacts from the server, and its search narrows them; its Customers
+ * The contacts screen lists the user's contacts from the server, and its search narrows them; its Customers
  * tab lists the customers of the user's community.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: after creating a contact to e-mail, the engage screen shows the server's template, inserts it and sends it to the contact. */
+/** After creating a contact to e-mail, the engage screen shows the server's template, inserts it and sends it to the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class EngageMessageJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: a feed card's broadcast opens in its details screen, fetched from the server when not stored yet. */
+/** A feed card's broadcast opens in its details screen, fetched from the server when not stored yet. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastDetailsJobTest {
 

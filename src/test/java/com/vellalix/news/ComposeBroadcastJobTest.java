@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Job 21: a new broadcast with a photo, sent to one country, shows in the news feed with its photo; editing my
+ * A new broadcast with a photo, sent to one country, shows in the news feed with its photo; editing my
  * broadcast from its details screen sends the new text to the server.
  */
 @RunWith(RobolectricTestRunner.class)

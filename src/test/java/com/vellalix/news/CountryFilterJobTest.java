@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.datamodels.Country;
 
-/** Job 16: picking a country from the news tab's flag keeps it and narrows the feed to what goes to that country. */
+/** Picking a country from the news tab's flag keeps it and narrows the feed to what goes to that country. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryFilterJobTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 22: my broadcasts screen lists my scheduled and my sent broadcasts from the server, each with its menu. */
+/** My broadcasts screen lists my scheduled and my sent broadcasts from the server, each with its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageBroadcastsJobTest {
 

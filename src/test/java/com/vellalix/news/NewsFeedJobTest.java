@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the news tab shows the broadcasts of the server's news feed. */
+/** The news tab shows the broadcasts of the server's news feed. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedJobTest {
 

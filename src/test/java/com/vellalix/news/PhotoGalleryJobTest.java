@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: a feed's photos open full-screen at the tapped one, with the author and the page count; paging moves on. */
+/** A feed's photos open full-screen at the tapped one, with the author and the page count; paging moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGalleryJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: another user's profile opens that profile's feed, which shows their broadcasts from the server, not others'. */
+/** Another user's profile opens that profile's feed, which shows their broadcasts from the server, not others'. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFeedJobTest {
 

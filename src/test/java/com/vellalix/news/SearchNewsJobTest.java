@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: a search of the news feed lists the broadcasts whose text holds the keyword, and only those. */
+/** A search of the news feed lists the broadcasts whose text holds the keyword, and only those. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNewsJobTest {
 

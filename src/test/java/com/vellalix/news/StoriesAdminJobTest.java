@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the Actions tab's admin section opens the stories admin screen, which lists the server's draft stories. */
+/** The Actions tab's admin section opens the stories admin screen, which lists the server's draft stories. */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesAdminJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 23: the stories screen shows the live stories, and a story opens as its AMP page; a share link's statistics
+ * The stories screen shows the live stories, and a story opens as its AMP page; a share link's statistics
  * count its visits, the story shows again on the way back, and its pages download.
  */
 @RunWith(RobolectricTestRunner.class)

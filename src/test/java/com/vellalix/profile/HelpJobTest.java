@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: help, opened from the profile tab, shows the user's sponsor from the server with their e-mail, or no referrer section. */
+/** Help, opened from the profile tab, shows the user's sponsor from the server with their e-mail, or no referrer section. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
 

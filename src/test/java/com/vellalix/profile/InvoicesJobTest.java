@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Job 50: the profile tab's order history lists the user's invoices, an invoice its orders, and the details its amount;
+ * The profile tab's order history lists the user's invoices, an invoice its orders, and the details its amount;
  * another user's profile lists that user's invoices.
  */
 @RunWith(RobolectricTestRunner.class)

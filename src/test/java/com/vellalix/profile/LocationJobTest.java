@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the communication location chosen from settings (country, then region) is confirmed on the server. */
+/** The communication location chosen from settings (country, then region) is confirmed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: the profile tab shows the signed-in user, the rows the server's links allow, and no pro badge. */
+/** The profile tab shows the signed-in user, the rows the server's links allow, and no pro badge. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 51: settings opened from the profile tab show no subscription section while purchases are off, keep the shake
+ * Settings opened from the profile tab show no subscription section while purchases are off, keep the shake
  * switch and mute the news feed on the server.
  */
 @RunWith(RobolectricTestRunner.class)

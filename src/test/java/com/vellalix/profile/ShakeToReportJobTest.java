@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 12: with shake-to-report on, shaking the phone asks whether to report an issue; yes opens the report screen. */
+/** With shake-to-report on, shaking the phone asks whether to report an issue; yes opens the report screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeToReportJobTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a typed issue report goes to the support ticket call with the device and account details. */
+/** A typed issue report goes to the support ticket call with the device and account details. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitIssueJobTest {
 

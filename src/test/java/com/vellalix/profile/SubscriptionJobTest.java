@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 52: with in-app purchases on for the tenant, settings offer the subscription, and the purchase screen offers its
+ * With in-app purchases on for the tenant, settings offer the subscription, and the purchase screen offers its
  * two options. No Play Store answers here, so nothing is bought: no purchase flow starts and nothing unlocks.
  */
 @RunWith(RobolectricTestRunner.class)

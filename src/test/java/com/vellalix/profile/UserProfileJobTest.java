@@ -16,11 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 46-49: another user's profile, opened as the community lists open it, and the screens its rows open. */
+/** Another user's profile, opened as the community lists open it, and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileJobTest {
 
-    /** Job 46. */
+    /** Another user's profile, opened as the community lists open it, shows that user. */
     @Test
     public void anotherUsersProfileShowsThatUser() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
@@ -29,7 +29,7 @@ public class UserProfileJobTest {
         }
     }
 
-    /** Job 47: notes typed on a profile are saved on the server when the user leaves them, and come back. */
+    /** Notes typed on a profile are saved on the server when the user leaves them, and come back. */
     @Test
     public void notesOnAProfileAreSavedAndReadBack() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
@@ -49,7 +49,7 @@ public class UserProfileJobTest {
         }
     }
 
-    /** Job 48: the ripple effect of a sponsor lists the people they brought in; a row opens that person. */
+    /** The ripple effect of a sponsor lists the people they brought in; a row opens that person. */
     @Test
     public void theRippleEffectListsTheDownline() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {
@@ -66,7 +66,7 @@ public class UserProfileJobTest {
         }
     }
 
-    /** Job 49: the contact details of a profile show the e-mail the server holds. */
+    /** The contact details of a profile show the e-mail the server holds. */
     @Test
     public void theContactDetailsShowTheUsersEmail() throws Exception {
         try (ShellFlow flow = new ShellFlow()) {

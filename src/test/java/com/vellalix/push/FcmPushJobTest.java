@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: a Firebase push shows a notification on the channel its tag names; tapping it opens the app where it points. */
+/** A Firebase push shows a notification on the channel its tag names; tapping it opens the app where it points. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmPushJobTest {
 

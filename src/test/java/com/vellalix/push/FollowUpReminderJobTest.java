@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Job 10: a follow-up set for a customer rings at its time as a notification that opens the customer's profile; after
+ * A follow-up set for a customer rings at its time as a notification that opens the customer's profile; after
  * a restart of the phone the follow-ups still ahead are set again (from the profile the app keeps from its sign-in on).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: after sign-in the main screen registers the device for pushes. Firebase gives no token here (no Play
+ * After sign-in the main screen registers the device for pushes. Firebase gives no token here (no Play
  * services), so the app registers with Pushy and subscribes that token for the user at the backend, keeping the
  * subscription the backend accepted. A later registration checks the credentials Pushy gave the device and subscribes
  * them again.

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: a Pushy push (the SDK's broadcast) shows a notification on its channel, opening the app's feed. */
+/** A Pushy push (the SDK's broadcast) shows a notification on its channel, opening the app's feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PushyPushJobTest {
 

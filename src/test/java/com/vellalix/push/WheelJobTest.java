@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: a user who may spin the wheel of fortune sees it over the tabs with its image, spins it, sees the reward and its image and collects it. */
+/** A user who may spin the wheel of fortune sees it over the tabs with its image, spins it, sees the reward and its image and collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class WheelJobTest {
 

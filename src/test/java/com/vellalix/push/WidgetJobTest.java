@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * Job 11: the home-screen widget. Placing it opens its configuration, which lists the user's community levels; the
+ * The home-screen widget. Placing it opens its configuration, which lists the user's community levels; the
  * chosen level's first card then shows on the widget, also in a process started for the widget alone, whose kept
  * account's session it loads. Signed out, the widget asks to log in.
  */

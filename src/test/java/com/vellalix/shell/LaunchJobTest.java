@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start loads discovery and features, then opens the sign-in screen or, for a stored account, the main screen. */
+/** The start loads discovery and features, then opens the sign-in screen or, for a stored account, the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: signing in with a user of the server reaches the main screen; a wrong password keeps the sign-in screen. */
+/** Signing in with a user of the server reaches the main screen; a wrong password keeps the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

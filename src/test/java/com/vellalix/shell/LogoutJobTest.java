@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: logging out from the profile tab drops the account and returns to the sign-in screen. */
+/** Logging out from the profile tab drops the account and returns to the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
 

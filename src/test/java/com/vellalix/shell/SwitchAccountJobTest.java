@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the logged-users sheet adds a second account on one sign-in screen and switches back to the first, which a new start keeps. */
+/** The logged-users sheet adds a second account on one sign-in screen and switches back to the first, which a new start keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the main screen reads the update entries of Remote Config when it resumes; a required update asks with a
+ * The main screen reads the update entries of Remote Config when it resumes; a required update asks with a
  * dialog that can't be dismissed, a recommended one offers "Later", which stops it for a week.
  */
 @RunWith(RobolectricTestRunner.class)
