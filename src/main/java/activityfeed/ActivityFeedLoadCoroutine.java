@@ -16,7 +16,7 @@ import intrinsics.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts seven collectors in the given scope, one for each of the fragment's flows. They run for

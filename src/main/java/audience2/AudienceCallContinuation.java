@@ -2,7 +2,7 @@ package audience2;
 
 import calls.AudienceCall;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AudienceCall.call

@@ -2,7 +2,7 @@ package audience2;
 
 import common.Helpers;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for Helpers.deleteAudience

@@ -1,6 +1,6 @@
 package audience2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.helpers.AppUtils;
 

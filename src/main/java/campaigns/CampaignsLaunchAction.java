@@ -2,7 +2,7 @@ package campaigns;
 
 import builders.Builders;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.Unit;
 

@@ -2,7 +2,7 @@ package community;
 
 import checks.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import lang.Unit;

@@ -2,7 +2,7 @@ package continuation;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SuspendContinuation extends SuspendLambda {
     protected SuspendContinuation() {super(null);}

@@ -2,7 +2,7 @@ package nornedor;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import cm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jm.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import wl.Unit;

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.util2.AppUtils;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AppUtils.fetchMuteStatus; result holds the value it is resumed with.

@@ -2,9 +2,9 @@ package app.apicalls;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AutoUserLoginContinuation extends ContinuationFrame {
+public final class AutoUserLoginContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object savedArgument;
     public StringBuilder builder;

@@ -2,9 +2,9 @@ package app.apicalls;
 
 import net.renvanix.ActivityUtils;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContactChangeEmailContinuation extends ContinuationFrame {
+public final class ContactChangeEmailContinuation extends ContinuationImpl {
     public Object savedValue;
     public StringBuilder firstBuilder;
     public StringBuilder secondBuilder;

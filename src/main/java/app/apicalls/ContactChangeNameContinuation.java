@@ -1,8 +1,8 @@
 package app.apicalls;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContactChangeNameContinuation extends ContinuationFrame {
+public final class ContactChangeNameContinuation extends ContinuationImpl {
     public Object savedValue;
     public StringBuilder firstBuilder;
     public StringBuilder secondBuilder;

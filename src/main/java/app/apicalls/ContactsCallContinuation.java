@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.support2.BaseController;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for BaseController.submitFeedback: label and the saved fields carry its progress

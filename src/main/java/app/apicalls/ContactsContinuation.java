@@ -2,9 +2,9 @@ package app.apicalls;
 
 import navigation.NavControllers;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContactsContinuation extends ContinuationFrame {
+public final class ContactsContinuation extends ContinuationImpl {
     public Object savedValue;
     public StringBuilder firstBuilder;
     public StringBuilder secondBuilder;

@@ -2,9 +2,9 @@ package app.apicalls;
 
 import app.helpers.AppUtils;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeletedContactsContinuation extends ContinuationFrame {
+public final class DeletedContactsContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object savedArgument;
     public StringBuilder builder;

@@ -2,9 +2,9 @@ package app.apicalls;
 
 import contacts.ContactRequests;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeletedContactsRequestContinuation extends ContinuationFrame {
+public final class DeletedContactsRequestContinuation extends ContinuationImpl {
     public Object savedValue;
     public StringBuilder firstBuilder;
     public StringBuilder secondBuilder;

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.navigation.NavControllers;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for NavControllers.navigateTo; result takes the resumed value, and the saved

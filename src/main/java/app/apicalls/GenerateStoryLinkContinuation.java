@@ -2,9 +2,9 @@ package app.apicalls;
 
 import remote.RemoteRequests;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GenerateStoryLinkContinuation extends ContinuationFrame {
+public final class GenerateStoryLinkContinuation extends ContinuationImpl {
     public Object savedValue;
     public StringBuilder firstBuilder;
     public StringBuilder secondBuilder;

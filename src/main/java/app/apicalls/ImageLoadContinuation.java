@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for the suspend function called below; label and the saved fields keep its

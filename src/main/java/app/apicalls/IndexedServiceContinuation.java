@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.analytics.Analytics;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for Analytics.sendAt; index and the saved fields keep values across suspension,

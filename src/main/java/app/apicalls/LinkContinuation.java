@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.requests.ApiRequests;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ApiRequests.sendRequest; result takes the resumed value, and the saved

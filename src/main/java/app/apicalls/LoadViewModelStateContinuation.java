@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import cm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import qm.FragmentViewModelUtil;
 
 /**

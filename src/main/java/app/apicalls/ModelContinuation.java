@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import net.renvanix.ActivityUtils;
 
 /**

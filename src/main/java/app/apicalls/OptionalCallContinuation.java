@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import com.bumptech.glide.d_2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state resumed through d_2.C; result takes the resumed value, and the saved fields

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.vellalix.codec.AbstractDecoder;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AbstractDecoder.searchContacts; result takes the resumed value, and the

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.util3.AppUtils;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AppUtils.changePhoneNumberRequest; result receives the value it is resumed

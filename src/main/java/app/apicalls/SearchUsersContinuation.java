@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import cm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for the suspending call made in invokeSuspend; fields keep values across suspension and

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.analytics.Analytics;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for Analytics.send; result holds the value the suspended call is resumed with.

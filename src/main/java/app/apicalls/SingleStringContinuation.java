@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import com.bumptech.glide.e_2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state resumed through e_2.W; result takes the resumed value, and the saved fields

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.support2.BaseController;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for BaseController.postRecord; result takes the resumed value, and the saved

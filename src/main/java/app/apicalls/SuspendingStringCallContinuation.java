@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.helpers.AppUtils;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AppUtils.fetchData; result takes the resumed value, and the saved fields

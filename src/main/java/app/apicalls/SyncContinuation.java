@@ -2,9 +2,9 @@ package app.apicalls;
 
 import remote.RemoteRequests;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends ContinuationFrame {
+public final class SyncContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object savedArgument;
     public StringBuilder builder;

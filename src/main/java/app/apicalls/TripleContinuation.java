@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import com.bumptech.glide.c_2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state resumed through c_2.z0; the three saved fields keep values across suspension,

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.requests.ApiRequests;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ApiRequests.postRequest; result holds the value the suspended call is

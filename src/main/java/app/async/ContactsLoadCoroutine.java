@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -12,7 +12,7 @@ import coroutines.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import reporting.ErrorReporter;
 import runtime.RuntimeChecks;
 
@@ -25,7 +25,7 @@ public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements Sus
     public final MyWebsitesFragmentViewModel viewModel;
 
     public MyWebsitesLoadCoroutine2(MyWebsitesFragmentViewModel myWebsitesFragmentViewModel, Continuation<? super MyWebsitesLoadCoroutine2> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = myWebsitesFragmentViewModel;
     }
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.http.request.RequestBuilder;
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for TokenManager.refreshAuth. It keeps the pending RequestBuilder between

@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.Lock;
 
 /**

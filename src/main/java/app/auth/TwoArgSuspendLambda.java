@@ -5,7 +5,7 @@ import core.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import runtime.Intrinsics;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend action that does no work.

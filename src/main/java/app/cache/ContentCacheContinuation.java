@@ -2,10 +2,10 @@ package app.cache;
 
 import util.AppUtils;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending content fetch.
-public final class ContentCacheContinuation extends BaseContinuation {
+public final class ContentCacheContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

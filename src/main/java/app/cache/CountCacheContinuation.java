@@ -1,11 +1,11 @@
 package app.cache;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.bumptech.glide.d_2;
 
 // Continuation state for the suspending call into d_2.V.
-public final class CountCacheContinuation extends BaseContinuation {
+public final class CountCacheContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 

@@ -1,11 +1,11 @@
 package app.cache;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.vellalix.codec.AbstractDecoder;
 
 // Continuation state for the suspending payload fetch.
-public final class EvictCacheContinuation extends BaseContinuation {
+public final class EvictCacheContinuation extends ContinuationImpl {
     public Object L$0;
     public StringBuilder L$1;
     public StringBuilder L$2;

@@ -1,11 +1,11 @@
 package app.cache;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import analytics.Analytics;
 
 // Continuation state for the suspending event tracking call.
-public final class HashCacheContinuation extends BaseContinuation {
+public final class HashCacheContinuation extends ContinuationImpl {
     public Object L$0;
     public StringBuilder L$1;
     public StringBuilder L$2;

@@ -2,10 +2,10 @@ package app.cache;
 
 import helpers.AppUtils;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending product fetch.
-public final class ProductCacheContinuation extends BaseContinuation {
+public final class ProductCacheContinuation extends ContinuationImpl {
     public Object L$0;
     public StringBuilder L$1;
     public StringBuilder L$2;

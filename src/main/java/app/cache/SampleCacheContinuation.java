@@ -1,11 +1,11 @@
 package app.cache;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.bumptech.glide.e_2;
 
 // Continuation state for the suspending call into e_2.U.
-public final class SampleCacheContinuation extends BaseContinuation {
+public final class SampleCacheContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public StringBuilder L$2;

@@ -1,11 +1,11 @@
 package app.cache;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.support2.BaseController;
 
 // Continuation state for the suspending list fetch.
-public final class ShareCacheContinuation extends BaseContinuation {
+public final class ShareCacheContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public StringBuilder L$2;

@@ -1,11 +1,11 @@
 package app.cache;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.bumptech.glide.c_2;
 
 // Continuation state for the suspending call into c_2.T.
-public final class TagCacheContinuation extends BaseContinuation {
+public final class TagCacheContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public StringBuilder L$2;

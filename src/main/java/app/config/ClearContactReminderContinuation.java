@@ -1,13 +1,13 @@
 package app.config;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for clearContactReminder. Setting the sign bit of label marks a resumption; the
  * saved L$1 string stands in for the null argument.
  */
-public final class ClearContactReminderContinuation extends ContinuationBase {
+public final class ClearContactReminderContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public String L$1;

@@ -1,14 +1,14 @@
 package app.config;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.BroadcastFilterRepository;
 
 /**
  * Suspended state for initRouter, keeping a BroadcastFilterRepository across suspension. Setting
  * the sign bit of label marks a resumption.
  */
-public final class InitRouterContinuation extends ContinuationBase {
+public final class InitRouterContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public BroadcastFilterRepository L$1;

@@ -1,14 +1,14 @@
 package app.config;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import functions.ContentCallback;
 
 /**
  * Suspended state for loadFeatures. The real flag is kept in Z$0 and the callback in L$1, so
  * loadFeatures is re-entered with false and null.
  */
-public final class LoadFeaturesContinuation extends ContinuationBase {
+public final class LoadFeaturesContinuation extends ContinuationImpl {
     public FeatureManager L$0;
     public ContentCallback L$1;
     public Object L$2;

@@ -1,13 +1,13 @@
 package app.config;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for refreshCurrentUser. Setting the sign bit of label marks a resumption before
  * initRouter's sibling re-enters with this continuation.
  */
-public final class RefreshCurrentUserContinuation extends ContinuationBase {
+public final class RefreshCurrentUserContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public int label;

@@ -2,9 +2,9 @@ package app.config;
 
 import contact.ContactActivity;
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetrySaveOnServerContinuation extends ContinuationBase {
+public final class RetrySaveOnServerContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public ContactActivity L$1;

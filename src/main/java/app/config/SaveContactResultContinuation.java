@@ -3,13 +3,13 @@ package app.config;
 import contact.Contact;
 import contact.Status;
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for saveContactResult, keeping the contact and status. Setting the sign bit of
  * label marks a resumption before it re-enters with null arguments.
  */
-public final class SaveContactResultContinuation extends ContinuationBase {
+public final class SaveContactResultContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public Contact L$1;

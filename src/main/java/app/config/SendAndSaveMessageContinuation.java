@@ -1,9 +1,9 @@
 package app.config;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendAndSaveMessageContinuation extends ContinuationBase {
+public final class SendAndSaveMessageContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public String L$1;

@@ -2,13 +2,13 @@ package app.config;
 
 import contact.CreateAddress;
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for updateContact. Setting the sign bit of label marks a resumption, and the
  * arguments kept in the L$ fields replace the nulls passed back in.
  */
-public final class UpdateContactContinuation extends ContinuationBase {
+public final class UpdateContactContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public String L$1;

@@ -2,13 +2,13 @@ package app.config;
 
 import contact.CreateName;
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for updateContactDetails. Setting the sign bit of label marks a resumption, and
  * the saved L$ fields stand in for the null arguments.
  */
-public final class UpdateContactDetailsContinuation extends ContinuationBase {
+public final class UpdateContactDetailsContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public String L$1;

@@ -1,13 +1,13 @@
 package app.config;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for updateContactName. The sign bit of label marks a resumption; the saved L$
  * fields stand in for the null arguments.
  */
-public final class UpdateContactNameContinuation extends ContinuationBase {
+public final class UpdateContactNameContinuation extends ContinuationImpl {
     public final /* synthetic */ ContactSyncService this$0;
     public ContactSyncService L$0;
     public String L$1;

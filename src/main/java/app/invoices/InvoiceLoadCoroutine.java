@@ -6,7 +6,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.vellalix.ui.user.invoices.InvoiceHistoryFragment;
 

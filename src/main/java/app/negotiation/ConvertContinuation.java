@@ -2,7 +2,7 @@ package app.negotiation;
 
 import kotlin.coroutines.Continuation;
 import app.net.http.Url;
-import app.suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State kept across suspensions of convert, with label recording where to resume.

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import app.http.request.RequestBuilder;
 import app.net.http.ContentType;
-import app.suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State kept across suspensions of negotiate: its locals live in these fields, and label records

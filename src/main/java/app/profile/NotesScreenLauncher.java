@@ -8,7 +8,7 @@ import checks.RuntimeChecks;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspendlambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

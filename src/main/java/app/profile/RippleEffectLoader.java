@@ -27,7 +27,7 @@ import scope.ViewModelScopes;
 
 import kotlinx.serialization.KSerializer;
 
-import suspendlambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that publishes the locally cached data for one profile and then starts a refresh

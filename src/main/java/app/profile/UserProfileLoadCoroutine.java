@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import cm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.vellalix.ui.user.UserProfileFragment;
 

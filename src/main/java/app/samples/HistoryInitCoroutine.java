@@ -14,7 +14,7 @@ import intrinsics.Intrinsics;
 
 import runtime.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend body that starts three child coroutines in the scope it receives and returns without

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import core.RuntimeChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -2,7 +2,7 @@ package app.startup;
 
 import kotlin.coroutines.Continuation;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadDataContinuation extends ContinuationImpl {
     public int label;

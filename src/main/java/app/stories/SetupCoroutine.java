@@ -3,13 +3,13 @@ package app.stories;
 import app.vellalix.codec.AbstractDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import intrinsics.RuntimeChecks;
 import lang.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SetupCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class SetupCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final LinkStatisticsFragment fragment;
     public Object scope;
 

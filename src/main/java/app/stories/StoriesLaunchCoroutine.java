@@ -3,13 +3,13 @@ package app.stories;
 import app.vellalix.codec.AbstractDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import intrinsics.RuntimeChecks;
 import lang.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StoriesLaunchCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class StoriesLaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final BaseStoriesListFragment fragment;
     public Object scope;
 

@@ -3,7 +3,7 @@ package app.tordelix;
 import kotlin.coroutines.Continuation;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 import runtime.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

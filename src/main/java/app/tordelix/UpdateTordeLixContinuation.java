@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import cm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.vellalix.ui.tordelix.AdBannerViewModel;
 import app.datamodels.BroadcastFilters;
 import jm.Function2;

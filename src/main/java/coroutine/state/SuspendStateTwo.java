@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.bumptech.glide.e_2;
 

@@ -6,7 +6,7 @@ import com.vellalix.ui.campaigns.details.CampaignDetailsFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

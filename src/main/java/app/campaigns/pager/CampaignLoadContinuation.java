@@ -4,7 +4,7 @@ import com.vellalix.ui.campaigns.admin.CampaignsAdminPagerFragment;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

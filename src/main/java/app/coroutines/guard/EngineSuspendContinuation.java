@@ -2,7 +2,7 @@ package app.coroutines.guard;
 
 import app.http.request.ButtonViewTypes;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import runtime.SortOrder;
 
@@ -10,7 +10,7 @@ import runtime.SortOrder;
  * Continuation of a suspend call that works with an engine and request data; resuming it
  * re-enters that call.
  */
-public final class EngineSuspendContinuation extends BaseContinuation {
+public final class EngineSuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

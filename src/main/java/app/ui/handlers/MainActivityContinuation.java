@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.vellalix.ui.MainActivity;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

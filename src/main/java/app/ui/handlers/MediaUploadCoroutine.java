@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import core.Unit;
 import functions.Function2;
 import runtime.Intrinsics;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uploads.UploadSession;
 import uploads.UploadTracker;
 

@@ -14,7 +14,7 @@ import launcher.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import suspendlambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts the four profile observers in the scope it receives.

@@ -4,7 +4,7 @@ import base.Unit;
 
 import checks.Checks;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
