@@ -12,7 +12,7 @@ import core.Unit;
 
 import app.binding.SearchTabsBinding;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves several of the fragment's flows. kind chooses how each value is

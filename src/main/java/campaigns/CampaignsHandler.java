@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import app.ui.diff.ItemDiffCallback;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import checks.Intrinsics;
 import com.bumptech.glide.MessageHelpers;
 import com.vellalix.ui.community.CommunityPromotersFragmentViewModel;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import lang.Unit;
 import app.datamodels.CommunityLevel;
 

@@ -11,7 +11,7 @@ import checks.Intrinsics;
 import com.vellalix.ui.community.CommunitySeeAllCardsFragment;
 import kotlin.coroutines.Continuation;
 import core.Unit;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 import app.util2.AppUtils;
 

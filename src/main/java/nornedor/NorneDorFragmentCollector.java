@@ -11,7 +11,7 @@ import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment;
 import events.ShowSnackBarEvent;
 import wl.Unit;
-import xm.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector type for several flows of the container fragment. type picks the behaviour: 2

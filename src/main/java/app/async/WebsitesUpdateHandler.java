@@ -14,7 +14,7 @@ import com.vellalix.R;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
 import kotlin.coroutines.Continuation;
 import core.Unit;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.binding.FollowUpRowHolder;
 
 import wl.Unit;
-import xm.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 renders the item list, kind 2 forwards a number to the list view, and every other kind

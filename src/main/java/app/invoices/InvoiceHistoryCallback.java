@@ -16,7 +16,7 @@ import java.util.List;
 
 import lang.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector class serves several flows, and kind picks how each value is read. Kinds 0 and 1

@@ -12,7 +12,7 @@ import com.vellalix.ui.user.UserNotesFragment;
 
 import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import runtime.Unit;
 

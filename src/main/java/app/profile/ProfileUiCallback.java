@@ -25,7 +25,7 @@ import app.media.RelativePathUrl;
 
 import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 

@@ -30,7 +30,7 @@ import app.binding.FollowUpRowHolder;
 import s2.ContextCompats;
 import wl.Unit;
 import xl.CollectionUtils;
-import xm.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Kind 0 drives the refresh spinner, kinds 1 and 2 go to bindHeader, kind 3 rebuilds the ripple

@@ -6,7 +6,7 @@ import app.binding.FrameListBinding;
 
 import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class HistoryCollector implements FlowCollector {
         this.fragment = historyFragment;
     }
 
-    @Override // flows.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         Unit unit;
         switch (this.index) {

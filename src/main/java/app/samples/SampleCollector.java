@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import datamodels.samples.SharedSample;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import runtime.Unit;
 
@@ -22,7 +22,7 @@ public final class SampleCollector implements FlowCollector {
         this.owner = sampleOfferFragment;
     }
 
-    @Override // flows.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         Unit unit;
         switch (this.kind) {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import lang.Unit;
 import core.RuntimeChecks;
 import datamodels.samples.SampleProduct;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import core.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import xm.ResultChannel;
 
 import java.util.List;

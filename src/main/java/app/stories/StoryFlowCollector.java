@@ -3,7 +3,7 @@ package app.stories;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.coroutines.Continuation;
-import flows.EmissionCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import lang.UnitValue;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Collects the list fragment's flows: 0 the stories, 1 error messages, 2 the refresh state,
  * any other kind the loading-more state.
  */
-public final class StoryFlowCollector implements EmissionCollector {
+public final class StoryFlowCollector implements FlowCollector {
     public final BaseStoriesListFragment fragment;
     public final int kind;
 

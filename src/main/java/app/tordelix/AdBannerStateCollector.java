@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import app.binding.ProfileBinding2;
 import text.StringSplitter;
 import lang.Unit;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Binds the details screen's state flows to views. classId 0 to 5 each bind one text, and any

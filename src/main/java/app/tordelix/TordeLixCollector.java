@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import runtime.Intrinsics;
 import lang.Unit;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for the list screen. classId 0 replaces the adapter items, 1 toggles the adapter's

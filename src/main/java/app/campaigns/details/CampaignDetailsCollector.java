@@ -32,7 +32,7 @@ import stdlib.Unit;
 import collections.CollectionUtils;
 import collections.EmptyList;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.font.FontActionHandler;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Switches the pager to a campaign tab when its flow emits true, then clears the flag.
 public final class CampaignTabListener implements FlowCollector {

@@ -7,7 +7,7 @@ import app.binding.RefreshListBinding;
 import app.invoice.InvoiceDetails;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
 import kotlin.coroutines.Continuation;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import intrinsics.Intrinsics;
 import lang.Unit;
 import androidx.core.view.MenuHost;

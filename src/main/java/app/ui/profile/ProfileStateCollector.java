@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

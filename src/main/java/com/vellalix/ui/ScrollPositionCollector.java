@@ -4,7 +4,7 @@ import base.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Copies each emitted sort choice into the adapter's sortMode before refreshing, so the

@@ -4,7 +4,7 @@ import base.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stores each emitted search text on the fragment before refreshing, so the refresh uses the new

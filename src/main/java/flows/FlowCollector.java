@@ -1,5 +1,0 @@
-package flows;
-
-/** kotlinx.coroutines.flow.FlowCollector under this name. */
-public interface FlowCollector<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
-}
