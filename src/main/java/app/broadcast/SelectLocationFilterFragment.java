@@ -133,7 +133,7 @@ public final class SelectLocationFilterFragment extends Fragment implements Chil
 
       // Region parents load in the background while the list below is built at once. Searches run
       // before the load finishes find no regions.
-      AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), um.k0_2.c, 0, new LoadRegionFiltersCoroutine(this, null), 2);
+      AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new LoadRegionFiltersCoroutine(this, null), 2);
       // The first rows are built with no query, so every allowed filter is listed.
       this.adapter = new FilterAdapter(this.buildFilterItems(null), this.requireContext());
       ListView listView;

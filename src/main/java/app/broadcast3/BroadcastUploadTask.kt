@@ -17,7 +17,7 @@ import app.model.TextBody
 import app.model.VideoBody
 import kotlinx.coroutines.launch
 import events.ProfileBroadcastMessageChangedEvent
-import kotlinx.coroutines.GlobalScope as MainDispatcher
+import kotlinx.coroutines.GlobalScope
 import app.shared.EventBus
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -86,7 +86,7 @@ abstract class BroadcastUploadTask(
         // lateinit map.
         this.postMessageBodiesMap = postMessageBodiesMap
 
-        MainDispatcher.launch {
+        GlobalScope.launch {
             val uploadBodyTask = UploadAllBodiesCoroutine(this@BroadcastUploadTask)
             uploadBodyTask()
         }

@@ -3,7 +3,7 @@ package app.broadcast3
 import app.broadcast2.BroadcastMessageConverter
 import kotlinx.coroutines.launch
 import app.executor.DiscoveryConfig
-import kotlinx.coroutines.GlobalScope as MainDispatcher
+import kotlinx.coroutines.GlobalScope
 
 class UploadAllBodiesCoroutine(private val owner: BroadcastUploadTask) {
 
@@ -22,7 +22,7 @@ class UploadAllBodiesCoroutine(private val owner: BroadcastUploadTask) {
                     // Counted once per body that has an attachment payload and an upload address.
                     (owner.vapt?.router as? DiscoveryConfig)?.uploadUrl?.let {
                         totalMessages.incrementAndGet()
-                        MainDispatcher.launch {
+                        GlobalScope.launch {
                             val uploadBodyTask = UploadBodyCoroutine(
                                 b,
                                 owner,

@@ -14,7 +14,7 @@ import android.content.Intent
 import app.vellalix.codec.getAppString
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import um.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -111,7 +111,7 @@ class CampaignAssetDownloader(
         errorReported = false
         status(DownloadStatus.STATUS_DOWNLOADING)
 
-        scope.launch(Dispatchers.c) {
+        scope.launch(Dispatchers.IO) {
             // Copies the list, but the items are shared, so labels set here show in the caller's
             // items.
             (MediaListBuilder(urls, this@CampaignAssetDownloader, null) as suspend CoroutineScope.() -> Unit).invoke(this)

@@ -24,7 +24,7 @@ import support.CoroutineBuilders;
 import support.Intrinsics;
 
 import concurrency.CallContext;
-import concurrency.MainDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Presents any supported outgoing content as one read channel. The channel is built once, here,
@@ -54,7 +54,7 @@ public final class ChannelResponseContent extends ChannelContent {
         }
         else if (delegate instanceof WriteContent) {
             // Content written on demand is piped through a channel filled by a coroutine
-            MainDispatcher mainDispatcher = MainDispatcher.INSTANCE;
+            GlobalScope mainDispatcher = GlobalScope.INSTANCE;
             // The write happens in a coroutine run with callContext. Only the read side of its
             // channel is kept.
             this.channel = CoroutineBuilders.withContext(mainDispatcher, callContext, true, new ChannelCopyCoroutine(this, null)).channel;

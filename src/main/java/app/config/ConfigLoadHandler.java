@@ -13,7 +13,7 @@ import io.ktor.client.HttpClient;
 import app.executor.DiscoveryConfig;
 import discovery.IAADiscovery;
 import discovery.VaptDiscovery;
-import scopes.MainDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Handles the discovery result. With both a router and a base URL, it builds the feature manager
@@ -56,7 +56,7 @@ public final class ConfigLoadHandler extends ComposableLambda implements Content
             contactSyncService.featureManager = new FeatureManager(contactSyncService.eventBroadcaster, cb, contactSyncService.config, httpClient, userDatabase);
             // Feature loading starts on the main dispatcher and receives the forced flag and the
             // continuation.
-            AbstractDecoder.createCoroutineWithDefaults(MainDispatcher.INSTANCE, null, 0, new FeatureLoader(contactSyncService, z, (kotlin.jvm.functions.Function1) suspendFunction1), 3);
+            AbstractDecoder.createCoroutineWithDefaults(GlobalScope.INSTANCE, null, 0, new FeatureLoader(contactSyncService, z, (kotlin.jvm.functions.Function1) suspendFunction1), 3);
         } else if (error != null) {
             suspendFunction1.invoke(error);
         } else {

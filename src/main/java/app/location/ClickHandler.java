@@ -23,8 +23,8 @@ import app.vellalix.codec.z0_2;
 
 import net.renvanix.ActivityUtils;
 
-import um.k0_2;
-import um.w0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * kind 0 runs sign-out; any other value opens StoriesActivity.
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The holder is built with the account before that account's fields are nulled
                     // below.
                     ContextHolder holder = new ContextHolder(activity, activity.getAccount());
-                    z0_2.m1(w0_2.a, k0_2.c, 0, new PushRefresher(holder), 2);
+                    z0_2.m1(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new PushRefresher(holder), 2);
                     activity.getSessionStore().logout();
                     VaptSyncService account = activity.getAccount();
                     // Clears fields on the same VaptSyncService instance that was handed to

@@ -20,9 +20,9 @@ class BitmapLoader(
             val iconPath = manager.subtitle
             val uri = Uri.parse(iconPath)
 
-            // A null parse result skips the fetch. Otherwise the fetch runs on um.k0_2.c.
+            // A null parse result skips the fetch. Otherwise the fetch runs on Dispatchers.IO.
             @Suppress("UNCHECKED_CAST")
-            bmp = if (uri == null) null else withContext(um.k0_2.c,
+            bmp = if (uri == null) null else withContext(kotlinx.coroutines.Dispatchers.IO,
                 BitmapFetchJob(manager, uri, null) as suspend CoroutineScope.() -> Bitmap?)
 
             target.largeIcon = bmp

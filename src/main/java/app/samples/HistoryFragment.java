@@ -35,7 +35,7 @@ import com.vellalix.R;
 import compat.ContextCompats;
 
 import dispatch.AppContextHolder;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import intrinsics.Intrinsics;
 
@@ -191,9 +191,9 @@ public final class HistoryFragment extends BaseFragment implements Titled {
             this.firstLoad = false;
             HistoryViewModel viewModel = getViewModel();
             VaptSyncService vapt = getVapt();
-            // Two loads run side by side on Dispatchers.a. loadHistory also sets isRefreshing to
+            // Two loads run side by side on Dispatchers.Default. loadHistory also sets isRefreshing to
             // true before it launches its own load.
-            AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(viewModel), Dispatchers.a, 0, new LoadSampleListCoroutine(vapt, viewModel, null), 2);
+            AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(viewModel), Dispatchers.getDefault(), 0, new LoadSampleListCoroutine(vapt, viewModel, null), 2);
             getViewModel().loadHistory(getVapt());
         }
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import dispatch.AppContextHolder;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import flows.ResultChannel;
 
@@ -38,6 +38,6 @@ public final class HistoryViewModel extends ViewModel {
         // Raised before the launch, so the refreshing state is already set when the background
         // work begins.
         this.isRefreshing.setValue(Boolean.TRUE);
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.a, 0, new SaveSamplesCoroutine(service, this, null), 2);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.getDefault(), 0, new SaveSamplesCoroutine(service, this, null), 2);
     }
 }

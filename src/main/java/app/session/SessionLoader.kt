@@ -1,13 +1,13 @@
 package app.session
 
 import client.ApiClient
-import core.AppScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import app.dispatch2.DispatchingLambda
 
 class SessionLoader(
-    val scope: AppScope,
+    val scope: CoroutineScope,
     val client: ApiClient,
     val limiter: Semaphore,
     val lock: SessionLock,

@@ -7,9 +7,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import coroutines.Dispatchers;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import net.renvanix.ActivityUtils;
 
@@ -41,7 +40,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 // A null Uri is ignored.
                 if (uri != null) {
                     LifecycleCoroutineScope scope = ActivityUtils.getLifecycleScope(composeMessageFragment);
-                    DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
+                    DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
                     // The loader runs on the main dispatcher in the fragment's lifecycle scope.
                     AbstractDecoder.createCoroutineWithDefaults(scope, MainDispatcherLoader.dispatcher, 0, new ComposeMessageAttachmentLoader(composeMessageFragment, uri, null), 2);
                     return;
@@ -53,7 +52,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 // The Boolean is unboxed, so a null result would throw NullPointerException.
                 if (bool.booleanValue()) {
                     LifecycleCoroutineScope scope2 = ActivityUtils.getLifecycleScope(composeMessageFragment);
-                    DefaultScheduler defaultDispatcher2 = Dispatchers.defaultDispatcher;
+                    DefaultScheduler defaultDispatcher2 = DefaultScheduler.INSTANCE;
                     AbstractDecoder.createCoroutineWithDefaults(scope2, MainDispatcherLoader.dispatcher, 0, new ComposeMessagePendingUriHandler(composeMessageFragment, null), 2);
                     return;
                 }

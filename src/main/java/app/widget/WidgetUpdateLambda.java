@@ -14,8 +14,8 @@ import com.vellalix.widget.VellalixWidgetProvider;
 import app.claims.SerializerHolder;
 import app.common.CommonUtils;
 import app.config.VaptSyncService;
-import app.coroutines.Dispatchers;
-import app.coroutines.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.datamodels.CommunityLevel;
 import app.functions.SuspendFunction1;
 import app.lang.Unit;
@@ -86,7 +86,7 @@ public final class WidgetUpdateLambda extends ComposableLambda implements Suspen
                             CommunityLevel communityLevel = (CommunityLevel) SerializerHolder.clientSerializer.decodeFromString(CommunityLevel.Companion.serializer(), string);
                             // Each widget gets its own refresh coroutine, started with the profile
                             // it was configured with.
-                            CommonUtils.createCoroutineWithDefaults(MainDispatcher.INSTANCE, Dispatchers.INSTANCE, 0, new WidgetRefresher(vaptSyncService, communityLevel, vellalixWidgetProvider, context, this.appWidgetManager, widgetId, null), 2);
+                            CommonUtils.createCoroutineWithDefaults(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new WidgetRefresher(vaptSyncService, communityLevel, vellalixWidgetProvider, context, this.appWidgetManager, widgetId, null), 2);
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import context.CoroutineElement;
 import app.dispatch2.DispatchingLambda;
 import scheduling.CoroutineDispatcher;
 import coroutines.CancellableJob;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Job;
 import coroutines.JobKey;
 import core.LazyValue;
@@ -30,7 +30,7 @@ public abstract class OkHttpEngine implements HttpClientEngine {
     public OkHttpEngine() {
         this.engineName = "ktor-okhttp";
         this.closed = 0;
-        this.dispatcher = Dispatchers.DEFAULT;
+        this.dispatcher = Dispatchers.getDefault();
         DispatchingLambda lambda = new DispatchingLambda(this, 24);
         this.lazyContext = new LazyValue(lambda);
     }

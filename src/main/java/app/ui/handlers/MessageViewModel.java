@@ -13,7 +13,7 @@ import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
 import app.support2.BaseController;
 import concurrency.AppContextHolder;
-import concurrency.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import flows.EventFlow;
 import runtime.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class MessageViewModel extends ViewModel {
     public final void sendMessage(VaptSyncService vaptSyncService, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "messageId");
         // messageId must be non-null, while the country code in str2 may be null. The fetch runs
-        // on DispatcherHolder.dispatcher inside viewModelScope.
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), DispatcherHolder.dispatcher, 0, new ProfileFetchTask(vaptSyncService, str, str2, this, null), 2);
+        // on Dispatchers.IO inside viewModelScope.
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.getIO(), 0, new ProfileFetchTask(vaptSyncService, str, str2, this, null), 2);
     }
 }

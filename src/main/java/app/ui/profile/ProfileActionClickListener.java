@@ -27,8 +27,8 @@ import crashreport.CrashReporter;
 
 import launcher.CoroutineLauncher;
 
-import scopes.ApplicationScope;
-import scopes.CoroutineDispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.config.VaptSyncService;
 
@@ -96,10 +96,10 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                             shownDialog.show();
                         }
                     }
-                    // Runs on the background dispatcher in ApplicationScope rather than the
+                    // Runs on the background dispatcher in GlobalScope rather than the
                     // fragment's scope.
                     ContextHolder holder = new ContextHolder(activity, activity.getAccount());
-                    CoroutineLauncher.launch(ApplicationScope.INSTANCE, CoroutineDispatchers.background, 0,
+                    CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0,
                             new PushRefresher(holder), 2);
                     // User data and the three session caches are cleared synchronously, before the
                     // delayed step. Anything reading SessionStore after this sees no profile,

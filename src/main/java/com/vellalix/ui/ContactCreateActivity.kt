@@ -723,7 +723,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         fun submitContact(saveContact: CreateContact, callback: ContactCreateSaveCallback) {
             // Any exception from creating or editing becomes false, so the callback runs exactly
             // once per submit.
-            viewModelScope.launch(um.k0_2.c) {
+            viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 val success = try {
                     val current = contact
                     if (current == null) {

@@ -37,7 +37,7 @@ import java.util.List;
 
 import compat.ContextCompats;
 import async.AppContextHolder;
-import async.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import collections.EmptyList;
 import flow.Channel;
 import flow.ResultChannel;
@@ -281,7 +281,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         public final void loadContacts() {
             // Runs on the background dispatcher. refreshContacts passes null instead and so uses
             // the call's default context.
-            AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.scopeOf(this), Dispatchers.background, 0, new ContactsViewModelLoadContinuation(this, null), 2);
+            AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.scopeOf(this), Dispatchers.getIO(), 0, new ContactsViewModelLoadContinuation(this, null), 2);
         }
 
         /**

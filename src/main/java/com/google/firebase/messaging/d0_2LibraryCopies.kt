@@ -666,7 +666,7 @@ class d0_2LibraryCopies(
 
             3 -> {
                 val model = (target as AudiencesListFragment).viewModel
-                z0_2.m1(um.c0_2.A(model), um.k0_2.a, 0, LoadAudiencesJob(model, null), 2)
+                z0_2.m1(um.c0_2.A(model), kotlinx.coroutines.Dispatchers.Default, 0, LoadAudiencesJob(model, null), 2)
             }
 
             4 -> (target as CampaignsFragment).viewModel.refresh()

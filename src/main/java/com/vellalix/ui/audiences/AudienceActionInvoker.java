@@ -11,7 +11,7 @@ import functions.Function0;
 import runtime.Intrinsics;
 
 import coroutines.AppContextHolder;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import base.Unit;
 
@@ -37,7 +37,7 @@ public final class AudienceActionInvoker extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(audienceId, "audienceId");
         // The removal runs in the view model's scope, so it is bound to the view model's lifetime
         // rather than to the fragment's view.
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(viewModel), Dispatchers.a, 0, new RemoveAudienceCoroutine(viewModel, audienceId, null), 2);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(viewModel), Dispatchers.getDefault(), 0, new RemoveAudienceCoroutine(viewModel, audienceId, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ import viewmodels.FragmentViewModelUtil;
 import content.ContextCompats;
 
 import coroutines.AppContextHolder;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.config.VaptSyncService;
 
@@ -187,7 +187,7 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
             AudienceFragmentViewModel viewModel3 = getAudienceViewModel();
             AbstractDecoder.createCoroutineWithDefaults(
                     AppContextHolder.viewModelScope(viewModel3),
-                    Dispatchers.a,
+                    Dispatchers.getDefault(),
                     0,
                     new RefreshAudiencesCoroutine(viewModel3, null),
                     2);

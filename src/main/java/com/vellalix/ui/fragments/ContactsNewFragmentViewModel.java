@@ -10,7 +10,7 @@ import app.vellalix.codec.AbstractDecoder;
 import app.support2.BaseController;
 
 import coroutines.AppContextHolder;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.config.VaptSyncService;
 
@@ -44,7 +44,7 @@ public final class ContactsNewFragmentViewModel extends ViewModel {
         // Loading starts FALSE and is set TRUE here before the sync job starts. Nothing in this
         // class sets it back.
         this.loadingFlow.setValue(Boolean.TRUE);
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), DispatcherHolder.dispatcher, 0, new SyncContactsJob(this, null), 2);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), Dispatchers.getIO(), 0, new SyncContactsJob(this, null), 2);
     }
 
     /**
@@ -52,6 +52,6 @@ public final class ContactsNewFragmentViewModel extends ViewModel {
      * can run in parallel.
      */
     public final void loadContacts() {
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), DispatcherHolder.dispatcher, 0, new LoadLeadsJob(this, null), 2);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), Dispatchers.getIO(), 0, new LoadLeadsJob(this, null), 2);
     }
 }

@@ -27,7 +27,7 @@ import app.ui.handlers.DeepLinkActivity
 import app.ui.handlers.LongClickHandler
 import app.ui.handlers.OwnerProducer
 import coroutines.AppContextHolder
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import androidx.navigation.NavController
 import navigationui.DestinationListener
 import navigationui.onNavDestinationSelected
@@ -82,7 +82,7 @@ class MainFragmentNew : BaseFragment(28) {
         val userCanViewWheel = vapt.currentUser?.wheelOfFortune?.canView ?: false
         val showWheel = userCanViewWheel && vapt.features.wheelOfFortune
         if (showWheel) {
-            AbstractDecoder.launch(AppContextHolder.viewModelScope(viewModel), AppDispatchers.background) {
+            AbstractDecoder.launch(AppContextHolder.viewModelScope(viewModel), Dispatchers.IO) {
                 mainDataLoadJob(viewModel)
             }
         }

@@ -47,7 +47,7 @@ import events.ShowSnackBarEvent;
 import strings.StringSplitter;
 
 import coroutines.AppContextHolder;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.config.VaptSyncService;
 
@@ -238,9 +238,9 @@ public final class AdBannerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(tordeLix, "tordeLix");
         Intrinsics.checkNotNullParameter(multipartWriter, "multipartWriter");
         Intrinsics.checkNotNullParameter(filters, "filters");
-        // Unlike the send methods, the upload methods pass Dispatchers.c with 2 as the last
+        // Unlike the send methods, the upload methods pass Dispatchers.IO with 2 as the last
         // argument instead of a null context with 3.
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.c, 0, new AdBannerSaveCoroutine(this, multipartWriter, tordeLix, filters, l, l2, null), 2);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.getIO(), 0, new AdBannerSaveCoroutine(this, multipartWriter, tordeLix, filters, l, l2, null), 2);
     }
 
     public final void uploadAdBannerDetails(AdBannerDetails adBannerDetails, TreeMap tordeLix, MultipartBuilder multipartWriter, ArrayList filters, long j, Long l) {
@@ -248,7 +248,7 @@ public final class AdBannerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(tordeLix, "tordeLix");
         Intrinsics.checkNotNullParameter(multipartWriter, "multipartWriter");
         Intrinsics.checkNotNullParameter(filters, "filters");
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.c, 0, new PublishAdBannerCoroutine(this, tordeLix, adBannerDetails, filters, j, l, multipartWriter, null), 2);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.getIO(), 0, new PublishAdBannerCoroutine(this, tordeLix, adBannerDetails, filters, j, l, multipartWriter, null), 2);
     }
 
     /**
@@ -258,6 +258,6 @@ public final class AdBannerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(adBannerDetails, "adBannerDetails");
         Intrinsics.checkNotNullParameter(tordeLix, "tordeLix");
         Intrinsics.checkNotNullParameter(multipartWriter, "multipartWriter");
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.c, 0, new PublishAdBannerFallbackCoroutine(this, tordeLix, adBannerDetails, multipartWriter, null), 2);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), Dispatchers.getIO(), 0, new PublishAdBannerFallbackCoroutine(this, tordeLix, adBannerDetails, multipartWriter, null), 2);
     }
 }

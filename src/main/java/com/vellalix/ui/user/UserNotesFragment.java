@@ -34,7 +34,7 @@ import net.renvanix.ActivityUtils;
 import app.support2.BaseController;
 
 import concurrency.AppContextHolder;
-import concurrency.MainDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 import fragmentutil.FragmentViewModelUtil;
 
@@ -144,8 +144,8 @@ public final class UserNotesFragment extends BaseFragment {
         // Saves only after notes have loaded and the text differs. Loaded "a" and typed "ab" saves
         // "ab"; clearing to "" also saves. If the load never finished, typed text is not saved.
         if (channel.getValue() != null && !Intrinsics.areEqual(channel.getValue(), obj)) {
-            // The save is launched on MainDispatcher.main, not on the view model's scope.
-            AbstractDecoder.createCoroutineWithDefaults(MainDispatcher.main, null, 0, new UserNotesSaver(viewModel, userId, obj, null), 3);
+            // The save is launched on GlobalScope, not on the view model's scope.
+            AbstractDecoder.createCoroutineWithDefaults(GlobalScope.INSTANCE, null, 0, new UserNotesSaver(viewModel, userId, obj, null), 3);
         }
         // binding is cleared only after the text has been read above.
         this.binding = null;

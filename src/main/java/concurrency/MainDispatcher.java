@@ -1,5 +1,0 @@
-package concurrency;
-
-/** kotlinx.coroutines.GlobalScope under this package's name: see scopes.MainDispatcher. */
-public class MainDispatcher extends scopes.MainDispatcher {
-}

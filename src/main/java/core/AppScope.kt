@@ -1,4 +1,0 @@
-package core
-
-/** kotlinx.coroutines.CoroutineScope under this name. */
-typealias AppScope = kotlinx.coroutines.CoroutineScope

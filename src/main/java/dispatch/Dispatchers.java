@@ -1,5 +1,0 @@
-package dispatch;
-
-/** kotlinx.coroutines.Dispatchers under this package's name: see coroutines.Dispatchers. */
-public class Dispatchers extends coroutines.Dispatchers {
-}
