@@ -14,8 +14,8 @@ class CommunityCustomersLoader(
         // Any throwable from either call is printed and swallowed; if the first call throws, the
         // second is skipped.
         try {
-            model.searchQuery.k(d_2.A(model.vapt))
-            model.searchQuery.k(d_2.H(model.vapt))
+            model.searchQuery.value = d_2.A(model.vapt)
+            model.searchQuery.value = d_2.H(model.vapt)
         } catch (error: Throwable) {
             error.printStackTrace()
         }

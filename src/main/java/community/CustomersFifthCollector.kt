@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun customersFifthCollector(fragment: CommunityCustomersFragment) {
     // Index 4 is the last customers index. It watches searchQuery.
-    fragment.customersViewModel.searchQuery.b(CustomersFragmentCollector(fragment, 4))
+    fragment.customersViewModel.searchQuery.collect(CustomersFragmentCollector(fragment, 4))
 }
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun customersFirstCollector(fragment: CommunityCustomersFragment) {
     // Customers collectors use indices 0 to 4, one per source. nameFilter uses 0.
-    fragment.customersViewModel.nameFilter.b(CustomersFragmentCollector(fragment, 0))
+    fragment.customersViewModel.nameFilter.collect(CustomersFragmentCollector(fragment, 0))
 }
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun customersFourthCollector(fragment: CommunityCustomersFragment) {
     // Index 3. loadCardsCoroutine checks customersSource before fetching levels.
-    fragment.pagerViewModel.customersSource.b(CustomersFragmentCollector(fragment, 3))
+    fragment.pagerViewModel.customersSource.collect(CustomersFragmentCollector(fragment, 3))
 }
 
 /**

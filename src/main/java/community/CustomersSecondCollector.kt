@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun customersSecondCollector(fragment: CommunityCustomersFragment) {
     // Index 1. This hasSelection comes from customersViewModel, not promotersViewModel.
-    fragment.customersViewModel.hasSelection.b(CustomersFragmentCollector(fragment, 1))
+    fragment.customersViewModel.hasSelection.collect(CustomersFragmentCollector(fragment, 1))
 }
 
 /**

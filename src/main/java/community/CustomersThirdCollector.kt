@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun customersThirdCollector(fragment: CommunityCustomersFragment) {
     // Index 2. refreshing is read from pagerViewModel, not customersViewModel.
-    fragment.pagerViewModel.refreshing.b(CustomersFragmentCollector(fragment, 2))
+    fragment.pagerViewModel.refreshing.collect(CustomersFragmentCollector(fragment, 2))
 }
 
 /**

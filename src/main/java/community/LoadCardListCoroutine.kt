@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadCardListCoroutine(viewModel: CommunityPagerFragmentViewModel) {
     try {
-        viewModel.selectedItem.k(d_2.C(viewModel.vapt))
+        viewModel.selectedItem.value = d_2.C(viewModel.vapt)
     } catch (e: Throwable) {
         // a failed load keeps the current list
     }
     // This sits outside the try, so refreshing is set false after success or failure.
-    viewModel.refreshing.k(false)
+    viewModel.refreshing.value = false
 }
 
 /**

@@ -25,16 +25,16 @@ suspend fun loadCardsCoroutine(card: CommunityLevel?, viewModel: CommunityPagerF
                     false
                 )
             }
-            viewModel.selectedTab.k(items ?: emptyList<LinkedItem>())
+            viewModel.selectedTab.value = items ?: emptyList<LinkedItem>()
             (viewModel.selectedTab.value as List<LinkedItem>?)?.forEach {
                 // CardClickListener opens a profile only for items whose settings is non-null.
                 it.settings = card
             }
         }
     } catch (e: Throwable) {
-        viewModel.events.a(e.message)
+        viewModel.events.emit(e.message)
     } finally {
-        viewModel.loading.k(false)
+        viewModel.loading.value = false
     }
 }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun promotersFirstCollector(fragment: PromotersFragment) {
     // Promoters collectors use indices 0 to 3. hasSelection from promotersViewModel uses 0.
-    fragment.promotersViewModel.hasSelection.b(PromotersFragmentCollector(fragment, 0))
+    fragment.promotersViewModel.hasSelection.collect(PromotersFragmentCollector(fragment, 0))
 }
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun promotersFourthCollector(fragment: PromotersFragment) {
     // Index 3. This nameFilter is the promoters one, not the customers one.
-    fragment.promotersViewModel.nameFilter.b(PromotersFragmentCollector(fragment, 3))
+    fragment.promotersViewModel.nameFilter.collect(PromotersFragmentCollector(fragment, 3))
 }
 
 /**

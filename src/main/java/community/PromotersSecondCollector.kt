@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun promotersSecondCollector(fragment: PromotersFragment) {
     // Index 1. refreshing is read from pagerViewModel, not promotersViewModel.
-    fragment.pagerViewModel.refreshing.b(PromotersFragmentCollector(fragment, 1))
+    fragment.pagerViewModel.refreshing.collect(PromotersFragmentCollector(fragment, 1))
 }
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun promotersThirdCollector(fragment: PromotersFragment) {
     // Index 2. loadCardsCoroutine checks promotersSource before fetching promoters.
-    fragment.pagerViewModel.promotersSource.b(PromotersFragmentCollector(fragment, 2))
+    fragment.pagerViewModel.promotersSource.collect(PromotersFragmentCollector(fragment, 2))
 }
 
 /**

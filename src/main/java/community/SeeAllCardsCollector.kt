@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun seeAllCardsCollector(fragment: CommunitySeeAllCardsFragment) {
     // Only the loading source of this fragment's viewModel is watched here.
-    fragment.viewModel.loading.b(SeeAllCardsFlowCollector(fragment, 3))
+    fragment.viewModel.loading.collect(SeeAllCardsFlowCollector(fragment, 3))
 }
 
 /**

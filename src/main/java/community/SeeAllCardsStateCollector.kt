@@ -13,9 +13,9 @@ class SeeAllCardsStateCollector(
         // Promoter arguments read promotersSource and all others read customersSource, each with
         // its own collector index.
         if (!(fragment.args.value as CommunitySeeAllCardsFragmentArgs).isPromoter) {
-            fragment.viewModel.customersSource.b(SeeAllCardsFlowCollector(fragment, 2))
+            fragment.viewModel.customersSource.collect(SeeAllCardsFlowCollector(fragment, 2))
         } else {
-            fragment.viewModel.promotersSource.b(SeeAllCardsFlowCollector(fragment, 1))
+            fragment.viewModel.promotersSource.collect(SeeAllCardsFlowCollector(fragment, 1))
         }
     }
 }

@@ -11,6 +11,6 @@ class SeeAllCardsSuspendCollector(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses the same collector class as the state collectors, here with index 0.
-        fragment.viewModel.selectedTab.b(SeeAllCardsFlowCollector(fragment, 0))
+        fragment.viewModel.selectedTab.collect(SeeAllCardsFlowCollector(fragment, 0))
     }
 }

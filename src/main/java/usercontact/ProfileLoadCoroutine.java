@@ -52,7 +52,7 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
         // still completes normally.
         try {
             UserProfile profile = app.util3.AppUtils.getProfileById(model.api, profileId);
-            model.contactDetails.k(profile);
+            model.contactDetails.setValue(profile);
 
         } catch (Throwable ex) {
         }

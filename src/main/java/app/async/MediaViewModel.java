@@ -6,13 +6,13 @@ import app.media.PlayerStatus;
 
 import app.helpers.AppUtils;
 
-import channels.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Exposes the player status, starting from PlayerStatus.DEFAULT.
  */
 public final class MediaViewModel extends ViewModel {
 
-    public final ResultChannel state = AppUtils.wrapNullable(PlayerStatus.DEFAULT);
+    public final MutableStateFlow state = AppUtils.wrapNullable(PlayerStatus.DEFAULT);
 
 }

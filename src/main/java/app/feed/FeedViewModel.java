@@ -8,8 +8,8 @@ import app.support2.BaseController;
 
 import xl.EmptyList;
 
-import xm.Channel;
-import xm.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.StateFlows;
 
@@ -18,11 +18,11 @@ import app.helpers.StateFlows;
  * messages are built with identical arguments.
  */
 public abstract class FeedViewModel extends ViewModel {
-    public final ResultChannel<List<FeedItem>> itemsState = StateFlows.<List<FeedItem>>wrapNullable(EmptyList.INSTANCE);
-    public final ResultChannel<Boolean> loading = StateFlows.wrapNullable(Boolean.FALSE);
-    public final Channel<Integer> events = BaseController.createSharedFlow(0, 0, null, 7);
-    public final ResultChannel<Boolean> refreshing = StateFlows.wrapNullable(Boolean.FALSE);
-    public final Channel<String> messages = BaseController.createSharedFlow(0, 0, null, 7);
+    public final MutableStateFlow<List<FeedItem>> itemsState = StateFlows.<List<FeedItem>>wrapNullable(EmptyList.INSTANCE);
+    public final MutableStateFlow<Boolean> loading = StateFlows.wrapNullable(Boolean.FALSE);
+    public final MutableSharedFlow<Integer> events = BaseController.createSharedFlow(0, 0, null, 7);
+    public final MutableStateFlow<Boolean> refreshing = StateFlows.wrapNullable(Boolean.FALSE);
+    public final MutableSharedFlow<String> messages = BaseController.createSharedFlow(0, 0, null, 7);
 
     public abstract void follow(String profileId);
     public abstract void openProfile(String profileId);

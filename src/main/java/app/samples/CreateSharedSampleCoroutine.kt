@@ -22,8 +22,8 @@ fun SamplesViewModel.createSharedSample(
     try {
         val sample = vapt.generateShareLink(GenerateSampleShareLinkRequest(credits, contactId, optionId, productId))
         SamplesViewModel.addToCart(this@createSharedSample, sample, credits, contactName)
-        selectedSample.k(sample)
+        selectedSample.value = sample
     } catch (e: Throwable) {
-        events.a(e.message)
+        events.emit(e.message)
     }
 }

@@ -14,7 +14,7 @@ suspend fun SamplesStateViewModel.fetchLiveDataWithError(vapt: VaptSyncService, 
         samples.value = AppUtils.fetchProductOptions(vapt, key)
     } catch (thr: Throwable) {
         // thr.message can be null, and that null is passed to events.a unchanged.
-        events.a(thr.message)
+        events.emit(thr.message)
     } finally {
         refreshing.value = false
     }

@@ -22,6 +22,6 @@ class FetchSampleCoroutine(
         val profile = runCatching { AppUtils.requestProfileById(viewModel.vapt, sample.contactId) }.getOrNull() ?: return
         @Suppress("UNCHECKED_CAST")
         val cart = viewModel.cartFlow.value as List<SharedSampleInfo>
-        viewModel.cart.set(cart.map { if (it.sample === sample) SharedSampleInfo(it.sample, profile.name) else it })
+        viewModel.cart.value = cart.map { if (it.sample === sample) SharedSampleInfo(it.sample, profile.name) else it }
     }
 }

@@ -5,5 +5,5 @@ package app.samples
  */
 suspend fun HistoryFragment.initHistory(): Nothing {
     // Return type Nothing means this ends only by throwing, such as on cancellation.
-    viewModel.samples.b(HistoryCollector(this, 0))
+    viewModel.samples.collect(HistoryCollector(this, 0))
 }

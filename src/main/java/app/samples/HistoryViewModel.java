@@ -16,12 +16,12 @@ import dispatch.AppContextHolder;
 
 import kotlinx.coroutines.Dispatchers;
 
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HistoryViewModel extends ViewModel {
-    public final ResultChannel samples;
-    public final ResultChannel searchResults;
-    public final ResultChannel isRefreshing;
+    public final MutableStateFlow samples;
+    public final MutableStateFlow searchResults;
+    public final MutableStateFlow isRefreshing;
 
     /**
      * Both lists start empty and isRefreshing starts true, so the refresh spinner shows before any

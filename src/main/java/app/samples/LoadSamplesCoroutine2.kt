@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 // Loads the samples and reports any failure message through the events flow
 suspend fun SamplesViewModel.loadSamplesCoroutine() {
     try {
-        refreshing.k(true)
+        refreshing.value = true
         c_2.T(vapt).run {
             SamplesViewModel.updateSamples(this@loadSamplesCoroutine, this)
             // listening is cleared only after updateSamples returns; if anything throws, it stays
@@ -16,9 +16,9 @@ suspend fun SamplesViewModel.loadSamplesCoroutine() {
             listening = false
         }
     } catch (thr: Throwable) {
-        events.a(thr.message)
+        events.emit(thr.message)
     } finally {
-        refreshing.k(false)
+        refreshing.value = false
     }
 }
 

@@ -178,7 +178,7 @@ class SampleOfferFragment : BaseFragment, View.OnClickListener
       super.onDestroy()
       // The shared trial this screen created stays in the cart; clearing the selection keeps the
       // next offer from taking it for its own when it starts collecting.
-      viewModel.selectedSample.k(null)
+      viewModel.selectedSample.value = null
    }
 
    override fun onCreateView(inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.support2.BaseController;
 
-import flows.Channel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import datamodels.samples.SampleProductOptions;
 
@@ -19,5 +19,5 @@ public final class SamplesStateViewModel extends ViewModel {
     public final MutableLiveData<SampleProductOptions> samples = new MutableLiveData<>();
     public final MutableLiveData<BlitzLinkOption> items = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>(Boolean.TRUE);
-    public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
+    public final MutableSharedFlow events = BaseController.createSharedFlow(0, 0, null, 7);
 }

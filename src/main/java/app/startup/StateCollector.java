@@ -16,7 +16,7 @@ import kotlin.Pair;
 import core.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import xm.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Locale;
@@ -73,7 +73,7 @@ public final class StateCollector implements FlowCollector {
                 } else {
                     ComposeMessageViewModel viewModel = fragment.getViewModel();
                     String tag = ((Locale)viewModel.getSelectedLocale().getValue()).toLanguageTag();
-                    ResultChannel messagesMap = viewModel.getMessagesByLocale();
+                    MutableStateFlow messagesMap = viewModel.getMessagesByLocale();
                     ItemGroup item = (ItemGroup)((Map)messagesMap.getValue()).get(tag);
                     if (item == null) {
                         // Start an empty message group for the selected language

@@ -32,12 +32,12 @@ suspend fun purchaseResultCoroutine2(subscriptions: List<*>?, purchaseSubscripti
             BillingResponseCode.ITEM_NOT_OWNED -> PurchaseResultCode.PURCHASE_ERROR_ITEM_NOT_OWNED
             else -> PurchaseResultCode.PURCHASE_ERROR_ERROR
         }
-        purchaseSubscriptionViewModel.purchaseEvents.send(result)
+        purchaseSubscriptionViewModel.purchaseEvents.emit(result)
     }
     else
     {
         purchaseSubscriptionViewModel.subscribed = true
-        purchaseSubscriptionViewModel.purchaseEvents.send(PurchaseResultCode.PURCHASE_OK)
+        purchaseSubscriptionViewModel.purchaseEvents.emit(PurchaseResultCode.PURCHASE_OK)
         // This suspends in the retry loop, so the caller does not resume until polling ends, which
         // takes at least 30 s.
         purchaseRetryCoroutine(purchaseSubscriptionViewModel)

@@ -3,8 +3,8 @@ package app.tordelix;
 import androidx.lifecycle.ViewModel;
 import app.support2.BaseController;
 import xl.EmptyList;
-import xm.MutableSharedFlow;
-import xm.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.helpers.y_2;
 
 /**

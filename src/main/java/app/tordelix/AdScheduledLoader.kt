@@ -12,7 +12,7 @@ suspend fun AdScheduledViewModel.loadScheduled(){
         data.value = (ScheduledAdsFetcher.fetchPage(50, vapt, null).collection as MutableList<ContentItem>).apply { sortWith(compareBy { el -> el.publishedAt }) }
     }
     catch (e: Throwable){
-        eventChannel.send((e.message))
+        eventChannel.emit((e.message))
     }
     finally {
         // Clears refreshing whether loading succeeded or failed.

@@ -12,7 +12,7 @@ class ExpiredAdsLoadJob(private val viewModel: AdExpiredViewModel, completion: C
     suspend fun execute() {
         // A refresh starts paging over
         viewModel.enabled = true
-        viewModel.refreshState.k(true)
+        viewModel.refreshState.value = true
         try {
             val api = viewModel.vapt
             // No paging marker is passed, unlike the load-more jobs, which pass a loaded item's
@@ -20,12 +20,12 @@ class ExpiredAdsLoadJob(private val viewModel: AdExpiredViewModel, completion: C
             val response = com.bumptech.glide.c_2.Q(10, api, null)
             val expired = response.collection
             xl.n_2.j1(expired, ComparatorHelper())
-            viewModel.data.k(expired)
+            viewModel.data.value = expired
         } catch (error: Throwable) {
-            viewModel.eventChannel.a(error.message)
+            viewModel.eventChannel.emit(error.message)
         } finally {
             // Runs on success and on failure, so a failed fetch still ends the refresh.
-            viewModel.refreshState.k(false)
+            viewModel.refreshState.value = false
         }
     }
 

@@ -29,12 +29,12 @@ class LiveAdsLoadJob(private val viewModel: AdLiveViewModel, completion: Continu
                 // Load-more orders by timestamp, while refresh orders by expiredAt.
                 xl.l_2.I0(combined, ComparatorHelper())
             }
-            viewModel.data.k(combined)
+            viewModel.data.value = combined
         } catch (error: Throwable) {
-            viewModel.eventChannel.a(error.message)
+            viewModel.eventChannel.emit(error.message)
         } finally {
             // Runs on success and on failure, so loading always ends.
-            viewModel.loadingState.k(false)
+            viewModel.loadingState.value = false
         }
     }
 

@@ -9,7 +9,7 @@ class LiveAdsRefreshJob(private val viewModel: AdLiveViewModel, completion: Cont
     suspend fun execute() {
         // A refresh starts paging over
         viewModel.enabled = true
-        viewModel.refreshState.k(true)
+        viewModel.refreshState.value = true
         try {
             val api = viewModel.vapt
             // No paging marker is passed, so the list restarts from the first page.
@@ -17,11 +17,11 @@ class LiveAdsRefreshJob(private val viewModel: AdLiveViewModel, completion: Cont
             val archives = response.collection
             // Refresh sorts by expiredAt, while load-more sorts by timestamp.
             xl.n_2.j1(archives, ComparatorHelper())
-            viewModel.data.k(archives)
+            viewModel.data.value = archives
         } catch (error: Throwable) {
-            viewModel.eventChannel.a(error.message)
+            viewModel.eventChannel.emit(error.message)
         } finally {
-            viewModel.refreshState.k(false)
+            viewModel.refreshState.value = false
         }
     }
 

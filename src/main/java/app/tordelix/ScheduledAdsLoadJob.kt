@@ -31,14 +31,14 @@ class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel, completio
                 // The combined list is sorted with the language comparator.
                 xl.l_2.I0(combined, ComparatorHelper())
             }
-            viewModel.data.k(combined)
+            viewModel.data.value = combined
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (error: Throwable) {
-            viewModel.eventChannel.a(error.message)
+            viewModel.eventChannel.emit(error.message)
         } finally {
             // Runs on success and on failure, so loading always ends.
-            viewModel.loadingState.k(false)
+            viewModel.loadingState.value = false
         }
     }
 

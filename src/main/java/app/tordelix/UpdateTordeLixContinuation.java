@@ -55,20 +55,20 @@ public final class UpdateTordeLixContinuation extends SuspendLambda implements F
         AdBannerViewModel model = this.$viewModel;
         // sending stays true while the six texts are built. If any describe call throws, the reset
         // at the end is never reached.
-        model.sending.k(true);
+        model.sending.setValue(true);
         String text = BaseController.findFilterName(this.banners, this.settings);
-        model.imageUrl.k(text);
+        model.imageUrl.setValue(text);
         text = BaseController.describeAccountTypes(this.banners, this.$context, this.settings);
-        model.body.k(text);
+        model.body.setValue(text);
         String description = BaseController.describeBranches(this.banners, this.$context, this.settings);
-        model.linkUrl.k(description);
+        model.linkUrl.setValue(description);
         description = BaseController.describeFilters(this.banners, this.$context, this.settings);
-        model.startDate.k(description);
+        model.startDate.setValue(description);
         description = BaseController.describeTicketRelations(this.banners, this.settings);
-        model.endDate.k(description);
+        model.endDate.setValue(description);
         description = BaseController.describeRegions(this.banners, this.$context, this.settings);
-        model.title.k(description);
-        model.sending.k(false);
+        model.title.setValue(description);
+        model.sending.setValue(false);
         return Unit.INSTANCE;
     }
 }

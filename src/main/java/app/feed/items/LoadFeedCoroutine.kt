@@ -25,7 +25,7 @@ suspend fun loadFeedCoroutine(model: NewsFeedViewModel, query: String?) {
         // page.
         model.feedItems = MiscHelpers.toWrappedItems(list as List<BroadcastMessage>)
     } catch (e: Throwable) {
-        model.messages.send(e.message)
+        model.messages.emit(e.message)
     }
     run {
         try {
@@ -43,7 +43,7 @@ suspend fun loadFeedCoroutine(model: NewsFeedViewModel, query: String?) {
                 }
             }
         } catch (e: Throwable) {
-            model.messages.send(e.message)
+            model.messages.emit(e.message)
         }
     }
     // Ad banners are decoded from the cached API result with id 12.
@@ -61,7 +61,7 @@ suspend fun loadFeedCoroutine(model: NewsFeedViewModel, query: String?) {
             }
         }
     } catch (e: Throwable) {
-        model.messages.send(e.message)
+        model.messages.emit(e.message)
     }
     model.emitFeed()
     model.openProfile(query)

@@ -27,7 +27,7 @@ suspend fun loadMoreCoroutine(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        model.messages.send(e.message)
+        model.messages.emit(e.message)
     } finally {
         // Runs on both success and failure, so the refresh indicator always stops.
         model.refreshing.value = false

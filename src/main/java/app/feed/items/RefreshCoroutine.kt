@@ -9,17 +9,17 @@ suspend fun refreshCoroutine(model: NewsFeedViewModel, query: String?) {
     try {
         model.loadFeedList(query)
     } catch (e: Throwable) {
-        model.messages.send(e.message)
+        model.messages.emit(e.message)
     }
     try {
         model.loadStories()
     } catch (e: Throwable) {
-        model.messages.send(e.message)
+        model.messages.emit(e.message)
     }
     try {
         model.loadProfileBroadcast()
     } catch (e: Throwable) {
-        model.messages.send(e.message)
+        model.messages.emit(e.message)
     }
     model.emitFeed()
     model.loading.value = false

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.vellalix.R;
 import com.vellalix.ui.ComposeBroadcastActivity;
@@ -263,7 +263,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     CommunitySeeAllCardsFragmentArgs communitySeeAllCardsFragmentArgs = (CommunitySeeAllCardsFragmentArgs) communitySeeAllCardsFragment.args.getValue();
                     // The isPromoter argument decides which of the two level LiveData values takes
                     // the choice.
-                    ResultChannel communityLevelLiveData2 = communitySeeAllCardsFragmentArgs.isPromoter ? communitySeeAllCardsFragment.getViewModel().promotersSource : communitySeeAllCardsFragment.getViewModel().customersSource;
+                    MutableStateFlow communityLevelLiveData2 = communitySeeAllCardsFragmentArgs.isPromoter ? communitySeeAllCardsFragment.getViewModel().promotersSource : communitySeeAllCardsFragment.getViewModel().customersSource;
                     communityLevelLiveData2.setValue(communityLevel3);
                     SkuOptionBinding communitySeeAllCardsBinding = communitySeeAllCardsFragment.binding;
                     // The label is updated only while the view binding exists.

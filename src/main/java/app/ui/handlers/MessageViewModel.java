@@ -14,7 +14,7 @@ import app.config.VaptSyncService;
 import app.support2.BaseController;
 import concurrency.AppContextHolder;
 import kotlinx.coroutines.Dispatchers;
-import flows.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import runtime.Intrinsics;
 
 /**
@@ -24,13 +24,13 @@ import runtime.Intrinsics;
 public final class MessageViewModel extends ViewModel {
     public final MutableLiveData<BroadcastMessage> messageData = new MutableLiveData<>();
     public final MutableLiveData<BroadcastDetails> newsFeedData = new MutableLiveData<>();
-    public final EventFlow sendChannel;
+    public final MutableSharedFlow sendChannel;
     public final MutableLiveData<TreeMap<String, Locale>> localeData;
     public final MutableLiveData<Locale> languageData;
     public final MutableLiveData<Boolean> loadingData;
 
     public MessageViewModel() {
-        EventFlow chBroadcastChannel = BaseController.MutableSharedFlow$default(0, 0, null, 7);
+        MutableSharedFlow chBroadcastChannel = BaseController.MutableSharedFlow$default(0, 0, null, 7);
         this.sendChannel = chBroadcastChannel;
         this.localeData = new MutableLiveData<>();
         this.languageData = new MutableLiveData<>();

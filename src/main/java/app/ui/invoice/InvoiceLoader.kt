@@ -14,14 +14,14 @@ class InvoiceLoader(
         try {
             val data = AppUtils.getProfileById(viewModel.api, invoiceId)
             // Skipped when the fetch throws.
-            viewModel.invoice.k(data)
+            viewModel.invoice.value = data
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             // تمرير رسالة الخطأ إلى قناة الأحداث
-            viewModel.events.a(e.message)
+            viewModel.events.emit(e.message)
         } finally {
             // Runs after both success and failure, so the loading flag is always cleared.
-            viewModel.isLoading.k(false)
+            viewModel.isLoading.value = false
         }
     }
 }

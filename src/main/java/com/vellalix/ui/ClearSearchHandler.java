@@ -18,7 +18,7 @@ public final class ClearSearchHandler extends ComposableLambda implements Action
 
     @Override
     public final Object invoke() {
-        this.activity.getViewModel().searchQuery.k(null);
+        this.activity.getViewModel().searchQuery.setValue(null);
         return null;
     }
 }

@@ -39,9 +39,8 @@ import compat.ContextCompats;
 import async.AppContextHolder;
 import kotlinx.coroutines.Dispatchers;
 import collections.EmptyList;
-import flow.Channel;
-import flow.ResultChannel;
-import flow.ReadOnlyChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import checks.Intrinsics;
 
@@ -250,32 +249,32 @@ public final class ContactsActivity extends InjectableActivityBase {
             this.vapt = vapt;
         }
 
-        public final Channel events;
-        public final ResultChannel selectedTab;
-        public final ResultChannel mutableLoading;
-        public final ReadOnlyChannel loading;
-        public final ResultChannel contactsUiState;
-        public final ResultChannel contacts;
-        public final ReadOnlyChannel contactsFlow;
-        public final ResultChannel selectedContact;
-        public final ReadOnlyChannel selectedContactFlow;
+        public final MutableSharedFlow events;
+        public final MutableStateFlow selectedTab;
+        public final MutableStateFlow mutableLoading;
+        public final MutableStateFlow loading;
+        public final MutableStateFlow contactsUiState;
+        public final MutableStateFlow contacts;
+        public final MutableStateFlow contactsFlow;
+        public final MutableStateFlow selectedContact;
+        public final MutableStateFlow selectedContactFlow;
 
-        public final ResultChannel searchQuery;
+        public final MutableStateFlow searchQuery;
         {
             events = BaseController.createChannel(0, 0, null, 7);
             searchQuery = AppUtils.wrapNullable(null);
             // ZERO matches the default "tab_index" the activity opens on.
             selectedTab = AppUtils.wrapNullable(ZERO);
             mutableLoading = AppUtils.wrapNullable(Boolean.FALSE);
-            loading = (ReadOnlyChannel) mutableLoading;
+            loading = (MutableStateFlow) mutableLoading;
             contactsUiState = AppUtils.wrapNullable(
                     new ValueHolder(EmptyList.INSTANCE)
             );
 
             contacts = AppUtils.wrapNullable(EmptyList.INSTANCE);
-            contactsFlow = (ReadOnlyChannel) contacts;
+            contactsFlow = (MutableStateFlow) contacts;
             selectedContact = AppUtils.wrapNullable(null);
-            selectedContactFlow = (ReadOnlyChannel) selectedContact;
+            selectedContactFlow = (MutableStateFlow) selectedContact;
         }
 
         public final void loadContacts() {

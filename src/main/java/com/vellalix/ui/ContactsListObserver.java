@@ -26,7 +26,7 @@ public final class ContactsListObserver extends ComposableLambda implements Susp
     public final Object invoke(Object result) {
         List list = (List) result;
         Checks.checkNotNullParameter(list, "it");
-        this.viewModel.contacts.k(list);
+        this.viewModel.contacts.setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class LoadRecordsCoroutine extends SuspendLambda implements Suspend
         } catch (Throwable e) {
             records = null;
         }
-        this.viewModel.selectedContact.k(records);
+        this.viewModel.selectedContact.setValue(records);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ResultCountObserver extends ComposableLambda implements Suspe
     @Override
     public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
-        this.activity.getViewModel().selectedTab.k(intValue);
+        this.activity.getViewModel().selectedTab.setValue(intValue);
         return Unit.INSTANCE;
     }
 }

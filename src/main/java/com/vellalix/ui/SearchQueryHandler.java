@@ -41,7 +41,7 @@ public final class SearchQueryHandler extends ComposableLambda implements Suspen
             // unchanged.
             DialogUtilsKt.showDialogWithListener(contactsActivity, title, message, okLabel, null);
         } else {
-            this.activity.getViewModel().searchQuery.k(query);
+            this.activity.getViewModel().searchQuery.setValue(query);
         }
         return Unit.INSTANCE;
     }

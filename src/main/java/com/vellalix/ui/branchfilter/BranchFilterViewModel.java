@@ -19,8 +19,8 @@ import java.util.List;
 
 import branchfilter.BranchSearchCoroutine;
 
-import flow.EventChannel;
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import collections.EmptyList;
 
@@ -31,9 +31,9 @@ import collections.EmptyList;
 public final class BranchFilterViewModel extends ViewModel {
 
     public final VaptSyncService vapt;
-    public final ResultChannel itemsState;
-    public final ResultChannel loadingState;
-    public final EventChannel events;
+    public final MutableStateFlow itemsState;
+    public final MutableStateFlow loadingState;
+    public final MutableSharedFlow events;
     public boolean ready = true;
     public List branches;
     public final LinkedHashMap selectedBranches;

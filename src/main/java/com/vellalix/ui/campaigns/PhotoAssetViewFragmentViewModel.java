@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.campaigns.DownloadStatus;
 
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
@@ -12,5 +12,5 @@ public final class PhotoAssetViewFragmentViewModel extends ViewModel {
     /**
      * Each new instance starts with STATUS_STALE.
      */
-    public final ResultChannel downloadingStatus = AppUtils.wrapNullable(DownloadStatus.STATUS_STALE);
+    public final MutableStateFlow downloadingStatus = AppUtils.wrapNullable(DownloadStatus.STATUS_STALE);
 }

@@ -10,8 +10,8 @@ import app.campaigns.details.CampaignDetailsComparator;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import flows.Channel;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.followups.FollowUpType;
 
@@ -29,12 +29,12 @@ import app.config.VaptSyncService;
 
 public final class CommunityCustomersFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
-    public final ResultChannel nameFilter = AppUtils.wrapNullable(null);
-    public final ResultChannel searchQuery = AppUtils.wrapNullable(null);
-    public final ResultChannel customers = AppUtils.wrapNullable(null);
-    public final ResultChannel hasSelection = AppUtils.wrapNullable(Boolean.FALSE);
+    public final MutableStateFlow nameFilter = AppUtils.wrapNullable(null);
+    public final MutableStateFlow searchQuery = AppUtils.wrapNullable(null);
+    public final MutableStateFlow customers = AppUtils.wrapNullable(null);
+    public final MutableStateFlow hasSelection = AppUtils.wrapNullable(Boolean.FALSE);
     public CommunityLevel selectedItem;
-    public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
+    public final MutableSharedFlow events = BaseController.createSharedFlow(0, 0, null, 7);
 
     public CommunityCustomersFragmentViewModel(VaptSyncService vaptSyncService) {
         this.vapt = vaptSyncService;

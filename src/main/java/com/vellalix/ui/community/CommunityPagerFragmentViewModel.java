@@ -8,8 +8,8 @@ import community.LoadCardsCoroutine;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import flows.Channel;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
@@ -24,16 +24,16 @@ import java.util.List;
 
 public final class CommunityPagerFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
-    public final ResultChannel loading = AppUtils.wrapNullable(Boolean.FALSE);
-    public final ResultChannel customersSource = AppUtils.wrapNullable(null);
-    public final ResultChannel promotersSource = AppUtils.wrapNullable(null);
-    public final ResultChannel selectedItem = AppUtils.wrapNullable(null);
+    public final MutableStateFlow loading = AppUtils.wrapNullable(Boolean.FALSE);
+    public final MutableStateFlow customersSource = AppUtils.wrapNullable(null);
+    public final MutableStateFlow promotersSource = AppUtils.wrapNullable(null);
+    public final MutableStateFlow selectedItem = AppUtils.wrapNullable(null);
     /**
      * Starts as an empty list rather than null, unlike the other sources.
      */
-    public final ResultChannel selectedTab = AppUtils.wrapNullable(EmptyList.INSTANCE);
-    public final ResultChannel refreshing = AppUtils.wrapNullable(Boolean.FALSE);
-    public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
+    public final MutableStateFlow selectedTab = AppUtils.wrapNullable(EmptyList.INSTANCE);
+    public final MutableStateFlow refreshing = AppUtils.wrapNullable(Boolean.FALSE);
+    public final MutableSharedFlow events = BaseController.createSharedFlow(0, 0, null, 7);
 
     public CommunityPagerFragmentViewModel(VaptSyncService vaptSyncService) {
         this.vapt = vaptSyncService;

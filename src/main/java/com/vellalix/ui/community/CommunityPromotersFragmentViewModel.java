@@ -10,8 +10,8 @@ import app.campaigns.details.CampaignDetailsComparator;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import flows.Channel;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.followups.FollowUpType;
 
@@ -29,11 +29,11 @@ import app.config.VaptSyncService;
 
 public final class CommunityPromotersFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
-    public final ResultChannel nameFilter = AppUtils.wrapNullable(null);
-    public final ResultChannel promoters = AppUtils.wrapNullable(null);
-    public final ResultChannel hasSelection = AppUtils.wrapNullable(Boolean.FALSE);
+    public final MutableStateFlow nameFilter = AppUtils.wrapNullable(null);
+    public final MutableStateFlow promoters = AppUtils.wrapNullable(null);
+    public final MutableStateFlow hasSelection = AppUtils.wrapNullable(Boolean.FALSE);
     public CommunityLevel selectedPromoter;
-    public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
+    public final MutableSharedFlow events = BaseController.createSharedFlow(0, 0, null, 7);
 
     public CommunityPromotersFragmentViewModel(VaptSyncService vaptSyncService) {
         this.vapt = vaptSyncService;

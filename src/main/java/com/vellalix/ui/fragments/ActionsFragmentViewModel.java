@@ -7,7 +7,7 @@ import checks.NullChecks;
 
 import app.config.VaptSyncService;
 
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
@@ -19,7 +19,7 @@ public final class ActionsFragmentViewModel extends ViewModel {
      */
     public final e0_2 capabilities = new e0_2();
 
-    public final ResultChannel<Boolean> enabledState =
+    public final MutableStateFlow<Boolean> enabledState =
             AppUtils.wrapNullable(false);
 
     public ActionsFragmentViewModel(final VaptSyncService vapt) {

@@ -14,21 +14,21 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.config.VaptSyncService;
 
-import flows.EventStream;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ContactsNewFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
 
-    public final ResultChannel selectedFlow;
+    public final MutableStateFlow selectedFlow;
 
-    public final ResultChannel searchFlow;
+    public final MutableStateFlow searchFlow;
 
-    public final ResultChannel loadingFlow;
+    public final MutableStateFlow loadingFlow;
 
-    public final ResultChannel contactFlow;
+    public final MutableStateFlow contactFlow;
 
-    public final EventStream eventChannel;
+    public final MutableSharedFlow eventChannel;
 
     public ContactsNewFragmentViewModel(VaptSyncService vapt) {
         super();

@@ -9,19 +9,19 @@ import app.config.VaptSyncService;
 
 import collections.EmptyList;
 
-import flows.EventStream;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
 public final class CustomersFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
 
-    public final ResultChannel<Boolean> loadingFlow;
+    public final MutableStateFlow<Boolean> loadingFlow;
 
-    public final ResultChannel<List<Object>> customersFlow;
+    public final MutableStateFlow<List<Object>> customersFlow;
 
-    public final EventStream<String> eventChannel;
+    public final MutableSharedFlow<String> eventChannel;
     /**
      * Starts at 0, and nothing in this class changes it.
      */

@@ -7,7 +7,7 @@ import app.helpers.AppUtils;
 import app.config.VaptSyncService;
 import app.datamodels.UserProfile;
 
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HelpFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
@@ -15,7 +15,7 @@ public final class HelpFragmentViewModel extends ViewModel {
     /**
      * The user's referrer (sponsor). Starts null, so collectors must handle having no content yet.
      */
-    public final ResultChannel<UserProfile> contentFlow;
+    public final MutableStateFlow<UserProfile> contentFlow;
 
     public HelpFragmentViewModel(VaptSyncService vapt) {
         super();

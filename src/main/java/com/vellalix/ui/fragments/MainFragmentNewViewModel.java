@@ -6,7 +6,7 @@ import app.helpers.AppUtils;
 
 import app.config.VaptSyncService;
 
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MainFragmentNewViewModel extends ViewModel {
     public final VaptSyncService vapt;
@@ -14,7 +14,7 @@ public final class MainFragmentNewViewModel extends ViewModel {
     /**
      * Starts null. All three flags below start false, and nothing in this class sets them.
      */
-    public final ResultChannel userFlow;
+    public final MutableStateFlow userFlow;
 
     public boolean isLoaded;
     public boolean pendingAction;

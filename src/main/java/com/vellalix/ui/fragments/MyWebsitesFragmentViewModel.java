@@ -12,17 +12,17 @@ import coroutines.AppContextHolder;
 
 import app.config.VaptSyncService;
 
-import flows.EventStream;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MyWebsitesFragmentViewModel extends ViewModel {
     public final VaptSyncService vapt;
 
-    public final ResultChannel userFlow;
+    public final MutableStateFlow userFlow;
 
-    public final EventStream eventChannel;
+    public final MutableSharedFlow eventChannel;
 
-    public final ResultChannel loadingFlow;
+    public final MutableStateFlow loadingFlow;
 
     /**
      * The load job starts in the constructor, so it runs once per ViewModel instance. Because the

@@ -72,8 +72,8 @@ import app.util2.ReflectionFactory;
 import app.delegates.LazyMode;
 import app.delegates.LazyValue;
 
-import app.flows.MutableEvents;
-import app.flows.MutableState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.sharedflows.SharedFlowFactory;
 
@@ -549,9 +549,9 @@ public final class SettingsFragment extends BaseFragment {
      */
     public static final class SettingsFragmentViewModel extends ViewModel {
         public final VaptSyncService vapt;
-        public final MutableState<Boolean> primaryToggle;
-        public final MutableState<Boolean> secondaryToggle;
-        public final MutableEvents<String> errorMessages;
+        public final MutableStateFlow<Boolean> primaryToggle;
+        public final MutableStateFlow<Boolean> secondaryToggle;
+        public final MutableSharedFlow<String> errorMessages;
 
         public SettingsFragmentViewModel(VaptSyncService vapt) {
             super();

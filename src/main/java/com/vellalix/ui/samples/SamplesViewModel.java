@@ -45,8 +45,8 @@ import xl.EmptyValues;
 import kotlin.collections.CollectionsKt;
 
 import xm.ChannelView;
-import xm.EventFlow;
-import xm.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
@@ -55,35 +55,35 @@ import datamodels.samples.SampleProduct;
 import datamodels.samples.SharedSample;
 
 /**
- * Each ResultChannel is written only in this class and exposed for reading through the ChannelView
+ * Each MutableStateFlow is written only in this class and exposed for reading through the ChannelView
  * built over it.
  */
 public final class SamplesViewModel extends ViewModel {
 
     public final VaptSyncService vapt;
 
-    public final ResultChannel samples;
+    public final MutableStateFlow samples;
 
     public final ChannelView samplesFlow;
 
-    public final ResultChannel loading;
+    public final MutableStateFlow loading;
 
     public final ChannelView loadingFlow;
 
-    public final ResultChannel cart;
+    public final MutableStateFlow cart;
 
     public final ChannelView cartFlow;
 
-    public final ResultChannel refreshing;
+    public final MutableStateFlow refreshing;
 
     public final ChannelView refreshingFlow;
 
-    public final ResultChannel selectedSample;
+    public final MutableStateFlow selectedSample;
 
     public final ChannelView selectedFlow;
     public boolean initialLoad;
     public boolean listening;
-    public final EventFlow events;
+    public final MutableSharedFlow events;
 
     public SamplesViewModel(VaptSyncService vapt) {
         Checks.requireParam(vapt, "vapt");
@@ -123,7 +123,7 @@ public final class SamplesViewModel extends ViewModel {
         // The cart list is copied and then replaced, never changed in place.
         List currentItems = CollectionUtils.copyToList((Collection) vm.cartFlow.getValue());
         currentItems.add(new SharedSampleInfo(sample, contactId));
-        vm.cart.set(currentItems);
+        vm.cart.setValue(currentItems);
         // A negative amount deducts credits. For example, titlesCount 3 and remainingCredits 10
         // leave 7.
         vm.changeQuantity(-titlesCount, sample.productId);
@@ -182,7 +182,7 @@ public final class SamplesViewModel extends ViewModel {
             CollectionsKt.sortWith(info, new CampaignDetailsComparator(10));
         }
 
-        vm.cart.set(info);
+        vm.cart.setValue(info);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class SamplesViewModel extends ViewModel {
         SharedSampleInfo item = (SharedSampleInfo)matchingItem;
         SortOrder.ensureMutable(currentItems);
         currentItems.remove(item);
-        vm.cart.set(currentItems);
+        vm.cart.setValue(currentItems);
 
         if (item != null) {
             SharedSample sample = item.sample;
@@ -274,7 +274,7 @@ public final class SamplesViewModel extends ViewModel {
             // The updated product goes to the pool task before the list is published to samples.
             PoolExecutor.INSTANCE.execute(new TaskDispatcher(8, vapt, updatedProduct));
 
-            samples.set(updatedList);
+            samples.setValue(updatedList);
         }
     }
 }

@@ -36,8 +36,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import concurrency.AppContextHolder;
 
-import flow.Channel;
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Drives a subscription purchase. It owns the billing client and republishes purchase updates and
@@ -47,10 +47,10 @@ public final class PurchaseSubscriptionViewModel extends ViewModel implements Pu
     public ProductDetails selectedProduct;
     public boolean subscribed;
     public BillingClient billingClient;
-    public final Channel<PurchaseResultCode> purchaseEvents;
-    public final Channel<String> errorMessages;
-    public final ResultChannel<List<ProductDetails>> billingResult;
-    public final ResultChannel<List<Purchase>> purchases;
+    public final MutableSharedFlow<PurchaseResultCode> purchaseEvents;
+    public final MutableSharedFlow<String> errorMessages;
+    public final MutableStateFlow<List<ProductDetails>> billingResult;
+    public final MutableStateFlow<List<Purchase>> purchases;
     public final VaptSyncService vapt;
 
     public PurchaseSubscriptionViewModel(VaptSyncService vapt) {
@@ -97,7 +97,7 @@ public final class PurchaseSubscriptionViewModel extends ViewModel implements Pu
     @Override // com.android.billingclient.api.PurchasesUpdatedListener
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        this.purchases.set(list);
+        this.purchases.setValue(list);
         AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.getViewModelScope(this), null, 0, new PurchaseResultCoroutine2(list, this, billingResult, null), 3);
     }
 
@@ -106,6 +106,6 @@ public final class PurchaseSubscriptionViewModel extends ViewModel implements Pu
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "purchasesList");
-        this.purchases.set(list);
+        this.purchases.setValue(list);
     }
 }

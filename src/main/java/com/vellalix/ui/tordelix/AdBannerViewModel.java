@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.config.VaptSyncService;
 
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
@@ -70,21 +70,21 @@ public final class AdBannerViewModel extends ViewModel {
      */
     public final MutableLiveData sendError;
 
-    public final ResultChannel title;
+    public final MutableStateFlow title;
 
-    public final ResultChannel body;
+    public final MutableStateFlow body;
 
-    public final ResultChannel imageUrl;
+    public final MutableStateFlow imageUrl;
 
-    public final ResultChannel linkUrl;
+    public final MutableStateFlow linkUrl;
 
-    public final ResultChannel startDate;
+    public final MutableStateFlow startDate;
 
-    public final ResultChannel endDate;
+    public final MutableStateFlow endDate;
 
-    public final ResultChannel sending;
+    public final MutableStateFlow sending;
 
-    public final ResultChannel sendingView;
+    public final MutableStateFlow sendingView;
 
     public final MutableLiveData pendingRequest;
 

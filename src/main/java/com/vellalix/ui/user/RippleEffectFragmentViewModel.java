@@ -10,19 +10,19 @@ import app.support2.BaseController;
 
 import runtime.Intrinsics;
 
-import flow.Channel;
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * State for the ripple screen. isLoading starts false, and selectedProfile, ripples and error
  * start null. events is a shared stream of one-off events.
  */
 public final class RippleEffectFragmentViewModel extends ViewModel {
-    public final ResultChannel isLoading;
-    public final ResultChannel selectedProfile;
-    public final ResultChannel ripples;
-    public final ResultChannel currentUser;
-    public final Channel events;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow selectedProfile;
+    public final MutableStateFlow ripples;
+    public final MutableStateFlow currentUser;
+    public final MutableSharedFlow events;
     public final VaptSyncService syncService;
 
     public RippleEffectFragmentViewModel(VaptSyncService vapt) {

@@ -49,7 +49,7 @@ import userscreens.UserNotesSaver;
 import lazy.LazyMode;
 import app.lazy.LazyViewModelHolder;
 
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import navigation.NavArgsLazy;
 
@@ -140,7 +140,7 @@ public final class UserNotesFragment extends BaseFragment {
         }
         String userId = userNotesFragmentArgs.profileId;
         Intrinsics.checkNotNullParameter(userId, "userId");
-        ResultChannel channel = viewModel.notes;
+        MutableStateFlow channel = viewModel.notes;
         // Saves only after notes have loaded and the text differs. Loaded "a" and typed "ab" saves
         // "ab"; clearing to "" also saves. If the load never finished, typed text is not saved.
         if (channel.getValue() != null && !Intrinsics.areEqual(channel.getValue(), obj)) {

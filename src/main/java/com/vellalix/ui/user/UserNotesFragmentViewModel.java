@@ -8,15 +8,15 @@ import app.helpers.AppUtils;
 
 import runtime.Intrinsics;
 
-import flow.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * isSaving starts false. notes stays null until loaded, and UserNotesFragment saves only once
  * notes is non-null.
  */
 public final class UserNotesFragmentViewModel extends ViewModel {
-    public final ResultChannel isSaving;
-    public final ResultChannel notes;
+    public final MutableStateFlow isSaving;
+    public final MutableStateFlow notes;
     public final VaptSyncService vapt;
 
     public UserNotesFragmentViewModel(VaptSyncService vapt) {

@@ -10,8 +10,8 @@ import app.config.VaptSyncService;
 
 import app.support2.BaseController;
 
-import channels.EventChannel;
-import channels.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.font.FontActionHandler;
 
@@ -23,10 +23,10 @@ import app.helpers.AppUtils;
  */
 public final class CampaignDetailsViewModel extends ViewModel {
     public final VaptSyncService repository;
-    public final ResultChannel campaign;
-    public final ResultChannel isLoading;
-    public final EventChannel events;
-    public final ResultChannel status;
+    public final MutableStateFlow campaign;
+    public final MutableStateFlow isLoading;
+    public final MutableSharedFlow events;
+    public final MutableStateFlow status;
     public final FontActionHandler refreshAction;
 
     public CampaignDetailsViewModel(VaptSyncService vaptSyncService) {

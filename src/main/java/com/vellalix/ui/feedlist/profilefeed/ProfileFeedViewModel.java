@@ -20,7 +20,7 @@ import scope.AppContextHolder;
 
 import collections.CollectionUtils;
 
-import xm.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Feed for one user's profile. Refreshing and loading older pages both require userId to be set
@@ -40,10 +40,10 @@ public final class ProfileFeedViewModel extends FeedViewModel {
 
     @Override
     public final void follow(String str) {
-        ResultChannel resultChannel = this.itemsState;
+        MutableStateFlow resultChannel = this.itemsState;
         // The first page is loaded only while the feed has no items; otherwise the older page is requested.
         if (((Collection) resultChannel.getValue()).isEmpty()) {
-            this.loading.k(Boolean.TRUE);
+            this.loading.setValue(Boolean.TRUE);
             AbstractDecoder.launch(AppContextHolder.getViewModelScope(this), null, 0, new LoadFirstPageJob(this, null), 3);
         } else {
             // With no items there is no last item to use as a cursor, so no older page is requested.
@@ -79,7 +79,7 @@ public final class ProfileFeedViewModel extends FeedViewModel {
         }
         if (this.userId != null) {
             // The refreshing flag is set only when a load is actually started.
-            this.refreshing.k(Boolean.TRUE);
+            this.refreshing.setValue(Boolean.TRUE);
             AbstractDecoder.launch(AppContextHolder.getViewModelScope(this), null, 0, new LoadOlderPageJob(this, cursor, null), 3);
         }
     }

@@ -30,14 +30,14 @@ public final class SearchResultFeedViewModel extends FeedViewModel {
 
     @Override
     public final void follow(String str) {
-        this.loading.k(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         // follow starts a refresh job and openProfile starts a retry job. Both set loading first.
         AbstractDecoder.launch(AppContextHolder.getViewModelScope(this), null, 0, new SearchFeedRefresh(this, null), 3);
     }
 
     @Override
     public final void openProfile(String str) {
-        this.loading.k(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         AbstractDecoder.launch(AppContextHolder.getViewModelScope(this), null, 0, new SearchFeedRetry(this, null), 3);
     }
 
@@ -56,7 +56,7 @@ public final class SearchResultFeedViewModel extends FeedViewModel {
     public final void sendMessage(String str, long cursor) {
         // Unlike the profile feed, there is no id or can-load-more guard. Every call sets
         // refreshing and requests the page after the cursor.
-        this.refreshing.k(Boolean.TRUE);
+        this.refreshing.setValue(Boolean.TRUE);
         AbstractDecoder.launch(AppContextHolder.getViewModelScope(this), null, 0, new SearchFeedLoadMore(this, cursor, null), 3);
     }
 }

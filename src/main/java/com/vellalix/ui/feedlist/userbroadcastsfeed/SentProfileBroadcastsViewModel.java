@@ -38,7 +38,7 @@ import lifecycle.AppContextHolder;
 
 import collections.CollectionUtils;
 
-import xm.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SentProfileBroadcastsViewModel extends FeedViewModel {
 
@@ -140,7 +140,7 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
         Object obj;
         Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageChanged");
         ProfileBroadcastItem profileBroadcastItem = new ProfileBroadcastItem(event.getProfileBroadcastMessage());
-        ResultChannel itemsState = this.itemsState;
+        MutableStateFlow itemsState = this.itemsState;
         // Builds a mutable list from the current items, replaces the match and publishes it.
         // Handlers run on the main thread.
         ArrayList snapshot = new ArrayList((Collection) itemsState.getValue());
@@ -168,7 +168,7 @@ public final class SentProfileBroadcastsViewModel extends FeedViewModel {
     public final void onProfileBroadcastMessageRemoved(MessageId event) {
         Object next;
         Intrinsics.checkNotNullParameter(event, "profileBroadcastMessageRemoved");
-        ResultChannel itemsState = this.itemsState;
+        MutableStateFlow itemsState = this.itemsState;
         ArrayList snapshot = new ArrayList((Collection) itemsState.getValue());
         Iterator it = snapshot.iterator();
         while (true) {

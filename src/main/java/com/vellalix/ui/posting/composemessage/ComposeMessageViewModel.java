@@ -46,8 +46,8 @@ import xl.EmptyValues;
 import xl.MapUtils;
 import xl.UnitValue;
 
-import xm.EventFlow;
-import xm.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
@@ -67,12 +67,12 @@ public final class ComposeMessageViewModel extends ViewModel {
      */
     public final TreeMap localesByName;
 
-    public final ResultChannel selectedLocale;
+    public final MutableStateFlow selectedLocale;
 
-    public final ResultChannel messagesByLocale;
+    public final MutableStateFlow messagesByLocale;
 
-    public final EventFlow events;
-    public final ResultChannel sending;
+    public final MutableSharedFlow events;
+    public final MutableStateFlow sending;
 
     public ComposeMessageViewModel(VaptSyncService vapt) {
         Checks.requireParam(vapt, "vapt");
@@ -92,15 +92,15 @@ public final class ComposeMessageViewModel extends ViewModel {
         sending = AppUtils.wrapNullable(false);
     }
 
-    public final ResultChannel getSelectedLocale() {
+    public final MutableStateFlow getSelectedLocale() {
         return selectedLocale;
     }
 
-    public final ResultChannel getMessagesByLocale() {
+    public final MutableStateFlow getMessagesByLocale() {
         return messagesByLocale;
     }
 
-    public final EventFlow getEvents() {
+    public final MutableSharedFlow getEvents() {
         return events;
     }
 
@@ -115,7 +115,7 @@ public final class ComposeMessageViewModel extends ViewModel {
 
     public final void putMessage(ItemGroup group) {
         String code = ((Locale) selectedLocale.getValue()).toLanguageTag();
-        ResultChannel messagesFlow = messagesByLocale;
+        MutableStateFlow messagesFlow = messagesByLocale;
         Map previousMap = (Map) messagesFlow.getValue();
         // Changes go into a copy, so the map held before this call is not modified.
         Map copy = MapUtils.toMutableMap(previousMap);
@@ -124,44 +124,44 @@ public final class ComposeMessageViewModel extends ViewModel {
         // The placeholder set in between ensures the final value differs from the stored one.
         // Otherwise the copy could equal the old map, because group may already be the mutated
         // object stored there.
-        messagesFlow.set(UnitValue.INSTANCE);
-        messagesFlow.set(copy);
+        messagesFlow.setValue(UnitValue.INSTANCE);
+        messagesFlow.setValue(copy);
     }
 
     public final void setText(String text, String locale) {
         Checks.requireParam(text, "text");
         Checks.requireParam(locale, "locale");
 
-        ResultChannel messagesFlow = messagesByLocale;
+        MutableStateFlow messagesFlow = messagesByLocale;
         ItemGroup group = (ItemGroup)((Map) messagesFlow.getValue()).get(locale);
 
         // Only a locale with no group yields a new map. An existing group is changed in place and
         // the channel is not set again.
         if (group == null) {
             ItemGroup newGroup = new ItemGroup(text, EmptyValues.INSTANCE);
-            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
+            messagesFlow.setValue(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             group.title = text;
         }
     }
 
     public final void addItem(MessageBody item, String locale) {
-        ResultChannel messagesFlow = messagesByLocale;
+        MutableStateFlow messagesFlow = messagesByLocale;
         ItemGroup group = (ItemGroup)((Map) messagesFlow.getValue()).get(locale);
 
         if (group == null) {
             // A new group gets the title "". getNonEmptyMessages skips blank titles, so this
             // locale is left out until setText gives it one.
             ItemGroup newGroup = new ItemGroup("", Checks.wrapInList(item));
-            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
+            messagesFlow.setValue(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             List previousItems = group.items;
             // If items is null it stays null and item is not kept.
             group.items = previousItems != null ? CollectionUtils.appendItem(item, previousItems) : null;
             Map copy = MapUtils.toMutableMap((Map) messagesFlow.getValue());
             copy.put(locale, group);
-            messagesFlow.set(UnitValue.INSTANCE);
-            messagesFlow.set(copy);
+            messagesFlow.setValue(UnitValue.INSTANCE);
+            messagesFlow.setValue(copy);
         }
     }
 

@@ -36,7 +36,7 @@ import checks.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import highlight.HighlightColor;
 
@@ -177,7 +177,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
                                                                     // Rows are filled from the value present when the
                                                                     // view is created; nothing in this method reacts to
                                                                     // later emissions.
-                                                                    ResultChannel contactDetails = viewModel.contactDetails;
+                                                                    MutableStateFlow contactDetails = viewModel.contactDetails;
                                                                     UserProfile obj = (UserProfile) contactDetails.getValue();
                                                                     // A null profile, which is the view model's initial
                                                                     // value, makes every row show the not-shared text.

@@ -6,13 +6,13 @@ import app.config.VaptSyncService;
 
 import checks.Intrinsics;
 
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
 public final class UserContactDetailsViewModel extends ViewModel {
     public final VaptSyncService api;
-    public final ResultChannel contactDetails;
+    public final MutableStateFlow contactDetails;
 
     public UserContactDetailsViewModel(VaptSyncService vapt) {
         Intrinsics.checkNotNullParameter(vapt, "vapt");

@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.invoice.InvoiceItem;
 
-import flows.EventStream;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class InvoiceHistoryViewModel extends ViewModel {
     public final VaptSyncService api;
@@ -24,11 +24,11 @@ public final class InvoiceHistoryViewModel extends ViewModel {
      * cursor.
      */
     public boolean hasMore;
-    public final ResultChannel<List<InvoiceItem>> invoices;
-    public final ResultChannel<Boolean> isLoading;
-    public final ResultChannel<Boolean> isRefreshing;
+    public final MutableStateFlow<List<InvoiceItem>> invoices;
+    public final MutableStateFlow<Boolean> isLoading;
+    public final MutableStateFlow<Boolean> isRefreshing;
     public Long lastInvoiceId;
-    public final EventStream<String> events;
+    public final MutableSharedFlow<String> events;
     public boolean isFirstLoad;
 
     public InvoiceHistoryViewModel(VaptSyncService vapt) {

@@ -9,17 +9,17 @@ import app.support2.BaseController;
 
 import checks.Intrinsics;
 
-import flows.EventStream;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class InvoiceDetailsViewModel extends ViewModel {
     public final VaptSyncService api;
-    public final EventStream<String> events;
-    public final ResultChannel<UserProfile> invoice;
+    public final MutableSharedFlow<String> events;
+    public final MutableStateFlow<UserProfile> invoice;
     /**
      * isLoading starts false, so no progress is shown before a load begins.
      */
-    public final ResultChannel<Boolean> isLoading;
+    public final MutableStateFlow<Boolean> isLoading;
 
     public InvoiceDetailsViewModel(VaptSyncService vapt) {
         Intrinsics.checkNotNullParameter(vapt, "vapt");

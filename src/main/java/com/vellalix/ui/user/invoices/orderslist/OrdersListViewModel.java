@@ -10,14 +10,14 @@ import app.invoice.InvoiceDetails;
 
 import checks.Intrinsics;
 
-import flows.EventStream;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OrdersListViewModel extends ViewModel {
     public final VaptSyncService api;
-    public final EventStream<String> events;
-    public final ResultChannel<Boolean> isLoading;
-    public final ResultChannel<InvoiceDetails> orders;
+    public final MutableSharedFlow<String> events;
+    public final MutableStateFlow<Boolean> isLoading;
+    public final MutableStateFlow<InvoiceDetails> orders;
     /** The invoice shown, kept for the pull-to-refresh; set by refreshInvoice. */
     public String profileId;
     public String invoiceId;

@@ -19,8 +19,8 @@ import app.config.VaptSyncService;
 
 import app.support2.BaseController;
 
-import flows.EventStream;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
 
@@ -34,10 +34,10 @@ import scopes.AppContextHolder;
  */
 public final class ProfileViewModel extends ViewModel {
     public final VaptSyncService repository;
-    public final ResultChannel loadState;
-    public final ResultChannel userState;
-    public final ResultChannel loadingState;
-    public final EventStream events;
+    public final MutableStateFlow loadState;
+    public final MutableStateFlow userState;
+    public final MutableStateFlow loadingState;
+    public final MutableSharedFlow events;
 
     public ProfileViewModel(VaptSyncService vapt) {
         super();
