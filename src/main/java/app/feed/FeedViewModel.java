@@ -11,17 +11,17 @@ import xl.EmptyList;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.helpers.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Starting values: itemsState is an empty list, loading and refreshing are false. events and
  * messages are built with identical arguments.
  */
 public abstract class FeedViewModel extends ViewModel {
-    public final MutableStateFlow<List<FeedItem>> itemsState = StateFlows.<List<FeedItem>>wrapNullable(EmptyList.INSTANCE);
-    public final MutableStateFlow<Boolean> loading = StateFlows.wrapNullable(Boolean.FALSE);
+    public final MutableStateFlow<List<FeedItem>> itemsState = StateFlowKt.<List<FeedItem>>MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableSharedFlow<Integer> events = BaseController.createSharedFlow(0, 0, null, 7);
-    public final MutableStateFlow<Boolean> refreshing = StateFlows.wrapNullable(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> refreshing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableSharedFlow<String> messages = BaseController.createSharedFlow(0, 0, null, 7);
 
     public abstract void follow(String profileId);

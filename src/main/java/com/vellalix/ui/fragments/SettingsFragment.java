@@ -75,9 +75,9 @@ import app.delegates.LazyValue;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.sharedflows.SharedFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import app.helpers.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionViewModel;
@@ -556,9 +556,9 @@ public final class SettingsFragment extends BaseFragment {
         public SettingsFragmentViewModel(VaptSyncService vapt) {
             super();
             this.vapt = vapt;
-            primaryToggle = StateFlows.wrapNullable(null);
-            secondaryToggle = StateFlows.wrapNullable(null);
-            errorMessages = SharedFlowFactory.create(0, 0, null, 7);
+            primaryToggle = StateFlowKt.MutableStateFlow(null);
+            secondaryToggle = StateFlowKt.MutableStateFlow(null);
+            errorMessages = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         }
     }
 }

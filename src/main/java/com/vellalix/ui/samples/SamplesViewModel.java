@@ -44,7 +44,7 @@ import xl.CollectionUtils;
 import xl.EmptyValues;
 import kotlin.collections.CollectionsKt;
 
-import xm.ChannelView;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -55,7 +55,7 @@ import datamodels.samples.SampleProduct;
 import datamodels.samples.SharedSample;
 
 /**
- * Each MutableStateFlow is written only in this class and exposed for reading through the ChannelView
+ * Each MutableStateFlow is written only in this class and exposed for reading through the StateFlow
  * built over it.
  */
 public final class SamplesViewModel extends ViewModel {
@@ -64,23 +64,23 @@ public final class SamplesViewModel extends ViewModel {
 
     public final MutableStateFlow samples;
 
-    public final ChannelView samplesFlow;
+    public final StateFlow samplesFlow;
 
     public final MutableStateFlow loading;
 
-    public final ChannelView loadingFlow;
+    public final StateFlow loadingFlow;
 
     public final MutableStateFlow cart;
 
-    public final ChannelView cartFlow;
+    public final StateFlow cartFlow;
 
     public final MutableStateFlow refreshing;
 
-    public final ChannelView refreshingFlow;
+    public final StateFlow refreshingFlow;
 
     public final MutableStateFlow selectedSample;
 
-    public final ChannelView selectedFlow;
+    public final StateFlow selectedFlow;
     public boolean initialLoad;
     public boolean listening;
     public final MutableSharedFlow events;
@@ -91,15 +91,15 @@ public final class SamplesViewModel extends ViewModel {
 
         EmptyValues empty = EmptyValues.INSTANCE;
         samples = AppUtils.wrapNullable(empty);
-        samplesFlow = new ChannelView(samples);
+        samplesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(samples);
         loading = AppUtils.wrapNullable(false);
-        loadingFlow = new ChannelView(loading);
+        loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loading);
         cart = AppUtils.wrapNullable(empty);
-        cartFlow = new ChannelView(cart);
+        cartFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(cart);
         refreshing = AppUtils.wrapNullable(false);
-        refreshingFlow = new ChannelView(refreshing);
+        refreshingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(refreshing);
         selectedSample = AppUtils.wrapNullable(null);
-        selectedFlow = new ChannelView(selectedSample);
+        selectedFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedSample);
         initialLoad = true;
         listening = true;
         events = BaseController.createSharedFlow(0, 0, null, 7);
@@ -225,7 +225,7 @@ public final class SamplesViewModel extends ViewModel {
      * productId changes nothing.
      */
     public final void changeQuantity(int amount, String productId) {
-        ChannelView samplesFlow = this.samplesFlow;
+        StateFlow samplesFlow = this.samplesFlow;
         Object matchedProduct = null;
         List products = (List) samplesFlow.getValue();
         ListIterator iterator = products.listIterator(products.size());
