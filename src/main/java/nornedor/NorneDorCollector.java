@@ -24,7 +24,7 @@ import java.util.Map;
  * One collector class serves several flows, chosen by $kind. Kinds 1, 2, 3, 6, 10, 11 and any
  * unlisted kind go through bindText. Kinds 4 and 9 go through setRefreshing.
  */
-public final class NorneDorCollector implements xm.h_2 {
+public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int $kind;
     public final NorneDorFragment fragment;
 
@@ -34,7 +34,7 @@ public final class NorneDorCollector implements xm.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, am.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         View view;
         wl.v_2 unit = wl.v_2.a;
         int visible = 0;

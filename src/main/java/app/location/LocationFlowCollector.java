@@ -15,7 +15,7 @@ import com.vellalix.ui.comprofile.LocationSettingsFragment;
  * kind 0 and 1 refresh the fragment's views and ignore the value; any other kind reads the value
  * as a LocationState.
  */
-public final class LocationFlowCollector implements xm.h_2 {
+public final class LocationFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final int kind;
    public final LocationSettingsFragment fragment;
    public final Context context;
@@ -30,7 +30,7 @@ public final class LocationFlowCollector implements xm.h_2 {
     * Always returns unit.
     */
    @Override
-   public final Object a(Object value, am.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       wl.v_2 unit = wl.v_2.a;
       Context context = this.context;
       LocationSettingsFragment fragment = this.fragment;

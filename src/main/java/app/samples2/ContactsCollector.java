@@ -14,7 +14,7 @@ import wl.v_2;
  * One collector serves two flows, chosen by kind. Kind 0 receives a List; any other kind receives
  * a Boolean refreshing flag.
  */
-public final class ContactsCollector implements xm.h_2 {
+public final class ContactsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final SharedSamplesFragment fragment;
 
@@ -24,7 +24,7 @@ public final class ContactsCollector implements xm.h_2 {
     }
 
     @Override
-    public final Object a(Object value, am.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         v_2 unit = v_2.a;
         SharedSamplesFragment sharedSamplesFragment = this.fragment;
         switch (this.kind) {

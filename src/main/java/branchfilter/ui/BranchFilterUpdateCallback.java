@@ -14,7 +14,7 @@ import wl.v_2;
  * Shared by two streams, with kind choosing the handling: 0 receives the item list, and any other
  * value receives a message string.
  */
-public final class BranchFilterUpdateCallback implements xm.h_2 {
+public final class BranchFilterUpdateCallback implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
     public final BranchFilterFragment fragment;
@@ -26,7 +26,7 @@ public final class BranchFilterUpdateCallback implements xm.h_2 {
     }
 
     @Override
-    public final Object a(Object value, am.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         v_2 unit = v_2.a;
         int kind = this.kind;
 

@@ -20,7 +20,7 @@ import wl.v_2;
  * profile lists, 1 and 5 are loading flags, 2 is growth figures, and 3 and any other value are
  * toast messages.
  */
-public final class DashboardStateCollector implements xm.h_2 {
+public final class DashboardStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int variant;
     public final HighlightResultFragment fragment;
@@ -31,7 +31,7 @@ public final class DashboardStateCollector implements xm.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, am.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int variant = this.variant;
         v_2 unit = v_2.a;
         switch (variant) {

@@ -12,7 +12,7 @@ import contact.Status;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ContactStatusColorCollector implements xm.h_2 {
+public final class ContactStatusColorCollector implements kotlinx.coroutines.flow.FlowCollector {
     public ContactStatusColorCollector(PopupMenu map, ContactCreateActivity contactCreateActivity) {
         this.contactStatusMap = map;
         this.contactActivity = contactCreateActivity;
@@ -24,7 +24,7 @@ public final class ContactStatusColorCollector implements xm.h_2 {
      * matches or not.
      */
     @Override
-    public final Object a(Object any, am.d_2 continuation) {
+    public final Object emit(Object any, kotlin.coroutines.Continuation continuation) {
         Status status;
         Iterator it = ((Map) any).values().iterator();
         while (it.hasNext()) {
