@@ -6,7 +6,7 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
     public Object scope;
     public final CommunitySeeAllCardsFragment fragment;
 
-    public CommunitySeeAllCardsLoader(CommunitySeeAllCardsFragment fragment, am.d_2 continuation) {
+    public CommunitySeeAllCardsLoader(CommunitySeeAllCardsFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -15,7 +15,7 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
     public final Object D(Object o, Object o1) {
         // Builds a fresh loader bound to the given scope and runs q on it. The return value is
         // always unit.
-        CommunitySeeAllCardsLoader loader = (CommunitySeeAllCardsLoader) l((kotlinx.coroutines.CoroutineScope) o, (am.d_2) o1);
+        CommunitySeeAllCardsLoader loader = (CommunitySeeAllCardsLoader) l((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
         wl.v_2 unit = wl.v_2.a;
         loader.q(unit);
         return unit;
@@ -25,7 +25,7 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
      * Makes a new loader per call, so scope is never shared between runs.
      */
     @Override
-    public final am.d_2 l(Object o, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object o, kotlin.coroutines.Continuation continuation) {
         CommunitySeeAllCardsLoader loader = new CommunitySeeAllCardsLoader(fragment, continuation);
         loader.scope = o;
         return loader;

@@ -1,8 +1,8 @@
 package gh;
 
-import am.d_2;
+import kotlin.coroutines.Continuation;
 
-import cm.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.vellalix.ui.campaigns.admin.list.viewmodels.ExpiredCampaignViewModel;
 
@@ -10,18 +10,18 @@ import com.vellalix.ui.campaigns.admin.list.viewmodels.ExpiredCampaignViewModel;
  * Sets the top bit of label and keeps its lower bits, then re-enters loadCampaigns with this
  * object as the continuation.
  */
-public final class ExpiredCampaignContinuation extends c_2 {
+public final class ExpiredCampaignContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ExpiredCampaignViewModel viewModel;
 
-    public ExpiredCampaignContinuation(ExpiredCampaignViewModel viewModel, d_2 continuation) {
+    public ExpiredCampaignContinuation(ExpiredCampaignViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result must be stored before label changes and loadCampaigns is re-entered.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

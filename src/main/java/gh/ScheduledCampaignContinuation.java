@@ -1,26 +1,26 @@
 package gh;
 
-import am.d_2;
+import kotlin.coroutines.Continuation;
 
-import cm.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.vellalix.ui.campaigns.admin.list.viewmodels.ScheduledCampaignViewModel;
 
 /**
  * Same shape as the expired and live variants, but bound to ScheduledCampaignViewModel.
  */
-public final class ScheduledCampaignContinuation extends c_2 {
+public final class ScheduledCampaignContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScheduledCampaignViewModel viewModel;
 
-    public ScheduledCampaignContinuation(ScheduledCampaignViewModel viewModel, d_2 continuation) {
+    public ScheduledCampaignContinuation(ScheduledCampaignViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set, then loadCampaigns re-enters with reload false.
         this.label |= Integer.MIN_VALUE;

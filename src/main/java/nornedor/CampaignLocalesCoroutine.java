@@ -18,7 +18,7 @@ public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
     public Object L$0;
     public final NorneDorViewModel $viewModel;
 
-    public CampaignLocalesCoroutine(List list, ArrayList arrayList, NorneDorViewModel norneDorViewModel, am.d_2 continuation) {
+    public CampaignLocalesCoroutine(List list, ArrayList arrayList, NorneDorViewModel norneDorViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$campaigns = list;
         this.$collected = arrayList;
@@ -26,7 +26,7 @@ public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         CampaignLocalesCoroutine campaignLocalesCoroutine = new CampaignLocalesCoroutine(this.$campaigns, this.$collected, this.$viewModel, continuation);
         // The scope handed in is kept in L$0 so q can launch the removal jobs into it.
         campaignLocalesCoroutine.L$0 = obj;
@@ -35,7 +35,7 @@ public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((CampaignLocalesCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(wl.v_2.a);
+        return ((CampaignLocalesCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).q(wl.v_2.a);
     }
 
     @Override

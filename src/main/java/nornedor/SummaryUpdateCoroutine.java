@@ -18,7 +18,7 @@ public final class SummaryUpdateCoroutine extends cm.h_2 implements jm.e_2 {
     public final BroadcastFilters $settings;
     public final NorneDorViewModel $viewModel;
 
-    public SummaryUpdateCoroutine(NorneDorViewModel norneDorViewModel, List list, BroadcastFilters broadcastfilters, Context context, am.d_2 continuation) {
+    public SummaryUpdateCoroutine(NorneDorViewModel norneDorViewModel, List list, BroadcastFilters broadcastfilters, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = norneDorViewModel;
         this.$languages = list;
@@ -27,13 +27,13 @@ public final class SummaryUpdateCoroutine extends cm.h_2 implements jm.e_2 {
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SummaryUpdateCoroutine(this.$viewModel, this.$languages, this.$settings, this.$context, continuation);
     }
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((SummaryUpdateCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(wl.v_2.a);
+        return ((SummaryUpdateCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).q(wl.v_2.a);
     }
 
     @Override

@@ -8,7 +8,7 @@ import lj.c0_2;
 
 import app.datamodels.UserProfile;
 
-import am.d_2;
+import kotlin.coroutines.Continuation;
 
 
 import jm.e_2;
@@ -25,7 +25,7 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
     public final /* synthetic */ UserContactDetailsViewModel model;
     public final /* synthetic */ String profileId;
 
-    public ProfileLoadCoroutine(UserContactDetailsViewModel viewModel, String profileId, d_2 completion) {
+    public ProfileLoadCoroutine(UserContactDetailsViewModel viewModel, String profileId, Continuation completion) {
         super(2, completion);
 
         this.model = viewModel;
@@ -34,11 +34,11 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((ProfileLoadCoroutine) l((CoroutineScope) obj, (d_2) obj2)).q(v_2.a);
+        return ((ProfileLoadCoroutine) l((CoroutineScope) obj, (Continuation) obj2)).q(v_2.a);
     }
 
     @Override
-    public final d_2 l(Object obj, d_2 completion) {
+    public final Continuation l(Object obj, Continuation completion) {
         // Each call builds a fresh instance bound to the given completion, carrying the same model
         // and profileId.
         return new ProfileLoadCoroutine(model, profileId, completion);

@@ -4,7 +4,7 @@ package app.apicalls;
  * Suspended state for DeletedContactsApi.fetchDeletedContacts. It is tied to one owner, and
  * resumes that owner.
  */
-public final class ContinuationWrapper extends cm.c_2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeletedContactsApi owner;
     public int label;
     public Object result;
@@ -12,7 +12,7 @@ public final class ContinuationWrapper extends cm.c_2 {
     public Object second;
     public Object input;
 
-    public ContinuationWrapper(DeletedContactsApi owner, am.d_2 completion) {
+    public ContinuationWrapper(DeletedContactsApi owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class ContinuationWrapper extends cm.c_2 {
      * this object.
      */
     @Override
-    public final Object q(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.input = value;
         // Sign bit flags a resumed call
         this.label |= 0x80000000;

@@ -3,7 +3,7 @@ package app.apicalls;
 import viewmodel.FragmentViewModelUtil;
 
 // Keeps the state of a suspended call across resumptions.
-public final class GetSigV4AuthorizationContinuation extends cm.c_2 {
+public final class GetSigV4AuthorizationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedArg0;
     public Object savedArg1;
     public Object savedArg2;
@@ -11,7 +11,7 @@ public final class GetSigV4AuthorizationContinuation extends cm.c_2 {
     public int label;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits, so a label of 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;

@@ -3,7 +3,7 @@ package app.apicalls;
 import viewmodel.FragmentViewModelUtil;
 
 // Keeps the state of a suspended call across resumptions.
-public final class LoadViewStateContinuation extends cm.c_2 {
+public final class LoadViewStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedArg0;
     public StringBuilder savedArg1;
     public StringBuilder savedArg2;
@@ -11,7 +11,7 @@ public final class LoadViewStateContinuation extends cm.c_2 {
     public int label;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set while the lower bits stay as they were, so label becomes negative.
         this.label |= Integer.MIN_VALUE;

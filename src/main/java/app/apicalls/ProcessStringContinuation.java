@@ -6,7 +6,7 @@ import app.support2.BaseController;
  * Holds suspended state for BaseController.fetchRemoteId, including two StringBuilders kept across
  * the suspension.
  */
-public final class ProcessStringContinuation extends cm.c_2 {
+public final class ProcessStringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public StringBuilder first;
@@ -22,7 +22,7 @@ public final class ProcessStringContinuation extends cm.c_2 {
      * object.
      */
     @Override
-    public final Object q(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.input = value;
         // Sign bit flags a resumed call
         this.label |= 0x80000000;

@@ -5,7 +5,7 @@ import app.calls.SuspendCalls;
 /**
  * Suspended state for SuspendCalls.call.
  */
-public final class SuspendCallState extends cm.c_2 {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
@@ -17,7 +17,7 @@ public final class SuspendCallState extends cm.c_2 {
      * Keeps the resumed value in result and re-enters call with this object.
      */
     @Override
-    public final Object q(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sign bit flags a resumed call
         this.label |= 0x80000000;

@@ -1,9 +1,9 @@
 package app.apicalls;
 
 // Keeps the state of a suspended call across resumptions.
-public final class SuspendNContinuation extends cm.c_2 {
+public final class SuspendNContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
-     * label is only ever changed by q below, where its sign bit is forced on.
+     * label is only ever changed by invokeSuspend below, where its sign bit is forced on.
      */
     public Object savedArg0;
     public StringBuilder savedArg1;
@@ -12,7 +12,7 @@ public final class SuspendNContinuation extends cm.c_2 {
     public int label;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is forced on; the lower 31 bits of label are kept.
         this.label |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 // Keeps the state of a suspended call across resumptions.
-public final class SuspendPGlideContinuation extends cm.c_2 {
+public final class SuspendPGlideContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedArg0;
     public Object savedArg1;
     public StringBuilder savedArg2;
@@ -9,7 +9,7 @@ public final class SuspendPGlideContinuation extends cm.c_2 {
     public int label;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // label becomes negative: its sign bit is set and the lower bits are kept.
         this.label |= Integer.MIN_VALUE;

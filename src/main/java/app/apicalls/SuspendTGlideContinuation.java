@@ -1,12 +1,12 @@
 package app.apicalls;
 
 // Keeps the state of a suspended call across resumptions.
-public final class SuspendTGlideContinuation extends cm.c_2 {
+public final class SuspendTGlideContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // label turns negative: its sign bit is set, the lower bits kept.
         this.label |= Integer.MIN_VALUE;

@@ -3,7 +3,7 @@ package app.claims;
 /**
  * Frame for a suspended e_2.M call. Its fields keep intermediate values across suspension.
  */
-public final class ContinuationOne extends cm.c_2 {
+public final class ContinuationOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public Object lastResult;
     public StringBuilder builderA;
@@ -11,7 +11,7 @@ public final class ContinuationOne extends cm.c_2 {
     public Object contactResult;
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Sets the top bit of stateFlags before re-entering M with this frame.
         this.stateFlags |= Integer.MIN_VALUE;

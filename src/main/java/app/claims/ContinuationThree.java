@@ -6,7 +6,7 @@ import app.datamodels.UserProfile;
 /**
  * Frame for e_2.r0. Brand, names and status are kept here between suspension points.
  */
-public final class ContinuationThree extends cm.c_2 {
+public final class ContinuationThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int stateFlags;
     public Object lastResult;
     public VaptSyncService brand;
@@ -15,7 +15,7 @@ public final class ContinuationThree extends cm.c_2 {
     public UserProfile status;
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // The top bit is set before re-entering r0 with null arguments, so state comes from this
         // frame.

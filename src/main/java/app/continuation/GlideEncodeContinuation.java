@@ -4,7 +4,7 @@ package app.continuation;
  * Stores the incoming value and sets the top bit of state, keeping its lower bits, then re-enters
  * L with this object.
  */
-public final class GlideEncodeContinuation extends cm.c_2 {
+public final class GlideEncodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object receiver;
     public Object callback;
     public Object extra;
@@ -12,7 +12,7 @@ public final class GlideEncodeContinuation extends cm.c_2 {
     public int state;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         state |= Integer.MIN_VALUE;
         return com.bumptech.glide.e_2.L(0, null, null, this);

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
  * Stores the incoming value and sets the top bit of state, keeping its lower bits, then re-enters
  * postCampaign with this object.
  */
-public final class ResultCleanContinuation extends cm.c_2 {
+public final class ResultCleanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object receiver;
     public Object callback;
     public StringBuilder buffer;
@@ -14,7 +14,7 @@ public final class ResultCleanContinuation extends cm.c_2 {
     public int state;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         state |= Integer.MIN_VALUE;
         return AppUtils.postCampaign(null, null, this);

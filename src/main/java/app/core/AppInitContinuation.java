@@ -2,14 +2,14 @@ package app.core;
 
 import com.vellalix.VellalixApplication;
 
-public final class AppInitContinuation extends cm.c_2 {
+public final class AppInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public VellalixApplication savedApplication;
    public ak.k_2 session;
    public Object result;
    public int resumeState;
    public final VellalixApplication app;
 
-   public AppInitContinuation(VellalixApplication app, am.d_2 continuation) {
+   public AppInitContinuation(VellalixApplication app, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.app = app;
    }
@@ -19,7 +19,7 @@ public final class AppInitContinuation extends cm.c_2 {
     * with this same object.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.resumeState |= Integer.MIN_VALUE;
       return VellalixApplication.restoreSession(this.app, this);

@@ -4,13 +4,13 @@ import com.vellalix.VellalixApplication;
 
 import java.lang.ref.WeakReference;
 
-public final class AppLaunchContinuation extends cm.c_2 {
+public final class AppLaunchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public VellalixApplication savedApplication;
    public Object result;
    public int resumeState;
    public final VellalixApplication app;
 
-   public AppLaunchContinuation(VellalixApplication app, am.d_2 continuation) {
+   public AppLaunchContinuation(VellalixApplication app, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.app = app;
    }
@@ -20,7 +20,7 @@ public final class AppLaunchContinuation extends cm.c_2 {
     * with null and this same object.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.resumeState |= Integer.MIN_VALUE;
       WeakReference reference = VellalixApplication.instanceReference;

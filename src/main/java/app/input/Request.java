@@ -11,7 +11,7 @@ public final class Request {
 
 		@Override
 		public final String toString() {
-				am.d_2 pending = continuation;
+				kotlin.coroutines.Continuation pending = continuation;
 				// name is null when the context has no um.a0_2 element. The output then starts
 				// "Request@<hex>(" instead of "Request@<hex>[name](".
 				um.a0_2 coroutineName = (um.a0_2) pending.j().L(um.a0_2.c);

@@ -32,10 +32,10 @@ public final class RequestQueue {
 				if (last >= 0) {
 						int i = 0;
 						while (true) {
-								am.d_2 continuation = ((Request) queue.a[i]).continuation;
+								kotlin.coroutines.Continuation continuation = ((Request) queue.a[i]).continuation;
 								wl.v_2 unit = wl.v_2.a;
 								int resultMarker = wl.j_2.b;
-								continuation.k(unit);
+								continuation.resumeWith(unit);
 								if (i == last) {
 									break;
 								}

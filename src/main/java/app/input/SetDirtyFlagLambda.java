@@ -3,13 +3,13 @@ package app.input;
 public final class SetDirtyFlagLambda extends cm.h_2 implements jm.e_2 {
 		public final StateHolder owner;
 
-		public SetDirtyFlagLambda(StateHolder owner, am.d_2 completion) {
+		public SetDirtyFlagLambda(StateHolder owner, kotlin.coroutines.Continuation completion) {
 			super(2, completion);
 				this.owner = owner;
 		}
 
 		@Override
-		public final am.d_2 l(Object value, am.d_2 completion) {
+		public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
 				SetDirtyFlagLambda lambda = new SetDirtyFlagLambda(owner, completion);
 				return (lambda);
 		}
@@ -18,7 +18,7 @@ public final class SetDirtyFlagLambda extends cm.h_2 implements jm.e_2 {
 		public final Object D(Object firstArg, Object secondArg) {
 				// Each call builds a fresh instance via l and runs it once with unit. The value
 				// handed to l is ignored.
-				return ((SetDirtyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (am.d_2) secondArg)).q(wl.v_2.a);
+				return ((SetDirtyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (kotlin.coroutines.Continuation) secondArg)).q(wl.v_2.a);
 		}
 
 		@Override

@@ -3,19 +3,19 @@ package app.input;
 public final class SetReadyFlagLambda extends cm.h_2 implements jm.e_2 {
 		public final StateHolder owner;
 
-		public SetReadyFlagLambda(StateHolder owner, am.d_2 completion) {
+		public SetReadyFlagLambda(StateHolder owner, kotlin.coroutines.Continuation completion) {
 				super(2, completion);
 				this.owner = owner;
 		}
 
 		@Override
-		public final am.d_2 l(Object value, am.d_2 completion) {
+		public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
 				return new SetReadyFlagLambda(owner, completion);
 		}
 
 		@Override
 		public final Object D(Object firstArg, Object secondArg) {
-				SetReadyFlagLambda lambda = (SetReadyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (am.d_2) secondArg);
+				SetReadyFlagLambda lambda = (SetReadyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (kotlin.coroutines.Continuation) secondArg);
 				wl.v_2 unit = wl.v_2.a;
 				// The return value of q is discarded, and D always returns unit.
 				lambda.q(unit);

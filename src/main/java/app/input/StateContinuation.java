@@ -1,6 +1,6 @@
 package app.input;
 
-public final class StateContinuation extends cm.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 		public j1.c0_2 owner;
 		public Object result;
 		public int label;
@@ -10,7 +10,7 @@ public final class StateContinuation extends cm.c_2 {
 		}
 
 		@Override
-		public final Object q(Object result) {
+		public final Object invokeSuspend(Object result) {
 				this.result = result;
 				// Sets the top bit while keeping the lower bits, then re-enters scroll with this
 				// same object.

@@ -14,7 +14,7 @@ public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
     public final LocationSettingsFragment fragment;
     public final Context context;
 
-    public LocationInitCoroutine(LocationSettingsFragment fragment, Context context, am.d_2 continuation) {
+    public LocationInitCoroutine(LocationSettingsFragment fragment, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.context = context;
@@ -23,14 +23,14 @@ public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object scope, Object continuation) {
        // Builds a fresh instance bound to scope and runs its body once.
-       LocationInitCoroutine coroutine = (LocationInitCoroutine)this.l((CoroutineScope)scope, (am.d_2)continuation);
+       LocationInitCoroutine coroutine = (LocationInitCoroutine)this.l((CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation);
        wl.v_2 unit = wl.v_2.a;
        coroutine.q(unit);
        return unit;
     }
 
     @Override
-    public final am.d_2 l(Object scope, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object scope, kotlin.coroutines.Continuation continuation) {
        // A new instance per call keeps the stored scope separate for each start.
        LocationInitCoroutine coroutine = new LocationInitCoroutine(this.fragment, this.context, continuation);
        coroutine.scope = scope;

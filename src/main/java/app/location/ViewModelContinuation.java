@@ -5,7 +5,7 @@ import app.model.LocationState;
 import com.vellalix.ui.comprofile.LocationSettingsViewModel;
 
 // Continuation state for a suspending call in LocationSettingsViewModel.
-public final class ViewModelContinuation extends cm.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LocationSettingsViewModel L$0;
     public LocationState L$1;
     public int label;
@@ -13,13 +13,13 @@ public final class ViewModelContinuation extends cm.c_2 {
     public final LocationSettingsViewModel viewModel;
     public Object result;
 
-    public ViewModelContinuation(LocationSettingsViewModel viewModel, am.d_2 continuation) {
+    public ViewModelContinuation(LocationSettingsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stored for resolveRegion to read when it resumes.
         this.result = result;
         // Setting the sign bit of label marks this continuation as resumed, so resolveRegion

@@ -14,7 +14,7 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
 
     public BitmapFetchJob(PlaybackNotificationManager playbackNotificationManager,
                           Uri uri,
-                          am.d_2 continuation) {
+                          kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = playbackNotificationManager;
         this.uri = uri;
@@ -23,12 +23,12 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh job bound to the given continuation and runs it at once.
-        return ((BitmapFetchJob) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2))
+        return ((BitmapFetchJob) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2))
                 .q(wl.v_2.a);
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BitmapFetchJob(this.manager, this.uri, continuation);
     }
 

@@ -2,7 +2,7 @@ package app.media;
 
 import xm.q0_2;
 
-public final class PlaybackPollJob extends cm.c_2 {
+public final class PlaybackPollJob extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MediaPlayerManager manager;
     public q0_2 channel;
     public long millis;
@@ -10,13 +10,13 @@ public final class PlaybackPollJob extends cm.c_2 {
     public int label;
     public final MediaPlayerManager owner;
 
-    public PlaybackPollJob(MediaPlayerManager mediaPlayerManager, am.d_2 continuation) {
+    public PlaybackPollJob(MediaPlayerManager mediaPlayerManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mediaPlayerManager;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label and keeps the lower bits. It then re-enters pollPosition with
         // this object as the last argument.

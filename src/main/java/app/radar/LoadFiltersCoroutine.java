@@ -18,7 +18,7 @@ public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
     public final j3_2 valueState;
 
     public LoadFiltersCoroutine(RadarDetailsViewModel viewModel, String highlightId, String level, List filters,
-            j3_2 valueState, am.d_2 completion) {
+            j3_2 valueState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.highlightId = highlightId;
@@ -30,14 +30,14 @@ public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object var1, Object var2) {
         // Each call builds a fresh copy through l and runs it straight away with unit.
-        LoadFiltersCoroutine coroutine = (LoadFiltersCoroutine) l((kotlinx.coroutines.CoroutineScope) var1, (am.d_2) var2);
+        LoadFiltersCoroutine coroutine = (LoadFiltersCoroutine) l((kotlinx.coroutines.CoroutineScope) var1, (kotlin.coroutines.Continuation) var2);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object var1, am.d_2 completion) {
+    public final kotlin.coroutines.Continuation l(Object var1, kotlin.coroutines.Continuation completion) {
         return new LoadFiltersCoroutine(this.viewModel, this.highlightId, this.level, this.filters, this.valueState,
                 completion);
     }

@@ -10,7 +10,7 @@ public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
     public final j3_2 urlState;
     public final Context context;
 
-    public UrlOpenerCoroutine(j3_2 urlState, Context context, am.d_2 continuation) {
+    public UrlOpenerCoroutine(j3_2 urlState, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.urlState = urlState;
         this.context = context;
@@ -20,14 +20,14 @@ public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
     public final Object D(Object scope, Object continuation) {
         // l builds a new instance bound to the continuation. Its body runs at once through q and
         // then returns Unit.
-        UrlOpenerCoroutine coroutine = (UrlOpenerCoroutine) l((kotlinx.coroutines.CoroutineScope) scope, (am.d_2) continuation);
+        UrlOpenerCoroutine coroutine = (UrlOpenerCoroutine) l((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object value, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation continuation) {
         return new UrlOpenerCoroutine(this.urlState, this.context, continuation);
     }
 

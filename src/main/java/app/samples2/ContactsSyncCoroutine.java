@@ -16,21 +16,21 @@ public final class ContactsSyncCoroutine extends cm.h_2 implements jm.e_2 {
     public Object scope;
     public final SharedSamplesFragment owner;
 
-    public ContactsSyncCoroutine(SharedSamplesFragment sharedSamplesFragment, am.d_2 continuation) {
+    public ContactsSyncCoroutine(SharedSamplesFragment sharedSamplesFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = sharedSamplesFragment;
     }
 
     @Override
     public final Object D(Object receiver, Object completion) {
-        ContactsSyncCoroutine contactsSyncCoroutine = (ContactsSyncCoroutine) l((CoroutineScope) receiver, (am.d_2) completion);
+        ContactsSyncCoroutine contactsSyncCoroutine = (ContactsSyncCoroutine) l((CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion);
         v_2 unit = v_2.a;
         contactsSyncCoroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object value, am.d_2 completion) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation completion) {
         // Each call makes a fresh instance that holds the given scope. q() reads that scope back.
         ContactsSyncCoroutine contactsSyncCoroutine = new ContactsSyncCoroutine(this.owner, completion);
         contactsSyncCoroutine.scope = value;

@@ -14,13 +14,13 @@ public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
     public Object scope;
     public final ComposeMessageFragment final_compose;
 
-    public LaunchSyncCoroutine(ComposeMessageFragment composeMessageFragment, am.d_2 continuation) {
+    public LaunchSyncCoroutine(ComposeMessageFragment composeMessageFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.final_compose = composeMessageFragment;
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call makes a new instance bound to the given continuation and keeps obj as the
         // scope that q casts and reads.
         LaunchSyncCoroutine downloadCustomersCoroutine = new LaunchSyncCoroutine(this.final_compose, continuation);
@@ -31,7 +31,7 @@ public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         // Runs the new instance at once and always returns the unit value, whatever q returns.
-        LaunchSyncCoroutine downloadCustomersCoroutine = (LaunchSyncCoroutine) l((CoroutineScope) obj, (am.d_2) obj2);
+        LaunchSyncCoroutine downloadCustomersCoroutine = (LaunchSyncCoroutine) l((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         wl.v_2 unit = wl.v_2.a;
         downloadCustomersCoroutine.q(unit);
         return unit;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.config.VaptSyncService;
 
 // Continuation state for a suspending sync call.
-public final class SuspendFlowF extends cm.c_2 {
+public final class SuspendFlowF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public VaptSyncService state;
    public HashMap cache;
    public Subscription builder;
@@ -15,7 +15,7 @@ public final class SuspendFlowF extends cm.c_2 {
    public int flags;
 
    @Override
-   public final Object q(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Flags the continuation as resumed.
       this.flags |= Integer.MIN_VALUE;

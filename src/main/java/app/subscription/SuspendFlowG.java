@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.config.VaptSyncService;
 
 // Continuation state for a suspending sync call.
-public final class SuspendFlowG extends cm.c_2 {
+public final class SuspendFlowG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public VaptSyncService state;
    public HashMap cache;
    public Iterator label;
@@ -14,7 +14,7 @@ public final class SuspendFlowG extends cm.c_2 {
    public int currentResumeIndex;
 
    @Override
-   public final Object q(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.result = $result;
       // Flags the continuation as resumed.
       this.currentResumeIndex |= Integer.MIN_VALUE;

@@ -14,21 +14,21 @@ public final class PurchaseLaunchCoroutine extends cm.h_2 implements jm.e_2 {
     public Object viewModelScope;
     public final PurchaseSubscriptionFragment fragment;
 
-    public PurchaseLaunchCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, am.d_2 cont) {
+    public PurchaseLaunchCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.fragment = purchaseSubscriptionFragment;
     }
 
     @Override
     public final Object D(Object p1, Object p2) {
-        PurchaseLaunchCoroutine copy = (PurchaseLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) p1, (am.d_2) p2);
+        PurchaseLaunchCoroutine copy = (PurchaseLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         v_2 unit = v_2.a;
         copy.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object value, am.d_2 cont) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation cont) {
         PurchaseLaunchCoroutine copy = new PurchaseLaunchCoroutine(this.fragment, cont);
         copy.viewModelScope = value;
         return copy;

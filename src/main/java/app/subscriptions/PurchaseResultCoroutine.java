@@ -19,21 +19,21 @@ public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
     public Object value;
     public final PurchaseSubscriptionFragment fragment;
 
-    public PurchaseResultCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, am.d_2 cont) {
+    public PurchaseResultCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.fragment = purchaseSubscriptionFragment;
     }
 
     @Override
     public final Object D(Object p1, Object p2) {
-        PurchaseResultCoroutine copy = (PurchaseResultCoroutine) l((PurchaseResultCode) p1, (am.d_2) p2);
+        PurchaseResultCoroutine copy = (PurchaseResultCoroutine) l((PurchaseResultCode) p1, (kotlin.coroutines.Continuation) p2);
         v_2 unit = v_2.a;
         copy.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object value, am.d_2 cont) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation cont) {
         PurchaseResultCoroutine copy = new PurchaseResultCoroutine(this.fragment, cont);
         copy.value = value;
         return copy;

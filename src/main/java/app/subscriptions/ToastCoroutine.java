@@ -13,21 +13,21 @@ public final class ToastCoroutine extends cm.h_2 implements jm.e_2 {
     public Object message;
     public final PurchaseSubscriptionFragment fragment;
 
-    public ToastCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, am.d_2 cont) {
+    public ToastCoroutine(PurchaseSubscriptionFragment purchaseSubscriptionFragment, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.fragment = purchaseSubscriptionFragment;
     }
 
     @Override
     public final Object D(Object p1, Object p2) {
-        ToastCoroutine copy = (ToastCoroutine) l((String) p1, (am.d_2) p2);
+        ToastCoroutine copy = (ToastCoroutine) l((String) p1, (kotlin.coroutines.Continuation) p2);
         v_2 unit = v_2.a;
         copy.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object value, am.d_2 cont) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation cont) {
         // Each invocation gets a fresh copy holding its own message, so one call never overwrites
         // another's message.
         ToastCoroutine copy = new ToastCoroutine(this.fragment, cont);

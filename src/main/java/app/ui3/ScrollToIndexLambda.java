@@ -18,7 +18,7 @@ public final class ScrollToIndexLambda extends cm.h_2 implements jm.e_2 {
         public final ListState state;
 
 
-        public ScrollToIndexLambda(ListState listState, int index, int scrollOffset, am.d_2 continuation) {
+        public ScrollToIndexLambda(ListState listState, int index, int scrollOffset, kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
                 this.state = listState;
                 this.index = index;
@@ -28,14 +28,14 @@ public final class ScrollToIndexLambda extends cm.h_2 implements jm.e_2 {
         @Override
         public final Object D(Object obj, Object obj2) {
                 // Builds a fresh copy through l and runs it at once with the unit value.
-                ScrollToIndexLambda lambda = (ScrollToIndexLambda) l((b1_2) obj, (am.d_2) obj2);
+                ScrollToIndexLambda lambda = (ScrollToIndexLambda) l((b1_2) obj, (kotlin.coroutines.Continuation) obj2);
                 wl.v_2 unit = wl.v_2.a;
                 lambda.q(unit);
                 return unit;
         }
 
         @Override
-        public final am.d_2 l(Object obj, am.d_2 continuation) {
+        public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
                 return new ScrollToIndexLambda(this.state, this.index, this.scrollOffset, continuation);
         }
 

@@ -18,21 +18,21 @@ public final class BranchFilterSetupContinuation extends cm.h_2 implements jm.e_
 
     public final BranchFilterFragment fragment;
 
-    public BranchFilterSetupContinuation(BranchFilterFragment branchFilterFragment, am.d_2 continuation) {
+    public BranchFilterSetupContinuation(BranchFilterFragment branchFilterFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = branchFilterFragment;
     }
 
     @Override
     public final Object D(Object scope, Object continuation) {
-        BranchFilterSetupContinuation lambda = (BranchFilterSetupContinuation) l((CoroutineScope) scope, (am.d_2) continuation);
+        BranchFilterSetupContinuation lambda = (BranchFilterSetupContinuation) l((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         v_2 unit = v_2.a;
         lambda.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object value, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh instance is made per call, with the scope stored in value for q to read.
         BranchFilterSetupContinuation lambda = new BranchFilterSetupContinuation(fragment, continuation);
         lambda.value = value;

@@ -2,11 +2,11 @@ package net.sydalor;
 
 import java.nio.charset.CharsetDecoder;
 
-import cm.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.vellalix.codec.AbstractDecoder;
 
-public final class DecoderContinuation extends c_2 {
+public final class DecoderContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public CharsetDecoder decoder;
@@ -15,7 +15,7 @@ public final class DecoderContinuation extends c_2 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of state keeps its lower bits and marks a resume before
         // readBodyAsText is re-entered with this continuation.

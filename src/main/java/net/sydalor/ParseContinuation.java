@@ -1,10 +1,10 @@
 package net.sydalor;
 
-import am.d_2;
+import kotlin.coroutines.Continuation;
 
-import cm.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ParseContinuation extends c_2 {
+public final class ParseContinuation extends ContinuationImpl {
     public final HttpCall owner;
 
     public Object input;
@@ -12,13 +12,13 @@ public final class ParseContinuation extends c_2 {
     public Object result;
     public int state;
 
-    public ParseContinuation(HttpCall owner, d_2 completion) {
+    public ParseContinuation(HttpCall owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume; parse is re-entered with this continuation and a null first
         // argument.

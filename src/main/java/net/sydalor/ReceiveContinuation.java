@@ -1,20 +1,20 @@
 package net.sydalor;
 
-import am.d_2;
+import kotlin.coroutines.Continuation;
 
-import cm.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReceiveContinuation extends c_2 {
+public final class ReceiveContinuation extends ContinuationImpl {
     public final HttpCall owner;
     public Object result;
     public int state;
-    public ReceiveContinuation(HttpCall owner, d_2 completion) {
+    public ReceiveContinuation(HttpCall owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(Object result) throws Throwable {
+    public final Object invokeSuspend(Object result) throws Throwable {
         this.result = result;
         // The top bit marks a resume before receive is re-entered with this continuation.
         this.state |= 0x80000000;

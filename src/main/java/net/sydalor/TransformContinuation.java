@@ -1,21 +1,21 @@
 package net.sydalor;
 
-import am.d_2;
+import kotlin.coroutines.Continuation;
 
-import cm.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformContinuation extends c_2 {
+public final class TransformContinuation extends ContinuationImpl {
     public final HttpCall owner;
     public Object result;
     public int state;
 
-    public TransformContinuation(HttpCall owner, d_2 completion) {
+    public TransformContinuation(HttpCall owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume; transform is re-entered with this continuation and a null
         // first argument.

@@ -16,7 +16,7 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
     public final NewsFeedViewModel viewModel;
     public final StoryWasSeenEvent item;
 
-    public LoadNewsFeedCoroutine(NewsFeedViewModel newsFeedViewModel, StoryWasSeenEvent storyUpdate, am.d_2 continuation) {
+    public LoadNewsFeedCoroutine(NewsFeedViewModel newsFeedViewModel, StoryWasSeenEvent storyUpdate, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = newsFeedViewModel;
         this.item = storyUpdate;
@@ -24,14 +24,14 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        LoadNewsFeedCoroutine coroutine = (LoadNewsFeedCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
+        LoadNewsFeedCoroutine coroutine = (LoadNewsFeedCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         // Makes a fresh copy bound to the same model and update. The scope argument is not kept.
         return new LoadNewsFeedCoroutine(this.viewModel, this.item, continuation);
     }

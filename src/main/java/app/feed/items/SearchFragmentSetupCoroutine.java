@@ -14,7 +14,7 @@ public final class SearchFragmentSetupCoroutine extends cm.h_2 implements jm.e_2
     public Object scope;
     public final SearchFragment fragment;
 
-    public SearchFragmentSetupCoroutine(SearchFragment fragment, am.d_2 continuation) {
+    public SearchFragmentSetupCoroutine(SearchFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -23,14 +23,14 @@ public final class SearchFragmentSetupCoroutine extends cm.h_2 implements jm.e_2
     public final Object D(Object obj, Object obj2) {
         // D never runs this instance directly. l makes a copy bound to the given scope, and that
         // copy runs q with the unit value.
-        SearchFragmentSetupCoroutine coroutine = (SearchFragmentSetupCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
+        SearchFragmentSetupCoroutine coroutine = (SearchFragmentSetupCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         wl.v_2 unit = wl.v_2.a;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         SearchFragmentSetupCoroutine coroutine = new SearchFragmentSetupCoroutine(this.fragment, continuation);
         // q reads the scope from here. An instance built only by the constructor has a null scope.
         coroutine.scope = obj;

@@ -1,12 +1,12 @@
 package app.glide.flow;
 
 // Continuation state for a suspending call.
-public final class SuspendFlowB extends cm.c_2 {
+public final class SuspendFlowB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object data;
    public int currentResumeIndex;
 
    @Override
-   public final Object q(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.data = $result;
       // Flags the continuation as resumed.
       this.currentResumeIndex |= Integer.MIN_VALUE;

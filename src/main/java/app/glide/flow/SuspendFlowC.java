@@ -1,7 +1,7 @@
 package app.glide.flow;
 
 // Continuation state for a suspending call.
-public final class SuspendFlowC extends cm.c_2 {
+public final class SuspendFlowC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public StringBuilder builder;
    public Object state;
    public Object result;
@@ -9,7 +9,7 @@ public final class SuspendFlowC extends cm.c_2 {
    public int currentResumeIndex;
 
    @Override
-   public final Object q(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       // The resumed value is stored before the call below, which receives only this same object.
       this.data = $result;
       // Flags the continuation as resumed.

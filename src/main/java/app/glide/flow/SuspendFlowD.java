@@ -1,7 +1,7 @@
 package app.glide.flow;
 
 // Continuation state for a suspending call.
-public final class SuspendFlowD extends cm.c_2 {
+public final class SuspendFlowD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object state;
    public Object result;
    public StringBuilder label;
@@ -9,7 +9,7 @@ public final class SuspendFlowD extends cm.c_2 {
    public int currentResumeIndex;
 
    @Override
-   public final Object q(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.data = $result;
       // Flags the continuation as resumed.
       this.currentResumeIndex |= Integer.MIN_VALUE;

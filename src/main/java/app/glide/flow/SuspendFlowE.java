@@ -3,7 +3,7 @@ package app.glide.flow;
 import app.vellalix.codec.z0_2;
 
 // Continuation state for a suspending call.
-public final class SuspendFlowE extends cm.c_2 {
+public final class SuspendFlowE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object state;
    public StringBuilder builder;
    public StringBuilder label;
@@ -11,7 +11,7 @@ public final class SuspendFlowE extends cm.c_2 {
    public int currentResumeIndex;
 
    @Override
-   public final Object q(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       this.data = $result;
       // Flags the continuation as resumed.
       this.currentResumeIndex |= Integer.MIN_VALUE;

@@ -18,7 +18,7 @@ public final class DashboardLoadCoroutine extends cm.h_2 implements jm.e_2 {
     public Object scope;
     public final HighlightResultFragment fragment;
 
-    public DashboardLoadCoroutine(HighlightResultFragment highlightResultFragment, am.d_2 continuation) {
+    public DashboardLoadCoroutine(HighlightResultFragment highlightResultFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = highlightResultFragment;
     }
@@ -26,14 +26,14 @@ public final class DashboardLoadCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given scope, then runs it with the unit value.
-        DashboardLoadCoroutine dashboardLoadCoroutine = (DashboardLoadCoroutine) l((CoroutineScope) obj, (am.d_2) obj2);
+        DashboardLoadCoroutine dashboardLoadCoroutine = (DashboardLoadCoroutine) l((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         v_2 unit = v_2.a;
         dashboardLoadCoroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         DashboardLoadCoroutine dashboardLoadCoroutine = new DashboardLoadCoroutine(this.fragment, continuation);
         // The scope is kept so q can launch the collectors into it.
         dashboardLoadCoroutine.scope = obj;

@@ -29,7 +29,7 @@ class ActivityLifecycleCollector(val fragment: CustomersFragment) : suspend (Cor
  */
 class ActivityLifecycleCollectorBlock(private val fragment: CustomersFragment) {
     suspend operator fun invoke() = coroutineScope {
-        (HostLaunchCoroutine(fragment, null).l(this, null) as HostLaunchCoroutine).q(Unit)
+        HostLaunchCoroutine(fragment, null).invoke(this, null)
         Unit
     }
 }

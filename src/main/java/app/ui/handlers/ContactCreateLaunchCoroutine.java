@@ -17,7 +17,7 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
     public final ContactCreateActivity activity;
     public final PopupMenu data;
 
-    public ContactCreateLaunchCoroutine(ContactCreateActivity activity, PopupMenu data, am.d_2 continuation) {
+    public ContactCreateLaunchCoroutine(ContactCreateActivity activity, PopupMenu data, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.data = data;
@@ -26,14 +26,14 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
     @Override
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh instance through l so the scope is bound, then runs its body once.
-        ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = (ContactCreateLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
+        ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = (ContactCreateLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         wl.v_2 unit = wl.v_2.a;
         contactCreateLaunchCoroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = new ContactCreateLaunchCoroutine(this.activity, this.data, continuation);
         contactCreateLaunchCoroutine.scope = obj;
         return contactCreateLaunchCoroutine;

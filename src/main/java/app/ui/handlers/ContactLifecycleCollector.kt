@@ -10,7 +10,7 @@ class ContactLifecycleCollector(val activity: ContactCreateActivity, val contact
         // The block restarts each time the activity reaches STARTED and is cancelled when it falls
         // below it.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            (ContactCreateLaunchCoroutine(activity, contact, null).l(this, null) as ContactCreateLaunchCoroutine).q(Unit)
+            ContactCreateLaunchCoroutine(activity, contact, null).invoke(this, null)
         }
     }
 }

@@ -10,21 +10,21 @@ public final class HostLaunchCoroutine extends cm.h_2 implements jm.e_2 {
     public Object scope;
     public final CustomersFragment host;
 
-    public HostLaunchCoroutine(CustomersFragment customersFragment, am.d_2 continuation) {
+    public HostLaunchCoroutine(CustomersFragment customersFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = customersFragment;
     }
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        HostLaunchCoroutine hostLaunchCoroutine = (HostLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
+        HostLaunchCoroutine hostLaunchCoroutine = (HostLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         wl.v_2 unit = wl.v_2.a;
         hostLaunchCoroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final am.d_2 l(Object obj, am.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         // Only the copy holds the scope; the receiving instance keeps its own unset.
         HostLaunchCoroutine hostLaunchCoroutine = new HostLaunchCoroutine(this.host, continuation);
         hostLaunchCoroutine.scope = obj;

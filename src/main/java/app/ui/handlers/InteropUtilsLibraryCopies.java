@@ -149,7 +149,7 @@ public abstract class InteropUtilsLibraryCopies {
      * @param block the suspend function to execute
      * @return the result of the call on [state]
      */
-    public static Object withDefaultContext(v.k1_2 state, jm.e_2 block, am.d_2 continuation) {
+    public static Object withDefaultContext(v.k1_2 state, jm.e_2 block, kotlin.coroutines.Continuation continuation) {
         return state.c(u.m1_2.Default, block, continuation);
     }
 

@@ -3,7 +3,7 @@ package com.vellalix.ui;
 import contact.Contact;
 import contact.CreateContact;
 
-public final class ContactCreateSecondContinuation extends cm.c_2 {
+public final class ContactCreateSecondContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContactCreateActivity.ContactCreateActivityViewModel L$0;
     public Contact L$1;
     public CreateContact L$2;
@@ -11,14 +11,14 @@ public final class ContactCreateSecondContinuation extends cm.c_2 {
     public int label;
     public final ContactCreateActivity.ContactCreateActivityViewModel this$0;
 
-    public ContactCreateSecondContinuation(ContactCreateActivity.ContactCreateActivityViewModel contactCreateActivityViewModel, am.d_2 continuation) {
+    public ContactCreateSecondContinuation(ContactCreateActivity.ContactCreateActivityViewModel contactCreateActivityViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
 
         this.this$0 = contactCreateActivityViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and re-enters saveContact with this object. The sign bit is set
         // on label while its low bits stay, so 2 becomes -2147483646.
         this.result = obj;
