@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-public final class CommunitySeeAllCardsFragmentArgs implements z5.f_2 {
+public final class CommunitySeeAllCardsFragmentArgs implements androidx.navigation.NavArgs {
     public final boolean isPromoter;
     public final String initialFilter;
 

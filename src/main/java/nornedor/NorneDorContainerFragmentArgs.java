@@ -2,7 +2,7 @@ package nornedor;
 
 import android.os.Bundle;
 
-import z5.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments. Both keys must be present in the bundle, but either value may be null.

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import lj.c0_2;
 
-import z5.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * These are the arguments for the contact details screen. A profileId must be present and
  * non-null.
  */
-public final class ContactDetailsArgs implements f_2 {
+public final class ContactDetailsArgs implements NavArgs {
     public final String profileId;
 
     public ContactDetailsArgs(String profileId) {

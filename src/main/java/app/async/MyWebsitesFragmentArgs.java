@@ -2,12 +2,12 @@ package app.async;
 
 import android.os.Bundle;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation argument holder carrying a single flag.
  */
-public final class MyWebsitesFragmentArgs implements NavArgs2 {
+public final class MyWebsitesFragmentArgs implements NavArgs {
 
     public final boolean showOthers;
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import runtime.Intrinsics;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
-public final class WebViewFragmentArgs implements NavArgs2 {
+public final class WebViewFragmentArgs implements NavArgs {
    public final String webUrl;
 
    public WebViewFragmentArgs(String webUrl) {

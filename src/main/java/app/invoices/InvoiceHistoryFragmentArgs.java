@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import support.Intrinsics;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
-public final class InvoiceHistoryFragmentArgs implements NavArgs2 {
+public final class InvoiceHistoryFragmentArgs implements NavArgs {
     public final String profileId;
 
     public InvoiceHistoryFragmentArgs(String str) {

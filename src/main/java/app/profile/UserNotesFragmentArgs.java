@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import checks.RuntimeChecks;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the notes screen. fromBundle never yields a null profileId.

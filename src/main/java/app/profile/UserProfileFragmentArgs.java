@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import lj.c0_2;
 
-import z5.NavArgs2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation argument holder; equality and hash depend only on profileId.
  */
-public final class UserProfileFragmentArgs implements NavArgs2 {
+public final class UserProfileFragmentArgs implements NavArgs {
     public final String profileId;
 
     public UserProfileFragmentArgs(String str) {

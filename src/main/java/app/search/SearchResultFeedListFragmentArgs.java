@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import intrinsics.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments. Both filters and keyword are required and non-null when read through

@@ -6,13 +6,13 @@ import com.google.android.material.datepicker.StringBuilders;
 
 import lang.Intrinsics;
 
-import navargs.NavArgs2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments. fromBundle requires both values to be present and non-null, while the
  * constructor checks only campaignId.
  */
-public final class CampaignDetailsFragmentArgs implements NavArgs2 {
+public final class CampaignDetailsFragmentArgs implements NavArgs {
     public final String campaignId;
     public final String campaignTitle;
 

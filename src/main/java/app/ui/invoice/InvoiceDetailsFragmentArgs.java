@@ -8,12 +8,12 @@ import java.io.Serializable;
 
 import runtime.Intrinsics;
 
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the invoice details screen; params is required and never null.
  */
-public final class InvoiceDetailsFragmentArgs implements NavArgs2 {
+public final class InvoiceDetailsFragmentArgs implements NavArgs {
 
     public final ContentValues params;
 

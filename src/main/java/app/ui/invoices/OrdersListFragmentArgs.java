@@ -7,12 +7,12 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import intrinsics.Intrinsics;
-import navigation.NavArgs2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the orders list. The single argument, params, is required and non-null.
  */
-public final class OrdersListFragmentArgs implements NavArgs2 {
+public final class OrdersListFragmentArgs implements NavArgs {
 
     public final ContentValues params;
 

@@ -1,5 +1,0 @@
-package navigation;
-
-/** androidx.navigation.NavArgs under this name. */
-public interface NavArgs2 extends androidx.navigation.NavArgs {
-}
