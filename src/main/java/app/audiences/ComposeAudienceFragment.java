@@ -27,7 +27,7 @@ import intrinsics.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import views.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 /**
  * Screen for naming a new audience. Done passes the trimmed name to onDone, then hides the

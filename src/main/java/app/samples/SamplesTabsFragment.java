@@ -30,7 +30,7 @@ import net.renvanix.ActivityUtils;
 import viewmodels.FragmentViewModelUtil;
 import ui.HostActivity;
 import core.RuntimeChecks;
-import views.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 /**
  * Shows three tabs in a ViewPager that is linked to a TabLayout. Tab positions follow the order in

@@ -20,7 +20,7 @@ import navigation.BackNavigation
 import time.Clock
 import time.DateCalculator
 import androidx.appcompat.app.AppCompatActivity
-import views.MenuProvider
+import androidx.core.view.MenuProvider
 
 /**
  * Lets the user publish immediately or on a schedule with a start date and an optional end date.

@@ -25,7 +25,7 @@ import branches.FirstUserBranch;
 import branches.UserBranchItem;
 
 
-import views.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
 import com.vellalix.R;

@@ -50,7 +50,7 @@ import coroutines.Dispatchers;
 
 import app.config.VaptSyncService;
 
-import views.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

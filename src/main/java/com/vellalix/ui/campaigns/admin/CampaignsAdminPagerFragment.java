@@ -43,7 +43,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.d0_2;
 import ui.HostActivity;
-import menus.MenuCallbacks;
+import androidx.core.view.MenuProvider;
 import time.Clock;
 import time.DateCalculator;
 import analytics.Analytics;
@@ -66,7 +66,7 @@ import app.campaigns2.CampaignFeedItem;
  * Admin campaign list with three tabs backed by the live, scheduled and expired view models. The
  * host's bottom navigation is hidden in U and shown again only through restoreNavBar.
  */
-public final class CampaignsAdminPagerFragment extends BaseFragment implements MenuCallbacks, CampaignClickListener {
+public final class CampaignsAdminPagerFragment extends BaseFragment implements MenuProvider, CampaignClickListener {
 
     public static final int INITIAL_STATE = 0;
     public ListScreenBinding binding;
