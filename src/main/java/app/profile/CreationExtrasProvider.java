@@ -10,7 +10,6 @@ import lambdas.Lambda;
 import runtime.Lazy;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import viewmodelextras.EmptyCreationExtras;
 
 import viewmodels.FragmentViewModelUtil;
 
@@ -45,7 +44,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 1:
                 {
@@ -53,7 +52,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 2:
                 {
@@ -61,7 +60,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 3:
                 {
@@ -69,7 +68,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             case 4:
                 {
@@ -77,7 +76,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
             default:
                 {
@@ -85,7 +84,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                    return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 }
         }
     }
