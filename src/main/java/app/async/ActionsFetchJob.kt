@@ -13,7 +13,7 @@ suspend fun actionsFetchJob(
 
         val capabilities = ActivityUtils.fetchCapabilities(viewModel.vapt)
 
-        viewModel.capabilities.g(capabilities)
+        viewModel.capabilities.postValue(capabilities)
         // Reached only when fetch and publish both succeed; otherwise enabledState keeps its
         // value.
         viewModel.enabledState.value = false

@@ -701,7 +701,7 @@ public final class ActionsFragment extends BaseFragment {
         Capabilities capabilities = ActivityUtils.getCapabilities(viewModel.vapt);
 
         if (capabilities != null) {
-            viewModel.capabilities.g(capabilities);
+            viewModel.capabilities.postValue(capabilities);
         }
     }
 
@@ -710,7 +710,7 @@ public final class ActionsFragment extends BaseFragment {
         // Only stores the new capabilities; this does not call bindActions, so visible tiles are
         // not refreshed here.
         NullChecks.checkParameter(capabilities, "capabilities");
-        getViewModel().capabilities.g(capabilities);
+        getViewModel().capabilities.postValue(capabilities);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.vellalix.ui.fragments;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.NullChecks;
 
@@ -17,7 +17,7 @@ public final class ActionsFragmentViewModel extends ViewModel {
     /**
      * Starts empty, which makes bindActions return early until a value is stored.
      */
-    public final e0_2 capabilities = new e0_2();
+    public final MutableLiveData capabilities = new MutableLiveData();
 
     public final ResultChannel<Boolean> enabledState =
             AppUtils.wrapNullable(false);

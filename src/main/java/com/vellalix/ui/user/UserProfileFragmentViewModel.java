@@ -1,6 +1,6 @@
 package com.vellalix.ui.user;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.config.VaptSyncService;
 import app.datamodels.UserStatusResult;
@@ -12,7 +12,7 @@ import app.helpers.y_2;
 /**
  * Holds the screen's states, all created with starting values so observers never begin unset.
  */
-public final class UserProfileFragmentViewModel extends z0_2 {
+public final class UserProfileFragmentViewModel extends ViewModel {
     public final VaptSyncService repository;
     public final q0_2 loadingState;
     public final q0_2 profileState;
