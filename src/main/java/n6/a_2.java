@@ -2,11 +2,12 @@ package n6;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * A layout binding (androidx.viewbinding.ViewBinding) under its shrunk name: b = getRoot. One type
- * with the app's other binding names.
+ * A layout binding (androidx.viewbinding.ViewBinding) under its shrunk name: b = getRoot.
  */
-public interface a_2 extends bindings.ItemBinding, layoutbinding.ItemBinding {
+public interface a_2 extends ViewBinding {
     View b();
 
     default View getRoot() { return b(); }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.chip.Chip;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Variant 0 expects a Chip root and every other variant a LinearLayout. A mismatched pair throws
  * ClassCastException in getRoot.
  */
-public final class ChipBinding implements ItemBinding {
+public final class ChipBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is always a ConstraintLayout, so the variant never changes what getRoot or
  * getRootConstraintLayout returns.
  */
-public final class ConstraintBinding implements ItemBinding {
+public final class ConstraintBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

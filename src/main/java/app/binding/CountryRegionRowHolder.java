@@ -16,13 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.vellalix.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several layouts; {@code viewType} tells which layout
  * the four view slots were filled from.
  */
-public final class CountryRegionRowHolder implements ItemBinding {
+public final class CountryRegionRowHolder implements ViewBinding {
     /**
      * viewType decides which slot and cast getRoot uses. A getter that does not match what the
      * slot holds throws ClassCastException.

@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class: variant 0 with a CoordinatorLayout root and variant 1 with a
  * FrameLayout root. The same field name holds unrelated views in the two.
  */
-public final class DetailScreenBinding implements ItemBinding {
+public final class DetailScreenBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

@@ -20,13 +20,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
 import com.vellalix.ui.widgets.VellalixTextView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several layouts; {@code viewType} tells which layout
  * the six view slots were filled from.
  */
-public final class FollowUpRowHolder implements ItemBinding {
+public final class FollowUpRowHolder implements ViewBinding {
 
     /**
      * viewType decides which slot and cast getRoot uses. Each constructor puts different view

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three layouts share this class. A field holds an EditText in variant 0 but a text, image or
  * layout view in the others, hence the broad View and ViewGroup types.
  */
-public final class FormBinding implements ItemBinding {
+public final class FormBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four layouts share this class, and each constructor fixes its own variant. backButton,
  * notificationsImage and updateText hold different view types in each.
  */
-public final class HeaderBinding implements ItemBinding {
+public final class HeaderBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a name and an avatar. viewType is stored, but getRoot ignores it and always returns
  * layout.
  */
-public final class ImageRowHolder implements ItemBinding {
+public final class ImageRowHolder implements ViewBinding {
 
     public final RelativeLayout layout;
     public final TextView nameText;

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty-list row. The whole row is a single TextView.
  */
-public final class NoFollowUpsRowHolder implements ItemBinding {
+public final class NoFollowUpsRowHolder implements ViewBinding {
 
     public final TextView textView;
     public final int viewType;

@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vellalix.R;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves the layouts numbered 0 to 11 in getRoot. Both constructors take the variant
  * from the caller, who must pass the one whose root type matches the views given.
  */
-public final class ProgressBinding implements ItemBinding {
+public final class ProgressBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

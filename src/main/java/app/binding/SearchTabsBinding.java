@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
 import com.google.android.material.tabs.TabLayout;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves ten layouts (variants 0 to 9). Field types stay View because the same name
  * holds a search view, a layout or a label, depending on the variant.
  */
-public final class SearchTabsBinding implements ItemBinding {
+public final class SearchTabsBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

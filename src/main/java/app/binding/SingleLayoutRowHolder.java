@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-layout binding. viewType is stored, but getRoot returns layout for every value.
  */
-public final class SingleLayoutRowHolder implements ItemBinding {
+public final class SingleLayoutRowHolder implements ViewBinding {
 
     public final RelativeLayout layout;
     public final int viewType;

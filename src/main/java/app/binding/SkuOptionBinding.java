@@ -19,13 +19,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.faltenreich.skeletonlayout.SkeletonLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
-import usercontact.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class serves seven layouts. Each constructor fixes its own variant and decides which
  * view goes into which field, so outside variant 5 a field's name does not say what it holds.
  */
-public final class SkuOptionBinding implements ItemBinding {
+public final class SkuOptionBinding implements ViewBinding {
     // Selects which of the layouts sharing this class the views belong to.
     public final int variant;
 

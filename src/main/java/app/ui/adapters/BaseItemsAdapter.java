@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.activity.item.DiffItem;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base holder built from a binding's root view; subclasses bind a list of items at a position.
@@ -16,7 +16,7 @@ public abstract class BaseItemsAdapter extends androidx.recyclerview.widget.v1 {
     /**
      * The holder's row view is the binding's root view.
      */
-    public BaseItemsAdapter(ItemBinding binding) {
+    public BaseItemsAdapter(ViewBinding binding) {
         super(binding.getRoot());
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import branches.ListItem;
 
-import layoutbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for RecyclerView ViewHolders for the list.
@@ -17,9 +17,9 @@ public abstract class BaseItemHolder extends androidx.recyclerview.widget.v1 {
      * Its root is passed to RecyclerView.ViewHolder as the item view, so binding and itemView
      * always describe the same row.
      */
-    public final ItemBinding binding;
+    public final ViewBinding binding;
 
-    public BaseItemHolder(ItemBinding binding) {
+    public BaseItemHolder(ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
