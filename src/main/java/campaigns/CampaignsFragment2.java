@@ -18,7 +18,7 @@ import builders.Builders;
 import com.bumptech.glide.ViewFinder;
 import com.google.firebase.messaging.SwitchDispatcher;
 
-import content.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.ui.handlers.BaseFragment;
 
@@ -79,14 +79,14 @@ public final class CampaignsFragment2 extends BaseFragment {
                 swipeRefreshLayout.setOnRefreshListener(new SwitchDispatcher(this, 5));
                 Context context = swipeRefreshLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                int color = ContextCompats.getColor(context, com.vellalix.R.color.systemBlue);
+                int color = ContextCompat.getColor(context, com.vellalix.R.color.systemBlue);
                 Context context2 = swipeRefreshLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // Both scheme colors are the same resource, so the spinner shows a single color.
-                swipeRefreshLayout.setColorSchemeColors(color, ContextCompats.getColor(context2, com.vellalix.R.color.systemBlue));
+                swipeRefreshLayout.setColorSchemeColors(color, ContextCompat.getColor(context2, com.vellalix.R.color.systemBlue));
                 Context context3 = swipeRefreshLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context3, com.vellalix.R.color.systemBackgroundSecond));
+                swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context3, com.vellalix.R.color.systemBackgroundSecond));
             }
             CampaignListViewModel campaignListViewModel = this.viewModel;
             if (campaignListViewModel == null) {

@@ -141,7 +141,7 @@ public final class CommunityAdapter extends v0_2 {
                 // Dates earlier than now (both in milliseconds) show in -65536, opaque red. Later
                 // dates use systemGray3.
                 dateText.setTextColor(System.currentTimeMillis() > date ? -65536
-                        : s2.l_2.getColor(context, R.color.systemGray3));
+                        : androidx.core.content.ContextCompat.getColor(context, R.color.systemGray3));
                 return;
             }
             return;

@@ -16,7 +16,7 @@ import app.binding.RefreshListBinding;
 import checks.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
-import content.ContextCompats;
+import androidx.core.content.ContextCompat;
 import core.LazyMode;
 import core.LazyValue;
 import app.shared.EventBus;
@@ -84,11 +84,11 @@ public final class CommunityCustomersFragment extends BaseFragment {
             RefreshListBinding refreshListBinding = this.binding;
             if (!(refreshListBinding == null || (swipeRefreshLayout5 = refreshListBinding.getRefreshLayout()) == null)) {
                 // Both colours are the brand colour, so the spinner shows a single colour.
-                swipeRefreshLayout5.setColorSchemeColors(ContextCompats.getColor(context, R.color.main_brand_color), ContextCompats.getColor(context, R.color.main_brand_color));
+                swipeRefreshLayout5.setColorSchemeColors(ContextCompat.getColor(context, R.color.main_brand_color), ContextCompat.getColor(context, R.color.main_brand_color));
             }
             RefreshListBinding refreshListBinding2 = this.binding;
             if (!(refreshListBinding2 == null || (swipeRefreshLayout4 = refreshListBinding2.getRefreshLayout()) == null)) {
-                swipeRefreshLayout4.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context, R.color.systemBackgroundSecond));
+                swipeRefreshLayout4.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context, R.color.systemBackgroundSecond));
             }
             RefreshListBinding refreshListBinding3 = this.binding;
             if (!(refreshListBinding3 == null || (swipeRefreshLayout3 = refreshListBinding3.getRefreshLayout()) == null)) {

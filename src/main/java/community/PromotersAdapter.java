@@ -19,7 +19,7 @@ import app.binding.SkuOptionBinding;
 import checks.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.R;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import app.followups.FollowUp;
 import functions.ActionCallback;
 import functions.SuspendFunction1;
@@ -168,7 +168,7 @@ public final class PromotersAdapter extends RecyclerView.Adapter {
             overdue = 0;
         }
         // -65536 is opaque red (0xFFFF0000).
-        textView.setTextColor(overdue != 0 ? -65536 : ContextCompats.getColor(context, R.color.systemGray3));
+        textView.setTextColor(overdue != 0 ? -65536 : ContextCompat.getColor(context, R.color.systemGray3));
     }
 
     @Override

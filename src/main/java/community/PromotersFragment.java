@@ -19,7 +19,7 @@ import com.bumptech.glide.MiscHelpers;
 import com.vellalix.R;
 import com.vellalix.ui.community.CommunityPagerFragmentViewModel;
 import com.vellalix.ui.community.CommunityPromotersFragmentViewModel;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import app.config.VaptSyncService;
 import app.shared.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,11 +93,11 @@ public final class PromotersFragment extends BaseFragment {
             if (!(refreshListBinding == null || (refreshLayout = refreshListBinding.getRefreshLayout()) == null)) {
                 Context context = refreshLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                int color = ContextCompats.getColor(context, R.color.main_brand_color);
+                int color = ContextCompat.getColor(context, R.color.main_brand_color);
                 Context colorContext = refreshLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(colorContext, "getContext(...)");
-                refreshLayout.setColorSchemeColors(color, ContextCompats.getColor(colorContext, R.color.main_brand_color));
-                refreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(requireContext(), R.color.systemBackgroundSecond));
+                refreshLayout.setColorSchemeColors(color, ContextCompat.getColor(colorContext, R.color.main_brand_color));
+                refreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.systemBackgroundSecond));
                 // Pull-to-refresh is routed back to this fragment.
                 refreshLayout.setOnRefreshListener(this::refresh);
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
-import app.compat.ContextCompats
+import androidx.core.content.ContextCompat
 import com.vellalix.R
 
 class IconArrayAdapter(private val context: Context, val items: Array<Pair<String, Int>>) :
@@ -34,7 +34,7 @@ class IconArrayAdapter(private val context: Context, val items: Array<Pair<Strin
         // SRC_IN keeps only the icon's shape and fills it with the brand colour.
         wrap.setColorFilter(
             PorterDuffColorFilter(
-                ContextCompats.getColor(getContext(), R.color.main_brand_color),
+                ContextCompat.getColor(getContext(), R.color.main_brand_color),
                 PorterDuff.Mode.SRC_IN
             )
         )

@@ -33,7 +33,7 @@ import com.google.firebase.messaging.SwitchDispatcher;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.ContactsNewFragmentViewModel;
 import community.FragmentAccessor;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 import core.LazyMode;
 import core.LazyViewModelHolder;
@@ -137,8 +137,8 @@ public final class ContactsNewFragment extends BaseFragment {
                 SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) ViewHelpers.findChildViewById(inflate, R.id.refresh_layout);
                 if (swipeRefreshLayout2 != null) {
                     this.binding = new CountryRegionRowHolder((ConstraintLayout) inflate, floatingActionButton, recyclerView, swipeRefreshLayout2, 9);
-                    swipeRefreshLayout2.setColorSchemeColors(ContextCompats.getColor(swipeRefreshLayout2.getContext(), R.color.main_brand_color), ContextCompats.getColor(swipeRefreshLayout2.getContext(), R.color.main_brand_color));
-                    swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout2.getContext(), R.color.systemBackgroundSecond));
+                    swipeRefreshLayout2.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout2.getContext(), R.color.main_brand_color), ContextCompat.getColor(swipeRefreshLayout2.getContext(), R.color.main_brand_color));
+                    swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(swipeRefreshLayout2.getContext(), R.color.systemBackgroundSecond));
                     // Turns off the pull gesture on this layout.
                     swipeRefreshLayout2.setEnabled(false);
                     CountryRegionRowHolder countryRegionRowHolder = this.binding;

@@ -19,7 +19,7 @@ import androidx.core.view.MenuProvider
 import com.vellalix.R
 import com.vellalix.ui.ComposeBroadcastActivity
 import navigation.BackNavigation as BackOnlyNavigationBarInterface
-import compat.ContextCompats
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.IOException
 import recorder.AudioRecorder
@@ -316,7 +316,7 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         STATE_IDLE -> {
           recordText.setBackgroundResource(R.drawable.red_circle)
           recordText.text = getString(R.string.Record)
-          recordText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
+          recordText.setTextColor(ContextCompat.getColor(context, R.color.systemBackgroundFirst))
           backgroundImage.setBackgroundResource(R.drawable.record_white_background)
           timeText.visibility = View.GONE
           resetText.visibility = View.GONE
@@ -327,8 +327,8 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
           recordText.setBackgroundResource(R.drawable.white_circle)
           backgroundImage.setBackgroundResource(R.drawable.record_red_background)
           recordText.text = getString(R.string.Stop)
-          recordText.setTextColor(ContextCompats.getColor(context, R.color.systemRed))
-          timeText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
+          recordText.setTextColor(ContextCompat.getColor(context, R.color.systemRed))
+          timeText.setTextColor(ContextCompat.getColor(context, R.color.systemBackgroundFirst))
           timeText.visibility = View.VISIBLE
           resetText.visibility = View.GONE
           playText.visibility = View.GONE
@@ -338,9 +338,9 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
           recordText.setBackgroundResource(R.drawable.red_circle)
           backgroundImage.setBackgroundResource(R.drawable.record_white_background)
           recordText.text = getString(R.string.Record)
-          recordText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
+          recordText.setTextColor(ContextCompat.getColor(context, R.color.systemBackgroundFirst))
           /*** Recorded text Color **/
-          timeText.setTextColor(ContextCompats.getColor(context, R.color.systemGray3))
+          timeText.setTextColor(ContextCompat.getColor(context, R.color.systemGray3))
           playText.text = getString(R.string.Play)
           timeText.visibility = View.VISIBLE
           timeText.text = formatDuration(elapsedMillis)
@@ -353,8 +353,8 @@ class RecordAudioFragment (activity: ComposeBroadcastActivity)
         3 -> {
           recordText.setBackgroundResource(R.drawable.red_circle)
           recordText.text = getString(R.string.Record)
-          recordText.setTextColor(ContextCompats.getColor(context, R.color.systemBackgroundFirst))
-          timeText.setTextColor(ContextCompats.getColor(context, R.color.systemGray3))
+          recordText.setTextColor(ContextCompat.getColor(context, R.color.systemBackgroundFirst))
+          timeText.setTextColor(ContextCompat.getColor(context, R.color.systemGray3))
           playText.text = getString(R.string.Stop)
           timeText.visibility = View.VISIBLE
           resetText.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import lj.c0_2;
 
-import s2.l_2;
+import androidx.core.content.ContextCompat;
 
 import sm.k_2;
 
@@ -201,10 +201,10 @@ public final class ContactProfileAdapter extends v0_2 {
                     // A follow-up is overdue only when now is strictly after its time; an exact
                     // match still counts as upcoming.
                     if (System.currentTimeMillis() > followUp.time) {
-                        binding2.scheduleText.setTextColor(l_2.getColor(binding2.root.getContext(), R.color.systemRed));
+                        binding2.scheduleText.setTextColor(ContextCompat.getColor(binding2.root.getContext(), R.color.systemRed));
                         binding2.warningIcon.setVisibility(0);
                     } else {
-                        binding2.scheduleText.setTextColor(l_2.getColor(binding2.root.getContext(), R.color.systemBlue));
+                        binding2.scheduleText.setTextColor(ContextCompat.getColor(binding2.root.getContext(), R.color.systemBlue));
                         // 4 is View.INVISIBLE, which keeps the icon's space so the text does not
                         // shift.
                         binding2.warningIcon.setVisibility(4);
@@ -218,7 +218,7 @@ public final class ContactProfileAdapter extends v0_2 {
                 if (unit == null) {
                     binding2.scheduleText.setTag(null);
                     binding2.scheduleText.setText(AbstractDecoder.getAppString(R.string.ContactDetailsScreen_scheduleFollowUp));
-                    binding2.scheduleText.setTextColor(l_2.getColor(binding2.root.getContext(), R.color.systemBlue));
+                    binding2.scheduleText.setTextColor(ContextCompat.getColor(binding2.root.getContext(), R.color.systemBlue));
                     binding2.warningIcon.setVisibility(4);
                 }
             }

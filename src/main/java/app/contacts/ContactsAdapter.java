@@ -385,7 +385,7 @@ public final class ContactsAdapter extends v0_2 {
 
             // Overdue follow ups are shown in red.
             int dateColor = System.currentTimeMillis() > followUpTime ? -65536
-                    : s2.l_2.getColor(((ConstraintLayout) followUpBinding.rootView).getContext(), R.color.systemGray);
+                    : androidx.core.content.ContextCompat.getColor(((ConstraintLayout) followUpBinding.rootView).getContext(), R.color.systemGray);
             // -65536 is 0xFFFF0000, which is opaque red.
             followUpBinding.subtitleText.setTextColor(dateColor);
         }

@@ -612,7 +612,7 @@ class DispatchingLambdaLibraryCopies(@JvmField val target: Any, @JvmField val ki
                 }
                 fragment.binding?.downloadButton?.isEnabled = false
                 fragment.binding?.downloadButton?.setTextColor(
-                    s2.l_2.getColor(fragment.k0(), R.color.secondaryLabel),
+                    androidx.core.content.ContextCompat.getColor(fragment.k0(), R.color.secondaryLabel),
                 )
             }
 

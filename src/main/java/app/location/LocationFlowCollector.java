@@ -64,7 +64,7 @@ public final class LocationFlowCollector implements xm.h_2 {
                      // The brand color marks an editable row and the secondary label color a
                      // locked one.
                      int colorRes = !locked ? R.color.main_brand_color : R.color.secondaryLabel;
-                     int color = s2.l_2.getColor(context, colorRes);
+                     int color = androidx.core.content.ContextCompat.getColor(context, colorRes);
                      binding.countryChosenLabel.setTextColor(color);
                   }
                }

@@ -23,7 +23,7 @@ import app.datamodels.UserProfile;
 import app.core.LoggedInUser;
 import app.core.LoggedInUserStore;
 
-import app.compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -79,15 +79,15 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
       // The brand color comes from an app-wide lookup; the other colors resolve against the row's
       // context.
       textColor = AbstractDecoder.getAppColor(R.color.main_brand_color);
-      bg = ContextCompats.getColor(viewHolder
+      bg = ContextCompat.getColor(viewHolder
               .binding.getLinearLayout().getContext(),
           R.color.systemBackgroundNewStyleForeground);
       visibility = View.VISIBLE;
       reverseVisibility = View.GONE;
     } else {
-      textColor = ContextCompats.getColor(viewHolder
+      textColor = ContextCompat.getColor(viewHolder
           .binding.getLinearLayout().getContext(), R.color.label);
-      bg = ContextCompats.getColor(viewHolder.binding.getLinearLayout().getContext(),
+      bg = ContextCompat.getColor(viewHolder.binding.getLinearLayout().getContext(),
           R.color.systemBackgroundNewStyleBackground);
     }
 

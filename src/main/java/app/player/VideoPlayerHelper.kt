@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.vellalix.R
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicBoolean
-import s2.l_2
+import androidx.core.content.ContextCompat
 
 class VideoPlayerHelper(
     @JvmField val activity: Activity,
@@ -105,7 +105,7 @@ class VideoPlayerHelper(
                         marginEnd = dpToPxFromResources(activity.resources, 12)
                     }
                     text = activity.getString(R.string.Download)
-                    setTextColor(l_2.getColor(activity, R.color.white))
+                    setTextColor(ContextCompat.getColor(activity, R.color.white))
                     textSize = 16f
                 }
                 downloadTextLayout.addView(downloadTextView)

@@ -27,7 +27,7 @@ import app.datamodels.UserProfile;
 
 import app.binding.FollowUpRowHolder;
 
-import s2.ContextCompats;
+import androidx.core.content.ContextCompat;
 import wl.Unit;
 import xl.CollectionUtils;
 import xm.FlowCollector;
@@ -185,7 +185,7 @@ public final class RippleSectionCollector implements FlowCollector {
                         // rank keeps the layout's colour.
                         if (rankValue != null && rankValue.intValue() >= 70) {
                             Context context = userRank.getContext();
-                            int purple = ContextCompats.getColor(context, R.color.systemPurple);
+                            int purple = ContextCompat.getColor(context, R.color.systemPurple);
                             userRank.setTextColor(purple);
                         }
 

@@ -32,7 +32,7 @@ import app.util2.ReflectionFactory;
 
 import com.vellalix.R;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import dispatch.AppContextHolder;
 import dispatch.Dispatchers;
@@ -139,14 +139,14 @@ public final class HistoryFragment extends BaseFragment implements Titled {
                     FrameLayout root2 = (FrameLayout) view;
                     Context context = root2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    iArr[0] = ContextCompats.getColor(context, R.color.main_brand_color);
+                    iArr[0] = ContextCompat.getColor(context, R.color.main_brand_color);
                     Context context2 = root2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                    iArr[1] = ContextCompats.getColor(context2, R.color.main_brand_color);
+                    iArr[1] = ContextCompat.getColor(context2, R.color.main_brand_color);
                     refreshLayout.setColorSchemeColors(iArr);
                     Context context3 = root2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                    refreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context3, R.color.systemBackgroundSecond));
+                    refreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context3, R.color.systemBackgroundSecond));
                     refreshLayout.setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 15));
                     FrameListBinding currentBinding4 = this.binding;
                     return currentBinding4 != null ? currentBinding4.root : relativeDay;

@@ -30,7 +30,7 @@ import app.util2.ReflectionFactory;
 import com.vellalix.R;
 import com.vellalix.ui.samples.SamplesViewModel;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import intrinsics.Intrinsics;
 
@@ -91,14 +91,14 @@ public final class SamplesInStockFragment extends Fragment implements Titled {
             int[] iArr = new int[2];
             Context context = swipeRefreshLayoutValue.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            iArr[0] = ContextCompats.getColor(context, R.color.main_brand_color);
+            iArr[0] = ContextCompat.getColor(context, R.color.main_brand_color);
             Context context2 = swipeRefreshLayoutValue.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            iArr[1] = ContextCompats.getColor(context2, R.color.main_brand_color);
+            iArr[1] = ContextCompat.getColor(context2, R.color.main_brand_color);
             swipeRefreshLayoutValue.setColorSchemeColors(iArr);
             Context context3 = swipeRefreshLayoutValue.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-            swipeRefreshLayoutValue.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context3, R.color.systemBackgroundSecond));
+            swipeRefreshLayoutValue.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context3, R.color.systemBackgroundSecond));
             swipeRefreshLayoutValue.setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 16));
         }
         ProgressBinding progressBinding = this.binding;

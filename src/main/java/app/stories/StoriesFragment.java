@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import app.vellalix.codec.AbstractDecoder;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
@@ -70,7 +70,7 @@ public final class StoriesFragment extends HiltFragment {
             HostActivity hostActivity2 = ((HostActivity) activity2);
             ActionBar controller2 = hostActivity2.getController();
             if (controller2 != null) {
-                controller2.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(requireActivity(), R.color.systemBackgroundFirst)));
+                controller2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.systemBackgroundFirst)));
             }
         }
     }

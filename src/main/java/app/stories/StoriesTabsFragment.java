@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.ActionBar;
 import base.BaseFragment;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import app.stories.ui.DraftStoriesFragment;
 import app.stories.ui.LiveStoryFragment;
 import app.stories.ui.ScheduledStoryFragment;
@@ -119,7 +119,7 @@ public final class StoriesTabsFragment extends BaseFragment {
             HostActivity hostActivity2 = ((HostActivity) activity2);
             ActionBar controller2 = hostActivity2.getController();
             if (controller2 != null) {
-                controller2.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(requireActivity(), R.color.systemBackgroundFirst)));
+                controller2.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(requireActivity(), R.color.systemBackgroundFirst)));
             }
         }
     }

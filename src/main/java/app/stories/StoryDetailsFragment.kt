@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import app.db.AppDatabase
 import app.datamodels.ManageableStory
 import app.datamodels.StoryLink
-import s2.ContextCompats
+import androidx.core.content.ContextCompat
 import app.ui.handlers.PermissionSensorActivity
 import app.config.VaptSyncService
 
@@ -336,7 +336,7 @@ class StoryDetailsFragment() : BaseFragment(17), MenuProvider {
         if (activity is HostActivity) {
             (activity as HostActivity).getController()?.setBackgroundDrawable(
                 ColorDrawable(
-                    ContextCompats.getColor(
+                    ContextCompat.getColor(
                         requireActivity(), R.color.systemBackgroundFirst
                     )
                 )

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.d_2
 import com.vellalix.R
-import compat.ContextCompats
+import androidx.core.content.ContextCompat
 import app.media.showDialogWithListener
 import navigation.BackNavigation
 import time.Clock
@@ -91,7 +91,7 @@ class ScheduleFragment : Fragment() , MenuProvider {
         home?.apply {
             supportActionBar?.setTitle(getString(R.string.Publish_settings))
             supportActionBar?.setBackgroundDrawable(
-                ColorDrawable(ContextCompats.getColor(this@ScheduleFragment.requireActivity(), R.color.systemBackgroundFirst))
+                ColorDrawable(ContextCompat.getColor(this@ScheduleFragment.requireActivity(), R.color.systemBackgroundFirst))
             )
             d_2.Y(
                 this,

@@ -16,7 +16,7 @@ import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.R;
 import runtime.Intrinsics;
 import net.renvanix.ActivityUtils;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 /**
  * List screen for ad banners with pull-to-refresh. viewAdapter and viewModel must be set before U
@@ -50,8 +50,8 @@ public final class TordeLixFragment extends androidx.fragment.app.Fragment {
             this.binding = new RefreshListBinding(swipeRefreshLayout, recyclerView, 0);
             if (swipeRefreshLayout != null) {
                 // Both color scheme entries use the same color.
-                swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(requireContext(), R.color.systemBlue), ContextCompats.getColor(requireContext(), R.color.systemBlue));
-                swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
+                swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.systemBlue), ContextCompat.getColor(requireContext(), R.color.systemBlue));
+                swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
                 swipeRefreshLayout.setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 2));
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());

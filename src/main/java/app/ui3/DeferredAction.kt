@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Log
 import android.widget.TextView
 import app.campaigns.DownloadStatus
-import app.compat.ContextCompats
+import androidx.core.content.ContextCompat
 import app.feed.items.BroadcastMessageItem
 import app.feed.items.FeedItem
 import app.feed.items.AdBannerViewHolderFactory
@@ -65,7 +65,7 @@ class DeferredAction(
                         DownloadStatus.STATUS_SUCCESS -> {
                             textView.isEnabled = false
                             textView.text = context.getString(R.string.Downloaded)
-                            textView.setTextColor(ContextCompats.getColor(context, R.color.secondaryLabel))
+                            textView.setTextColor(ContextCompat.getColor(context, R.color.secondaryLabel))
                         }
                         DownloadStatus.STATUS_ERROR, DownloadStatus.STATUS_CLOSED -> {
                             textView.isEnabled = true

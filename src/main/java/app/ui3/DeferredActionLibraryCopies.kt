@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.vellalix.R
 
 import app.attach.DetachListener
-import app.compat.ContextCompats
+import androidx.core.content.ContextCompat
 import app.download.DownloadState
 import app.feed.BroadcastAdapter
 import app.feed.CompactItemView
@@ -155,7 +155,7 @@ class DeferredActionLibraryCopies(
                 textView.text = videoCell.context.getString(R.string.Downloaded)
                 textView.isEnabled = false
                 textView.text = videoCell.context.getString(R.string.Downloaded)
-                textView.setTextColor(ContextCompats.getColor(textView.context, R.color.secondaryLabel))
+                textView.setTextColor(ContextCompat.getColor(textView.context, R.color.secondaryLabel))
                 val id = capturedThird as String
                 // Reports the captured id as DOWNLOADED once the label is disabled.
                 videoCell.conversationId.invoke(id, DownloadState.DOWNLOADED)

@@ -25,7 +25,7 @@ import app.media.DialogUtilsKt;
 
 import lang.Intrinsics;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import stdlib.Unit;
 
@@ -109,7 +109,7 @@ public final class CampaignDetailsCollector implements FlowCollector {
                             textView2.setText(campaignDetailsFragment2.getString(R.string.Downloading));
                             Context context = textView2.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                            textView2.setTextColor(ContextCompats.getColor(context, R.color.secondaryLabel));
+                            textView2.setTextColor(ContextCompat.getColor(context, R.color.secondaryLabel));
                         }
                     }
                 } else if (ordinal == 1) {
@@ -127,7 +127,7 @@ public final class CampaignDetailsCollector implements FlowCollector {
                             textView6.setText(campaignDetailsFragment2.getString(R.string.Download));
                             Context context4 = textView6.getContext();
                             Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                            textView6.setTextColor(ContextCompats.getColor(context4, R.color.label));
+                            textView6.setTextColor(ContextCompat.getColor(context4, R.color.label));
                         }
                     }
                     Context failContext = campaignDetailsFragment2.getContext();
@@ -190,7 +190,7 @@ public final class CampaignDetailsCollector implements FlowCollector {
                         textView.setText(campaignDetailsFragment2.getString(R.string.Download));
                         Context context3 = textView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                        textView.setTextColor(ContextCompats.getColor(context3, R.color.label));
+                        textView.setTextColor(ContextCompat.getColor(context3, R.color.label));
                     }
                 }
                 return Unit.INSTANCE;

@@ -24,8 +24,7 @@ import app.binding.MultiLayoutBinding
 import com.bumptech.glide.d_2
 import com.vellalix.R
 import com.vellalix.ui.highlights.HighlightSharedViewModel
-import content.ContextCompats
-import res.ResourcesCompats
+import androidx.core.content.ContextCompat
 
 /** A page of the highlight results pager. */
 typealias HighlightsPage = HighlightResultFragment
@@ -87,7 +86,7 @@ class HighlightResultFragment internal constructor(
         // Paints the action bar the same colour as the screen background.
         appCompatActivity.supportActionBar?.setBackgroundDrawable(
             ColorDrawable(
-                ResourcesCompats.getColor(
+                ContextCompat.getColor(
                     appCompatActivity,
                     R.color.systemBackgroundNewStyleBackground
                 )
@@ -95,17 +94,17 @@ class HighlightResultFragment internal constructor(
         )
         (binding?.actionButton as SwipeRefreshLayout?)?.apply {
             setColorSchemeColors(
-                ContextCompats.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_brand_color
                 ),
-                ContextCompats.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_brand_color
                 )
             )
             setProgressBackgroundColorSchemeColor(
-                ContextCompats.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.systemBackgroundNewStyleBackground
                 )

@@ -79,7 +79,7 @@ public abstract class PermissionSensorActivity extends AppCompatBaseActivity {
         for (String perm : requiredPermissions) {
             // Only permissions not yet granted are requested. An empty requiredPermissions array
             // runs the callback at once.
-            if (s2.l_2.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                 deniedList.add(perm);
             }
         }

@@ -17,7 +17,7 @@ import apputils.AppUtils
 import app.results.ApiResult as CacheEntry
 import calls.WebCall
 import codecs.Codecs
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import content.OutgoingBody
 import content.TextBody
 import database.UserDatabase
@@ -473,7 +473,7 @@ abstract class d_2 {
             if (Build.VERSION.SDK_INT >= 26) {
                 // Setting 0 clears every system UI flag, including the light navigation bar flag.
                 activity.window.decorView.systemUiVisibility = 0
-                activity.window.navigationBarColor = ContextColors.getColor(activity, colorRes)
+                activity.window.navigationBarColor = ContextCompat.getColor(activity, colorRes)
             }
         }
 
@@ -487,7 +487,7 @@ abstract class d_2 {
                 // 0x10 asks for dark navigation bar icons, and the other flags are kept.
                 activity.window.decorView.systemUiVisibility =
                     activity.window.decorView.systemUiVisibility or 0x10
-                activity.window.navigationBarColor = ContextColors.getColor(activity, colorRes)
+                activity.window.navigationBarColor = ContextCompat.getColor(activity, colorRes)
             }
         }
 
@@ -506,7 +506,7 @@ abstract class d_2 {
                 // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which statusBarColor needs
                 // in order to take effect.
                 activity.window.addFlags(Int.MIN_VALUE)
-                activity.window.statusBarColor = ContextColors.getColor(activity, colorRes)
+                activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
                 // Clearing every flag removes the light status bar flag along with the rest.
                 activity.window.decorView.systemUiVisibility = 0
             }
@@ -516,7 +516,7 @@ abstract class d_2 {
         fun a0(activity: Activity, colorRes: Int) {
             if (Build.VERSION.SDK_INT >= 23) {
                 activity.window.addFlags(Int.MIN_VALUE)
-                activity.window.statusBarColor = ContextColors.getColor(activity, colorRes)
+                activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
                 // 0x2000 asks for dark status bar icons, and the other flags are kept.
                 activity.window.decorView.systemUiVisibility =
                     activity.window.decorView.systemUiVisibility or 0x2000
@@ -542,10 +542,10 @@ abstract class d_2 {
                 // The action color and the background are changed only when an action is given.
                 if (actionText != null) {
                     snackbar.setAction(actionText, onClickListener)
-                    val colorInt = ContextColors.getColor(activity, R.color.main_brand_color)
+                    val colorInt = ContextCompat.getColor(activity, R.color.main_brand_color)
                     val snackbarView = snackbar.view
                     ((snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(colorInt)
-                    snackbarView.setBackgroundColor(ContextColors.getColor(activity, R.color.systemGray3))
+                    snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.systemGray3))
                 }
                 snackbar.show()
             }

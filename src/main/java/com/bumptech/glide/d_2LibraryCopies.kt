@@ -34,7 +34,7 @@ import certs.CertificateReader
 import codecs.Codecs
 import colors.ColorLookup
 import compare.IndexedComparator
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import composition.ComposeHost
 import composition.ComposeHostImpl
 import content.OutgoingBody

@@ -18,7 +18,7 @@ import com.bumptech.glide.e_2;
 import com.vellalix.VellalixApplication;
 import com.vellalix.R;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.config.VaptSyncService;
 
@@ -143,7 +143,7 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
                         if (binding != null) {
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.sixth;
                             if (swipeRefreshLayout != null)
-                                swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(this, R.color.main_brand_color), ContextCompats.getColor(this, R.color.main_brand_color));
+                                swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.main_brand_color), ContextCompat.getColor(this, R.color.main_brand_color));
                         }
                         SwipeRefreshLayout splashLayout = null;
                         if (binding != null) splashLayout = (SwipeRefreshLayout) binding.sixth;

@@ -13,7 +13,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.vellalix.R;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.config.VaptSyncService;
 
@@ -88,7 +88,7 @@ public final class AudiencesActivity extends InjectedActivity implements BackNav
 
                 ActionBar controller = getSupportActionBar();
                 if (controller != null) {
-                    controller.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundFirst)));
+                    controller.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.systemBackgroundFirst)));
                 }
                 ActionBar controller2 = getSupportActionBar();
                 if (controller2 != null) {

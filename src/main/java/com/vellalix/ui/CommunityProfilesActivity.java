@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import async.CoroutineLauncher;
 import app.binding.CountryRegionRowHolder;
 import checks.Intrinsics;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
 import app.ui.handlers.CommunityObserverAction;
@@ -129,7 +129,7 @@ public final class CommunityProfilesActivity extends InjectedActivity {
                     this.isPromoter = getIntent().getBooleanExtra("key_is_promoter", false);
                     ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundNewStyleBackground)));
+                        supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.systemBackgroundNewStyleBackground)));
                     }
                     ActionBar supportActionBar2 = getSupportActionBar();
                     if (supportActionBar2 != null) {
@@ -160,8 +160,8 @@ public final class CommunityProfilesActivity extends InjectedActivity {
                     final SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) countryRegionRowHolder.fourth;
                     if (swipeRefreshLayout2 != null) {
                         // Passing the same colour twice keeps the refresh spinner a single colour.
-                        swipeRefreshLayout2.setColorSchemeColors(ContextCompats.getColor(this, R.color.systemBlue), ContextCompats.getColor(this, R.color.systemBlue));
-                        swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(this, R.color.systemBackgroundNewStyleBackground));
+                        swipeRefreshLayout2.setColorSchemeColors(ContextCompat.getColor(this, R.color.systemBlue), ContextCompat.getColor(this, R.color.systemBlue));
+                        swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(this, R.color.systemBackgroundNewStyleBackground));
                         swipeRefreshLayout2.setOnRefreshListener(new CommunityRefreshListener(this, swipeRefreshLayout2));
                     }
                     // Starts the coroutine that observes the view model. It is launched once per

@@ -16,7 +16,7 @@ import analytics.Analytics;
 import async.CoroutineLauncher;
 import app.broadcast.BackActionHandler;
 import checks.Intrinsics;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
 import app.datamodels.ProfileBroadcastMessage;
@@ -151,7 +151,7 @@ public final class ComposeBroadcastActivity extends InjectableActivityBase imple
         setContentView(R.layout.activity_compose_broadcast);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundFirst)));
+            supportActionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.systemBackgroundFirst)));
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {

@@ -168,7 +168,7 @@ class ContactCreateActivity : InjectableActivityBase(2) {
         @Suppress("UNCHECKED_CAST")
         permissionLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ContactCreateResultCallback(this, 3) as ActivityResultCallback<Boolean>)
         this@ContactCreateActivity.supportActionBar?.let {
-            it.setBackgroundDrawable(ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundNewStyleBackground)))
+            it.setBackgroundDrawable(ColorDrawable(androidx.core.content.ContextCompat.getColor(this, R.color.systemBackgroundNewStyleBackground)))
             it.setDisplayHomeAsUpEnabled(true)
             it.setElevation(0.0f)
         }

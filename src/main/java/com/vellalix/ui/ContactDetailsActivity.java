@@ -356,13 +356,13 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
                                                         if (actionBar != null) {
                                                             actionBar.setTitle(null);
                                                             actionBar.setElevation(0.0f);
-                                                            actionBar.setBackgroundDrawable(new ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundNewStyleBackground)));
+                                                            actionBar.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this, R.color.systemBackgroundNewStyleBackground)));
                                                             actionBar.setDisplayHomeAsUpEnabled(true);
                                                         }
                                                         ((SwipeRefreshLayout) this.binding.refreshLayout).setOnRefreshListener(new com.google.firebase.messaging.d0_2(this, 0));
-                                                        ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeColors(s2.l_2.getColor(this, R.color.main_brand_color), s2.l_2.getColor(this, R.color.main_brand_color));
+                                                        ((SwipeRefreshLayout) this.binding.refreshLayout).setColorSchemeColors(androidx.core.content.ContextCompat.getColor(this, R.color.main_brand_color), androidx.core.content.ContextCompat.getColor(this, R.color.main_brand_color));
                                                         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.binding.refreshLayout;
-                                                        swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(s2.l_2.getColor(swipeRefreshLayout2.getContext(), R.color.systemBackgroundSecond));
+                                                        swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(androidx.core.content.ContextCompat.getColor(swipeRefreshLayout2.getContext(), R.color.systemBackgroundSecond));
                                                         // Absent extra means false, so Home simply finishes.
                                                         this.rescheduleFollowUp = getIntent().getBooleanExtra("KeyRescheduleFollowUp", false);
                                                         String stringExtra = getIntent().getStringExtra("KeyContactId");

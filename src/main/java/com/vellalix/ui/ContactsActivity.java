@@ -35,7 +35,7 @@ import com.vellalix.R;
 
 import java.util.List;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import async.AppContextHolder;
 import async.Dispatchers;
 import collections.EmptyList;
@@ -137,7 +137,7 @@ public final class ContactsActivity extends InjectableActivityBase {
                         // or absent extra shows the Search title.
                         int actionBarTitleResId = getIntent().getBooleanExtra("KeyContactIdRequest", false) ? R.string.RecipientsScreen_title : R.string.Search;
                         actionBar.setTitle(getString(actionBarTitleResId));
-                        int backgroundColor = ContextCompats.getColor(this, R.color.systemBackgroundNewStyleBackground);
+                        int backgroundColor = ContextCompat.getColor(this, R.color.systemBackgroundNewStyleBackground);
                         ColorDrawable background = new ColorDrawable(backgroundColor);
                         actionBar.setBackgroundDrawable(background);
                         float elevation = 0.0F;

@@ -22,7 +22,7 @@ import contact.Contact;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import tracking.Analytics;
 import checks.Intrinsics;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import text.StringSplitter;
 
 /**
@@ -71,7 +71,7 @@ public final class EngageMessageActivity extends InjectedActivity {
         this.setContentView(R.layout.activity_engage_message);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, R.color.systemBackgroundFirst)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.systemBackgroundFirst)));
         }
 
         actionBar = this.getSupportActionBar();

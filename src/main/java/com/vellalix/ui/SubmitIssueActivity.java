@@ -70,7 +70,7 @@ public final class SubmitIssueActivity extends HiltActivityBase {
 
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.setBackgroundDrawable(new ColorDrawable(s2.l_2.getColor(this, R.color.systemBackgroundFirst)));
+                        actionBar.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this, R.color.systemBackgroundFirst)));
                     }
 
                     ActionBar actionBar2 = getSupportActionBar();

@@ -32,7 +32,7 @@ import com.bumptech.glide.d_2;
 import com.vellalix.R;
 import com.vellalix.ui.tordelix.AdBannerViewModel;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.config.VaptSyncService;
 
@@ -281,7 +281,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
         setContentView(com.vellalix.R.layout.activity_ad_banners_admin);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(this, com.vellalix.R.color.systemBackgroundFirst)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, com.vellalix.R.color.systemBackgroundFirst)));
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {

@@ -18,7 +18,7 @@ import activityfeed.FeedLoadCoroutine
 import analytics.Analytics
 import app.binding.SearchTabsBinding
 import app.vellalix.codec.AbstractDecoder
-import compat.ContextCompats
+import androidx.core.content.ContextCompat
 import app.config.VaptSyncService
 import app.datamodels.ActivityHighlight
 import app.activity.item.HighlightsItem
@@ -86,10 +86,10 @@ class ActivityFeedFragment : BaseFragment(2), View.OnClickListener, ScrollToTop 
                     // The binding is only created once all three required views exist.
                     binding = SearchTabsBinding(rootlayout, result, titler, text, rootlayout, 1)
 
-                    val accentColor = ContextCompats.getColor(rootlayout.context, R.color.main_brand_color)
+                    val accentColor = ContextCompat.getColor(rootlayout.context, R.color.main_brand_color)
                     // Passing one color twice makes the refresh indicator show a single color.
                     rootlayout.setColorSchemeColors(accentColor, accentColor)
-                    rootlayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(rootlayout.context, R.color.systemBackgroundSecond))
+                    rootlayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(rootlayout.context, R.color.systemBackgroundSecond))
                     rootlayout.setOnRefreshListener(d0_2(this, 1))
 
                     val recyclerView = binding?.searchText as RecyclerView?

@@ -43,7 +43,7 @@ import runtime.Intrinsics;
 
 import viewmodels.FragmentViewModelUtil;
 
-import content.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import coroutines.AppContextHolder;
 import coroutines.Dispatchers;
@@ -104,13 +104,13 @@ public final class AudiencesListFragment extends BaseFragment implements MenuPro
                             // Both spinner colors are the brand color, so the spinner shows a
                             // single color.
                             swipeRefreshLayout.setColorSchemeColors(
-                                    ContextCompats.getColor(requireContext(), com.vellalix.R.color.main_brand_color),
-                                    ContextCompats.getColor(requireContext(), com.vellalix.R.color.main_brand_color));
+                                    ContextCompat.getColor(requireContext(), com.vellalix.R.color.main_brand_color),
+                                    ContextCompat.getColor(requireContext(), com.vellalix.R.color.main_brand_color));
                         }
                         CountryRegionRowHolder countryRegionRowHolder2 = this.binding;
                         if (countryRegionRowHolder2 != null && (swipeRefreshLayout = (SwipeRefreshLayout) countryRegionRowHolder2.third) != null) {
                             swipeRefreshLayout.setProgressBackgroundColorSchemeColor(
-                                    ContextCompats.getColor(requireContext(), com.vellalix.R.color.systemBackgroundSecond));
+                                    ContextCompat.getColor(requireContext(), com.vellalix.R.color.systemBackgroundSecond));
                         }
 
                         // Set up the empty layout click listener...

@@ -26,7 +26,7 @@ import com.bumptech.glide.e_2
 import com.vellalix.R
 import com.vellalix.ui.campaigns.viewmodels.CampaignFeedViewModel
 import kotlinx.coroutines.launch
-import s2.l_2
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -105,10 +105,10 @@ class CampaignsFragment : BaseFragment(10), FeedClickListener {
           binding?.swipeRefreshLayout?.run {
             val context = this.context
             setColorSchemeColors(
-              l_2.getColor(context, R.color.systemBlue),
-              l_2.getColor(context, R.color.systemBlue)
+              ContextCompat.getColor(context, R.color.systemBlue),
+              ContextCompat.getColor(context, R.color.systemBlue)
             )
-            setProgressBackgroundColorSchemeColor(l_2.getColor(context, R.color.systemBackgroundSecond))
+            setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context, R.color.systemBackgroundSecond))
             // A pull-to-refresh gesture hands off to the view model, which owns the reload.
             setOnRefreshListener { viewModel.refresh() }
           }

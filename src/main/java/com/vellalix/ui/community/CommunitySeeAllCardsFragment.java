@@ -27,7 +27,7 @@ import community.FragmentAccessor;
 import community.SeeAllCardsClickListener;
 import community.SeeAllCardsLifecycleCoroutine;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -90,7 +90,7 @@ public final class CommunitySeeAllCardsFragment extends BaseFragment {
                                 if (skuOptionBinding != null) {
                                     // The refresh spinner cycles through the colors it is given.
                                     // Passing the brand color twice keeps it a single color.
-                                    skuOptionBinding.getRootSwipeRefreshLayout().setColorSchemeColors(ContextCompats.getColor(context, R.color.main_brand_color), ContextCompats.getColor(context, R.color.main_brand_color));
+                                    skuOptionBinding.getRootSwipeRefreshLayout().setColorSchemeColors(ContextCompat.getColor(context, R.color.main_brand_color), ContextCompat.getColor(context, R.color.main_brand_color));
                                     ((ImageButton) skuOptionBinding.radioButton).setOnClickListener(new SeeAllCardsClickListener(this, 0));
                                     skuOptionBinding.getRootSwipeRefreshLayout().setOnRefreshListener(() -> getViewModel().loadItems(((CommunitySeeAllCardsFragmentArgs) this.args.getValue()).isPromoter));
                                     String initialFilter = ((CommunitySeeAllCardsFragmentArgs) this.args.getValue()).initialFilter;

@@ -26,7 +26,7 @@ import com.vellalix.R;
 
 import community.FragmentAccessor;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.config.VaptSyncService;
 
@@ -301,12 +301,12 @@ public final class ActionsFragment extends BaseFragment {
         if (screenView != null) {
             // The same colour is passed twice, so the refresh spinner never changes colour.
             screenView.setColorSchemeColors(
-                    ContextCompats.getColor(screenView.getContext(), R.color.main_brand_color),
-                    ContextCompats.getColor(screenView.getContext(), R.color.main_brand_color)
+                    ContextCompat.getColor(screenView.getContext(), R.color.main_brand_color),
+                    ContextCompat.getColor(screenView.getContext(), R.color.main_brand_color)
             );
 
             screenView.setProgressBackgroundColorSchemeColor(
-                    ContextCompats.getColor(screenView.getContext(), R.color.systemBackgroundSecond)
+                    ContextCompat.getColor(screenView.getContext(), R.color.systemBackgroundSecond)
             );
 
             screenView.setOnRefreshListener(new d0_2(this, 11));

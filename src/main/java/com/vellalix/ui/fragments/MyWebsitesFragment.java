@@ -28,7 +28,7 @@ import net.renvanix.ActivityUtils;
 
 import viewmodel.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
@@ -104,10 +104,10 @@ public final class MyWebsitesFragment extends BaseFragment {
                     SwipeRefreshLayout refreshLayout = this.binding.getSwipeRefreshLayout();
                     // Both spinner colors are the same, so the refresh indicator shows one steady
                     // color.
-                    int[] colors = new int[]{ContextCompats.getColor(refreshLayout.getContext(), com.vellalix.R.color.main_brand_color),
-                            ContextCompats.getColor(refreshLayout.getContext(), com.vellalix.R.color.main_brand_color)};
+                    int[] colors = new int[]{ContextCompat.getColor(refreshLayout.getContext(), com.vellalix.R.color.main_brand_color),
+                            ContextCompat.getColor(refreshLayout.getContext(), com.vellalix.R.color.main_brand_color)};
                     refreshLayout.setColorSchemeColors(colors);
-                    refreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(refreshLayout.getContext(), com.vellalix.R.color.systemBackgroundFirst));
+                    refreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(refreshLayout.getContext(), com.vellalix.R.color.systemBackgroundFirst));
                     refreshLayout.setOnRefreshListener(new d0_2(this, 12));
                     CountryRegionRowHolder currentBinding = this.binding;
                     if (currentBinding != null) {

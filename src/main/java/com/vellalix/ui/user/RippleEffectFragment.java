@@ -49,7 +49,7 @@ import concurrency.AppContextHolder;
 
 import fragmentutil.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import lazy.LazyMode;
 import app.lazy.LazyViewModelHolder;
@@ -128,8 +128,8 @@ public final class RippleEffectFragment extends BaseFragment {
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                             this.binding = new FollowUpRowHolder(swipeRefreshLayout, shapeableImageView, label, relativeLayout, linearLayout2, linearLayout);
                             if (swipeRefreshLayout != null) {
-                                swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color));
-                                swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(requireContext(), R.color.systemBackgroundSecond));
+                                swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color));
+                                swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.systemBackgroundSecond));
                                 swipeRefreshLayout.setOnRefreshListener(new d0_2(this, 21));
                             }
                             FollowUpRowHolder followUpRowHolder2 = this.binding;
@@ -190,7 +190,7 @@ public final class RippleEffectFragment extends BaseFragment {
             if (num2 != null && num2.intValue() >= 70) {
                 Context context = userRankText.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                userRankText.setTextColor(ContextCompats.getColor(context, R.color.systemPurple));
+                userRankText.setTextColor(ContextCompat.getColor(context, R.color.systemPurple));
             }
             Address address = userProfile.address;
             // When the address is missing, the location text is set to null.

@@ -38,7 +38,7 @@ import concurrency.MainDispatcher;
 
 import fragmentutil.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.profile.CreationExtrasProvider;
 import app.profile.UserNotesFragmentArgs;
@@ -108,8 +108,8 @@ public final class UserNotesFragment extends BaseFragment {
         ProgressBinding progressBinding = this.binding;
         SwipeRefreshLayout swipeRefreshLayout = progressBinding != null ? progressBinding.getRootSwipeRefreshLayout() : null;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color));
-            swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
+            swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color));
+            swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
             // This refresh listener receives the layout itself, not the fragment.
             swipeRefreshLayout.setOnRefreshListener(new d0_2(swipeRefreshLayout, 22));
         }

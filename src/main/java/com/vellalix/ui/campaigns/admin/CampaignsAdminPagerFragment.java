@@ -52,7 +52,7 @@ import tabs.TabPagerMediator;
 import net.renvanix.ActivityUtils;
 import org.greenrobot.eventbus.ThreadMode;
 import viewmodels.FragmentViewModelUtil;
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 import bundles.Bundles;
 import kotlin.Pair;
 import lazy.LazyMode;
@@ -247,7 +247,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
             if (controller != null) {
             String string = hostActivity.getString(R.string.Campaigns);
             controller.setTitle(string);
-            controller.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(hostActivity, i)));
+            controller.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(hostActivity, i)));
         }
 
             com.bumptech.glide.d_2.Y(hostActivity, i);

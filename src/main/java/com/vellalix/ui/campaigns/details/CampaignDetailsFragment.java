@@ -65,7 +65,7 @@ import net.renvanix.ActivityUtils;
 
 import viewmodels.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import scopes.AppContextHolder;
 
@@ -138,8 +138,8 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
                                     textView.setText(((CampaignDetailsFragmentArgs) this.argsLazy.getValue()).campaignTitle);
                                     // The same colour is passed twice, so the refresh spinner
                                     // never changes colour.
-                                    swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue), ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue));
-                                    swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
+                                    swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue), ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue));
+                                    swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
                                     swipeRefreshLayout.setOnRefreshListener(new d0_2(this, 6));
                                     imageButton.setOnClickListener(new CampaignDetailsClickListener(this, 0));
                                     textView2.setOnClickListener(new CampaignDetailsClickListener(this, 1));

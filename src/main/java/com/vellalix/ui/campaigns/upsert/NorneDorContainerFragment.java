@@ -45,7 +45,7 @@ import net.renvanix.ActivityUtils;
 
 import viewmodels.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import tracking.ScreenTracker;
 
@@ -112,14 +112,14 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
             int[] iArr = new int[2];
             Context context = swipeRefreshLayout2.getContext();
             RuntimeHelpers.checkNotNullExpressionValue(context, "getContext(...)");
-            iArr[0] = ContextCompats.getColor(context, R.color.systemBlue);
+            iArr[0] = ContextCompat.getColor(context, R.color.systemBlue);
             Context context1 = swipeRefreshLayout2.getContext();
             RuntimeHelpers.checkNotNullExpressionValue(context1, "getContext(...)");
-            iArr[1] = ContextCompats.getColor(context1, R.color.systemBlue);
+            iArr[1] = ContextCompat.getColor(context1, R.color.systemBlue);
             swipeRefreshLayout2.setColorSchemeColors(iArr);
             Context context2 = swipeRefreshLayout2.getContext();
             RuntimeHelpers.checkNotNullExpressionValue(context2, "getContext(...)");
-            swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context2, R.color.systemBackgroundNewStyleBackground));
+            swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context2, R.color.systemBackgroundNewStyleBackground));
         }
         NorneDorViewModel viewModel = getViewModel();
         ArgsLazy navArgsLazy = this.argsLazy;

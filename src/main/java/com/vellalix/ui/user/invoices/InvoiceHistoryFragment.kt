@@ -27,7 +27,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.firebase.messaging.d0_2
 import com.vellalix.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import links.LinkHelper
 import app.profile.CreationExtrasProvider
 import app.vellalix.codec.AbstractDecoder
@@ -139,8 +139,8 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
                 // Both entries are the same color, so the refresh spinner shows one color instead
                 // of cycling.
                 setColorSchemeColors(
-                    ContextColors.getColor(requireContext(), R.color.main_brand_color),
-                    ContextColors.getColor(requireContext(), R.color.main_brand_color)
+                    ContextCompat.getColor(requireContext(), R.color.main_brand_color),
+                    ContextCompat.getColor(requireContext(), R.color.main_brand_color)
                 )
                 setProgressBackgroundColorSchemeColor(
                     ResourceColors.getColor(resources, R.color.systemBackgroundNewStyleBackground)
