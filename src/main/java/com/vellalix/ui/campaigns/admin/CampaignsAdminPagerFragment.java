@@ -30,7 +30,7 @@ import com.vellalix.ui.campaigns.admin.list.viewmodels.ScheduledCampaignViewMode
 import app.campaigns.pager.CampaignPagerAdapter;
 import app.campaigns.pager.PagerLifecycleLauncher;
 import async.Coroutines;
-import eventbus.Bus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.ActionBar;
 import app.ui.handlers.BaseFragment;
@@ -53,7 +53,7 @@ import net.renvanix.ActivityUtils;
 import org.greenrobot.eventbus.ThreadMode;
 import viewmodels.FragmentViewModelUtil;
 import androidx.core.content.ContextCompat;
-import bundles.Bundles;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import lazy.LazyMode;
 import lazy.NavProviderSource;
@@ -109,7 +109,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         Coroutines.createCoroutineWithDefaults(ActivityUtils.lifecycleScope(this), null, 0, new PagerLifecycleLauncher(this), 3);
         // Registered here and unregistered in V. Events can arrive before U builds the binding, so
         // onNorneDor checks binding for null.
-        Bus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     @Override
     public final void V() {
         l0 = true;
-        Bus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -275,7 +275,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         // The plus action opens the details navigation with campaignId and campaignTitle both
         // null.
         NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
-                Bundles.bundleOf(new Pair("campaignId", null), new Pair("campaignTitle", null)), null);
+                BundleKt.bundleOf(new Pair("campaignId", null), new Pair("campaignTitle", null)), null);
         return true;
     }
 
@@ -336,7 +336,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     @Override
     public final void onCampaignClicked(CampaignFeedItem campaign) {
         NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
-                Bundles.bundleOf(new Pair("campaignId", campaign.campaignId), new Pair("campaignTitle", campaign.title)), null);
+                BundleKt.bundleOf(new Pair("campaignId", campaign.campaignId), new Pair("campaignTitle", campaign.title)), null);
     }
 
     @Override
