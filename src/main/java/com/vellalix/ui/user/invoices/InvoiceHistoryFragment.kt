@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.w_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.async.BaseFragment
 import app.binding.ListScreenBinding
-import colors.ResourceColors
+import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -131,7 +131,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
         d_2.Y(activity, R.color.systemBackgroundNewStyleBackground)
 
         activity.supportActionBar?.setBackgroundDrawable(
-            ColorDrawable(ResourceColors.getColor(activity.resources, R.color.systemBackgroundNewStyleBackground))
+            ColorDrawable(ResourcesCompat.getColor(activity.resources, R.color.systemBackgroundNewStyleBackground, null))
         )
 
         binding?.let { invoiceBinding ->
@@ -143,7 +143,7 @@ class InvoiceHistoryFragment : BaseFragment(23), MenuProvider {
                     ContextCompat.getColor(requireContext(), R.color.main_brand_color)
                 )
                 setProgressBackgroundColorSchemeColor(
-                    ResourceColors.getColor(resources, R.color.systemBackgroundNewStyleBackground)
+                    ResourcesCompat.getColor(resources, R.color.systemBackgroundNewStyleBackground, null)
                 )
             }
         }

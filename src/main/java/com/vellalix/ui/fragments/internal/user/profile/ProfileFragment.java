@@ -41,7 +41,7 @@ import app.ui.handlers.ViewModelStoreProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 
-import colors.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 import lazy.LazyMode;
 import lazy.LazyViewModelHolder;
@@ -180,8 +180,8 @@ public final class ProfileFragment extends BaseFragment {
                                                                                                                                                 if (refreshLayout != null) {
                                                                                                                                                     // The same brand color is passed twice, so the
                                                                                                                                                     // refresh spinner shows a single color.
-                                                                                                                                                    refreshLayout.setColorSchemeColors(ResourceColors.getColor(refreshLayout.getResources(), R.color.main_brand_color), ResourceColors.getColor(refreshLayout.getResources(), R.color.main_brand_color));
-                                                                                                                                                    refreshLayout.setProgressBackgroundColorSchemeColor(ResourceColors.getColor(refreshLayout.getResources(), R.color.systemBackgroundNewStyleBackground));
+                                                                                                                                                    refreshLayout.setColorSchemeColors(ResourcesCompat.getColor(refreshLayout.getResources(), R.color.main_brand_color, null), ResourcesCompat.getColor(refreshLayout.getResources(), R.color.main_brand_color, null));
+                                                                                                                                                    refreshLayout.setProgressBackgroundColorSchemeColor(ResourcesCompat.getColor(refreshLayout.getResources(), R.color.systemBackgroundNewStyleBackground, null));
                                                                                                                                                     // The refresh listener is attached to the root view.
                                                                                                                                                     // It goes away with the view and is set again on
                                                                                                                                                     // each onCreateView.
