@@ -15,5 +15,3 @@ suspend fun Lifecycle.repeatOnLifecycle(state: Lifecycle.State, block: suspend C
 suspend fun Lifecycle.repeatOnLifecycle(state: Lifecycle.State, block: Function2<*, *, *>) =
     runWhile(state, block as suspend CoroutineScope.() -> Unit)
 
-/** androidx.lifecycle.repeatOnLifecycle under its shrunk name. */
-suspend fun Lifecycle.G(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) = runWhile(state, block)

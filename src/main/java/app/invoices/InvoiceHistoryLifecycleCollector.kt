@@ -5,7 +5,7 @@ import com.vellalix.ui.user.invoices.InvoiceHistoryFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
-import p7.G
+import androidx.lifecycle.repeatOnLifecycle
 
 /** The launch block InvoiceHistoryFragment starts in onCreate: runs the list's collectors while started. */
 class InvoiceHistoryLifecycleCollector(private val fragment: InvoiceHistoryFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -13,7 +13,7 @@ class InvoiceHistoryLifecycleCollector(private val fragment: InvoiceHistoryFragm
 }
 
 internal suspend fun InvoiceHistoryLifecycleCollector(invoiceHistoryFragment: InvoiceHistoryFragment) {
-    invoiceHistoryFragment.lifecycle.G(Lifecycle.State.STARTED) {
+    invoiceHistoryFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // The four collectors run while the screen is started and stop below STARTED.
         @Suppress("UNCHECKED_CAST")
         launch(block = InvoiceLoadCoroutine(invoiceHistoryFragment, null) as suspend CoroutineScope.() -> Unit)
