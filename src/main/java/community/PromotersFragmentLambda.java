@@ -6,7 +6,7 @@ import com.vellalix.R;
 import functions.ActionCallback;
 import lang.Unit;
 import app.datamodels.CommunityLevel;
-import navhost.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import app.util2.ComposableLambda;
 
@@ -35,7 +35,7 @@ public final class PromotersFragmentLambda extends ComposableLambda implements A
                     if (communityLevel == null || (str = communityLevel.displayValue) == null) {
                         str = null;
                     }
-                    NavController navController = NavControllers.findNavController(promotersFragment);
+                    NavController navController = NavHostFragment.findNavController(promotersFragment);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     // The same destination serves customers and promoters, and isPromoter=true

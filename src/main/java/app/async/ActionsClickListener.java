@@ -26,7 +26,6 @@ import analytics.Analytics;
 
 import runtime.Intrinsics;
 
-import navhelpers.NavControllers;
 
 import androidx.navigation.NavController;
 
@@ -50,7 +49,7 @@ public final class ActionsClickListener implements View.OnClickListener {
             case 0: {
                 final int index = ActionsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavControllers.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle arguments = new Bundle();
                 // Navigates with an empty Bundle and no navigation options.
                 navController.navigate(R.id.action_mainFragment_to_campaignsAdminPagerFragment, arguments, null);

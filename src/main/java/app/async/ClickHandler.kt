@@ -30,7 +30,7 @@ import app.invoices.InvoiceViewHolder
 import app.loggedusers.LoggedUsersBottomSheet
 import app.media.copyFilterMap
 import app.media.showDialogWithListener
-import app.navigation.NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import app.samples.list.NoSamplesViewHolder
 import app.samples.list.SampleViewHolder
 import app.startup.ComposeMessageFragment
@@ -304,7 +304,7 @@ class ClickHandler(
                 // Only views whose tag is a String profile id navigate; any other tag is ignored.
                 val profileId = view.tag as? String
                 if (profileId != null) {
-                    val navController = NavControllers.findNavController(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     val bundle = Bundle()
                     bundle.putString("profileId", profileId)
                     navController.navigate(R.id.action_rippleEffectFragment_to_userProfileFragment, bundle, null)
@@ -334,7 +334,7 @@ class ClickHandler(
                     values.put("invoiceAmount", invoice.allPrice)
                     values.put("invoicePayStatus", invoice.payStatus)
                     values.put("invoiceDate", invoice.timestamp)
-                    NavControllers.findNavController(fragment).navigate(ActionInvoiceHistoryToOrdersList(values))
+                    NavHostFragment.findNavController(fragment).navigate(ActionInvoiceHistoryToOrdersList(values))
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.vellalix.R;
 
-import app.navigation.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class CampaignDetailsNavProvider extends Lambda implements Function
         switch (this.switching_field) {
             case 0:
             default:
-                return NavControllers.findNavController(this.fragment).getBackStackEntry(R.id.campaigns_admin_details_navigation);
+                return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.campaigns_admin_details_navigation);
         }
     }
 

@@ -11,7 +11,7 @@ import app.font.FontActionHandler;
 
 import net.renvanix.ActivityUtils;
 
-import app.navigation.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.runtime.KotlinRuntime;
 
@@ -68,12 +68,12 @@ public final class PhotoAssetClickListener implements View.OnClickListener {
                 }
                 // The media is removed from the view model before the back stack is popped.
                 viewModel.removeMedia(mediaContent2);
-                NavControllers.findNavController(this.fragment).popBackStack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             default:
                 int i3 = PhotoAssetViewFragment.INITIAL_STATE;
                 KotlinRuntime.checkNotNullParameter(this.fragment, "this$0");
-                NavControllers.findNavController(this.fragment).popBackStack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
         }
     }

@@ -55,7 +55,7 @@ import events.ShowSnackBarEvent;
 import androidx.navigation.Navigation;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
-import navigation.host.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 import net.renvanix.ActivityUtils;
 import text.StringSplitter;
 
@@ -383,7 +383,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                         }
                     }
                     // Reached when not publishing or when there is no campaign to restore.
-                    NavControllers.findNavController(norneDorFragment).navigateUp();
+                    NavHostFragment.findNavController(norneDorFragment).navigateUp();
                 }
                 return;
             default:

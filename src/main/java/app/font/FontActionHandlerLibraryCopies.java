@@ -75,7 +75,7 @@ import androidx.navigation.NavDirections;
 import navigation.ParamQuery;
 import navigation.fragment.EntryLifecycleObserver;
 import navigation.fragment.FragmentNavigator;
-import navigation.host.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 import net.renvanix.ActivityUtils;
 import reflect.JavaTypes;
 import support.KotlinxSupport;
@@ -420,7 +420,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                         }
                     }
                     // Reached when not publishing or when there is no campaign to restore.
-                    NavControllers.findNavController(norneDorFragment).navigateUp();
+                    NavHostFragment.findNavController(norneDorFragment).navigateUp();
                 }
                 return;
             default:

@@ -22,7 +22,7 @@ import checks.RuntimeChecks;
 
 import androidx.navigation.NavController;
 
-import navigation.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Pair;
 
@@ -52,7 +52,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
                     RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
                     RuntimeChecks.checkNotNullParameter(userProfile, "$userProfile");
-                    NavController navController = NavControllers.findNavController(userProfileFragment);
+                    NavController navController = NavHostFragment.findNavController(userProfileFragment);
                     String profileId = userProfile.profileId;
                     RuntimeChecks.checkNotNullParameter(profileId, "profileId");
                     navController.getClass();

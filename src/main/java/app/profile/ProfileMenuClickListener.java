@@ -22,7 +22,7 @@ import checks.RuntimeChecks;
 
 import androidx.navigation.NavController;
 
-import navigation.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Menu handler of the profile screen. Mode 0 is follow-up, 1 is notes, 2 is ripple effect, 3 is
@@ -94,7 +94,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     }
                     UserProfile value = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value != null) {
-                        NavController navController = NavControllers.findNavController(userProfileFragment);
+                        NavController navController = NavHostFragment.findNavController(userProfileFragment);
                         String userId = value.profileId;
                         // A null profileId throws here. The ripple effect and contact details
                         // branches skip navigation instead.
@@ -121,7 +121,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                         str = value2.profileId;
                         // A null profile id skips navigation instead of throwing.
                         if (str != null) {
-                            NavController navController2 = NavControllers.findNavController(userProfileFragment);
+                            NavController navController2 = NavHostFragment.findNavController(userProfileFragment);
                             navController2.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putString("profileId", str);
@@ -140,7 +140,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     }
                     UserProfile value3 = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value3 != null) {
-                        NavController navController3 = NavControllers.findNavController(userProfileFragment);
+                        NavController navController3 = NavHostFragment.findNavController(userProfileFragment);
                         String userId2 = value3.profileId;
                         RuntimeChecks.checkNotNullParameter(userId2, "profileId");
                         navController3.getClass();
@@ -178,7 +178,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     }
                     // A missing profile and a missing id are folded into this single null check.
                     if (str != null) {
-                        NavController navController4 = NavControllers.findNavController(userProfileFragment);
+                        NavController navController4 = NavHostFragment.findNavController(userProfileFragment);
                         navController4.getClass();
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("profileId", str);

@@ -11,7 +11,7 @@ import com.vellalix.ui.campaigns.details.CampaignDetailsFragment;
 
 import lang.Intrinsics;
 
-import navigation.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.Analytics;
 
@@ -38,7 +38,7 @@ public final class CampaignDetailsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(campaignDetailsFragment, "this$0");
                 // First pops the navigation back stack. The hosting activity is finished only when
                 // nothing was left to pop, and only while the fragment is still attached.
-                if (!NavControllers.findNavController(campaignDetailsFragment).navigateUp() && (activity = campaignDetailsFragment.getActivity()) != null) {
+                if (!NavHostFragment.findNavController(campaignDetailsFragment).navigateUp() && (activity = campaignDetailsFragment.getActivity()) != null) {
                     activity.finish();
                     break;
                 }

@@ -58,7 +58,7 @@ import kotlin.Pair;
 import lazy.LazyMode;
 import lazy.NavProviderSource;
 import producers.StoreOwnerProducer;
-import nav.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 import events.CampaignUpserted;
 import app.campaigns2.CampaignFeedItem;
 
@@ -226,7 +226,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
                 controller.hide();
             }
         }
-        NavControllers.findNavController(this).navigateUp();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         }
         // The plus action opens the details navigation with campaignId and campaignTitle both
         // null.
-        NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
+        NavHostFragment.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
                 BundleKt.bundleOf(new Pair("campaignId", null), new Pair("campaignTitle", null)), null);
         return true;
     }
@@ -335,7 +335,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     /** A campaign opens in the editor (the details graph) with its id and title. */
     @Override
     public final void onCampaignClicked(CampaignFeedItem campaign) {
-        NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
+        NavHostFragment.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
                 BundleKt.bundleOf(new Pair("campaignId", campaign.campaignId), new Pair("campaignTitle", campaign.title)), null);
     }
 

@@ -6,7 +6,7 @@ import functions.ActionCallback;
 
 import checks.Intrinsics;
 
-import navhelpers.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.navigation.NavController;
 
@@ -35,7 +35,7 @@ public final class SearchQueryLambda extends ComposableLambda implements ActionC
             Object value = fragment.getViewModel().getSearchQuery().getValue();
             return (String) value;
         } else {
-            NavControllers.findNavController(fragment).popBackStack();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return "";
         }
     }
