@@ -72,11 +72,11 @@ public final class NorneDorFragmentCollector implements FlowCollector {
                 }
                 return unit;
             case 1:
-                // Only true posts the Campaign_Deleted snackbar, and it does so before the p7.a_2
+                // Only true posts the Campaign_Deleted snackbar, and it does so before the navigateUp
                 // call.
                 if (value) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new ShowSnackBarEvent(norneDorContainerFragment.getString(R.string.Campaign_Deleted), norneDorContainerFragment.getString(R.string.Close), 0, null));
-                    p7.a_2.n(norneDorContainerFragment).q();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(norneDorContainerFragment).navigateUp();
                 }
                 return unit;
             case 3:

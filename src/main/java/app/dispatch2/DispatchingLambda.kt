@@ -167,7 +167,7 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) : La
 
             16 -> {
                 val fragment = target as NorneDorContainerFragment
-                p7.a_2.n(fragment).q()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             19 -> {

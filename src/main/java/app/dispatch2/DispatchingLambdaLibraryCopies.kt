@@ -618,7 +618,7 @@ class DispatchingLambdaLibraryCopies(@JvmField val target: Any, @JvmField val ki
 
             16 -> {
                 val fragment = target as NorneDorContainerFragment
-                p7.a_2.n(fragment).q()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
 
             19 -> {

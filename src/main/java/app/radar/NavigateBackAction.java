@@ -4,7 +4,7 @@ import navigation.BackNavigation;
 import com.vellalix.ui.radar.RadarDetailsFragment;
 
 /**
- * Kind 0 calls q() on the object returned by p7.a_2.n for the fragment. Any other kind asks the
+ * Kind 0 calls navigateUp() on NavHostFragment.findNavController of the fragment. Any other kind asks the
  * host activity to go back.
  */
 public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
@@ -22,7 +22,7 @@ public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
         androidx.fragment.app.Fragment hostFragment = this.fragment;
         switch (i) {
             case 0:
-                p7.a_2.n(hostFragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(hostFragment).navigateUp();
                 return;
             default:
                 androidx.fragment.app.FragmentActivity activity = hostFragment.getActivity();
