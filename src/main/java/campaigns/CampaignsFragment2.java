@@ -28,7 +28,7 @@ import app.campaign.media.CampaignAdminAdapter;
 
 import runtime.Intrinsics;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import gh.CampaignListViewModel;
 import viewmodels.InitialLoadAction;
@@ -96,7 +96,7 @@ public final class CampaignsFragment2 extends BaseFragment {
             // The initial load runs only while firstLoad is set. It uses the view model's scope,
             // so it outlives this view.
             if (campaignListViewModel.isFirstLoad) {
-                Builders.launch(ViewModelScopes.viewModelScope(campaignListViewModel), null, 0, new InitialLoadAction(campaignListViewModel), 3);
+                Builders.launch(ViewModelKt.getViewModelScope(campaignListViewModel), null, 0, new InitialLoadAction(campaignListViewModel), 3);
             }
             RefreshListBinding refreshListBinding2 = this.binding;
             if (refreshListBinding2 != null) {

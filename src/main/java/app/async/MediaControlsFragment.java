@@ -29,7 +29,7 @@ import viewmodels.FragmentViewModelUtil;
 
 import viewmodelscope.AppContextHolder;
 
-import lifecyclescope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.util2.ReflectionFactory;
 
@@ -66,7 +66,7 @@ public final class MediaControlsFragment extends BaseFragment {
     @Override
     public final void T(Bundle savedInstanceState) {
         super.T(savedInstanceState);
-        AbstractDecoder.createCoroutineWithDefaults(LifecycleScopes.getLifecycleScope(this), null, 0, new ProfileCollectJob(this), 3);
+        AbstractDecoder.createCoroutineWithDefaults(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProfileCollectJob(this), 3);
     }
 
     @Override

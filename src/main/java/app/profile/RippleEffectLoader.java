@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json;
 import runtime.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -104,7 +104,7 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
         }
         // Launched in the view model's scope rather than this coroutine's, so its lifetime follows
         // the view model and this body returns without waiting.
-        AbstractDecoder.createCoroutineWithDefaults(ViewModelScopes.viewModelScope(rippleEffectFragmentViewModel), null, 0, new RippleEffectLoadTask(rippleEffectFragmentViewModel, str, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(ViewModelKt.getViewModelScope(rippleEffectFragmentViewModel), null, 0, new RippleEffectLoadTask(rippleEffectFragmentViewModel, str, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import app.datamodels.CapabilitiesPreview;
 import app.datamodels.CapabilitiesProSubscriptions;
 import app.datamodels.UserProfile;
 
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.SettingsBinding;
 
@@ -55,7 +55,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 
-import app.scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.config.VaptSyncService;
 
@@ -123,9 +123,9 @@ public final class SettingsFragment extends BaseFragment {
         // The first job runs in the fragment's lifecycle scope and ends with the fragment. The
         // second runs in the view model's scope. If the owner keeps the model across fragment
         // recreation, each new instance launches another load on that same model.
-        KotlinHelpers.launch(LifecycleScopes.lifecycleScope(this), null, 0, new SettingsStartJob(this, null), 3);
+        KotlinHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SettingsStartJob(this, null), 3);
         SettingsFragmentViewModel model = getViewModel();
-        KotlinHelpers.launch(ViewModelScopes.viewModelScope(model), null, 0, new SettingsLoadCoroutine(model, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(model), null, 0, new SettingsLoadCoroutine(model, null), 3);
     }
 
     @Override
@@ -530,7 +530,7 @@ public final class SettingsFragment extends BaseFragment {
             PurchaseSubscriptionViewModel model = getBillingViewModel();
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                KotlinHelpers.launch(ViewModelScopes.viewModelScope(model), null, 0,
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(model), null, 0,
                         new PurchaseRetryTask(model, activity, null), 3);
             }
         }

@@ -51,7 +51,7 @@ import navargs.ArgsLazy;
 
 import runtime.KotlinHelpers;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import strings.StringSlicer;
 import strings.StringSplitter;
@@ -98,7 +98,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(profileId, "profileId");
         // The profile load runs in the view model's scope, so it belongs to the view model rather
         // than to this call.
-        KotlinHelpers.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new ProfileLoadCoroutine(viewModel, profileId, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ProfileLoadCoroutine(viewModel, profileId, null), 3);
         com.bumptech.glide.d_2.Y(j0(), com.vellalix.R.color.systemBackgroundNewStyleBackground);
         // Both casts throw ClassCastException if the host is not a HostActivity.
         ActionBar actionBar = ((HostActivity) j0()).getSupportActionBar();
