@@ -3,15 +3,15 @@ package util
 import android.content.Context
 import app.auth2.LoginRepository
 import app.auth2.PasswordResetUseCase
-import body.OutgoingBody
-import body.TextBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import app.campaigns2.Campaign
 import app.campaigns2.CampaignCreateBody as GuiProviderAppContainer
 import com.google.android.material.datepicker.f_2
 import com.vellalix.VellalixApplication
 import com.vellalix.R
-import ext.Extensions as RequestExtensions
-import content.RequestBodies
+import io.ktor.http.contentType
+import io.ktor.client.utils.EmptyContent
 import crash.ErrorReporter
 import database.ApiResultDatabase
 import datamodels.ApiResponse
@@ -19,8 +19,8 @@ import app.db.AppDatabase
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import events.CampaignUpserted as CampaignUserActivity
 import logging.ResponseLogging
-import media.JsonTypes
-import media.RequestMethods
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import reflect.TypeConversions
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import resources.AppStrings
@@ -33,8 +33,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.serializer
 import app.subscription.Subscription
 import text.StringBuilders
-import typeinfo.ResponseTypeInfo
-import urls.UrlTools as UrlBuilders
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.request.url
 import kotlin.reflect.typeOf
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -127,13 +127,13 @@ abstract class AppUtils {
         suspend fun fetchApiResponse(v: VaptSyncService, d2: GuiProviderAppContainer?): Campaign {
             val client = v.httpClient
             val request = RequestBuilder()
-            UrlBuilders.setUrl(request, v.config.contactsBaseUrl + "/campaign/create")
-            RequestExtensions.setContentType(request, JsonTypes.JSON)
+            request.url(v.config.contactsBaseUrl + "/campaign/create")
+            request.contentType(ContentType.Application.Json)
             if (d2 == null) {
-                request.body = RequestBodies.EMPTY
+                request.body = EmptyContent
                 val bodyType = typeOf<GuiProviderAppContainer>()
                 f_2.C(TypeConversions.toJavaType(bodyType, false), GuiProviderAppContainer::class, bodyType, request)
-            } else if ((d2 as Any) is OutgoingBody) {
+            } else if ((d2 as Any) is OutgoingContent) {
                 request.body = d2
                 request.bodyType = null
             } else {
@@ -141,7 +141,7 @@ abstract class AppUtils {
                 val bodyType = typeOf<GuiProviderAppContainer>()
                 f_2.C(TypeConversions.toJavaType(bodyType, false), GuiProviderAppContainer::class, bodyType, request)
             }
-            val statement = f_2.r(request, RequestMethods.POST, request, client)
+            val statement = f_2.r(request, HttpMethod.Post, request, client)
             val response = statement.execute()
             // The body is decoded before the status check so that an error status can still show
             // the server's message. A decode failure is reported and replaced by a generic
@@ -150,7 +150,7 @@ abstract class AppUtils {
                 val call = response.call
                 val responseType = typeOf<ApiResponse<Campaign>>()
                 call.body(
-                    ResponseTypeInfo(TypeConversions.toJavaType(responseType, false), ApiResponse::class, responseType)
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<Campaign>
             } catch (e: CancellationException) {
                 throw e
@@ -168,11 +168,11 @@ abstract class AppUtils {
                         message, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val textBody = requestBody as? TextBody
+                    val textBody = requestBody as? TextContent
                     val bodyCall = f_2.y(message, textBody?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
                     val responseText = bodyCall.body(
-                        ResponseTypeInfo(TypeConversions.toJavaType(textType, false), String::class, textType)
+                        TypeInfo(String::class, textType)
                     )
                     message.append(responseText as String)
                     ErrorReporter.getInstance().report(Throwable(message.toString()))

@@ -8,8 +8,8 @@ import android.util.Log
 import android.widget.EdgeEffect
 import auth.LoginRequest
 import auth.PasswordResetRequest
-import body.OutgoingBody
-import body.TextBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import builtins.BuiltinSerializers
 import app.campaigns2.Campaign
 import campaigns.GuiProviderAppContainer
@@ -21,7 +21,7 @@ import com.vellalix.VellalixApplication
 import com.vellalix.R
 import common.RequestExtensions
 import common.SortOrder
-import content.RequestBodies
+import io.ktor.client.utils.EmptyContent
 import crash.ErrorReporter
 import database.ApiResultDatabase
 import datamodels.ApiResponse
@@ -36,8 +36,8 @@ import json.JsonPrimitive
 import layout.LayoutBounds
 import layout.PackedSize
 import logging.ResponseLogging
-import media.JsonTypes
-import media.RequestMethods
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import overscroll.CompatEdgeEffect
 import overscroll.EdgeEffectApi31
 import polymorphic.PolymorphicSerializer
@@ -52,7 +52,7 @@ import app.config.VaptSyncService
 import app.subscription.Subscription
 import text.StringBuilders
 import tree.JsonTreeDecoder
-import typeinfo.ResponseTypeInfo
+import io.ktor.util.reflect.TypeInfo
 import urls.UrlBuilders
 import java.io.File
 import java.io.FileOutputStream
