@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.auth.ErrorSuccess
+import io.ktor.http.content.TextContent
 import app.vellalix.codec.AbstractDecoder
 import app.datamodels.ApiResponse
 import app.error.ErrorReporter
@@ -28,7 +28,7 @@ class LoginRepository(private val networkClient: NetworkClient, private val rout
                 setBody(PostData(username, anonymResponse))
                 setMethod(Method.Post)
             }
-            val response = net.sydalor.HttpCall(requestBuilder, networkClient).execute()
+            val response = io.ktor.client.statement.HttpStatement(requestBuilder, networkClient).execute()
             // The body is decoded before the status check. A body that does not decode gives the
             // generic error without a status report.
             val apiResponse = try {
@@ -54,7 +54,7 @@ class LoginRepository(private val networkClient: NetworkClient, private val rout
                         append("\r\n")
                         append("Request Body: ")
                         append("\r\n")
-                        append((response.getCall().getRequest().getContent() as? ErrorSuccess)?.text)
+                        append((response.getCall().getRequest().getContent() as? TextContent)?.text)
                         append("\r\n")
                         append("Response Body: ")
                         append("\r\n")

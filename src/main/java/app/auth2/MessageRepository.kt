@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.auth.ErrorSuccess
+import io.ktor.http.content.TextContent
 import app.vellalix.codec.AbstractDecoder
 import app.commands.ProfileBroadcastCommand
 import app.datamodels.ApiResponse
@@ -30,7 +30,7 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
             lastMessage.timestamp?.let { parameter("timestamp", it) }
             setMethod(Method.Get)
         }
-        val response = net.sydalor.HttpCall(requestBuilder, networkClient).execute()
+        val response = io.ktor.client.statement.HttpStatement(requestBuilder, networkClient).execute()
         // The body is decoded before the status is checked. An error body that fails to decode
         // ends here with the generic message and is never reported by status.
         val apiResponse = try {
@@ -53,8 +53,8 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
                     append(response.getBodyChannel().getUrl())
                     append("\r\n")
                     append("Request Body: \r\n")
-                    // Content that is not ErrorSuccess appends the text "null".
-                    append((response.getCall().getRequest().getContent() as? ErrorSuccess)?.text)
+                    // Content that is not TextContent appends the text "null".
+                    append((response.getCall().getRequest().getContent() as? TextContent)?.text)
                     append("\r\n")
                     append("Response Body: \r\n")
                     append(response.getBodyChannel().getCall().reflect<String>())
@@ -83,7 +83,7 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
                 setBody(PostData(username, anonymResponse))
                 setMethod(Method.Post)
             }
-            val response = net.sydalor.HttpCall(requestBuilder, networkClient).execute()
+            val response = io.ktor.client.statement.HttpStatement(requestBuilder, networkClient).execute()
             val apiResponse = try {
                 response.getCall().reflect<ApiResponse<Boolean>>()
             } catch (err: CancellationException) {
@@ -105,7 +105,7 @@ class MessageRepository(private val networkClient: NetworkClient, private val ro
                         append("\r\n")
                         append("Request Body: ")
                         append("\r\n")
-                        append((response.getCall().getRequest().getContent() as? ErrorSuccess)?.text)
+                        append((response.getCall().getRequest().getContent() as? TextContent)?.text)
                         append("\r\n")
                         append("Response Body: ")
                         append("\r\n")

@@ -6,7 +6,7 @@ import app.database.SettingsStore
 import app.datamodels.ApiResponse
 import app.eventmodels.ImportantLinks
 import app.executor.DiscoveryConfig
-import app.http.content.TextBody
+import io.ktor.http.content.TextContent
 import app.net.http.*
 import app.network.NetworkClient
 import app.util.SharedHelpers
@@ -16,7 +16,7 @@ import callbacks.Router
 import com.google.android.material.datepicker.f_2
 import com.vellalix.R
 import kotlin.coroutines.cancellation.CancellationException
-import net.sydalor.HttpCall
+import io.ktor.client.statement.HttpStatement
 import reporting.ErrorReporter
 
 internal class ContactDetailLoader(
@@ -30,7 +30,7 @@ internal class ContactDetailLoader(
         val request = f_2.q((router as DiscoveryConfig).discovery.vapt.v1.importantLinks)
         request.setMethod(CoroutineStart.Get)
 
-        val response = HttpCall(request, client).execute()
+        val response = HttpStatement(request, client).execute()
 
         // The body is parsed before the status is checked so an error response can still supply
         // its own message; a parse failure is reported and replaced by a generic message.
@@ -50,7 +50,7 @@ internal class ContactDetailLoader(
             if (status > 499) {
                 val msg = StringUtils.create("Status Code: \r\n")
                 val requestBody = SharedHelpers.appendAndGetContent(msg, status, "\r\nRequest Url: \r\n", response, "\r\nRequest Body: \r\n")
-                f_2.y(msg, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                f_2.y(msg, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                 msg.append(response.parseBody<String>())
                 ErrorReporter.instance().report(Throwable(msg.toString()))
             }

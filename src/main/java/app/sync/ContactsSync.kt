@@ -6,7 +6,7 @@ import app.database.ContactRepository
 import app.datamodels.ApiResponse
 import app.eventmodels.ContactRemoved
 import app.eventmodels.ContactsSyncCompleted
-import app.http.content.TextBody
+import io.ktor.http.content.TextContent
 import app.net.http.*
 import app.net.http.CoroutineStart
 import app.apicalls.ContactsPaging
@@ -26,7 +26,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import contact.Contact
 import models.ContactsListResponse
-import net.sydalor.HttpCall
+import io.ktor.client.statement.HttpStatement
 import reporting.ErrorReporter
 
 internal class ContactsSync(
@@ -54,7 +54,7 @@ internal class ContactsSync(
             )
             request.setMethod(CoroutineStart.Post)
 
-            val response = HttpCall(request, client).execute()
+            val response = HttpStatement(request, client).execute()
 
             val apiResult: ApiResponse<ContactsListResponse> = try {
                 response.parseBody()
@@ -70,7 +70,7 @@ internal class ContactsSync(
                 if (status > 499) {
                     val msg = StringUtils.create("Status Code: \r\n")
                     val requestBody = SharedHelpers.appendAndGetContent(msg, status, "\r\nRequest Url: \r\n", response, "\r\nRequest Body: \r\n")
-                    f_2.y(msg, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    f_2.y(msg, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     msg.append(response.parseBody<String>())
                     ErrorReporter.instance().report(Throwable(msg.toString()))
                 }
@@ -169,7 +169,7 @@ internal class ContactsSync(
             )
             request.setMethod(CoroutineStart.Post)
 
-            val response = HttpCall(request, sync.client).execute()
+            val response = HttpStatement(request, sync.client).execute()
 
             val apiResult: ApiResponse<ContactsListResponse> = try {
                 response.parseBody()
@@ -185,7 +185,7 @@ internal class ContactsSync(
                 if (status > 499) {
                     val msg = StringUtils.create("Status Code: \r\n")
                     val requestBody = SharedHelpers.appendAndGetContent(msg, status, "\r\nRequest Url: \r\n", response, "\r\nRequest Body: \r\n")
-                    f_2.y(msg, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    f_2.y(msg, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     msg.append(response.parseBody<String>())
                     ErrorReporter.instance().report(Throwable(msg.toString()))
                 }
