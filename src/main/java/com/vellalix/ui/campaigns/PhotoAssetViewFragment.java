@@ -48,7 +48,7 @@ import lazy.LazyMode;
 import lazy.LazyViewModelHolder;
 import lazy.NavProviderSource;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import viewmodels.FragmentViewModelUtil;
 
@@ -60,7 +60,7 @@ public final class PhotoAssetViewFragment extends BaseFragment {
 
     public static final int INITIAL_STATE = 0;
 
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
 
     public CampaignAssetDownloader downloadReceiver;
 
@@ -88,7 +88,7 @@ public final class PhotoAssetViewFragment extends BaseFragment {
             new StoreOwnerProducer(initializer, 9)
         );
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(PhotoAssetViewFragmentViewModel.class), new ViewModelStoreProducer(provider2, 6), new ViewModelFactoryProducer(provider2, 4), new ViewModelCreationExtrasProducer(this, provider2, 5));
-        this.navArgs = new ArgsLazy(ReflectionFactory.getOrCreateKotlinClass(PhotoAssetViewArgs.class), new p1_2(21, this));
+        this.navArgs = new NavArgsLazy(ReflectionFactory.getOrCreateKotlinClass(PhotoAssetViewArgs.class), new p1_2(21, this));
         // W removes backCallback from the dispatcher, so this same instance must be the one
         // registered in f0.
         this.backCallback = new n0_2(this, 12);

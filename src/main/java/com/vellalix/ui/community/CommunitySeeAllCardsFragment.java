@@ -36,7 +36,7 @@ import app.ui.handlers.OwnerProducer;
 
 import net.renvanix.ActivityUtils;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.util2.ReflectionFactory;
 

@@ -50,7 +50,7 @@ import analytics.Analytics;
 
 import app.binding.CountryRegionRowHolder;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 public final class MyWebsitesFragment extends BaseFragment {
     public final ViewModelLazy viewModel;

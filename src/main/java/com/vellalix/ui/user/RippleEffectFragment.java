@@ -54,7 +54,7 @@ import androidx.core.content.ContextCompat;
 import lazy.LazyMode;
 import app.lazy.LazyViewModelHolder;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows a ripple header row for the profile given in the nav args.

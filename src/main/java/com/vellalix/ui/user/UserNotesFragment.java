@@ -51,7 +51,7 @@ import app.lazy.LazyViewModelHolder;
 
 import flow.ResultChannel;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Edits the notes for one profile. Notes are loaded when the fragment is created and saved when

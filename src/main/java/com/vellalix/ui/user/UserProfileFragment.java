@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.vellalix.codec.z0_2;
 import app.util2.v_2;
 import lj.c0_2;
-import net.renvanix.k_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import owners.ViewModelStoreSupplier;
 import app.profile.CreationExtrasProvider;
 import app.profile.ProfileMenuClickListener;
@@ -42,12 +42,12 @@ import results.ResultHandler;
 import app.stories.ui.DefaultViewModelFactorySupplier;
 import viewmodels.StoreProducer;
 import androidx.appcompat.app.ActionBar;
-import z5.g_2;
+import androidx.navigation.NavArgsLazy;
 
 public final class UserProfileFragment extends BaseFragment {
     public ProfileBinding binding;
     public final ViewModelLazy viewModelLazy;
-    public final g_2 navArgs;
+    public final NavArgsLazy navArgs;
     public final ActivityResultLauncher activityResultLauncher;
     public static final int DEFAULT_VALUE = 0;
 
@@ -64,7 +64,7 @@ public final class UserProfileFragment extends BaseFragment {
         // If this lookup is moved out of the constructor, the three suppliers may no longer see
         // the same owner instance.
         this.viewModelLazy = qm.r.M(this, v_2.a(UserProfileFragmentViewModel.class), new StoreProducer(ownerLazy, 5), new CreationExtrasProvider(ownerLazy, 1), new DefaultViewModelFactorySupplier(this, ownerLazy, 3));
-        this.navArgs = new g_2(v_2.a(UserProfileFragmentArgs.class), new FragmentLazyProvider(13, this));
+        this.navArgs = new NavArgsLazy(v_2.a(UserProfileFragmentArgs.class), new FragmentLazyProvider(13, this));
         ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is created in the constructor, before any lifecycle callback of this
         // fragment has run.
@@ -85,7 +85,7 @@ public final class UserProfileFragment extends BaseFragment {
 
         // This job gets the fragment itself. The three jobs below get only the view model and the
         // profile id.
-        z0_2.m1(k_2.O(this), null, 0, new UserProfileLifecycleLauncher(this, null), 3);
+        z0_2.m1(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserProfileLifecycleLauncher(this, null), 3);
         // The profileId is read again from the navigation arguments before each job. The jobs are
         // started in this order, all with the same id.
         UserProfileFragmentViewModel viewModel = this.getViewModel();

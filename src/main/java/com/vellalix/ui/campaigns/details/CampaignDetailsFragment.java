@@ -76,7 +76,7 @@ import analytics.Analytics;
 
 import tracking.ScreenTracker;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows one campaign's media in a three-column grid. A photo tap opens the gallery, and a video
@@ -88,7 +88,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
     public VideoPlayerHelper videoPlayerHelper;
     public final ViewModelLazy viewModelLazy;
     public final MediaAdapter mediaAdapter;
-    public final ArgsLazy argsLazy;
+    public final NavArgsLazy argsLazy;
 
     static {
         DEFAULT_VALUE = 0;
@@ -283,6 +283,6 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         // The details screen only shows the media: no add cell.
         this.mediaAdapter = new MediaAdapter(this, null, () -> Boolean.FALSE);
         // The navigation arguments are read on the first getValue call, not at construction.
-        this.argsLazy = new ArgsLazy(ClassReferences.of(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
+        this.argsLazy = new NavArgsLazy(ClassReferences.of(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
     }
 }

@@ -53,7 +53,7 @@ import ui.HostActivity;
 
 import lazyinit.ProviderHolder;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Hosts NorneDorFragment in a child container. A null campaignId means no existing campaign
@@ -63,7 +63,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
     public static final int DEFAULT_VALUE;
     public ProgressBinding binding;
     public final ViewModelLazy viewModelLazy;
-    public final ArgsLazy argsLazy;
+    public final NavArgsLazy argsLazy;
 
     static {
         DEFAULT_VALUE = 0;
@@ -77,7 +77,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         // One owner holder backs the store producers and the creation-extras producer; the graph's entry
         // makes the view model through the activity's Hilt factory, as a nav-graph-scoped Hilt view model.
         this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(NorneDorViewModel.class), storeProducer, new ViewModelStoreProducer(owner, 12), (kotlin.jvm.functions.Function0) () -> dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), ((androidx.navigation.NavBackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory()));
-        this.argsLazy = new ArgsLazy(ClassReferences.of(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
+        this.argsLazy = new NavArgsLazy(ClassReferences.of(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
             swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context2, R.color.systemBackgroundNewStyleBackground));
         }
         NorneDorViewModel viewModel = getViewModel();
-        ArgsLazy navArgsLazy = this.argsLazy;
+        NavArgsLazy navArgsLazy = this.argsLazy;
         // Both reads come from the same lazy, so args and args2 hold the same values.
         NorneDorContainerFragmentArgs args = (NorneDorContainerFragmentArgs) navArgsLazy.getValue();
         NorneDorContainerFragmentArgs args2 = (NorneDorContainerFragmentArgs) navArgsLazy.getValue();

@@ -27,7 +27,7 @@ import app.feed.items.NewsFeedAdapter;
 import initializers.ViewModelInitializer;
 import community.FragmentAccessor;
 import app.datamodels.ContentFilter;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import app.ui.handlers.OwnerProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;

@@ -47,7 +47,7 @@ import app.lazy.LazyViewModelHolder;
 
 import muted.MutedColor;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import runtime.KotlinHelpers;
 
@@ -70,7 +70,7 @@ import viewmodels.FragmentViewModelUtil;
 public final class UserContactDetailsFragment extends BaseFragment {
     public HeaderBinding binding;
     public final ViewModelLazy viewModel;
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
     public final ActivityResultLauncher resultLauncher;
 
     /**
@@ -82,7 +82,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
         FragmentLazyProvider fragmentProvider = new FragmentLazyProvider(16, this);
         LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
         this.viewModel = FragmentViewModelUtil.createLazy(this, ReflectionFactory.kotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
-        this.navArgs = new ArgsLazy(ReflectionFactory.kotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
+        this.navArgs = new NavArgsLazy(ReflectionFactory.kotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = i0(new ResultCallback(9), contract);
     }
