@@ -4,12 +4,12 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import runtime.Intrinsics;
-import urls.KeyedUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Keys a URL by its path, so that the host and the query do not affect the key.
  */
-public final class RelativePathUrl extends KeyedUrl {
+public final class RelativePathUrl extends GlideUrl {
 
     public final String url;
 
@@ -20,7 +20,7 @@ public final class RelativePathUrl extends KeyedUrl {
     }
 
     @Override
-    public final String getKey() {
+    public final String getCacheKey() {
         String urlString = this.url;
 
         try {
