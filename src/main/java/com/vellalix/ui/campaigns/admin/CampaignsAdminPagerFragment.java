@@ -48,7 +48,7 @@ import time.Clock;
 import time.DateCalculator;
 import analytics.Analytics;
 import java.util.ArrayList;
-import tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import net.renvanix.ActivityUtils;
 import org.greenrobot.eventbus.ThreadMode;
 import viewmodels.FragmentViewModelUtil;
@@ -194,7 +194,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
                     ListScreenBinding bindings = binding;
                     ViewPager2 viewPagerBinding = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).emptyText : null;
                     d0_2 configuration = new d0_2(this, 20);
-                    new TabPagerMediator(tabLayout2, viewPagerBinding, configuration).attach();
+                    new TabLayoutMediator(tabLayout2, viewPagerBinding, configuration).attach();
                 }
 
                 ListScreenBinding campaignsAdminListScreenBinding = this.binding;
