@@ -16,7 +16,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import app.datamodels.Country;
 
-import app.flags.ImageContext;
+import android.content.ContextWrapper;
 
 import lj.c0_2;
 
@@ -31,12 +31,12 @@ public final class RegionSelectListener implements View.OnClickListener {
 
     public final /* synthetic */ int kind;
 
-    public final /* synthetic */ ImageContext context;
+    public final /* synthetic */ ContextWrapper context;
     public final /* synthetic */ String countryCode;
     public final /* synthetic */ SearchFragment fragment;
     public final /* synthetic */ ImageView view;
 
-    public /* synthetic */ RegionSelectListener(ImageContext context, String countryCode, SearchFragment fragment, ImageView view, int kind) {
+    public /* synthetic */ RegionSelectListener(ContextWrapper context, String countryCode, SearchFragment fragment, ImageView view, int kind) {
         this.kind = kind;
 
         this.context = context;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.util2.ComposableLambda;
 
 import app.datamodels.Country;
-import app.flags.ImageContext;
+import android.content.ContextWrapper;
 import app.shared.EventBus;
 
 import functions.SuspendFunction1;
@@ -26,7 +26,7 @@ import core.Unit;
  */
 public final class CountryFlagClickLambda extends ComposableLambda implements SuspendFunction1 {
 
-    public CountryFlagClickLambda(SearchFragment fragment, ImageView imageView, ImageContext imageContext, String str) {
+    public CountryFlagClickLambda(SearchFragment fragment, ImageView imageView, ContextWrapper imageContext, String str) {
         super(1);
         this.fragment = fragment;
         this.flagView = imageView;
@@ -37,7 +37,7 @@ public final class CountryFlagClickLambda extends ComposableLambda implements Su
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        final ImageContext imageContext = this.flags;
+        final ContextWrapper imageContext = this.flags;
         final ImageView imageView = this.flagView;
         final SearchFragment fragment = this.fragment;
         // For the default entry the saved code is removed rather than overwritten with the
@@ -102,6 +102,6 @@ public final class CountryFlagClickLambda extends ComposableLambda implements Su
 
     public final SearchFragment fragment;
     public final ImageView flagView;
-    public final ImageContext flags;
+    public final ContextWrapper flags;
     public final String defaultCode;
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.util2.ComposableLambda;
 
 import app.datamodels.Country;
-import app.flags.ImageContext;
+import android.content.ContextWrapper;
 import app.shared.EventBus;
 
 import functions.SuspendFunction1;
@@ -26,7 +26,7 @@ import core.Unit;
  */
 public final class CountryFlagTapLambda extends ComposableLambda implements SuspendFunction1 {
 
-  public CountryFlagTapLambda(SearchFragment fragment, ImageView imageView, ImageContext imageContext,
+  public CountryFlagTapLambda(SearchFragment fragment, ImageView imageView, ContextWrapper imageContext,
       String str) {
     super(1);
     this.fragment = fragment;
@@ -38,7 +38,7 @@ public final class CountryFlagTapLambda extends ComposableLambda implements Susp
   @Override
   public final Object invoke(Object obj) {
     int intValue = ((Number) obj).intValue();
-    final ImageContext imageContext = this.flags;
+    final ContextWrapper imageContext = this.flags;
     final ImageView imageView = this.flagView;
     final SearchFragment fragment = this.fragment;
     // Resetting removes the stored code so no saved country remains. The default code is used only
@@ -96,6 +96,6 @@ public final class CountryFlagTapLambda extends ComposableLambda implements Susp
 
   public final SearchFragment fragment;
   public final ImageView flagView;
-  public final ImageContext flags;
+  public final ContextWrapper flags;
   public final String defaultCode;
 }

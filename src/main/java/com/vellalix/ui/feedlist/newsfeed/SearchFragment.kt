@@ -41,7 +41,7 @@ import app.feed.items.SearchViewAnimationListener
 import app.feed.model.FeedItemHolder
 import app.feed.model.SearchQueryFeedItem
 import app.feed.model.SystemMessageType
-import app.flags.ImageContext
+import android.content.ContextWrapper
 import app.font.FontActionHandler
 import javax.inject.Inject
 import jsonutil.JsonProvider
@@ -109,8 +109,8 @@ class SearchFragment : BaseFragment(24) {
 
                     (binding?.countryFlag as ImageView?)?.let { imageView ->
                         val activityUtils = ActivityUtils.getActivity(imageView.getContext())
-                        val imageContext = ImageContext(activityUtils)
-                        val imageContext2 = ImageContext(imageContext)
+                        val imageContext = ContextWrapper(activityUtils)
+                        val imageContext2 = ContextWrapper(imageContext)
                         val userProfile = vapt.userProfile
                         val address = userProfile?.let { it.address }
                         // Falls back to "US" when there is no profile, no address or no country.
@@ -177,8 +177,8 @@ class SearchFragment : BaseFragment(24) {
         super.onResume()
         (binding?.countryFlag as ImageView?)?.let { imageView ->
             val activityUtils = ActivityUtils.getActivity(imageView.getContext())
-            val imageContext = ImageContext(activityUtils)
-            val imageContext2 = ImageContext(imageContext)
+            val imageContext = ContextWrapper(activityUtils)
+            val imageContext2 = ContextWrapper(imageContext)
             val userProfile = vapt.userProfile
             val address = userProfile?.let { it.address }
             val defaultCountry = (address?.let { it.country }) ?: "US"
