@@ -15,11 +15,11 @@ import app.apicalls.RescheduleMessageRequest
 import app.apicalls.RescheduleMessageResponse
 import apputils.AppUtils
 import app.results.ApiResult as CacheEntry
-import calls.WebCall
+import io.ktor.client.call.HttpClientCall
 import codecs.Codecs
 import androidx.core.content.ContextCompat
-import content.OutgoingBody
-import content.TextBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import database.UserDatabase
 import datamodels.ApiResponse
 import app.datamodels.CommunityLevel as ItemEntry
@@ -31,10 +31,10 @@ import app.datamodels.AdBannerGroup as ScheduleRequest
 import app.datamodels.AdBannerEditPostBody as ScheduleRequestBody
 import app.datamodels.ManageableStory as TimedItem
 import location.LocationState as DetailsResponse
-import ext.Extensions
+import io.ktor.http.contentType
 import ext.RequestExtensions
-import http.HttpVerb
-import http.MediaTypes
+import io.ktor.http.HttpMethod
+import io.ktor.http.ContentType
 import httplog.HttpLog
 import org.json.JSONArray
 import models.AdBannerListResponse as PagedItems
@@ -49,8 +49,8 @@ import datamodels.samples.BlitzLinkOptionResponse
 import serialization.JsonProvider
 import com.google.android.material.snackbar.Snackbar as BarMessage
 import storage.CacheAccess
-import types.BodyType
-import urls.UrlTools
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.request.url
 import java.net.URL
 import java.util.Locale
 import kotlin.reflect.javaType
@@ -60,9 +60,6 @@ import api.getHttpClient
 import api.getRouter
 import api.getUserDatabase
 import broadcast.BroadcastMessage
-import calls.call
-import calls.receive
-import calls.status
 import datamodels.message
 import datamodels.payload
 import datamodels.requireData
@@ -94,16 +91,16 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/user/location")
-            val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
+            builder.url(client.config.contactsBaseUrl + "/user/location")
+            val response = f_2.r(builder, HttpMethod.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<DetailsResponse>
             // The body is decoded before the status is checked. A body that doesn't parse as
             // ApiResponse is therefore reported and rethrown with the generic message, whatever
             // the status.
             try {
                 val responseType = typeOf<ApiResponse<DetailsResponse>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<DetailsResponse>
             } catch (e: CancellationException) {
                 throw e
@@ -111,20 +108,20 @@ abstract class d_2 {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             // Any 4xx or 5xx status throws with the server message, or with the generic one when
             // there is none. Only a 5xx status first reports the status, URL, request body and
             // response body.
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     ErrorReporter.get().report(Throwable(log.toString()))
                 }
@@ -138,13 +135,13 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/community/levels")
-            val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
+            builder.url(client.config.contactsBaseUrl + "/community/levels")
+            val response = f_2.r(builder, HttpMethod.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<ItemsResponse>
             try {
                 val responseType = typeOf<ApiResponse<ItemsResponse>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<ItemsResponse>
             } catch (e: CancellationException) {
                 throw e
@@ -152,17 +149,17 @@ abstract class d_2 {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     ErrorReporter.get().report(Throwable(log.toString()))
                 }
@@ -180,19 +177,19 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val url = client.config.contactsBaseUrl + "/tordelix"
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, url)
+            builder.url(url)
             AppUtils.addParameter(builder, "Client", "Mobile")
             AppUtils.addParameter(builder, "Take", take.toString())
             if (timestamp != null) {
                 // The timestamp sent is one less than the value given.
                 AppUtils.addParameter(builder, "Timestamp", AppUtils.formatTimestamp(timestamp - 1L))
             }
-            val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
+            val response = f_2.r(builder, HttpMethod.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<PagedItems>
             try {
                 val responseType = typeOf<ApiResponse<PagedItems>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<PagedItems>
             } catch (e: CancellationException) {
                 throw e
@@ -200,17 +197,17 @@ abstract class d_2 {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     ErrorReporter.get().report(Throwable(log.toString()))
                 }
@@ -224,14 +221,14 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/websites")
+            builder.url(client.config.contactsBaseUrl + "/websites")
             AppUtils.addParameter(builder, "referrerCode", referrerCode)
-            val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
+            val response = f_2.r(builder, HttpMethod.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<ReferralInfo>
             try {
                 val responseType = typeOf<ApiResponse<ReferralInfo>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<ReferralInfo>
             } catch (e: CancellationException) {
                 throw e
@@ -239,17 +236,17 @@ abstract class d_2 {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     ErrorReporter.get().report(Throwable(log.toString()))
                 }
@@ -272,8 +269,8 @@ abstract class d_2 {
             val apiResponse: ApiResponse<List<PageItem>>
             try {
                 val responseType = typeOf<ApiResponse<List<PageItem>>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<List<PageItem>>
             } catch (e: CancellationException) {
                 throw e
@@ -281,17 +278,17 @@ abstract class d_2 {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     ErrorReporter.get().report(Throwable(log.toString()))
                 }
@@ -312,12 +309,12 @@ abstract class d_2 {
             if (timestamp != null) {
                 AppUtils.addParameter(builder, "timestamp", AppUtils.formatTimestamp(timestamp))
             }
-            val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
+            val response = f_2.r(builder, HttpMethod.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<List<TimedItem>>
             try {
                 val responseType = typeOf<ApiResponse<List<TimedItem>>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<List<TimedItem>>
             } catch (e: CancellationException) {
                 throw e
@@ -325,17 +322,17 @@ abstract class d_2 {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     ErrorReporter.get().report(Throwable(log.toString()))
                 }
@@ -366,16 +363,16 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/broadcasts/scheduled")
+            builder.url(client.config.contactsBaseUrl + "/broadcasts/scheduled")
             // take is fixed at 2 for this request.
             AppUtils.addParameter(builder, "take", "2")
             AppUtils.addParameter(builder, "timestamp", AppUtils.formatTimestamp(timestamp))
-            val response = f_2.r(builder, HttpVerb.Get, builder, httpClient).execute()
+            val response = f_2.r(builder, HttpMethod.Get, builder, httpClient).execute()
             val apiResponse: ApiResponse<List<BroadcastMessage>>
             try {
                 val responseType = typeOf<ApiResponse<List<BroadcastMessage>>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<List<BroadcastMessage>>
             } catch (e: CancellationException) {
                 throw e
@@ -383,17 +380,17 @@ abstract class d_2 {
                 ErrorReporter.get().report(e)
                 throw Throwable(AppUtils.getAppString(R.string.Something_went_wrong))
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     ErrorReporter.get().report(Throwable(log.toString()))
                 }
@@ -416,26 +413,26 @@ abstract class d_2 {
             val router = client.getRouter() as Router
             val url = client.config.contactsBaseUrl + "/broadcasts/reschedule"
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, url)
-            Extensions.setContentType(builder, MediaTypes.json)
+            builder.url(url)
+            builder.contentType(ContentType.Application.Json)
             // A body that is already outgoing content is sent without a type. Any other body
             // carries its type, so the client can serialize it.
-            val bodyType: BodyType?
-            if ((body as Any) is OutgoingBody) {
+            val bodyType: TypeInfo?
+            if ((body as Any) is OutgoingContent) {
                 builder.body = body
                 bodyType = null
             } else {
                 builder.body = body
                 val requestType = typeOf<RescheduleMessageRequest>()
-                bodyType = BodyType(requestType.javaType, RescheduleMessageRequest::class, requestType)
+                bodyType = TypeInfo(RescheduleMessageRequest::class, requestType)
             }
             builder.setBodyType(bodyType)
             // Here the status isn't checked and decoding errors aren't reported; both propagate to
             // the caller.
-            val response = f_2.r(builder, HttpVerb.Post, builder, httpClient).execute()
+            val response = f_2.r(builder, HttpMethod.Post, builder, httpClient).execute()
             val responseType = typeOf<ApiResponse<RescheduleMessageResponse>>()
-            val apiResponse = response.call().receive(
-                BodyType(responseType.javaType, ApiResponse::class, responseType)
+            val apiResponse = response.call.body(
+                TypeInfo(ApiResponse::class, responseType)
             ) as ApiResponse<RescheduleMessageResponse>
             return apiResponse.isSuccess
         }
@@ -445,25 +442,25 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val builder = RequestBuilder()
-            UrlTools.setUrl(builder, client.config.contactsBaseUrl + "/samples/blitz-link")
-            Extensions.setContentType(builder, MediaTypes.json)
+            builder.url(client.config.contactsBaseUrl + "/samples/blitz-link")
+            builder.contentType(ContentType.Application.Json)
             val body = BlitzLinkOptionRequest(firstValue, secondValue, index.toString())
             // Same body handling as in T.
-            val bodyType: BodyType?
-            if ((body as Any) is OutgoingBody) {
+            val bodyType: TypeInfo?
+            if ((body as Any) is OutgoingContent) {
                 builder.body = body
                 bodyType = null
             } else {
                 builder.body = body
                 val requestType = typeOf<BlitzLinkOptionRequest>()
-                bodyType = BodyType(requestType.javaType, BlitzLinkOptionRequest::class, requestType)
+                bodyType = TypeInfo(BlitzLinkOptionRequest::class, requestType)
             }
             builder.setBodyType(bodyType)
             // As in T, the status isn't checked and decoding errors propagate.
-            val response = f_2.r(builder, HttpVerb.Post, builder, httpClient).execute()
+            val response = f_2.r(builder, HttpMethod.Post, builder, httpClient).execute()
             val responseType = typeOf<BlitzLinkOptionResponse>()
-            val result = response.call().receive(
-                BodyType(responseType.javaType, BlitzLinkOptionResponse::class, responseType)
+            val result = response.call.body(
+                TypeInfo(BlitzLinkOptionResponse::class, responseType)
             ) as BlitzLinkOptionResponse
             return result.isSuccess
         }
@@ -556,7 +553,7 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val builder: RequestBuilder =
                 f_2.q(client.config.contactsBaseUrl + "/tordelix/schedule")
-            Extensions.setContentType(builder, MediaTypes.json)
+            builder.contentType(ContentType.Application.Json)
             val jsonArray = JSONArray()
             val entries = request.banners
             for (entry in entries) {
@@ -570,7 +567,7 @@ abstract class d_2 {
             val endTimestampText = if (endTimestamp != null) AppUtils.formatTimestamp(endTimestamp) else null
             val id = request.id
             val body = ScheduleRequestBody(id, timestampText, endTimestampText, entryList)
-            if ((body as Any) is OutgoingBody) {
+            if ((body as Any) is OutgoingContent) {
                 builder.body = body
                 builder.setBodyType(null)
             } else {
@@ -578,12 +575,12 @@ abstract class d_2 {
                 val requestType = typeOf<ScheduleRequestBody>()
                 f_2.C(requestType.javaType, ScheduleRequestBody::class, requestType, builder)
             }
-            val response = f_2.r(builder, HttpVerb.Post, builder, httpClient).execute()
+            val response = f_2.r(builder, HttpMethod.Post, builder, httpClient).execute()
             val apiResponse: ApiResponse<Boolean>
             try {
                 val responseType = typeOf<ApiResponse<Boolean>>()
-                apiResponse = response.call().receive(
-                    BodyType(responseType.javaType, ApiResponse::class, responseType)
+                apiResponse = response.call.body(
+                    TypeInfo(ApiResponse::class, responseType)
                 ) as ApiResponse<Boolean>
             } catch (e: CancellationException) {
                 throw e
@@ -592,17 +589,17 @@ abstract class d_2 {
                 val message = AppUtils.getAppString(R.string.Something_went_wrong)
                 throw Throwable(message)
             }
-            val statusCode = response.status().value
+            val statusCode = response.status.value
             if (statusCode in 400..599) {
-                if (response.status().value > 499) {
+                if (response.status.value > 499) {
                     val log = StringBuilder("Status Code: \r\n")
                     val requestBody = HttpLog.appendRequestInfo(
-                        log, response.status().value, "\r\nRequest Url: \r\n", response,
+                        log, response.status.value, "\r\nRequest Url: \r\n", response,
                         "\r\nRequest Body: \r\n"
                     )
-                    val call: WebCall = f_2.y(log, (requestBody as? TextBody)?.text, "\r\nResponse Body: \r\n", response)
+                    val call: HttpClientCall = f_2.y(log, (requestBody as? TextContent)?.text, "\r\nResponse Body: \r\n", response)
                     val textType = typeOf<String>()
-                    val responseBody = call.receive(BodyType(textType.javaType, String::class, textType)) as String
+                    val responseBody = call.body(TypeInfo(String::class, textType)) as String
                     log.append(responseBody)
                     val reporter = ErrorReporter.get()
                     val report = log.toString()

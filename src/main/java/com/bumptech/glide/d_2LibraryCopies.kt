@@ -29,7 +29,7 @@ import buffers.PathName
 import buttons.ButtonDrawables
 import bytes.ByteReader
 import cacheentries.CacheEntry
-import calls.WebCall
+import io.ktor.client.call.HttpClientCall
 import certs.CertificateReader
 import codecs.Codecs
 import colors.ColorLookup
@@ -37,8 +37,8 @@ import compare.IndexedComparator
 import androidx.core.content.ContextCompat
 import composition.ComposeHost
 import composition.ComposeHostImpl
-import content.OutgoingBody
-import content.TextBody
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import core.FailedResult
 import core.PathFactory
 import database.UserDatabase
@@ -54,7 +54,7 @@ import datamodels.ScheduleRequestBody
 import datamodels.TimedItem
 import details.DetailsResponse
 import drawing.DrawModes
-import ext.Extensions
+import io.ktor.http.contentType
 import ext.RequestExtensions
 import extractor.InputSource
 import font.FamilyValue
@@ -69,8 +69,8 @@ import graphics.Colors
 import graphics.ShadowSpec
 import graphics.SolidFill
 import handles.Handle
-import http.HttpVerb
-import http.MediaTypes
+import io.ktor.http.HttpMethod
+import io.ktor.http.ContentType
 import httplog.HttpLog
 import jobs.ScopedJob
 import jsonformat.ConfiguredJson
@@ -133,7 +133,7 @@ import textunits.TextUnits
 import themes.ThemedContext
 import time.Zone
 import timestamps.TimestampResponse
-import types.BodyType
+import io.ktor.util.reflect.TypeInfo
 import typography.DefaultForeground
 import typography.ParagraphDefaults
 import typography.ParagraphStyleData
@@ -145,7 +145,7 @@ import tz.CompiledZone
 import tz.FixedZone
 import units.Direction
 import units.SimpleDensity
-import urls.UrlTools
+import io.ktor.client.request.url
 import vectors.Close
 import vectors.MoveTo
 import vectors.RelativeLineTo
