@@ -7,13 +7,13 @@ import app.error.ErrorReporter
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import app.net.http.*
 import app.net.http.Method
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.executor.DiscoveryConfig
 import callbacks.Router
 import com.vellalix.R
 import kotlin.coroutines.cancellation.CancellationException
 
-class LoginRepository(private val networkClient: NetworkClient, private val router: Router) {
+class LoginRepository(private val networkClient: HttpClient, private val router: Router) {
 
     /**
      * Returns false on any failure, so callers cannot tell wrong credentials from a network or

@@ -8,7 +8,7 @@ import app.error.ErrorReporter
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import app.net.http.*
 import app.net.http.Method
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.sync.NewsFeedResponse
 import app.executor.DiscoveryConfig
 import broadcast.BroadcastMessage
@@ -16,7 +16,7 @@ import callbacks.Router
 import com.vellalix.R
 import kotlin.coroutines.cancellation.CancellationException
 
-class MessageRepository(private val networkClient: NetworkClient, private val router: Router) {
+class MessageRepository(private val networkClient: HttpClient, private val router: Router) {
 
     // Uses the news feed DTO to load the messages
     suspend fun loadMessages(lastMessage: ProfileBroadcastCommand) : List<BroadcastMessage> {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.claims.SerializerHolder
 import app.datamodels.UserProfile
 import app.db.AppDatabase
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.results.ApiResult
 import app.sync.BroadcastFilterRepository
 import app.util3.AppUtils
@@ -17,7 +17,7 @@ class ConfigLoader(
     private val context: Context,
     private val onResult: (UserProfile?, Throwable?) -> Unit,
     private val syncAfterLoad: Boolean,
-    private val networkClient: NetworkClient
+    private val networkClient: HttpClient
 ) {
     suspend operator fun invoke() {
         // This overwrites any existing session profile, with null too, which selects the fetch

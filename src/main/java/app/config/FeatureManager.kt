@@ -4,7 +4,7 @@ import app.database.ResultStore
 import app.eventmodels.Features
 import eventmodels.AppEvent as FeatureLoadStatus
 import app.eventmodels.ImportantLinks
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.sync.ContactDetailLoader
 import app.sync.ItemRepository
 import app.storage.loadFromDatabase
@@ -18,7 +18,7 @@ class FeatureManager(
     private val eventBroadcaster: Listener,
     private val router: Router,
     private val vaptConfiguration: VaptConfiguration,
-    private val networkClient: NetworkClient,
+    private val networkClient: HttpClient,
     private val database: ResultStore,
 ) {
 

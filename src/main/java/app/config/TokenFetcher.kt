@@ -4,11 +4,11 @@ import io.ktor.client.plugins.auth.providers.BearerTokens as AccessCredentials
 import app.datamodels.TokenInfo
 import io.ktor.client.call.body
 import io.ktor.http.ParametersBuilder
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import network.requestToken
 
 class TokenFetcher(
-    private val networkClient: NetworkClient,
+    private val networkClient: HttpClient,
     private val session: VaptSyncService
 ) : suspend () -> AccessCredentials? {
     override suspend fun invoke(): AccessCredentials? = fetch()

@@ -27,7 +27,7 @@ import app.executor.PoolExecutor
 import app.followups.FollowUp
 import app.followups.FollowUpType
 import app.model.TextBody
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.results.ContactActivitiesResult
 import app.sync.ActivityFetcher
 import app.sync.BroadcastFilterRepository
@@ -72,7 +72,7 @@ class VaptSyncService(
     lateinit var router: Router
     lateinit var settings: ImportantLinks
     lateinit var executor: Executor
-    lateinit var httpClient: NetworkClient
+    lateinit var httpClient: HttpClient
     lateinit var contactApi: ContactApi
     lateinit var vaptUserDatabase: ContactRepository
     lateinit var featureManager: FeatureManager
@@ -433,7 +433,7 @@ class VaptSyncService(
     fun setupServices(
         shouldSetup: Boolean,
         context: Context,
-        httpClient: NetworkClient,
+        httpClient: HttpClient,
         profile: UserProfile?,
         callback: (UserProfile?, Throwable?) -> Unit
     ) {

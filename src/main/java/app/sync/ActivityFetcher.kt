@@ -7,12 +7,12 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import app.net.http.ContentTypes
 import io.ktor.http.contentType
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.vellalix.codec.AbstractDecoder
 import app.datamodels.parseApiResponse
 
 internal class ActivityFetcher(
-    private val api: NetworkClient,
+    private val api: HttpClient,
     private val source: Router,
     private val request: FilteredNewsFeedCommand) {
 

@@ -9,7 +9,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import app.net.http.ContentTypes
 import io.ktor.http.contentType
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.vellalix.codec.AbstractDecoder
 import io.ktor.http.fromHttpToGmtDate
 import contact.Paging
@@ -22,7 +22,7 @@ import contact.ContactActivity
  * Syncs the activities of a single contact.
  */
 class ContactActivitiesSync(
-    private val client: NetworkClient,
+    private val client: HttpClient,
     private val repository: ContactRepository,
     private val eventBroadcaster: Listener,
     private val contactsBaseUrl: String,

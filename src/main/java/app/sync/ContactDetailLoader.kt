@@ -8,7 +8,7 @@ import app.eventmodels.ImportantLinks
 import app.executor.DiscoveryConfig
 import io.ktor.http.content.TextContent
 import app.net.http.*
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.util.SharedHelpers
 import app.util.StringUtils
 import callbacks.Listener
@@ -20,7 +20,7 @@ import io.ktor.client.statement.HttpStatement
 import reporting.ErrorReporter
 
 internal class ContactDetailLoader(
-    private val client: NetworkClient,
+    private val client: HttpClient,
     private val database: SettingsStore,
     private val eventBroadcaster: Listener,
     private val router: Router,

@@ -11,7 +11,7 @@ import app.net.http.*
 import app.net.http.CoroutineStart
 import app.apicalls.ContactsPaging
 import app.apicalls.DeletedContactsApi
-import app.network.NetworkClient
+import io.ktor.client.HttpClient
 import app.results.ApiResult
 import app.util.SharedHelpers
 import app.util.StringUtils
@@ -30,7 +30,7 @@ import io.ktor.client.statement.HttpStatement
 import reporting.ErrorReporter
 
 internal class ContactsSync(
-    private val client: NetworkClient,
+    private val client: HttpClient,
     private val database: ContactRepository,
     private val eventBroadcaster: Listener,
     private val contactsBaseUrl: String,

@@ -1,4 +1,0 @@
-package app.network
-
-/** The Ktor client under the name the session's code uses. */
-typealias NetworkClient = io.ktor.client.HttpClient
