@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Хранит список фрагментов и предоставляет доступ к ним
  * по индексу и общему количеству элементов.
  */
-public final class FragmentListPagerAdapter extends androidx.fragment.app.b1_2 {
+public final class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * The list is held by reference, so later changes to it change the page count.
      */
@@ -22,14 +22,14 @@ public final class FragmentListPagerAdapter extends androidx.fragment.app.b1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count is the current list size.
         ArrayList list = this.fragments;
         return list.size();
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment getItem(int position) {
         ArrayList list = this.fragments;
         // position must be in 0..size-1, or get throws IndexOutOfBoundsException.
         Object item = list.get(position);
