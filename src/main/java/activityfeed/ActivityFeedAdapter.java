@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -47,7 +45,7 @@ import app.ui.adapters.PlaceholderItemsAdapter;
  * RecyclerView adapter over a list of DiffItem. Each item's getType chooses which holder is
  * created for its row.
  */
-public final class ActivityFeedAdapter extends v0_2 {
+public final class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final VaptBinder avatarLoader;
     public final SuspendFunction1 highlightProvider;
     public final View.OnClickListener highlightClickListener;
@@ -65,24 +63,24 @@ public final class ActivityFeedAdapter extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count equals the list size.
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // i() handles only types 0 to 4. Any other value makes i() throw UnknownViewTypeException.
         return ((DiffItem) this.items.get(i)).getType();
     }
 
     @Override
-    public final void h(v1 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((BaseItemsAdapter) holder).bindItems(this.items, i);
     }
 
     @Override
-    public final v1 i(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (i != 0) {

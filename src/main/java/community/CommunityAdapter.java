@@ -12,8 +12,6 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import com.vellalix.R;
 
@@ -34,7 +32,7 @@ import app.util2.AppUtils;
  * Header row first, then one card per follow-up, or a single empty row when there are none. a(),
  * c() and i() must agree on this layout.
  */
-public final class CommunityAdapter extends v0_2 {
+public final class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList communityCards = new ArrayList<>();
     public CommunityLevel headerData;
@@ -50,7 +48,7 @@ public final class CommunityAdapter extends v0_2 {
     public final ArrayList followUps = new ArrayList<>();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // With 0 follow-ups the count is 2 (header plus empty row). With 3 follow-ups it is 4.
         int size = this.followUps.size();
         if (size == 0) {
@@ -60,7 +58,7 @@ public final class CommunityAdapter extends v0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         }
@@ -71,7 +69,7 @@ public final class CommunityAdapter extends v0_2 {
     }
 
     @Override
-    public final void h(v1 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (position != 0) {
             ArrayList arrayList = this.followUps;
             // With no follow-ups the empty row at position 1 gets no binding.
@@ -181,7 +179,7 @@ public final class CommunityAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView parent = (RecyclerView) viewGroup;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Type 0 builds the header. Every view below is required, and the first absent one aborts

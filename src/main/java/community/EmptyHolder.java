@@ -1,13 +1,13 @@
 package community;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NoFollowUpsRowHolder;
 
 /**
  * Item view for the empty follow-up row is the binding's textView.
  */
-public final class EmptyHolder extends v1 {
+public final class EmptyHolder extends RecyclerView.ViewHolder {
 
     public EmptyHolder(NoFollowUpsRowHolder binding) {
         super(binding.textView);

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.recyclerview.widget.v1
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.UserProfileRowBinding
 import app.claims.SerializerHolder
 import app.datamodels.HighlightMeta
@@ -36,7 +36,7 @@ import com.vellalix.R
  * list is drawn in the header's ComposeView; RadarsHolder.java holds the same rows as compiled
  * Compose code, which calls the composer's internals and stays out of the build.
  */
-class RadarsHeaderHolder(@JvmField val binding: UserProfileRowBinding) : v1(binding.getContainer()) {
+class RadarsHeaderHolder(@JvmField val binding: UserProfileRowBinding) : RecyclerView.ViewHolder(binding.getContainer()) {
 
     /**
      * One tappable row per radar; a tap hands the radar, encoded as JSON, to [onClick]. The adapter

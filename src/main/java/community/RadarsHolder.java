@@ -4,7 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
@@ -23,7 +23,7 @@ import app.ui.handlers.InteropUtils;
  * Header row holder for the community list. It renders the radar rows into the header's
  * ComposeView through renderRadarRow and renderRadarList.
  */
-public final class RadarsHolder extends v1 {
+public final class RadarsHolder extends RecyclerView.ViewHolder {
 
     public final app.binding.UserProfileRowBinding binding;
     public static final int VIEW_TYPE = 0;

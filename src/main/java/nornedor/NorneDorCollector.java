@@ -239,11 +239,11 @@ public final class NorneDorCollector implements xm.h_2 {
         SwipeRefreshLayout swipeRefreshLayout = null;
         switch (this.$kind) {
             case 4:
-                androidx.recyclerview.widget.v0_2 adapter = this.fragment.campaignsAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.fragment.campaignsAdapter;
                 if (adapter != null) {
                     // The adapter is notified before the fields and chips are rebound. A missing
                     // adapter or view model ends in a throw, not a silent skip.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     NorneDorFragment norneDorFragment = this.fragment;
                     NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
                     View view = null;

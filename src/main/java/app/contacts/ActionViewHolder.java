@@ -1,13 +1,13 @@
 package app.contacts;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ContactProfileBinding;
 
 /**
  * Holds a ContactProfileBinding, using its root as the item view.
  */
-public final class ActionViewHolder extends v1 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
 
     public final ContactProfileBinding binding;
 

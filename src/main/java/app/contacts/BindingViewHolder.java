@@ -7,7 +7,7 @@ import app.binding.CountryRegionRowHolder;
 /**
  * State row holder that keeps its binding for later binding.
  */
-public final class BindingViewHolder extends androidx.recyclerview.widget.v1 {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final CountryRegionRowHolder binding;
 
     public BindingViewHolder(CountryRegionRowHolder stateBinding) {

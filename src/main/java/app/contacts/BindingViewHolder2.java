@@ -1,6 +1,6 @@
 package app.contacts;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holder rooted in binding.b(); subclasses bind from list and position.
  */
-public abstract class BindingViewHolder2 extends v1 {
+public abstract class BindingViewHolder2 extends RecyclerView.ViewHolder {
     public abstract void bind(ArrayList items, int position);
 
     public BindingViewHolder2(ViewBinding binding) {

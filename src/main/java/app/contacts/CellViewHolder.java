@@ -1,13 +1,13 @@
 package app.contacts;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SearchTabsBinding;
 
 /**
  * Holds a status cell binding, using its root RelativeLayout as the item view.
  */
-public final class CellViewHolder extends v1 {
+public final class CellViewHolder extends RecyclerView.ViewHolder {
 
     public final SearchTabsBinding binding;
 

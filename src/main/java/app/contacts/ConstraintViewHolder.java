@@ -8,7 +8,7 @@ import app.binding.HeaderBinding;
 /**
  * Header row holder that keeps the binding for use at bind time.
  */
-public final class ConstraintViewHolder extends androidx.recyclerview.widget.v1 {
+public final class ConstraintViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final HeaderBinding binding;
 
     public ConstraintViewHolder(HeaderBinding headerBinding) {

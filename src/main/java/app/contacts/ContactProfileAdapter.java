@@ -13,8 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.ContactProfileBinding;
 import app.binding.ListScreenBinding;
@@ -48,7 +46,7 @@ import xl.n_2;
  * Adapter for the contact profile screen: a single profile card, or a create row followed by one
  * row per item in items.
  */
-public final class ContactProfileAdapter extends v0_2 {
+public final class ContactProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Contact contact;
     /**
      * Every element is cast to ContactActivity when bound, so only ContactActivity instances may
@@ -73,7 +71,7 @@ public final class ContactProfileAdapter extends v0_2 {
      * e.g. 3 items give 4 rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         Integer num = viewMode;
         if (num == null || num.intValue() != 1) {
             return items.size() + 1;
@@ -83,7 +81,7 @@ public final class ContactProfileAdapter extends v0_2 {
 
     // View types: 2 is the create row, 0 an activity row, 1 the contact profile.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         Integer num;
         // Any viewMode other than 0, null included, makes every position a profile row.
         if (viewMode == null || viewMode.intValue() != 0) {
@@ -100,7 +98,7 @@ public final class ContactProfileAdapter extends v0_2 {
      * branches.
      */
     @Override
-    public final void h(v1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SectionViewHolder) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
             sectionViewHolder.binding.getRootRelativeLayout().setOnClickListener(new ActionClickListener(this, 0));
@@ -230,7 +228,7 @@ public final class ContactProfileAdapter extends v0_2 {
      * the profile card.
      */
     @Override
-    public final v1 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             View inflate = from.inflate(R.layout.activity_row, parent, false);

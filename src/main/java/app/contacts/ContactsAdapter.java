@@ -30,8 +30,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
@@ -45,7 +43,7 @@ import java.util.Locale;
  * This adapter shows a header with the contact status cells, followed by the follow up rows.
  * Each status cell displays the number of contacts under that status.
  */
-public final class ContactsAdapter extends v0_2 {
+public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Position p > 0 shows the followUps entry at p - 1, and only the follow up count sets the
@@ -70,7 +68,7 @@ public final class ContactsAdapter extends v0_2 {
      * If there are none, it shows one empty state item instead.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // With 0 follow ups there are 2 items (header and empty state), and with 3 follow ups
         // there are 4. This must agree with c() and with the position - 1 offset in h().
         return followUps.size() == 0 ? 2 : followUps.size() + 1;
@@ -78,7 +76,7 @@ public final class ContactsAdapter extends v0_2 {
 
     /** Chooses the header, follow up, or empty state layout based on the item position. */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Type 0 is always position 0. With no follow ups, position 1 is type 2. i() creates
         // holders only for types 0, 1 and 2.
         return i == 0 ? 0 : followUps.isEmpty() ? 2 : 1;
@@ -89,7 +87,7 @@ public final class ContactsAdapter extends v0_2 {
      * The status cells are also created here from the available contact statuses.
      */
     @Override
-    public final void h(v1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Branches go by holder class, so the empty state holder matches neither and gets nothing
         // bound.
         if (holder instanceof BindingViewHolder) {
@@ -396,7 +394,7 @@ public final class ContactsAdapter extends v0_2 {
      * based on the requested type.
      */
     @Override
-    public final v1 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView recyclerView = (RecyclerView) parent;
         c0_2.t(recyclerView, "parent");
 

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.HeaderBinding;
 import app.binding.MultiLayoutBinding;
@@ -50,7 +48,7 @@ import kotlin.Pair;
  * Flattens contacts, their activities and shared samples into one row list. Each item's getType()
  * must be 0, 1 or 2, because i() builds a layout only for those three types.
  */
-public final class ContactsAdapter2 extends v0_2 {
+public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ContactActivity> activities;
 
     public ArrayList<Contact> contacts;
@@ -214,30 +212,30 @@ public final class ContactsAdapter2 extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The returned type drives the branch taken in i().
         return this.items.get(position).getType();
     }
 
     @Override
-    public final void h(v1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) holder;
         // The holder gets the full list plus its position, not a single item.
         bindingViewHolder2.bind(this.items, position);
     }
 
     @Override
-    public final v1 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         c0_2.t(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Type 0 is the contact_row layout. Every child view is required.

@@ -1,13 +1,13 @@
 package app.contacts;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListScreenBinding;
 
 /**
  * Holds a ListScreenBinding, using its header layout as the item view.
  */
-public final class SectionViewHolder extends v1 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public final ListScreenBinding binding;
 

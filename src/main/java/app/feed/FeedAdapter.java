@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import com.vellalix.R;
 
@@ -23,7 +21,7 @@ import jm.ActionCallback;
  * Adapter over items, with an optional leading spacer row and a progress type shown on the last
  * row while loading. Other view types come from factories.
  */
-public abstract class FeedAdapter extends v0_2 {
+public abstract class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final AtomicBoolean loading;
     public final HashMap factories = new HashMap();
@@ -45,12 +43,12 @@ public abstract class FeedAdapter extends v0_2 {
 
     // A positive offset height adds one leading spacer row.
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size() + (offsetHeight > 0 ? 1 : 0);
     }
 
     @Override
-    public final long b(int pos) {
+    public final long getItemId(int pos) {
         // Position 0 is the spacer while offsetHeight > 0; every other position takes its id from
         // getId.
         long j;
@@ -67,12 +65,12 @@ public abstract class FeedAdapter extends v0_2 {
     }
 
     @Override
-    public final int c(int pos) {
+    public final int getItemViewType(int pos) {
         int i;
 
         if (offsetHeight > 0 && pos == 0) {
             i = this.offsetType;
-        } else if (pos != 0 && pos == a() - 1 && this.loading.get()) {
+        } else if (pos != 0 && pos == getItemCount() - 1 && this.loading.get()) {
             i = this.progressType;
         } else {
             int index = pos + (offsetHeight > 0 ? -1 : 0);
@@ -83,7 +81,7 @@ public abstract class FeedAdapter extends v0_2 {
     }
 
     @Override
-    public final void h(v1 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof OffsetViewHolder) {
             // -1 is MATCH_PARENT, so the spacer spans the width and is offsetHeight pixels tall.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, offsetHeight);
@@ -108,7 +106,7 @@ public abstract class FeedAdapter extends v0_2 {
     public abstract void onItemsLoaded(List<FeedItem> list, Context context);
 
     @Override
-    public final v1 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Spacer and progress types are checked first; any other type needs an entry in factories,
         // or the lookup throws NullPointerException.
         if (viewType == offsetType) {

@@ -2,12 +2,12 @@ package app.feed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for holders passed to bindItem.
  */
-public abstract class FeedViewHolder extends v1 {
+public abstract class FeedViewHolder extends RecyclerView.ViewHolder {
     protected FeedViewHolder(View itemView) {
         super(itemView);
     }

@@ -2,10 +2,10 @@ package app.feed
 
 import android.view.View
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.v1
+import androidx.recyclerview.widget.RecyclerView
 import com.vellalix.R
 
-class OffsetViewHolder(view: View) : v1(view) {
+class OffsetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /**
      * Throws on creation if the inflated row has no offset_layout child.

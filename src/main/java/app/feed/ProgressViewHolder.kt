@@ -2,10 +2,10 @@ package app.feed
 
 import android.view.View
 import android.widget.ProgressBar
-import androidx.recyclerview.widget.v1
+import androidx.recyclerview.widget.RecyclerView
 import com.vellalix.R
 
-class ProgressViewHolder(view: View) : v1(view) {
+class ProgressViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /**
      * Throws on creation if the inflated row has no progressBar child.

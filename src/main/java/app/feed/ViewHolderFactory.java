@@ -1,11 +1,11 @@
 package app.feed;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Yields the holder for one registered view type; FeedAdapter.i calls it each time a holder is
  * created.
  */
 public interface ViewHolderFactory {
-    v1 createViewHolder();
+    RecyclerView.ViewHolder createViewHolder();
 }

@@ -1,6 +1,6 @@
 package app.invoices;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.ClickHandler;
 import bindings.RowInvoiceItemBinding;
@@ -17,7 +17,7 @@ import support.Intrinsics;
 /**
  * Row holder for one invoice form; every row built with it reports view type 0.
  */
-public final class InvoiceViewHolder extends v1 {
+public final class InvoiceViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final RowInvoiceItemBinding binding;

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.CountryRegionRowHolder;
 import app.country.CountryCodes;
@@ -26,7 +24,7 @@ import app.vellalix.codec.z0_2;
 /**
  * Country rows take their shape, bottom margin and divider from their position in items.
  */
-public final class CountryAdapter extends v0_2 {
+public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final CountryClickListener clickListener;
    public List items;
 
@@ -37,12 +35,12 @@ public final class CountryAdapter extends v0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final void h(v1 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CountryViewHolder viewHolder = (CountryViewHolder)holder;
       CountryItem item = (CountryItem)this.items.get(position);
       // 8 is View.GONE and 0 is View.VISIBLE, here and for dividerVisibility.
@@ -83,7 +81,7 @@ public final class CountryAdapter extends v0_2 {
    }
 
    @Override
-   public final v1 i(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       CountryRegionRowHolder binding = CountryRegionRowHolder.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
       return new CountryViewHolder(this, binding);
    }

@@ -1,13 +1,13 @@
 package app.location;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CountryRegionRowHolder;
 
 /**
  * Keeps the owning adapter so the click listener set during binding can reach it.
  */
-public final class CountryViewHolder extends v1 {
+public final class CountryViewHolder extends RecyclerView.ViewHolder {
    public final CountryAdapter adapter;
 
    public final CountryRegionRowHolder binding;

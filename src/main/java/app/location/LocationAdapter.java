@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.CountryRegionRowHolder;
 import app.helpers.AppUtils;
@@ -23,7 +21,7 @@ import app.vellalix.codec.z0_2;
 /**
  * Location rows reuse the country row layout but never show a chevron.
  */
-public final class LocationAdapter extends v0_2 {
+public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final LocationClickListener clickListener;
    public List items;
 
@@ -34,12 +32,12 @@ public final class LocationAdapter extends v0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final void h(v1 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       LocationViewHolder viewHolder = (LocationViewHolder)holder;
       LocationItem item = (LocationItem)this.items.get(position);
       int background;
@@ -76,7 +74,7 @@ public final class LocationAdapter extends v0_2 {
    }
 
    @Override
-   public final v1 i(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // There is one row type, so viewType is ignored.
       CountryRegionRowHolder binding = CountryRegionRowHolder.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
       return new LocationViewHolder(this, binding);

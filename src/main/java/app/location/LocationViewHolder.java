@@ -1,13 +1,13 @@
 package app.location;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CountryRegionRowHolder;
 
 /**
  * Keeps the owning adapter so the click listener set during binding can reach it.
  */
-public final class LocationViewHolder extends v1 {
+public final class LocationViewHolder extends RecyclerView.ViewHolder {
    public final LocationAdapter adapter;
 
    public final CountryRegionRowHolder binding;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.RowSampleHistoryBinding;
 
-public final class ItemViewHolder extends androidx.recyclerview.widget.v1 {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RowSampleHistoryBinding binding;
 
     /**

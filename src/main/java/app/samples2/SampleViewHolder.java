@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
 import lj.c0_2;
 
-public final class SampleViewHolder extends v1 {
+public final class SampleViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewGroup container;
 

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.CountryRegionRowHolder;
 import app.binding.FollowUpRowHolder;
@@ -45,7 +43,7 @@ import state.MediaProcessingState;
  * Adapter for message bodies. The view type is the body type: 2 inflates the photo layout, 3 the
  * video layout, and any other value the audio layout.
  */
-public final class MediaAdapter extends v0_2 {
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final MediaEventListener mediaClickListener;
 
@@ -106,14 +104,14 @@ public final class MediaAdapter extends v0_2 {
     }
 
     @Override
-    public final void h(v1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must be a BaseViewHolder; position indexes items directly.
         MessageBody messageBody = this.items.get(position);
         ((BaseViewHolder) holder).bind(messageBody);
     }
 
     @Override
-    public final v1 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         MediaEventListener clickListener = mediaClickListener;
@@ -222,12 +220,12 @@ public final class MediaAdapter extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The body type is the view type, so it must keep the values 2 and 3 that i maps to the
         // photo and video layouts.
         return items.get(position).getBodyType();

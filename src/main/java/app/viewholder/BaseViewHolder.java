@@ -9,7 +9,7 @@ import app.model.MessageBody;
 /**
  * Base for list rows; each subclass binds one kind of MessageBody.
  */
-public abstract class BaseViewHolder extends androidx.recyclerview.widget.v1 {
+public abstract class BaseViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public BaseViewHolder(FrameLayout frameLayout) {
         super(frameLayout);
     }

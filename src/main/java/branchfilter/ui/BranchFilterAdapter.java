@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.ChipBinding;
 import app.binding.ImageRowHolder;
@@ -48,7 +46,7 @@ import xl.p_2;
  * Adapter for the branch filter list. View types are 0 included row, 1 excluded row, 2 divider, 3
  * plain branch row, 4 progress and 5 nothing-to-show. Any other type throws wl.g_2.
  */
-public final class BranchFilterAdapter extends v0_2 implements View.OnClickListener {
+public final class BranchFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     public final BranchFilterFragment fragment;
     /**
@@ -61,18 +59,18 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
     }
 
     @Override // androidx.recyclerview.widget.v0_2
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.v0_2
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // getType() must return one of 0..5, the types handled in i.
         return ((ListItem) this.items.get(i)).getType();
     }
 
     @Override // androidx.recyclerview.widget.v0_2
-    public void h(v1 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BaseItemHolder baseItemHolder = (BaseItemHolder) holder;
         ListItem listItem = (ListItem) this.items.get(i);
         // The root view's tag carries the bound item. onClick reads the clicked view's tag and
@@ -82,7 +80,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
     }
 
     @Override // androidx.recyclerview.widget.v0_2
-    public v1 i(ViewGroup recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ChipBinding chipBinding;
         c0_2.t(recyclerView, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());

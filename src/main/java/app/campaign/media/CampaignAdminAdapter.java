@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
@@ -38,7 +36,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  * Adapter for the admin campaign list. Each row's image corners, background and separator depend
  * on whether it is the first, a middle, the last or the only row.
  */
-public final class CampaignAdminAdapter extends v0_2 {
+public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final CampaignClickListener clickListener;
 
@@ -62,27 +60,27 @@ public final class CampaignAdminAdapter extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count covers campaign rows only. No extra row is added for loading here.
         return campaigns.size();
     }
 
     // View types: 1 = loading row, 2 = campaign row.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Position 0 is tested first, so while loading a one-item list still reports its single
         // row as a campaign row.
         if (position == 0) {
             return 2;
         }
-        if (loading.get() && position == a() - 1) {
+        if (loading.get() && position == getItemCount() - 1) {
             return 1;
         }
         return 2;
     }
 
     @Override
-    public final void h(final v1 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The index one past the last campaign has no item behind it, so it is skipped rather than
         // read.
         if (loading.get() && position == campaigns.size()) {
@@ -166,7 +164,7 @@ public final class CampaignAdminAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         c0_2.t(parent, "parent");
         // Any view type other than 1 inflates a campaign row. Each required child is looked up,
         // and a missing one fails at once with its resource name.

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
@@ -34,7 +32,7 @@ import xl.p_2;
  * This adapter contains a list of campaigns and a click listener to handle user interactions. It creates a view
  * holder for each row in the feed list and a loading row at the end while loading.
  */
-public final class CampaignFeedAdapter extends v0_2 {
+public final class CampaignFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final FeedClickListener clickListener;
 
@@ -53,7 +51,7 @@ public final class CampaignFeedAdapter extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // While loading, one row is added after the last campaign. For example, 5 campaigns give 6
         // rows, with the loading row at position 5.
         return ( loading.get() ) ? campaigns.size() + 1 : campaigns.size();
@@ -61,7 +59,7 @@ public final class CampaignFeedAdapter extends v0_2 {
 
     // View types: 1 = loading row, 2 = campaign row.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The loading row sits at index campaigns.size(), which exists only because a adds one
         // while loading.
         if ( loading.get() && position == campaigns.size() ) { return 1; }
@@ -69,7 +67,7 @@ public final class CampaignFeedAdapter extends v0_2 {
     }
 
     @Override
-    public final void h(final v1 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The loading row has no campaign behind it, so reading the list at this index would be
         // out of range.
         if (loading.get() && position == campaigns.size()) {
@@ -98,9 +96,9 @@ public final class CampaignFeedAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(final ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         c0_2.t(parent, "parent");
-        final v1 viewHolder;
+        final RecyclerView.ViewHolder viewHolder;
         // View type 1 inflates the loading row. Any other value inflates a campaign row whose
         // three required children are each checked, and a missing one fails with its resource
         // name.

@@ -2,7 +2,7 @@ package app.campaign.media;
 
 import app.binding.CountryRegionRowHolder;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import lj.c0_2;
 
@@ -11,7 +11,7 @@ import lj.c0_2;
  *
  * Holds the row binding and the click listener of a campaign row in the feed list.
  */
-public final class CampaignFeedViewHolder extends v1 {
+public final class CampaignFeedViewHolder extends RecyclerView.ViewHolder {
     public final CountryRegionRowHolder binding;
     public final FeedClickListener onClickListener;
 

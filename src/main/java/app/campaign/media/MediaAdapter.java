@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
@@ -29,7 +27,7 @@ import lj.c0_2;
  * Lists campaign media, optionally followed by an add row; view types are 1 photo, 2 video, 3 add,
  * 0 any other media type.
  */
-public final class MediaAdapter extends v0_2 implements DiffableItem {
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DiffableItem {
    public final MediaClickListener clickListener;
    public final NorneDorViewModel viewModel;
    /**
@@ -49,7 +47,7 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       // One extra slot for the add button when it is shown.
       if ((Boolean)this.showAddButton.g()) {
          // E.g. 3 items with the add button give a count of 4; the add row takes the last
@@ -61,11 +59,11 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
    }
 
    @Override
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       boolean showAdd = (Boolean)this.showAddButton.g();
       // With 3 items and the add row shown, position 3 is type 3; positions 0 to 2 read the media
       // type.
-      if (showAdd && position == this.a() - 1) {
+      if (showAdd && position == this.getItemCount() - 1) {
          return 3;
       }
 
@@ -81,14 +79,14 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
    }
 
    @Override
-   public final void h(v1 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Every holder created in i extends MediaViewHolder, so the cast holds for views this
       // adapter made.
       MediaViewHolder viewHolder = (MediaViewHolder)holder;
       jm.a_2 showAdd = this.showAddButton;
       // The last position binds null media only while the add row is shown; otherwise it is a
       // regular item.
-      if ((Boolean)showAdd.g() && (this.items.isEmpty() || position == this.a() - 1)) {
+      if ((Boolean)showAdd.g() && (this.items.isEmpty() || position == this.getItemCount() - 1)) {
          viewHolder.bind(null, (Boolean)showAdd.g());
       } else {
          viewHolder.bind((MediaContent)this.items.get(position), (Boolean)showAdd.g());
@@ -96,7 +94,7 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
    }
 
    @Override
-   public final v1 i(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       c0_2.t(parent, "parent");
       // ID reported when a required child view is missing.
       int missingId = R.id.remove_media_button;

@@ -1,11 +1,11 @@
 package app.campaign.media;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaigns2.MediaContent;
 
-public abstract class MediaViewHolder extends v1 {
+public abstract class MediaViewHolder extends RecyclerView.ViewHolder {
    public MediaViewHolder(ConstraintLayout itemView) {
       super(itemView);
    }

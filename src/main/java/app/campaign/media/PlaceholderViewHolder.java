@@ -1,10 +1,10 @@
 package app.campaign.media;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressBinding;
 
-public final class PlaceholderViewHolder extends v1 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
    /**
     * Shows only the progress layout; binds no data and sets no listeners.
     */

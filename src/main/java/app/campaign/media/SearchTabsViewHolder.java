@@ -1,13 +1,13 @@
 package app.campaign.media;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SearchTabsBinding;
 import campaigns.CampaignClickListener;
 
 import lj.c0_2;
 
-public final class SearchTabsViewHolder extends v1 {
+public final class SearchTabsViewHolder extends RecyclerView.ViewHolder {
    public static final int $stable;
    public final CampaignAdminAdapter this$0;
    public final SearchTabsBinding binding;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
@@ -25,7 +25,7 @@ public final class AdBannerViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final v1 createViewHolder() {
+    public final RecyclerView.ViewHolder createViewHolder() {
         Context context = this.context;
         LayoutInflater from = LayoutInflater.from(context);
         int i = R.layout.ad_banner_pager_view;

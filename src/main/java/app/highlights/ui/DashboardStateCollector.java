@@ -111,7 +111,7 @@ public final class DashboardStateCollector implements xm.h_2 {
     }
 
     /**
-     * Both branches do the same thing: store the given list in the adapter, then call adapter.d().
+     * Both branches do the same thing: store the given list in the adapter, then call adapter.notifyDataSetChanged().
      */
     public final Object updateUserProfiles(List list) {
         v_2 unit = v_2.a;
@@ -123,14 +123,14 @@ public final class DashboardStateCollector implements xm.h_2 {
                 userProfileAdapter.getClass();
                 c0_2.t(list, "<set-?>");
                 userProfileAdapter.userProfiles = list;
-                highlightResultFragment.adapter.d();
+                highlightResultFragment.adapter.notifyDataSetChanged();
                 break;
             default:
                 UserProfileAdapter userProfileAdapter2 = highlightResultFragment.adapter;
                 userProfileAdapter2.getClass();
                 c0_2.t(list, "<set-?>");
                 userProfileAdapter2.userProfiles = list;
-                highlightResultFragment.adapter.d();
+                highlightResultFragment.adapter.notifyDataSetChanged();
                 break;
         }
         return unit;

@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -30,7 +28,7 @@ import app.media.RelativePathUrl;
  * Adapter that draws user profiles as one grouped card: rounded ends, dividers between rows, and a
  * bottom margin after the last row.
  */
-public final class UserProfileAdapter extends v0_2 {
+public final class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final UserProfileClickListener clickListener;
     public List userProfiles;
 
@@ -41,12 +39,12 @@ public final class UserProfileAdapter extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return userProfiles.size();
     }
 
     @Override
-    public final void h(final v1 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Row shape: 0 = first row, 1 = middle row, 2 = last row, 3 = only row
         int rounded = (userProfiles.size() == 1)
                 ? 3
@@ -126,7 +124,7 @@ public final class UserProfileAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(final ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         c0_2.t(parent, "parent");
         var binding = UserProfileRowBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new UserProfileViewHolder(this, binding);

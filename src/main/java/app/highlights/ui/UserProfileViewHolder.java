@@ -1,11 +1,11 @@
 package app.highlights.ui;
 
-import androidx.recyclerview.widget.v1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.UserProfileRowBinding;
 import app.ui.clicks.ActionClickListener;
 
-public final class UserProfileViewHolder extends v1 {
+public final class UserProfileViewHolder extends RecyclerView.ViewHolder {
     public final UserProfileRowBinding binding;
 
     public UserProfileViewHolder(UserProfileAdapter adapter, UserProfileRowBinding binding) {

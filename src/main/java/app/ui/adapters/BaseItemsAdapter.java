@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Base holder built from a binding's root view; subclasses bind a list of items at a position.
  */
-public abstract class BaseItemsAdapter extends androidx.recyclerview.widget.v1 {
+public abstract class BaseItemsAdapter extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * The holder's row view is the binding's root view.

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Row holder for a profile row. Its itemView is the binding's container.
  */
-public final class BindingViewHolder extends androidx.recyclerview.widget.v1 {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     @NotNull
     public final UserProfileRowBinding binding;

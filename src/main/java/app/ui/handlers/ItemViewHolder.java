@@ -6,7 +6,7 @@ import app.binding.SkuOptionBinding;
 /**
  * Keeps the binding so bind code can reach its views. The option layout is the row's item view.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.v1 {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     
     public final SkuOptionBinding binding;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Each subclass is responsible for displaying a specific type of {@link ListItem}.
  *
  */
-public abstract class BaseItemHolder extends androidx.recyclerview.widget.v1 {
+public abstract class BaseItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * Its root is passed to RecyclerView.ViewHolder as the item view, so binding and itemView

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.ProgressBinding;
 import app.binding.SkuOptionBinding;
@@ -41,7 +39,7 @@ import strings.StringSplitter;
  * Adapter over customersFlow. While loadingFlow is true, an extra progress row follows the last
  * customer.
  */
-public final class CustomersAdapter extends v0_2 {
+public final class CustomersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CustomersFragment fragment;
     public int selectedPosition;
 
@@ -60,14 +58,14 @@ public final class CustomersAdapter extends v0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         CustomersFragment customersFragment = this.fragment;
         int size = ((List) CustomersFragment.getCustomersViewModel(customersFragment).customersFlow.getValue()).size();
         return ((Boolean) ((CustomersFragmentViewModel) customersFragment.customersViewModel$delegate.getValue()).loadingFlow.getValue()).booleanValue() ? size + 1 : size;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         CustomersFragment customersFragment = this.fragment;
         if (((Boolean) CustomersFragment.getCustomersViewModel(customersFragment).loadingFlow.getValue()).booleanValue()) {
             if (position == ((List) ((CustomersFragmentViewModel) customersFragment.customersViewModel$delegate.getValue()).customersFlow.getValue()).size()) {
@@ -78,7 +76,7 @@ public final class CustomersAdapter extends v0_2 {
     }
 
     @Override
-    public final void h(v1 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int shape;
         CustomersFragment customersFragment = this.fragment;
         // Position equal to the list size is the progress row, which gets no binding.
@@ -163,7 +161,7 @@ public final class CustomersAdapter extends v0_2 {
     }
 
     @Override
-    public final v1 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
