@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RefreshListBinding;
 
-import com.bumptech.glide.DiffCalculator;
 
 import core.Unit;
 
@@ -55,7 +54,7 @@ public final class CampaignsHandler implements FlowCollector {
                 Intrinsics.checkNotNullParameter(items, "items");
                 // The diff runs against the old list before it is replaced. Swapping the steps
                 // would diff the new list against itself and dispatch nothing.
-                DiffUtil.DiffResult diffResult = DiffCalculator.calculateDiff(new ItemDiffCallback(listAdapter.campaigns, items));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(listAdapter.campaigns, items));
                 listAdapter.campaigns = items;
                 diffResult.dispatchUpdatesTo(listAdapter);
                 // Rebind the leading rows once the diff has been dispatched
