@@ -62,7 +62,7 @@ import net.renvanix.ActivityUtils;
 
 import viewmodels.FragmentViewModelUtil;
 
-import views.PackUtils;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Screen of action tiles. Each tile is shown only when both the user's capabilities and the
@@ -440,7 +440,7 @@ public final class ActionsFragment extends BaseFragment {
         if (shortcutsLayout != null) {
             // find the last visible row of the list
             View lastVisibleRow = null;
-            for (Iterator iterator = PackUtils.children(shortcutsLayout).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ViewGroupKt.getChildren(shortcutsLayout).iterator(); iterator.hasNext();) {
                 View rowView = (View) iterator.next();
                 if (rowView.getVisibility() == View.VISIBLE) {
                     lastVisibleRow = rowView;
@@ -452,7 +452,7 @@ public final class ActionsFragment extends BaseFragment {
             if (lastVisibleRow != null) {
                 // hide the last child of the last visible row
                 ViewGroup rowGroup = lastVisibleRow instanceof ViewGroup ? (ViewGroup) lastVisibleRow : null;
-                View parentView = rowGroup != null ? (View) SequenceHelpers.lastElement(PackUtils.children(rowGroup)) : null;
+                View parentView = rowGroup != null ? (View) SequenceHelpers.lastElement(ViewGroupKt.getChildren(rowGroup)) : null;
                 if (parentView != null) {
                     parentView.setVisibility(View.GONE);
                 }
@@ -565,7 +565,7 @@ public final class ActionsFragment extends BaseFragment {
         if (shortcutsLayout != null) {
             // find the last visible row of the list
             View lastVisibleView = null;
-            for (Iterator iterator = PackUtils.children(shortcutsLayout).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = ViewGroupKt.getChildren(shortcutsLayout).iterator(); iterator.hasNext();) {
                 View rowView2 = (View) iterator.next();
                 if (rowView2.getVisibility() == View.VISIBLE) {
                     lastVisibleView = rowView2;
@@ -575,7 +575,7 @@ public final class ActionsFragment extends BaseFragment {
             if (lastVisibleView != null) {
                 // hide the last child of the last visible row
                 ViewGroup rowGroup = lastVisibleView instanceof ViewGroup ? (ViewGroup) lastVisibleView : null;
-                View parentViewB = rowGroup != null ? (View) SequenceHelpers.lastElement(PackUtils.children(rowGroup)) : null;
+                View parentViewB = rowGroup != null ? (View) SequenceHelpers.lastElement(ViewGroupKt.getChildren(rowGroup)) : null;
                 if (parentViewB != null) {
                     parentViewB.setVisibility(View.GONE);
                 }

@@ -24,7 +24,7 @@ import app.eventmodels.ImportantLinks;
 
 import java.util.Iterator;
 
-import views.PackUtils;
+import androidx.core.view.ViewGroupKt;
 
 import lj.c0_2;
 
@@ -169,7 +169,7 @@ public final class SocialFragment extends BaseFragment {
                                                                                                 layoutYouTube.setVisibility(8);
                                                                                             }
                                                                                             // Find the last visible entry of the list and hide its last child.
-                                                                                            Iterator it = PackUtils.children(socialList).iterator();
+                                                                                            Iterator it = ViewGroupKt.getChildren(socialList).iterator();
                                                                                             Object objectLastOrNull = null;
                                                                                             while (true) {
                                                                                                 // Reset on every pass so one hidden child does not
@@ -199,7 +199,7 @@ public final class SocialFragment extends BaseFragment {
                                                                                             // with no children, also leaves every view shown.
                                                                                             ViewGroup viewGroup = viewObjectLastOrNull instanceof ViewGroup ? (ViewGroup) viewObjectLastOrNull : null;
                                                                                             if (viewGroup != null) {
-                                                                                                View view2 = (View) AudiencesComponent.lastOrNull(PackUtils.children(viewGroup));
+                                                                                                View view2 = (View) AudiencesComponent.lastOrNull(ViewGroupKt.getChildren(viewGroup));
                                                                                                 lastChildView = view2;
                                                                                             }
                                                                                             if (lastChildView != null) {
