@@ -32,7 +32,7 @@ import app.datamodels.AdBannerEditPostBody as ScheduleRequestBody
 import app.datamodels.ManageableStory as TimedItem
 import location.LocationState as DetailsResponse
 import io.ktor.http.contentType
-import ext.RequestExtensions
+import io.ktor.client.request.get
 import io.ktor.http.HttpMethod
 import io.ktor.http.ContentType
 import httplog.HttpLog
@@ -265,7 +265,7 @@ abstract class d_2 {
             val httpClient = client.getHttpClient()
             val router = client.getRouter() as Router
             val url = URL(client.config.contactsBaseUrl + "/radars")
-            val response = RequestExtensions.getUrl(httpClient, url, RequestBlocks.plainRequest)
+            val response = httpClient.get(url, RequestBlocks.plainRequest)
             val apiResponse: ApiResponse<List<PageItem>>
             try {
                 val responseType = typeOf<ApiResponse<List<PageItem>>>()

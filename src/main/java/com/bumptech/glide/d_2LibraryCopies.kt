@@ -55,7 +55,7 @@ import datamodels.TimedItem
 import details.DetailsResponse
 import drawing.DrawModes
 import io.ktor.http.contentType
-import ext.RequestExtensions
+import io.ktor.client.request.get
 import extractor.InputSource
 import font.FamilyValue
 import font.FontStyleValue
