@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.campaigns2.CampaignFeedItem;
 
-import um.c0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.support2.BaseController;
 
@@ -68,7 +68,7 @@ public abstract class CampaignListViewModel extends ViewModel {
         if (!this.hasMorePages) {
             return;
         }
-        jc.z0_2.m1(c0_2.A(this), null, 0, new LoadIfNeededContinuation(this), 3);
+        jc.z0_2.m1(ViewModelKt.getViewModelScope(this), null, 0, new LoadIfNeededContinuation(this), 3);
     }
 
     public abstract Object loadCampaigns(boolean reload, Continuation<? super List<CampaignFeedItem>> continuation);
@@ -76,7 +76,7 @@ public abstract class CampaignListViewModel extends ViewModel {
     public final void refresh() {
         // Unlike loadIfNeeded, this launches whether or not a load is running or more pages
         // remain.
-        jc.z0_2.m1(c0_2.A(this), null, 0, new RefreshContinuation(this), 3);
+        jc.z0_2.m1(ViewModelKt.getViewModelScope(this), null, 0, new RefreshContinuation(this), 3);
     }
 
     public final void removeCampaign(String campaignId) {

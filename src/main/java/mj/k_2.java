@@ -4,18 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 /**
- * A shrunk bag of library statics: O = LifecycleOwnerKt.lifecycleScope, l0 = the Activity a context
- * wraps (null when there is none).
+ * A shrunk bag of library statics: l0 = the Activity a context wraps (null when there is none).
  */
 public final class k_2 {
     private k_2() {}
-
-    public static LifecycleCoroutineScope O(LifecycleOwner owner) { return LifecycleOwnerKt.getLifecycleScope(owner); }
 
     public static Activity l0(Context context) {
         while (context instanceof ContextWrapper) {

@@ -85,7 +85,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                 // Removing the default locale takes a separate path that leaves the locale list
                 // and content map here untouched.
                 if (lj.c0_2.f(str, norneDorViewModel2.defaultLocale.toLanguageTag())) {
-                    jc.z0_2.m1(um.c0_2.A(norneDorViewModel2), null, 0, new AwaitEnglishLocale(norneDorViewModel2, null), 3);
+                    jc.z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(norneDorViewModel2), null, 0, new AwaitEnglishLocale(norneDorViewModel2, null), 3);
                 } else {
                     Locale parseLocaleTag2 = com.bumptech.glide.d_2.K(str);
                     List list3 = norneDorViewModel2.locales;

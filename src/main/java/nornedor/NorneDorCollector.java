@@ -109,7 +109,7 @@ public final class NorneDorCollector implements xm.h_2 {
                         Context context = norneDorFragment.k0();
                         BroadcastFilters broadcastFilters = norneDorViewModel3.getVapt().syncResult;
                         if (broadcastFilters != null) {
-                            AbstractDecoder.createCoroutineWithDefaults(um.c0_2.A(norneDorViewModel3), um.k0_2.c, 0, new SummaryUpdateCoroutine(norneDorViewModel3, list, broadcastFilters, context, null), 2);
+                            AbstractDecoder.createCoroutineWithDefaults(androidx.lifecycle.ViewModelKt.getViewModelScope(norneDorViewModel3), um.k0_2.c, 0, new SummaryUpdateCoroutine(norneDorViewModel3, list, broadcastFilters, context, null), 2);
                         }
                     }
                 }

@@ -206,7 +206,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         break;
                 }
 
-                image.setImageDrawable(um.c0_2.v(image.getContext(), iconRes));
+                image.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), iconRes));
 
                 View layout = cellBinding.getRootRelativeLayout();
 

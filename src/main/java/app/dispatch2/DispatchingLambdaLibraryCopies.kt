@@ -588,7 +588,7 @@ class DispatchingLambdaLibraryCopies(@JvmField val target: Any, @JvmField val ki
             13 -> {
                 val fragment = target as AdBannerComposeFragment
                 fragment.startLoading()
-                jc.z0_2.m1(mj.k_2.O(fragment), null, 0, AdBannerComposeCoroutine(fragment, null), 3)
+                jc.z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, AdBannerComposeCoroutine(fragment, null), 3)
             }
 
             14 -> {
@@ -662,7 +662,7 @@ class DispatchingLambdaLibraryCopies(@JvmField val target: Any, @JvmField val ki
                 val downloader = StoryAssetDownloader(fragment.j0(), fragment.downloadSettings())
                 // Throws NullPointerException when no campaign is set.
                 val campaign = fragment.campaign!!
-                downloader.startCampaignDownload(campaign.id, mj.k_2.O(fragment))
+                downloader.startCampaignDownload(campaign.id, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment))
             }
         }
     }

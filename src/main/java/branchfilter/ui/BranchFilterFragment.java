@@ -84,7 +84,7 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Started on k_2.O(this) before the selection is reset below.
+        // Started on lifecycleScopeOf(this) before the selection is reset below.
         z0_2.m1(
                 ActivityUtils.lifecycleScopeOf(this), null, 0,
                 new LoadContinuation(this, null),

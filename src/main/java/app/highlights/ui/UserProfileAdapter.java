@@ -107,7 +107,7 @@ public final class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.
             imageRequestBuilder = null;
         }
         if (imageRequestBuilder == null) {
-            userImage.setImageDrawable(um.c0_2.v((userImage).getContext(), R.drawable.friend_avatar_placeholder));
+            userImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable((userImage).getContext(), R.drawable.friend_avatar_placeholder));
         }
 
         ((TextView) itemBinding.progressBar).setText(userProfile.name);

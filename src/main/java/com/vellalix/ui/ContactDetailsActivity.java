@@ -215,7 +215,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
     public final void fetchActivities(Contact contact, boolean showLoading, Function0 callback) {
         String str;
         if (contact != null && (str = contact.contactId) != null) {
-            jc.z0_2.m1(mj.k_2.O(this), null, 0, new ContactListLoadTask(this, str, showLoading, callback, null), 3);
+            jc.z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ContactListLoadTask(this, str, showLoading, callback, null), 3);
         }
     }
 
@@ -233,7 +233,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
         if (num == null || num.intValue() != 0) {
             String str = this.contactId;
             if (str != null) {
-                jc.z0_2.m1(mj.k_2.O(this), null, 0, new LoadContactTask(this, str, null), 3);
+                jc.z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadContactTask(this, str, null), 3);
             }
         } else {
             fetchActivities(this.contact, true, new ContactDetailsAction(this, 5));
@@ -254,7 +254,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
             // a second status pick from starting while this update runs.
             this.binding.infoLayout.setVisibility(4);
             this.binding.infoLayout.setOnClickListener(null);
-            jc.z0_2.m1(mj.k_2.O(this), null, 0, new ContactStatusUpdateTask(this, contact, status, null), 3);
+            jc.z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ContactStatusUpdateTask(this, contact, status, null), 3);
         }
     }
 
@@ -374,7 +374,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
                                                             loadContact(stringExtra);
                                                             String str = this.contactId;
                                                             if (str != null) {
-                                                                jc.z0_2.m1(mj.k_2.O(this), null, 0, new LoadContactTask(this, str, null), 3);
+                                                                jc.z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadContactTask(this, str, null), 3);
                                                             }
                                                             // Registration happens only when a contact id was
                                                             // supplied; the bus handlers below depend on it.
@@ -468,7 +468,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
             VaptSyncService vapt = getVapt();
             String string = getString(R.string.EngageContact_CallActivityLogPrompt_message);
             String string2 = getString(R.string.EngageContact_CallActivityLogPrompt_activityText);
-            DialogUtilsKt.showCallLogPrompt(this, vapt, contact.contactId, string, string2, false, mj.k_2.O(this));
+            DialogUtilsKt.showCallLogPrompt(this, vapt, contact.contactId, string, string2, false, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         }
         Analytics.logScreenView(this, "Contact Details");
     }

@@ -83,7 +83,7 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         activityLauncher = registerForActivityResult(contract, resultCallback);
         // A fresh StartProfileObserverTask is launched every time T() runs.
-        jc.z0_2.m1(mj.k_2.O(this),
+        jc.z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this),
                 null, 0, new StartProfileObserverTask(this, null), 3);
     }
 
@@ -159,7 +159,7 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
             lj.c0_2.s(message, "getString(...)");
             String activityText = getString(R.string.EngageContact_CallActivityLogPrompt_activityText);
             lj.c0_2.s(activityText, "getString(...)");
-            DialogUtilsKt.showCallLogPrompt(activity, vaptSyncService, contactId, message, activityText, false, mj.k_2.O(this));
+            DialogUtilsKt.showCallLogPrompt(activity, vaptSyncService, contactId, message, activityText, false, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         }
 
         Analytics.trackScreen(requireContext(), "Contacts List");

@@ -102,7 +102,7 @@ public final class SubmitIssueActivity extends HiltActivityBase {
                     // A new submitTask is launched on every onCreate, so a recreated activity
                     // starts its own.
                     SubmitIssueLifecycleCoroutine submitTask = new SubmitIssueLifecycleCoroutine(this, null);
-                    jc.z0_2.m1(mj.k_2.O(this), null, 0, submitTask, 3);
+                    jc.z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, submitTask, 3);
 
                     return;
                 }

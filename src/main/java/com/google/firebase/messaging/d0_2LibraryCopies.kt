@@ -570,7 +570,7 @@ class d0_2LibraryCopies(
                         val close = activity.getString(R.string.Close)
                         AlertDialogs.showAlert(activity, title, message, close)
                         // The confirm job starts only after a confirmed location.
-                        z0_2.m1(mj.k_2.O(activity), null, 0, ConfirmLocationJob(activity, null), 3)
+                        z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, 0, ConfirmLocationJob(activity, null), 3)
                     }
                 } else {
                     val title = activity.getString(R.string.Error_thereWasAnError)
@@ -604,7 +604,7 @@ class d0_2LibraryCopies(
                                 activity.progressDialog?.setCancelable(false)
                                 activity.progressDialog?.show()
                                 z0_2.m1(
-                                    mj.k_2.O(activity), null, 0,
+                                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
                                     SendSampleJob(activity, recipientId, sample, variant, quantity, null), 3
                                 )
                             }
@@ -621,14 +621,14 @@ class d0_2LibraryCopies(
             19 -> {
                 val fragment = target as FilePickerFragment
                 val uri = o as Uri?
-                z0_2.m1(mj.k_2.O(fragment), zm.p_2.a, 0, PickedFileJob(fragment, uri, null), 2)
+                z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), zm.p_2.a, 0, PickedFileJob(fragment, uri, null), 2)
             }
 
             21 -> {
                 val fragment = target as NorneDorFragment
                 val list = o as List<*>?
                 if (list != null) {
-                    z0_2.m1(mj.k_2.O(fragment), zm.p_2.a, 0, SelectedItemsJob(list, fragment, null), 2)
+                    z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), zm.p_2.a, 0, SelectedItemsJob(list, fragment, null), 2)
                 }
             }
 
@@ -753,7 +753,7 @@ class d0_2LibraryCopies(
 
             18 -> {
                 val fragment = target as SampleRequestsFragment
-                z0_2.m1(mj.k_2.O(fragment), null, 0, RefreshSampleRequestsJob(fragment, null), 3)
+                z0_2.m1(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, RefreshSampleRequestsJob(fragment, null), 3)
             }
 
             19 -> {

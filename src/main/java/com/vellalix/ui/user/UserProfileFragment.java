@@ -91,15 +91,15 @@ public final class UserProfileFragment extends BaseFragment {
         UserProfileFragmentViewModel viewModel = this.getViewModel();
         String profileId = ((UserProfileFragmentArgs)this.navArgs.getValue()).profileId;
         c0_2.t(profileId, "profileId");
-        z0_2.m1(um.c0_2.A(viewModel), null, 0, new UserProfileDataCoroutine(viewModel, profileId, null), 3);
+        z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new UserProfileDataCoroutine(viewModel, profileId, null), 3);
         viewModel = this.getViewModel();
         profileId = ((UserProfileFragmentArgs)this.navArgs.getValue()).profileId;
         c0_2.t(profileId, "profileId");
-        z0_2.m1(um.c0_2.A(viewModel), null, 0, new StatusSerializer(viewModel, profileId, null), 3);
+        z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new StatusSerializer(viewModel, profileId, null), 3);
         viewModel = this.getViewModel();
         profileId = ((UserProfileFragmentArgs)this.navArgs.getValue()).profileId;
         c0_2.t(profileId, "profileId");
-        z0_2.m1(um.c0_2.A(viewModel), null, 0, new UserProfileRequestTask(viewModel, profileId, null), 3);
+        z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new UserProfileRequestTask(viewModel, profileId, null), 3);
     }
 
     /**
