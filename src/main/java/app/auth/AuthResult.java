@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.network.NetworkClient;
+import io.ktor.client.HttpClient;
 import net.sydalor.HttpResponseBase;
 import runtime.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class AuthResult {
      * client and response must be non-null but are not kept. Only credentials, which may be null,
      * is stored.
      */
-    public AuthResult(NetworkClient client, HttpResponseBase response, AccessCredentials credentials) {
+    public AuthResult(HttpClient client, HttpResponseBase response, AccessCredentials credentials) {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(response, "response");
 

@@ -42,7 +42,7 @@ import app.net.body.EmptyBodies;
 import app.net.content.OutgoingContent;
 import app.net.http.ContentTypes;
 import app.net.types.TypeInfo;
-import app.network.NetworkClient;
+import io.ktor.client.HttpClient;
 import app.network.attributes.AttributeKey;
 import app.network.attributes.Attributes;
 import app.network.plugins.ClientPlugin;
@@ -714,11 +714,11 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 // The engine is cancelled only when the job ended with an error; normal completion
                 // leaves it running.
                 if ((Throwable) arg != null) {
-                    KotlinChecks.cancel(((NetworkClient) target).engine, null);
+                    KotlinChecks.cancel(((HttpClient) target).engine, null);
                 }
                 return unit;
             default: {
-                NetworkClient networkClient = (NetworkClient) arg;
+                HttpClient networkClient = (HttpClient) arg;
                 KotlinChecks.checkNotNullParameter(networkClient, "scope");
                 AttributeKey installedPluginsKey = PluginRegistry.INSTALLED_PLUGINS;
                 DefaultValueFactory attributesFactory = DefaultValueFactory.CONCURRENT_ATTRIBUTES;

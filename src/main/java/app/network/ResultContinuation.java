@@ -3,13 +3,14 @@ package app.network;
 import coroutineimpl.AbstractContinuation;
 
 import kotlin.coroutines.Continuation;
+import io.ktor.client.HttpClient;
 
 public final class ResultContinuation extends AbstractContinuation {
-    public final NetworkClient owner;
+    public final HttpClient owner;
     public Object result;
     public int label;
 
-    public ResultContinuation(NetworkClient networkClient, Continuation continuation) {
+    public ResultContinuation(HttpClient networkClient, Continuation continuation) {
         super(continuation);
         this.owner = networkClient;
     }
