@@ -58,18 +58,18 @@ public final class BranchFilterAdapter extends RecyclerView.Adapter<RecyclerView
         this.fragment = branchFilterFragment;
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int i) {
         // getType() must return one of 0..5, the types handled in i.
         return ((ListItem) this.items.get(i)).getType();
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BaseItemHolder baseItemHolder = (BaseItemHolder) holder;
         ListItem listItem = (ListItem) this.items.get(i);
@@ -79,7 +79,7 @@ public final class BranchFilterAdapter extends RecyclerView.Adapter<RecyclerView
         baseItemHolder.bind(listItem);
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ChipBinding chipBinding;
         c0_2.t(recyclerView, "parent");
