@@ -13,7 +13,7 @@ import app.dispatch3.Scheduler;
 import app.dispatch3.TokenResponse;
 import app.dispatch3.UserProfileViewHolder;
 
-import app.common.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.session.Session;
 
@@ -54,13 +54,13 @@ public final class SwitchingProvider implements Provider {
       case 2:
       {
         Session session = (Session) component.storeProvider.get();
-        NullChecks.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
         return session;
       }
       default:
       {
         Session session = (Session) component.sessionProvider.get();
-        NullChecks.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(session, "Cannot return null from a non-@Nullable component method");
         return session;
       }
     }
@@ -74,13 +74,13 @@ public final class SwitchingProvider implements Provider {
       case 0:
       {
         ButtonViewTypes buttonViewTypes = (ButtonViewTypes) component.analyticsProvider.get();
-        NullChecks.checkNotNull(buttonViewTypes, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(buttonViewTypes, "Cannot return null from a non-@Nullable component method");
         return buttonViewTypes;
       }
       case 1:
       {
         Logger logger = (Logger) component.loggerProvider.get();
-        NullChecks.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
         return logger;
       }
       case 2:
@@ -112,13 +112,13 @@ public final class SwitchingProvider implements Provider {
       case 4:
       {
         Application application = (Application) component.contextProvider.get();
-        NullChecks.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         return application;
       }
       case 5:
       {
         Dispatcher dispatcher = (Dispatcher) component.dispatcherProvider.get();
-        NullChecks.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable component method");
         return dispatcher;
       }
       case 6:
@@ -131,31 +131,31 @@ public final class SwitchingProvider implements Provider {
       case 7:
       {
         TokenResponse tokenResponse = (TokenResponse) component.configProvider.get();
-        NullChecks.checkNotNull(tokenResponse, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tokenResponse, "Cannot return null from a non-@Nullable component method");
         return tokenResponse;
       }
       case 8:
       {
         Client client = (Client) component.clientProvider.get();
-        NullChecks.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
         return client;
       }
       case 9:
       {
         UserProfileClickListener listener = (UserProfileClickListener) component.serviceProvider.get();
-        NullChecks.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
         return listener;
       }
       case 10:
       {
         Scheduler scheduler = (Scheduler) component.schedulerProvider.get();
-        NullChecks.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
         return scheduler;
       }
       case 11:
       {
         ItemPosition itemPosition = (ItemPosition) component.pageProvider.get();
-        NullChecks.checkNotNull(itemPosition, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(itemPosition, "Cannot return null from a non-@Nullable component method");
         return itemPosition;
       }
       case 12:
@@ -163,20 +163,20 @@ public final class SwitchingProvider implements Provider {
       case 13:
       {
         UserProfileViewHolder viewHolder = (UserProfileViewHolder) component.networkProvider.get();
-        NullChecks.checkNotNull(viewHolder, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(viewHolder, "Cannot return null from a non-@Nullable component method");
         return viewHolder;
       }
       case 14:
       {
         QuantityClickListener quantityClickListener = (QuantityClickListener) component.handlerProvider.get();
-        NullChecks.checkNotNull(quantityClickListener, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(quantityClickListener, "Cannot return null from a non-@Nullable component method");
         return quantityClickListener;
       }
       // Ids outside 0–14, including negatives, fall through to the cache provider's ActivityDto.
       default:
       {
         ActivityDto activityDto = (ActivityDto) component.cacheProvider.get();
-        NullChecks.checkNotNull(activityDto, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activityDto, "Cannot return null from a non-@Nullable component method");
         return activityDto;
       }
     }
