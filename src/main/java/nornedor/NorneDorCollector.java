@@ -109,7 +109,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
                         Context context = norneDorFragment.k0();
                         BroadcastFilters broadcastFilters = norneDorViewModel3.getVapt().syncResult;
                         if (broadcastFilters != null) {
-                            AbstractDecoder.createCoroutineWithDefaults(um.c0_2.A(norneDorViewModel3), kotlinx.coroutines.Dispatchers.getIO(), 0, new SummaryUpdateCoroutine(norneDorViewModel3, list, broadcastFilters, context, null), 2);
+                            AbstractDecoder.createCoroutineWithDefaults(androidx.lifecycle.ViewModelKt.getViewModelScope(norneDorViewModel3), kotlinx.coroutines.Dispatchers.getIO(), 0, new SummaryUpdateCoroutine(norneDorViewModel3, list, broadcastFilters, context, null), 2);
                         }
                     }
                 }
@@ -239,11 +239,11 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
         SwipeRefreshLayout swipeRefreshLayout = null;
         switch (this.$kind) {
             case 4:
-                androidx.recyclerview.widget.v0_2 adapter = this.fragment.campaignsAdapter;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.fragment.campaignsAdapter;
                 if (adapter != null) {
                     // The adapter is notified before the fields and chips are rebound. A missing
                     // adapter or view model ends in a throw, not a silent skip.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     NorneDorFragment norneDorFragment = this.fragment;
                     NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
                     View view = null;

@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.d_2
 import com.vellalix.R
-import compat.ContextCompats
+import androidx.core.content.ContextCompat
 import app.media.showDialogWithListener
 import navigation.BackNavigation
 import time.Clock
 import time.DateCalculator
 import androidx.appcompat.app.AppCompatActivity
-import views.MenuProvider
+import androidx.core.view.MenuProvider
 
 /**
  * Lets the user publish immediately or on a schedule with a start date and an optional end date.
@@ -91,7 +91,7 @@ class ScheduleFragment : Fragment() , MenuProvider {
         home?.apply {
             supportActionBar?.setTitle(getString(R.string.Publish_settings))
             supportActionBar?.setBackgroundDrawable(
-                ColorDrawable(ContextCompats.getColor(this@ScheduleFragment.requireActivity(), R.color.systemBackgroundFirst))
+                ColorDrawable(ContextCompat.getColor(this@ScheduleFragment.requireActivity(), R.color.systemBackgroundFirst))
             )
             d_2.Y(
                 this,

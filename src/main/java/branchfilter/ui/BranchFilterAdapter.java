@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.v1;
 
 import app.binding.ChipBinding;
 import app.binding.ImageRowHolder;
@@ -48,7 +46,7 @@ import xl.p_2;
  * Adapter for the branch filter list. View types are 0 included row, 1 excluded row, 2 divider, 3
  * plain branch row, 4 progress and 5 nothing-to-show. Any other type throws wl.g_2.
  */
-public final class BranchFilterAdapter extends v0_2 implements View.OnClickListener {
+public final class BranchFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     public final BranchFilterFragment fragment;
     /**
@@ -60,19 +58,19 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
         this.fragment = branchFilterFragment;
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
-    public int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
-    public int c(int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
         // getType() must return one of 0..5, the types handled in i.
         return ((ListItem) this.items.get(i)).getType();
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
-    public void h(v1 holder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BaseItemHolder baseItemHolder = (BaseItemHolder) holder;
         ListItem listItem = (ListItem) this.items.get(i);
         // The root view's tag carries the bound item. onClick reads the clicked view's tag and
@@ -81,8 +79,8 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
         baseItemHolder.bind(listItem);
     }
 
-    @Override // androidx.recyclerview.widget.v0_2
-    public v1 i(ViewGroup recyclerView, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ChipBinding chipBinding;
         c0_2.t(recyclerView, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());

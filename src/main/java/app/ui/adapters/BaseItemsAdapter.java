@@ -6,17 +6,17 @@ import java.util.ArrayList;
 
 import app.activity.item.DiffItem;
 
-import bindings.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base holder built from a binding's root view; subclasses bind a list of items at a position.
  */
-public abstract class BaseItemsAdapter extends androidx.recyclerview.widget.v1 {
+public abstract class BaseItemsAdapter extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * The holder's row view is the binding's root view.
      */
-    public BaseItemsAdapter(ItemBinding binding) {
+    public BaseItemsAdapter(ViewBinding binding) {
         super(binding.getRoot());
     }
 

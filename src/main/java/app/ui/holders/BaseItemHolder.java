@@ -4,22 +4,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import branches.ListItem;
 
-import layoutbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for RecyclerView ViewHolders for the list.
  * Each subclass is responsible for displaying a specific type of {@link ListItem}.
  *
  */
-public abstract class BaseItemHolder extends androidx.recyclerview.widget.v1 {
+public abstract class BaseItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * Its root is passed to RecyclerView.ViewHolder as the item view, so binding and itemView
      * always describe the same row.
      */
-    public final ItemBinding binding;
+    public final ViewBinding binding;
 
-    public BaseItemHolder(ItemBinding binding) {
+    public BaseItemHolder(ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

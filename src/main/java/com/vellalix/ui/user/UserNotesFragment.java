@@ -38,7 +38,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import fragmentutil.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import app.profile.CreationExtrasProvider;
 import app.profile.UserNotesFragmentArgs;
@@ -51,7 +51,7 @@ import app.lazy.LazyViewModelHolder;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Edits the notes for one profile. Notes are loaded when the fragment is created and saved when
@@ -108,8 +108,8 @@ public final class UserNotesFragment extends BaseFragment {
         ProgressBinding progressBinding = this.binding;
         SwipeRefreshLayout swipeRefreshLayout = progressBinding != null ? progressBinding.getRootSwipeRefreshLayout() : null;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color));
-            swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
+            swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color), ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.main_brand_color));
+            swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
             // This refresh listener receives the layout itself, not the fragment.
             swipeRefreshLayout.setOnRefreshListener(new d0_2(swipeRefreshLayout, 22));
         }

@@ -30,7 +30,7 @@ import com.vellalix.ui.campaigns.admin.list.viewmodels.ScheduledCampaignViewMode
 import app.campaigns.pager.CampaignPagerAdapter;
 import app.campaigns.pager.PagerLifecycleLauncher;
 import async.Coroutines;
-import eventbus.Bus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.appcompat.app.ActionBar;
 import app.ui.handlers.BaseFragment;
@@ -43,22 +43,22 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.d0_2;
 import ui.HostActivity;
-import menus.MenuCallbacks;
+import androidx.core.view.MenuProvider;
 import time.Clock;
 import time.DateCalculator;
 import analytics.Analytics;
 import java.util.ArrayList;
-import tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import net.renvanix.ActivityUtils;
 import org.greenrobot.eventbus.ThreadMode;
 import viewmodels.FragmentViewModelUtil;
-import compat.ContextCompats;
-import bundles.Bundles;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import lazy.LazyMode;
 import lazy.NavProviderSource;
 import producers.StoreOwnerProducer;
-import nav.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 import events.CampaignUpserted;
 import app.campaigns2.CampaignFeedItem;
 
@@ -66,7 +66,7 @@ import app.campaigns2.CampaignFeedItem;
  * Admin campaign list with three tabs backed by the live, scheduled and expired view models. The
  * host's bottom navigation is hidden in U and shown again only through restoreNavBar.
  */
-public final class CampaignsAdminPagerFragment extends BaseFragment implements MenuCallbacks, CampaignClickListener {
+public final class CampaignsAdminPagerFragment extends BaseFragment implements MenuProvider, CampaignClickListener {
 
     public static final int INITIAL_STATE = 0;
     public ListScreenBinding binding;
@@ -109,7 +109,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         Coroutines.createCoroutineWithDefaults(ActivityUtils.lifecycleScope(this), null, 0, new PagerLifecycleLauncher(this), 3);
         // Registered here and unregistered in V. Events can arrive before U builds the binding, so
         // onNorneDor checks binding for null.
-        Bus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
                     ListScreenBinding bindings = binding;
                     ViewPager2 viewPagerBinding = bindings != null ? (ViewPager2) ((ListScreenBinding) bindings).emptyText : null;
                     d0_2 configuration = new d0_2(this, 20);
-                    new TabPagerMediator(tabLayout2, viewPagerBinding, configuration).attach();
+                    new TabLayoutMediator(tabLayout2, viewPagerBinding, configuration).attach();
                 }
 
                 ListScreenBinding campaignsAdminListScreenBinding = this.binding;
@@ -207,7 +207,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     @Override
     public final void V() {
         l0 = true;
-        Bus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -226,7 +226,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
                 controller.hide();
             }
         }
-        NavControllers.findNavController(this).navigateUp();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
             if (controller != null) {
             String string = hostActivity.getString(R.string.Campaigns);
             controller.setTitle(string);
-            controller.setBackgroundDrawable(new ColorDrawable(ContextCompats.getColor(hostActivity, i)));
+            controller.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(hostActivity, i)));
         }
 
             com.bumptech.glide.d_2.Y(hostActivity, i);
@@ -274,8 +274,8 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         }
         // The plus action opens the details navigation with campaignId and campaignTitle both
         // null.
-        NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
-                Bundles.bundleOf(new Pair("campaignId", null), new Pair("campaignTitle", null)), null);
+        NavHostFragment.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
+                BundleKt.bundleOf(new Pair("campaignId", null), new Pair("campaignTitle", null)), null);
         return true;
     }
 
@@ -335,8 +335,8 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
     /** A campaign opens in the editor (the details graph) with its id and title. */
     @Override
     public final void onCampaignClicked(CampaignFeedItem campaign) {
-        NavControllers.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
-                Bundles.bundleOf(new Pair("campaignId", campaign.campaignId), new Pair("campaignTitle", campaign.title)), null);
+        NavHostFragment.findNavController(this).navigate(R.id.campaigns_admin_details_navigation,
+                BundleKt.bundleOf(new Pair("campaignId", campaign.campaignId), new Pair("campaignTitle", campaign.title)), null);
     }
 
     @Override

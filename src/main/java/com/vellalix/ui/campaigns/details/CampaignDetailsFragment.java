@@ -65,7 +65,7 @@ import net.renvanix.ActivityUtils;
 
 import viewmodels.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import scopes.AppContextHolder;
 
@@ -76,7 +76,7 @@ import analytics.Analytics;
 
 import tracking.ScreenTracker;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows one campaign's media in a three-column grid. A photo tap opens the gallery, and a video
@@ -88,7 +88,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
     public VideoPlayerHelper videoPlayerHelper;
     public final ViewModelLazy viewModelLazy;
     public final MediaAdapter mediaAdapter;
-    public final ArgsLazy argsLazy;
+    public final NavArgsLazy argsLazy;
 
     static {
         DEFAULT_VALUE = 0;
@@ -138,8 +138,8 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
                                     textView.setText(((CampaignDetailsFragmentArgs) this.argsLazy.getValue()).campaignTitle);
                                     // The same colour is passed twice, so the refresh spinner
                                     // never changes colour.
-                                    swipeRefreshLayout.setColorSchemeColors(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue), ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue));
-                                    swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
+                                    swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue), ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBlue));
+                                    swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(swipeRefreshLayout.getContext(), R.color.systemBackgroundSecond));
                                     swipeRefreshLayout.setOnRefreshListener(new d0_2(this, 6));
                                     imageButton.setOnClickListener(new CampaignDetailsClickListener(this, 0));
                                     textView2.setOnClickListener(new CampaignDetailsClickListener(this, 1));
@@ -283,6 +283,6 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         // The details screen only shows the media: no add cell.
         this.mediaAdapter = new MediaAdapter(this, null, () -> Boolean.FALSE);
         // The navigation arguments are read on the first getValue call, not at construction.
-        this.argsLazy = new ArgsLazy(ClassReferences.of(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
+        this.argsLazy = new NavArgsLazy(ClassReferences.of(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
     }
 }

@@ -45,7 +45,7 @@ import net.renvanix.ActivityUtils;
 
 import viewmodels.FragmentViewModelUtil;
 
-import compat.ContextCompats;
+import androidx.core.content.ContextCompat;
 
 import tracking.ScreenTracker;
 
@@ -53,7 +53,7 @@ import ui.HostActivity;
 
 import lazyinit.ProviderHolder;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Hosts NorneDorFragment in a child container. A null campaignId means no existing campaign
@@ -63,7 +63,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
     public static final int DEFAULT_VALUE;
     public ProgressBinding binding;
     public final ViewModelLazy viewModelLazy;
-    public final ArgsLazy argsLazy;
+    public final NavArgsLazy argsLazy;
 
     static {
         DEFAULT_VALUE = 0;
@@ -77,7 +77,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         // One owner holder backs the store producers and the creation-extras producer; the graph's entry
         // makes the view model through the activity's Hilt factory, as a nav-graph-scoped Hilt view model.
         this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(NorneDorViewModel.class), storeProducer, new ViewModelStoreProducer(owner, 12), (kotlin.jvm.functions.Function0) () -> dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), ((androidx.navigation.NavBackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory()));
-        this.argsLazy = new ArgsLazy(ClassReferences.of(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
+        this.argsLazy = new NavArgsLazy(ClassReferences.of(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
     }
 
     @Override
@@ -112,17 +112,17 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
             int[] iArr = new int[2];
             Context context = swipeRefreshLayout2.getContext();
             RuntimeHelpers.checkNotNullExpressionValue(context, "getContext(...)");
-            iArr[0] = ContextCompats.getColor(context, R.color.systemBlue);
+            iArr[0] = ContextCompat.getColor(context, R.color.systemBlue);
             Context context1 = swipeRefreshLayout2.getContext();
             RuntimeHelpers.checkNotNullExpressionValue(context1, "getContext(...)");
-            iArr[1] = ContextCompats.getColor(context1, R.color.systemBlue);
+            iArr[1] = ContextCompat.getColor(context1, R.color.systemBlue);
             swipeRefreshLayout2.setColorSchemeColors(iArr);
             Context context2 = swipeRefreshLayout2.getContext();
             RuntimeHelpers.checkNotNullExpressionValue(context2, "getContext(...)");
-            swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context2, R.color.systemBackgroundNewStyleBackground));
+            swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(context2, R.color.systemBackgroundNewStyleBackground));
         }
         NorneDorViewModel viewModel = getViewModel();
-        ArgsLazy navArgsLazy = this.argsLazy;
+        NavArgsLazy navArgsLazy = this.argsLazy;
         // Both reads come from the same lazy, so args and args2 hold the same values.
         NorneDorContainerFragmentArgs args = (NorneDorContainerFragmentArgs) navArgsLazy.getValue();
         NorneDorContainerFragmentArgs args2 = (NorneDorContainerFragmentArgs) navArgsLazy.getValue();

@@ -47,11 +47,11 @@ import app.lazy.LazyViewModelHolder;
 
 import muted.MutedColor;
 
-import navargs.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import runtime.KotlinHelpers;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import strings.StringSlicer;
 import strings.StringSplitter;
@@ -70,7 +70,7 @@ import viewmodels.FragmentViewModelUtil;
 public final class UserContactDetailsFragment extends BaseFragment {
     public HeaderBinding binding;
     public final ViewModelLazy viewModel;
-    public final ArgsLazy navArgs;
+    public final NavArgsLazy navArgs;
     public final ActivityResultLauncher resultLauncher;
 
     /**
@@ -82,7 +82,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
         FragmentLazyProvider fragmentProvider = new FragmentLazyProvider(16, this);
         LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
         this.viewModel = FragmentViewModelUtil.createLazy(this, ReflectionFactory.kotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
-        this.navArgs = new ArgsLazy(ReflectionFactory.kotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
+        this.navArgs = new NavArgsLazy(ReflectionFactory.kotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = i0(new ResultCallback(9), contract);
     }
@@ -98,7 +98,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(profileId, "profileId");
         // The profile load runs in the view model's scope, so it belongs to the view model rather
         // than to this call.
-        KotlinHelpers.launch(ViewModelScopes.scopeOf(viewModel), null, 0, new ProfileLoadCoroutine(viewModel, profileId, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ProfileLoadCoroutine(viewModel, profileId, null), 3);
         com.bumptech.glide.d_2.Y(j0(), com.vellalix.R.color.systemBackgroundNewStyleBackground);
         // Both casts throw ClassCastException if the host is not a HostActivity.
         ActionBar actionBar = ((HostActivity) j0()).getSupportActionBar();
