@@ -32,7 +32,7 @@ import functions.SuspendFunction1;
 
 import app.media.VaptBinder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import functions.SuspendFunction2;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,7 +48,7 @@ public final class ActivityFeedLoadCoroutine extends SuspendLambda implements Su
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActivityFeedFragment activityFeedFragment = this.fragment;
         // These launches return at once and this body never suspends. The collectors keep running

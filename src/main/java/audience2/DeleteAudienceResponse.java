@@ -2,7 +2,7 @@ package audience2;
 
 import checks.PackUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.Serializable;
 

@@ -13,7 +13,7 @@ import encoding.ValueWriter;
 
 import app.helpers.y_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;

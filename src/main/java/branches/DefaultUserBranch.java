@@ -1,6 +1,6 @@
 package branches;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UserBranch item reporting type 0 instead of the inherited 3.

@@ -1,6 +1,6 @@
 package branches;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UserBranch item reporting type 1, while the inherited type field stays 3.

@@ -1,6 +1,6 @@
 package branches;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a UserBranch. Its type is 3 unless a subclass overrides getType.

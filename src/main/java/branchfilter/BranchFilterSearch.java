@@ -3,7 +3,7 @@ package branchfilter;
 import app.datamodels.Paging;
 import gn.d_2;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 import serialization.Serializable;
 import support.PackUtils;

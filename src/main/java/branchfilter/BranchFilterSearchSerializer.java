@@ -9,7 +9,7 @@ import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
 import internal.GeneratedSerializer;

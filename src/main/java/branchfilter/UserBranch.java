@@ -2,7 +2,7 @@ package branchfilter;
 
 import broadcast.BroadcastMessageFilter;
 import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.Serializable;
 import support.PackUtils;
 

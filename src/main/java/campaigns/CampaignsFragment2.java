@@ -26,7 +26,7 @@ import net.renvanix.ActivityUtils;
 
 import app.campaign.media.CampaignAdminAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.ViewModelScopes;
 

@@ -22,7 +22,7 @@ import app.campaign.media.CampaignAdminAdapter;
 
 import app.media.ValueHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gh.CampaignListViewModel;
 

@@ -12,7 +12,7 @@ import functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +50,7 @@ public final class CampaignsLaunchAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure it was resumed with, before any collector is launched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.launchScope;
         CampaignsFragment2 campaignsFragment;
         // One collector per observed flow of the fragment

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.Analytics;
 import app.binding.RefreshListBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
 import content.ContextCompats;

@@ -1,6 +1,6 @@
 package community;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import app.vellalix.codec.AbstractDecoder;
 import continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class CustomersLoadCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, so no collector is launched.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CommunityCustomersFragment communityCustomersFragment = this.this$0;
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new CustomersFirstCollector(communityCustomersFragment, null), 3);

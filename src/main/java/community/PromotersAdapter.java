@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.FollowUpRowHolder;
 import app.binding.NoFollowUpsRowHolder;
 import app.binding.SkuOptionBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.R;
 import compat.ContextCompats;

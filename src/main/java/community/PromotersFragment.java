@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import analytics.Analytics;
 import app.binding.RefreshListBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import com.bumptech.glide.MiscHelpers;
 import com.vellalix.R;

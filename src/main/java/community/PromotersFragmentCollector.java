@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RefreshListBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.MessageHelpers;
 import com.vellalix.ui.community.CommunityPromotersFragmentViewModel;
 import kotlin.coroutines.Continuation;

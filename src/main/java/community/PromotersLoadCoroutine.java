@@ -1,6 +1,6 @@
 package community;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import app.vellalix.codec.AbstractDecoder;
 import continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class PromotersLoadCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         // If resumed with a failure, this rethrows before any collector is started.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         PromotersFragment promotersFragment = this.this$0;
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new PromotersFirstCollector(promotersFragment, null), 3);

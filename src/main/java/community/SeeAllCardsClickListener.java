@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.datamodels.CommunityLevel;
 import app.ui.handlers.MenuItemClickListener;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.SkuOptionBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.vellalix.ui.community.CommunitySeeAllCardsFragment;
 import kotlin.coroutines.Continuation;
 import core.Unit;

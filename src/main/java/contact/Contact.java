@@ -3,7 +3,7 @@ package contact;
 import dn.KSerializer;
 import dn.Serializable;
 import java.util.List;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * contactId is the only field checked for null. The other reference fields may be null, and the

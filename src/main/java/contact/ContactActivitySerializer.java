@@ -11,7 +11,7 @@ import fn.Encoder;
 import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.TextBody;
 import app.model.TextSerializer;
 import datamodels.samples.LongStringSerializer;

@@ -3,7 +3,7 @@ package contact;
 import dn.KSerializer;
 import dn.Serializable;
 import java.util.List;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body pairing a Paging with a claims list; both are required when deserialized.

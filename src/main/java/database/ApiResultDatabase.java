@@ -11,7 +11,7 @@ import app.storage.ApiResultCache;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the database file at schema version 16. Result saves and deletes go through one lock, and

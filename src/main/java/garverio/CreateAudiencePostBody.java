@@ -7,7 +7,7 @@ import dn.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import broadcast.BroadcastMessageFilterSerializer;
 
@@ -51,8 +51,8 @@ public final class CreateAudiencePostBody {
      * Constructor for building a request in code, without a field mask.
      */
     public CreateAudiencePostBody(String friendlyName, ArrayList filters) {
-        Intrinsics.t(friendlyName, "friendlyName");
-        Intrinsics.t(filters, "filters");
+        Intrinsics.checkNotNullParameter(friendlyName, "friendlyName");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.friendlyName = friendlyName;
         this.filters = filters;
     }
@@ -64,10 +64,10 @@ public final class CreateAudiencePostBody {
         } else {
             if (other instanceof CreateAudiencePostBody) {
                 CreateAudiencePostBody self = (CreateAudiencePostBody) other;
-                if (!Intrinsics.f(this.friendlyName, self.friendlyName)) {
+                if (!Intrinsics.areEqual(this.friendlyName, self.friendlyName)) {
                     return false;
                 }
-                if (!Intrinsics.f(this.filters, self.filters)) {
+                if (!Intrinsics.areEqual(this.filters, self.filters)) {
                     return false;
                 }
                 return true;

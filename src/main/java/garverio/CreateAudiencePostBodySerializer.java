@@ -11,7 +11,7 @@ import gn.StringSerializer;
 
 import java.util.List;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreateAudiencePostBody. It has two required elements: friendlyName at index 0 and
@@ -49,8 +49,8 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
     @Override
     public final void serialize(fn.Encoder encoder, Object value) {
         CreateAudiencePostBody self = (CreateAudiencePostBody) value;
-        Intrinsics.t(encoder, "encoder");
-        Intrinsics.t(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         fn.CompositeEncoder output = encoder.e(serialDesc);
         // Writes the elements in the same index order the descriptor declares.
@@ -61,7 +61,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
 
     @Override
     public final Object deserialize(fn.Decoder decoder) {
-        Intrinsics.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         fn.CompositeDecoder input = decoder.e(serialDesc);
         dn.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;

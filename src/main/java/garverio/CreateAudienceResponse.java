@@ -4,7 +4,7 @@ import app.serialization.PackUtils;
 
 import dn.Serializable;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response to an audience creation, carrying only the returned id.
@@ -37,7 +37,7 @@ public final class CreateAudienceResponse {
         } else {
             if (other instanceof CreateAudienceResponse) {
                 CreateAudienceResponse self = (CreateAudienceResponse) other;
-                if (!Intrinsics.f(this.id, self.id)) {
+                if (!Intrinsics.areEqual(this.id, self.id)) {
                     return false;
                 }
                 return true;

@@ -9,7 +9,7 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreateAudienceResponse. Its only element is the required id at index 0.
@@ -41,8 +41,8 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
     @Override
     public final void serialize(fn.Encoder encoder, Object value) {
         CreateAudienceResponse self = (CreateAudienceResponse) value;
-        Intrinsics.t(encoder, "encoder");
-        Intrinsics.t(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         fn.CompositeEncoder output = encoder.e(serialDesc);
         output.s(0, self.id, serialDesc);
@@ -51,7 +51,7 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
 
     @Override
     public final Object deserialize(fn.Decoder decoder) {
-        Intrinsics.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         fn.CompositeDecoder input = decoder.e(serialDesc);
         input.F();

@@ -12,7 +12,7 @@ import gn.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ActivitiesResponse as a structure with one required element, "activities". Its

@@ -8,7 +8,7 @@ import dn.KSerializer;
 import dn.Serializable;
 import gn.d_2;
 import le.l_2;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import gn.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes growth, count and collection as elements 0, 1 and 2. All three are required when

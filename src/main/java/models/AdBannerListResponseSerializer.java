@@ -14,7 +14,7 @@ import gn.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes count as element 0 and collection as element 1. Both are required when decoding.

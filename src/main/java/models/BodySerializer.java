@@ -12,7 +12,7 @@ import gn.IntSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bodyType is an optional int that defaults to 1. text is required.

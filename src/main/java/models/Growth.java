@@ -3,7 +3,7 @@ package models;
 import app.datamodels.GrowthTrend;
 import dn.Serializable;
 import le.l_2;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class Growth {

@@ -11,7 +11,7 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles SendActivityResponse as a structure with one required string element, "activityId".

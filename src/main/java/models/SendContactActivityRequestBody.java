@@ -2,7 +2,7 @@ package models;
 
 import dn.Serializable;
 import le.l_2;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class SendContactActivityRequestBody {

@@ -11,7 +11,7 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * contactId and body are required. source is optional and defaults to "Manual entry".

@@ -1,6 +1,6 @@
 package oauth;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import plugin.PackUtils;
 

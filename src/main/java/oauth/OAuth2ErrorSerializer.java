@@ -15,7 +15,7 @@ import generated.StringSerializer;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.MissingFieldException;

@@ -4,7 +4,7 @@ import serialization.Serializable;
 
 import pack.PackUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.MessageBody;
 

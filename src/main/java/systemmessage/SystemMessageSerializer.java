@@ -16,7 +16,7 @@ import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.BodyTypeSerializer;
 import app.model.MessageBody;

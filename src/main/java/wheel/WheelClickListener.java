@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.vellalix.ui.fragments.MainFragmentNewViewModel;
 import wheel.model.Wheel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves all three wheel buttons. action picks the branch: 0 is skip, 1 is spin, and any other

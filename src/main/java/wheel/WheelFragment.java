@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.vellalix.ui.fragments.MainFragmentNewViewModel;
 import com.vellalix.ui.wheel.CircleOfBlinkingLights;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.FragmentViewModelUtil;
 import app.listeners.AnimatorDispatcher;
 import wheel.model.Reward;

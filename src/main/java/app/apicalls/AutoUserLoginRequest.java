@@ -4,7 +4,7 @@ import serialization.Serializable;
 
 import plugin.PackUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with an int userId and a non-null redirectUri. toString prints it as RequestData.

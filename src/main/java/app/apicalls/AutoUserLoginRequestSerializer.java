@@ -16,7 +16,7 @@ import serializers.IntSerializer;
 import serializers.PluginDescriptor;
 import serializers.StringSerializer;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for AutoUserLoginRequest. Element 0 is the int userId and element 1 is the string

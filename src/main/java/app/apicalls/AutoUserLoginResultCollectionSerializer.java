@@ -10,7 +10,7 @@ import fn.Encoder;
 import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import java.util.List;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated serializer for ResultCollection with a single required element, "collection", at index

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import dn.Serializable;
 import le.PackUtils;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class AutoUserLoginResultItem {

@@ -10,7 +10,7 @@ import fn.Encoder;
 import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for the Item type, with one required string element, "code", at index 0.

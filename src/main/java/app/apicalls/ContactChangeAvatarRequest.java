@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.PackUtils;
 import serialization.Serializable;
 

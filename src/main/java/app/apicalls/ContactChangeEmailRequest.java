@@ -4,7 +4,7 @@ import serialization.Serializable;
 
 import plugin.PackUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to change a contact's email. contactId and email are both required and non-null.

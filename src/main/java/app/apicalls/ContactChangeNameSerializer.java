@@ -18,7 +18,7 @@ import serializers.GeneratedSerializer;
 import serializers.PluginDescriptor;
 import serializers.StringSerializer;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ContactChangeName. The string contactId is at index 0 and a nested CreateName is

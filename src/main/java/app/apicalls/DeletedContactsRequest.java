@@ -4,7 +4,7 @@ import serialization.Serializable;
 
 import plugin.PackUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for deleted contacts. paging is required; modifiedAfter may be null.

@@ -8,7 +8,7 @@ import serializers.StringSerializer;
 
 import plugin.PackUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 

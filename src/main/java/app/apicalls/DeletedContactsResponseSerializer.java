@@ -15,7 +15,7 @@ import serializers.GeneratedSerializer;
 import serializers.IntSerializer;
 import serializers.PluginDescriptor;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

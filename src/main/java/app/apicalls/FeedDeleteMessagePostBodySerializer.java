@@ -10,7 +10,7 @@ import fn.Encoder;
 import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for FeedDeleteMessagePostBody, with one required string element at index 0.

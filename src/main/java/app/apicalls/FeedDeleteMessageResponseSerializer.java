@@ -5,7 +5,7 @@ import encoding.CompositeDecoder;
 import encoding.Decoder;
 import encoding.ValueReader;
 import encoding.ValueWriter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
 import serializers.BooleanSerializer;

@@ -4,7 +4,7 @@ import serialization.Serializable;
 
 import plugin.PackUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for a story link. storyId and label are both required and non-null.

@@ -4,7 +4,7 @@ import serialization.Serializable;
 
 import plugin.PackUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body with a single id, which is required and non-null.

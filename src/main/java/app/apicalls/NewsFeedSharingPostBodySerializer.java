@@ -15,7 +15,7 @@ import serializers.GeneratedSerializer;
 import serializers.PluginDescriptor;
 import serializers.StringSerializer;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for NewsFeedSharingPostBody, which has one required string element, id.

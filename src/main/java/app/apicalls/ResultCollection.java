@@ -2,7 +2,7 @@ package app.apicalls;
 
 import app.pack.PackUtils;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 import serialization.Serializable;
 import serializers.CollectionSerializer;

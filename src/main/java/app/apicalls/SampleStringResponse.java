@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import com.google.android.material.datepicker.f_2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.PackUtils;
 import serialization.Serializable;
 

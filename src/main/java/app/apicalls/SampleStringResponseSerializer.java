@@ -8,7 +8,7 @@ import encoding.ValueWriter;
 import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
 

@@ -4,7 +4,7 @@ import dn.KSerializer;
 import dn.Serializable;
 import java.util.List;
 import le.PackUtils;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import broadcast.BroadcastMessageFilterSerializer;
 
 @Serializable

@@ -13,7 +13,7 @@ import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 import java.util.List;
 import builtins.BuiltinHelpers;
-import lj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for StoryPublishRequest. It has five elements: storyId, isShareable and filters are

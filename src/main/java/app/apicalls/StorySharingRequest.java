@@ -2,7 +2,7 @@ package app.apicalls;
 
 import app.pack.PackUtils;
 import com.google.android.material.datepicker.f_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.Serializable;
 
 @Serializable

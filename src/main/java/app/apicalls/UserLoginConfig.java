@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import io.ktor.client.HttpClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the network client with the login URL. Both must be non-null at construction.

@@ -24,7 +24,7 @@ import app.media.DialogUtilsKt;
 
 import analytics.Analytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navhelpers.NavControllers;
 

@@ -1,7 +1,7 @@
 package app.async;
 
 import app.vellalix.codec.AbstractDecoder;
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class ContactsLoadCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // The collectors share one scope, so cancelling it stops all five. They run concurrently
         // rather than one after another.

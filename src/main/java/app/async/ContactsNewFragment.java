@@ -25,7 +25,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 import app.util2.ReflectionFactory;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.MiscHelpers;
 import com.bumptech.glide.ViewHelpers;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

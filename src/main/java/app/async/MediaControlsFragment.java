@@ -36,7 +36,7 @@ import app.util2.ReflectionFactory;
 import lazy.LazyMode;
 import lazy.LazyViewModelHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment with the play/pause, stop and speaker buttons and the seek bar, driven by

@@ -1,7 +1,7 @@
 package app.async;
 
 import app.vellalix.codec.AbstractDecoder;
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
 import kotlin.coroutines.Continuation;
 import core.Unit;
@@ -42,7 +42,7 @@ public final class MyWebsitesLoadCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // All three jobs share this scope, so cancelling it stops them together. They run
         // concurrently, not in the listed order.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.media.DialogUtilsKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.renvanix.ActivityUtils;
 import tracking.Analytics;
 

@@ -6,7 +6,7 @@ import app.media.MediaPlayerManager;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 

@@ -1,7 +1,7 @@
 package app.async;
 
 import app.vellalix.codec.AbstractDecoder;
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import com.vellalix.ui.fragments.SettingsFragment;
 import com.vellalix.ui.fragments.SettingsObserveCoroutine;
 import com.vellalix.ui.fragments.SettingsObserveTwoCoroutine;
@@ -46,7 +46,7 @@ public final class SettingsLoadCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // All four jobs share this scope, so cancelling it stops every one of them. They run side
         // by side, and launch order says nothing about completion order.

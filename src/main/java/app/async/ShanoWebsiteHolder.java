@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CountryRegionRowHolder;
 import app.config.VaptSyncService;
 import app.datamodels.UserProfile;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.vellalix.ui.fragments.ShanoMyWebsitesFragment;
 import kotlin.Pair;
 import text.StringSplitter;

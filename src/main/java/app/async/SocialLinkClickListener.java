@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.eventmodels.ImportantLinks;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.NavigationHelpers;
 import com.vellalix.ui.fragments.SocialFragment;
 import tracking.Analytics;

@@ -2,7 +2,7 @@ package app.async;
 
 import android.os.Bundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs2;
 

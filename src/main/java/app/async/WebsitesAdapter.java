@@ -13,7 +13,7 @@ import app.binding.CountryRegionRowHolder;
 import app.binding.NoFollowUpsRowHolder;
 import app.binding.SearchTabsBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyList;
 import com.bumptech.glide.ViewHelpers;
 import com.vellalix.R;

@@ -8,7 +8,7 @@ import app.binding.CountryRegionRowHolder;
 import app.datamodels.WebsitesLink;
 import app.datamodels.WebsitesMarket;
 import app.datamodels.WebsitesResult;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.UrlHelpers;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.MyWebsitesFragment;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudienceViewHolder extends RecyclerView.ViewHolder {
     public final View deleteButton;

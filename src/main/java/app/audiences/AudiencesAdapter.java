@@ -12,7 +12,7 @@ import collections.EmptyList;
 
 import com.vellalix.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

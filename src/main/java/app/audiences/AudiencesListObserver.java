@@ -11,7 +11,7 @@ import com.vellalix.ui.audiences.AudiencesListFragment;
 
 import functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.vellalix.R;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 

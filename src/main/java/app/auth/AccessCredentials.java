@@ -1,6 +1,6 @@
 package app.auth;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains the access token and the refresh token.

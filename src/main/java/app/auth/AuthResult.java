@@ -2,7 +2,7 @@ package app.auth;
 
 import app.network.NetworkClient;
 import net.sydalor.HttpResponseBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthResult {
     public final AccessCredentials credentials;

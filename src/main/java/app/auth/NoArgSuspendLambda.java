@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction1;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
@@ -27,7 +27,7 @@ public final class NoArgSuspendLambda extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown. Otherwise the result is null.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
@@ -32,7 +32,7 @@ public final class TwoArgSuspendLambda extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return null;
     }
 }

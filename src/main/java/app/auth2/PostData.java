@@ -2,7 +2,7 @@ package app.auth2;
 
 import errors.PackUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.Serializable;
 

@@ -13,7 +13,7 @@ import generated.StringSerializer;
 
 import app.helpers.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;

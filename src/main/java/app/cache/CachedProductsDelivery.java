@@ -7,7 +7,7 @@ import app.util.SampleComparator;
 
 import functions.SuspendFunction1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -36,8 +36,8 @@ public final class CachedProductsDelivery implements Runnable {
         VaptSyncService cache = this.cache;
         switch (i) {
             case 0:
-                Intrinsics.checkParameter(cache, "$this_getCachedSamplesProducts");
-                Intrinsics.checkParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(cache, "$this_getCachedSamplesProducts");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The database read and the sort run on the thread calling run, not on the
                 // delivery executor. The list is copied before sorting.
                 List list = CollectionUtils.sortedWith(CollectionUtils.toMutableList(((AppDatabase) cache.getVaptUserDatabase()).getSampleProducts()), new SampleComparator(11));
@@ -50,19 +50,19 @@ public final class CachedProductsDelivery implements Runnable {
                     executor.execute(new ListDeliveryRunnable(callback, list, 0));
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("deliveryExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryExecutor");
                     throw null;
                 }
             default:
-                Intrinsics.checkParameter(cache, "$this_getCachedSharedSamples");
-                Intrinsics.checkParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(cache, "$this_getCachedSharedSamples");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 ArrayList list2 = ((AppDatabase) cache.getVaptUserDatabase()).getSharedSamples();
                 Executor executor2 = cache.executor;
                 if (executor2 != null) {
                     executor2.execute(new ListDeliveryRunnable(callback, list2, 1));
                     return;
                 } else {
-                    Intrinsics.throwUninitialized("deliveryExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryExecutor");
                     throw null;
                 }
         }

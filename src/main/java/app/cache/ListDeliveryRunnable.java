@@ -2,7 +2,7 @@ package app.cache;
 
 import functions.SuspendFunction1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class ListDeliveryRunnable implements Runnable {
             case 0: {
                 final SuspendFunction1 callback = this.callback;
                 final List result = this.result;
-                Intrinsics.checkParameter(callback, "$callback");
-                Intrinsics.checkParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 // The callback runs on whichever thread executes this runnable, not the thread
                 // that loaded the list.
                 callback.invoke(result);
@@ -36,8 +36,8 @@ public final class ListDeliveryRunnable implements Runnable {
             default: {
                 final SuspendFunction1 callback = this.callback;
                 final List result = this.result;
-                Intrinsics.checkParameter(callback, "$callback");
-                Intrinsics.checkParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(result, "$result");
                 callback.invoke(result);
                 return;
             }

@@ -21,7 +21,7 @@ import content.WriteContent;
 import pack.PackUtils;
 
 import support.CoroutineBuilders;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrency.CallContext;
 import concurrency.MainDispatcher;

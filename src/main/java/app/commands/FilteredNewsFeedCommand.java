@@ -2,7 +2,7 @@ package app.commands;
 
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: equality and hash cover both the list and the timestamp, and either may be null.

@@ -2,7 +2,7 @@ package app.commands;
 
 import com.google.android.material.datepicker.StringBuilders;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object compared on refresh, timestamp and countryOverride. Both objects may be null.

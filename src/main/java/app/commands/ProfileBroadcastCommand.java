@@ -1,6 +1,6 @@
 package app.commands;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object compared on profileId, refresh and timestamp. Only timestamp is treated as nullable

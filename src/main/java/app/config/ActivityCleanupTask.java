@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import contact.ContactActivity;
 import app.db.AppDatabase;
 import app.eventmodels.ContactId;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.ContactActivityDao;
 import app.storage.SharedSampleStore;
 

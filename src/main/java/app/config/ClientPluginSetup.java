@@ -14,7 +14,7 @@ import io.ktor.client.plugins.HttpTimeoutConfig;
 import io.ktor.client.plugins.HttpCallValidatorKt;
 import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.plugins.HttpCallValidatorConfig;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
 import app.util2.ComposableLambda;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;

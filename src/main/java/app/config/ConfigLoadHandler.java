@@ -7,7 +7,7 @@ import app.core.ViewModelProvidersModule;
 import eventmodels.AppEvent;
 import functions.ContentCallback;
 import functions.SuspendFunction1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.ComposableLambda;
 import io.ktor.client.HttpClient;
 import app.executor.DiscoveryConfig;

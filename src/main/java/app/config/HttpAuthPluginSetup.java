@@ -4,7 +4,7 @@ import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
 import base.Unit;
 import app.vellalix.codec.AbstractDecoder;
 import functions.SuspendFunction1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.ktor.client.plugins.auth.AuthConfig;
 import io.ktor.client.plugins.auth.AuthKt;
 import app.util2.ComposableLambda;

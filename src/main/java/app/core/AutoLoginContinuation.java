@@ -15,7 +15,7 @@ import app.datamodels.UserProfile;
 import app.functions.SuspendFunction1;
 import app.functions.SuspendFunction2;
 import app.media.DialogUtilsKt;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.AdBannerSubmitListener;
 import app.util2.AppUtils;
 import app.util2.ComposableLambda;

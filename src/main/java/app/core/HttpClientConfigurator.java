@@ -20,7 +20,7 @@ import io.ktor.client.plugins.auth.AuthKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import io.ktor.client.HttpClientConfig;
 import app.vellalix.codec.AbstractDecoder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringSplitter;
 import app.util2.ComposableLambda;
 
@@ -28,6 +28,7 @@ import com.vellalix.VellalixApplication;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class covers four client setup blocks: caseIndex 0 is the default request, 1 the bearer
@@ -91,7 +92,7 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                                 // idx can only turn negative through int overflow, which throws
                                 // here.
                                 if (idx < 0) {
-                                    Intrinsics.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // The weight drops by 0.1 per position, e.g. "en-US,de-DE" becomes

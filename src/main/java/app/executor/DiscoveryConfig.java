@@ -6,7 +6,7 @@ import discovery.VaptDiscovery;
 
 import java.net.URL;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Endpoint values read from the discovery map.
 public final class DiscoveryConfig implements Router {
@@ -66,7 +66,7 @@ public final class DiscoveryConfig implements Router {
         try {
             // This check sits inside the try, so its exception also passes through rethrow and
             // reaches the caller unchanged.
-            Intrinsics.checkParameter(vaptDiscovery, "discoveryMap");
+            Intrinsics.checkNotNullParameter(vaptDiscovery, "discoveryMap");
             this.discovery = vaptDiscovery;
             this.appId = vaptDiscovery.vapt.v2.samplesGetSamples;
             this.senderId = vaptDiscovery.vapt.v2.samplesGetProductOptions;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs tasks by posting them to a Handler.
 public final class HandlerExecutor implements Executor {
@@ -16,7 +16,7 @@ public final class HandlerExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        Intrinsics.checkParameter(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         // Tasks run later on the Handler's Looper thread in posting order. execute returns without
         // waiting for them.
         this.handler.post(command);

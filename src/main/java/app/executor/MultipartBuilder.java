@@ -5,14 +5,14 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Collects the parts of a multipart body.
 public final class MultipartBuilder {
     public final ArrayList parts = new ArrayList();
 
     public final void addFile(File file, String name) {
-        Intrinsics.checkParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         ArrayList arrayList = this.parts;
         // The extension is taken from the absolute path, so a dot in a directory name never counts
         // as the extension.
@@ -24,7 +24,7 @@ public final class MultipartBuilder {
             mimeType = "application/octet-stream";
         }
         String fileName = file.getName();
-        Intrinsics.checkValue(fileName, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
         arrayList.add(new MultipartPart(mimeType, name, fileName, (byte[]) null, file));
     }
 
@@ -33,7 +33,7 @@ public final class MultipartBuilder {
      * be null.
      */
     public final void addBytes(String mimeType, String name, String fileName, byte[] data) {
-        Intrinsics.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.parts.add(new MultipartPart(mimeType, name, fileName, data, (File) null));
     }
 }

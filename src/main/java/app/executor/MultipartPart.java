@@ -1,6 +1,6 @@
 package app.executor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public final class MultipartPart {
     public final File file;
 
     public MultipartPart(String mimeType, String name, String fileName, byte[] data, File file) {
-        Intrinsics.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.mimeType = mimeType;
         this.data = data;
         this.file = file;

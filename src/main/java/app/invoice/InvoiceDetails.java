@@ -6,7 +6,7 @@ import checks.PackUtils;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.Serializable;

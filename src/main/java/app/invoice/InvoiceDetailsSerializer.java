@@ -16,7 +16,7 @@ import app.helpers.AppUtils;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;

@@ -8,7 +8,7 @@ import hashing.HashUtils;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.Serializable;

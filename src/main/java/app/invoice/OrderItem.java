@@ -4,7 +4,7 @@ import checks.PackUtils;
 
 import hashing.HashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.Serializable;
 

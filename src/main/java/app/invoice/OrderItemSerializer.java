@@ -17,7 +17,7 @@ import encoding.ValueWriter;
 
 import app.helpers.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;

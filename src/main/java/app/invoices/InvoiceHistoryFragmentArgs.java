@@ -2,7 +2,7 @@ package app.invoices;
 
 import android.os.Bundle;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs2;
 

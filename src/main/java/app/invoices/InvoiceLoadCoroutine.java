@@ -12,7 +12,7 @@ import com.vellalix.ui.user.invoices.InvoiceHistoryFragment;
 
 import functions.SuspendFunction2;
 
-import support.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,7 +55,7 @@ public final class InvoiceLoadCoroutine extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed result is rethrown before any collector starts.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         InvoiceHistoryFragment viewModel = fragment;
         // Loading, error, list and paging collectors are each started in the same scope. This

@@ -12,7 +12,8 @@ import java.util.List;
 
 import invoices.InvoiceStatus;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row holder for one invoice form; every row built with it reports view type 0.
@@ -45,7 +46,7 @@ public final class InvoiceViewHolder extends v1 {
         Intrinsics.checkNotNullExpressionValue(invoiceImage5, "invoiceImage5");
 
         // The list order is fixed: the row's first picture is index 0.
-        this.imageViews = Intrinsics.listOf(invoiceImage, invoiceImage2, invoiceImage3, invoiceImage4, invoiceImage5);
+        this.imageViews = CollectionsKt.listOf(invoiceImage, invoiceImage2, invoiceImage3, invoiceImage4, invoiceImage5);
         // The click handler gets the holder itself, so it can reach its listener, binding and
         // adapter.
         binding.getRoot().setOnClickListener(new ClickHandler(this, 19));

@@ -9,7 +9,7 @@ import com.vellalix.R;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import datetime.DateCalculator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the chosen date to the shared calendar holder and then opens a time picker that works on

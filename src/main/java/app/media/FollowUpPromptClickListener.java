@@ -12,7 +12,7 @@ import app.followups.FollowUpType;
 import datetime.Clock;
 import datetime.DateCalculator;
 import kotlin.jvm.functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks in a reschedule prompt. The dialog is dismissed on every path, including clicks

@@ -3,7 +3,7 @@ package app.media;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import urls.KeyedUrl;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import datetime.DateCalculator;
 import functions.SuspendFunction1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the chosen time to the shared calendar and reports the result to the callback held in

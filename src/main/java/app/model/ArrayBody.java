@@ -5,7 +5,7 @@ import internal.CollectionListSerializer;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.Serializable;

@@ -13,7 +13,7 @@ import internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;

@@ -12,7 +12,7 @@ import internal.IntSerializer;
 import internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;

@@ -11,7 +11,7 @@ import internal.GeneratedSerializer;
 import internal.IntSerializer;
 import internal.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;

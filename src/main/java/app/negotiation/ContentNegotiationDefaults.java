@@ -6,7 +6,7 @@ import app.logging.Logger;
 import app.logging.LoggerFactory;
 import app.net.http.StatusCode;
 import app.reflect.KClass;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.ReflectionFactory;
 import io.ktor.utils.io.q_2;
 import java.util.Set;

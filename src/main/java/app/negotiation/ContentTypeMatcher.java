@@ -2,7 +2,7 @@ package app.negotiation;
 
 import app.net.http.ContentType;
 import app.net.http.ContentTypePredicate;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tests an incoming content type against the stored pattern. The argument must not be null.

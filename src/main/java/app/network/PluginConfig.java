@@ -13,7 +13,7 @@ import clientplugins.BroadcastDetailsComponent;
 
 import functions.SuspendFunction1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import valueutils.Platform;
 

@@ -26,7 +26,7 @@ import app.coroutines.guard.HttpClientEngine;
 
 import functions.SuspendFunction1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.utils.io.BufferedChannel;
 import io.ktor.utils.io.WritableChannel;
@@ -66,6 +66,7 @@ import serialization.PolymorphicTypeSerializer;
 import text.StringSplitter;
 
 import valueutils.ValuesBuilder;
+import kotlin.ResultKt;
 
 // One class for many small lambdas; id selects the body that runs.
 public final class SwitchLambda extends ComposableLambda implements SuspendFunction1 {
@@ -177,7 +178,7 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
                     // Resumes only on failure. A null throwable means normal completion and does
                     // nothing here.
                     if (th != null) {
-                        ((BlockingAdapter) this.target).continuation.resumeWith(Intrinsics.createFailure(th));
+                        ((BlockingAdapter) this.target).continuation.resumeWith(ResultKt.createFailure(th));
                     }
                     break;
                 // id 13 lands here and completes the handle.

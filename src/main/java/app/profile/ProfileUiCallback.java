@@ -29,7 +29,7 @@ import flow.FlowCollector;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinbase.Unit;
 

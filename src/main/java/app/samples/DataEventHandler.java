@@ -10,7 +10,7 @@ import datamodels.samples.SampleProductOptions;
 
 import functions.SuspendFunction1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.BlitzLinkOption;
 

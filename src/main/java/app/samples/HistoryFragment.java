@@ -37,7 +37,7 @@ import compat.ContextCompats;
 import dispatch.AppContextHolder;
 import dispatch.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazyinit.ViewModelInitializer;
 

@@ -2,7 +2,7 @@ package app.samples;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 2 add one to selectedQuantity. Kind 1 and every other kind subtract one. Each click

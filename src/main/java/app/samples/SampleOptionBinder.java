@@ -15,7 +15,7 @@ import com.vellalix.R;
 import datamodels.samples.Price;
 import datamodels.samples.SamplePaidOption;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

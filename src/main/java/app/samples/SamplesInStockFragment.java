@@ -32,7 +32,7 @@ import com.vellalix.ui.samples.SamplesViewModel;
 
 import compat.ContextCompats;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 

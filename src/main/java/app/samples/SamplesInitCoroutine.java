@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import functions.SuspendFunction2;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 
 import runtime.Unit;
 
@@ -51,7 +51,7 @@ public final class SamplesInitCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the incoming result is a failure
-        Intrinsics.u0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // All three are launched one after another without suspending, so this body completes in
         // one pass and never returns the suspended marker.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.vellalix.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDirections;
 

@@ -2,7 +2,7 @@ package app.search;
 
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs;
 

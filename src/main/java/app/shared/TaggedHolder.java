@@ -36,7 +36,7 @@ import callbacks.Disposable;
 
 import cards.ClipView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.ClassKeyMap;
 

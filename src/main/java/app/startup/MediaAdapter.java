@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.MediaProcessingState;
 

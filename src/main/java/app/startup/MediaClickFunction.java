@@ -14,7 +14,8 @@ import com.vellalix.ui.PhotoGalleryActivity;
 
 import core.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function reference whose target depends on kind. Kinds 0, 2 and 3 remove an item from a
@@ -54,7 +55,7 @@ public final class MediaClickFunction extends FunctionReference implements Suspe
                 // The gallery gets a one-element list holding this photo's uri and opens at index
                 // 0. p0 must be a PhotoBody.
                 bundle.putInt("starting_position", 0);
-                bundle.putStringArrayList("array_list", Intrinsics.arrayListOf(new String[]{((PhotoBody) p0).uri}));
+                bundle.putStringArrayList("array_list", CollectionsKt.arrayListOf(new String[]{((PhotoBody) p0).uri}));
                 intent.putExtras(bundle);
                 Context context = fragment.getContext();
                 // When there is no context, no activity is started and the click is dropped without

@@ -11,7 +11,7 @@ import com.vellalix.R;
 
 import core.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action that shows a two-item popup. Kind 0 offers take photo and take video,

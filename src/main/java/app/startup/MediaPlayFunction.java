@@ -25,7 +25,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.lang.ref.WeakReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -11,7 +11,7 @@ import exoplayer.ExoPlayer;
 import exoplayer.ExoPlayerBuilder;
 import json.ElementMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library code the shrinker merged into MediaPlayFunction, which now calls the served libraries

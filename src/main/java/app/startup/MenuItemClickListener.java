@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
 import java.util.UUID;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu clicks are matched by title text against localized strings, so titles must come from the

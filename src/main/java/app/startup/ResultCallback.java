@@ -13,7 +13,7 @@ import dispatch.MainDispatcherLoader;
 
 import net.renvanix.ActivityUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 

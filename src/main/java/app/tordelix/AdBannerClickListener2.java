@@ -6,7 +6,7 @@ import app.datamodels.AdBannerDetails;
 import com.vellalix.ui.tordelix.AdBannerViewModel;
 import java.util.List;
 import java.util.TreeMap;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that passes the captured details, list, array and map to sendAdBannerDetails.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.media.DialogUtilsKt;
 import com.vellalix.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for image banners with view type 1. The image and link children must exist, or the null

@@ -5,7 +5,7 @@ import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutinebase.SuspendLambda;
 import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import lang.Unit;
 

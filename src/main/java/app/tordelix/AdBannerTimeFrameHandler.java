@@ -10,7 +10,7 @@ import app.media.DialogUtilsKt;
 import app.util2.ComposableLambda;
 import com.vellalix.R;
 import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 
 /**

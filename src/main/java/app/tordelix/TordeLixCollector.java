@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.binding.RefreshListBinding;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import flow.FlowCollector;
 

@@ -14,7 +14,7 @@ import app.media.DialogUtilsKt;
 import media.SpacingItemDecoration;
 import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.renvanix.ActivityUtils;
 import compat.ContextCompats;
 

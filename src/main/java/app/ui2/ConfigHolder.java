@@ -23,7 +23,7 @@ import app.stories.DialogDismissListener;
 import app.stories.StoryAssetDownloader;
 import app.util2.AppUtils;
 import app.vellalix.codec.AbstractDecoder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The story assets' download dialog (kind 14; R8 merged it with library builders, which stay out of the

@@ -33,7 +33,7 @@ import app.codec.SortOrder;
 import app.codec.StackTrace;
 import app.codec.ThreadInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dashboard.DashboardFragment;
 

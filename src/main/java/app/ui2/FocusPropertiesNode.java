@@ -2,7 +2,7 @@ package app.ui2;
 
 import functions.Callback;
 import nodes.BaseNode;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusPropertiesNode extends BaseNode implements FocusPropertiesModifier {
     public Callback focusScope;

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import functions.SuspendFunction1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.images.ImageOptions;
 

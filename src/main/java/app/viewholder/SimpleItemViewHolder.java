@@ -12,7 +12,7 @@ import app.ui.clicks.ActionClickListener;
 import functions.SuspendFunction1;
 import functions.SuspendFunction2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleItemViewHolder extends BaseViewHolder {
 

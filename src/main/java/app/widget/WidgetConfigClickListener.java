@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.claims.SerializerHolder;
 import app.datamodels.CommunityLevel;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three buttons chosen by action: 0 saves the selected profile, 1 cancels, any

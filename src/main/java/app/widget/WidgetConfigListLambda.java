@@ -17,7 +17,7 @@ import app.coroutines.AppContextHolder;
 import app.datamodels.CommunityLevel;
 import app.functions.SuspendFunction1;
 import app.lang.Unit;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.ComposableLambda;
 
 /**

@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import app.ui.handlers.InteropUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pack.PackUtils;
 import serialization.Serializable;
 

@@ -6,7 +6,7 @@ import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
 import encoding.ValueWriter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
 import serializers.GeneratedDescriptor;

@@ -6,7 +6,7 @@ import hashing.HashUtils;
 
 import plugin.PackUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.Serializable;
 
@@ -61,12 +61,12 @@ public final class Reward {
          return false;
       } else {
          Reward other = (Reward)obj;
-         if (!Intrinsics.f(this.rewardAssetUri, other.rewardAssetUri)) {
+         if (!Intrinsics.areEqual(this.rewardAssetUri, other.rewardAssetUri)) {
             return false;
-         } else if (!Intrinsics.f(this.rewardDescription, other.rewardDescription)) {
+         } else if (!Intrinsics.areEqual(this.rewardDescription, other.rewardDescription)) {
             return false;
          } else {
-            return Intrinsics.f(this.collectUri, other.collectUri);
+            return Intrinsics.areEqual(this.collectUri, other.collectUri);
          }
       }
    }

@@ -13,7 +13,7 @@ import internal.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -54,8 +54,8 @@ public final class RewardSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       Reward reward = (Reward) value;
-      Intrinsics.t(encoder, "encoder");
-      Intrinsics.t(reward, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(reward, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder output = encoder.e(serialDescriptor);
       output.s(0, reward.rewardAssetUri, serialDescriptor);
@@ -71,7 +71,7 @@ public final class RewardSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Intrinsics.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder input = decoder.e(serialDescriptor);
       input.F();

@@ -2,7 +2,7 @@ package wheel.model;
 
 import plugin.PackUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.Serializable;
 
@@ -52,14 +52,14 @@ public final class Wheel {
          return false;
       } else {
          Wheel other = (Wheel)obj;
-         if (!Intrinsics.f(this.wheelAssetUri, other.wheelAssetUri)) {
+         if (!Intrinsics.areEqual(this.wheelAssetUri, other.wheelAssetUri)) {
             return false;
          } else if (this.wheelSectorCount != other.wheelSectorCount) {
             return false;
          } else if (this.rewardIndex != other.rewardIndex) {
             return false;
          } else {
-            return Intrinsics.f(this.reward, other.reward);
+            return Intrinsics.areEqual(this.reward, other.reward);
          }
       }
    }

@@ -2,7 +2,7 @@ package wheel.model;
 
 import plugin.PackUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.Serializable;
 
@@ -51,7 +51,7 @@ public final class WheelResponse {
          return false;
       } else {
          WheelResponse other = (WheelResponse)obj;
-         return Intrinsics.f(this.wheel, other.wheel);
+         return Intrinsics.areEqual(this.wheel, other.wheel);
       }
    }
 }

@@ -12,7 +12,7 @@ import encoding.Encoder;
 import internal.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -48,8 +48,8 @@ public final class WheelResponseSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       WheelResponse response = (WheelResponse) value;
-      Intrinsics.t(encoder, "encoder");
-      Intrinsics.t(response, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(response, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder output = encoder.e(serialDescriptor);
       // A null wheel is skipped unless the check on output passes; a skipped value decodes back as
@@ -63,7 +63,7 @@ public final class WheelResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Intrinsics.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder input = decoder.e(serialDescriptor);
       input.F();

@@ -12,7 +12,7 @@ import generated.IntSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.UnknownFieldException;
@@ -53,8 +53,8 @@ public final class WheelSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       Wheel wheel = (Wheel) value;
-      Intrinsics.t(encoder, "encoder");
-      Intrinsics.t(wheel, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(wheel, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder output = encoder.e(serialDescriptor);
       output.s(0, wheel.wheelAssetUri, serialDescriptor);
@@ -67,7 +67,7 @@ public final class WheelSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      Intrinsics.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder input = decoder.e(serialDescriptor);
       input.F();

@@ -9,7 +9,7 @@ import app.dispatch2.DispatchingLambda;
 
 import com.vellalix.ui.campaigns.details.CampaignDetailsFragment;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavControllers;
 

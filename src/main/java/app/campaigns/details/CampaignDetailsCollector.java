@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 
 import app.media.DialogUtilsKt;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextCompats;
 

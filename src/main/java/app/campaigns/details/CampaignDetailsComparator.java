@@ -12,7 +12,7 @@ import app.datamodels.radar.User;
 import app.followups.FollowUp;
 import app.samples2.SharedSampleInfo;
 import contact.ContactActivity;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
 
 // Holds several orderings, chosen by id (the library orderings R8 merged in stay out of the build, in

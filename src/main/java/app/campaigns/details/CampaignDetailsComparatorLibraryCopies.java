@@ -16,7 +16,7 @@ import app.net.http.HttpResult;
 import app.network.errors.CharsetNames;
 import app.samples2.SharedSampleInfo;
 import contact.ContactActivity;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.SortOrder;
 import stdlib.ContactActivityPair;
 import ranking.RankedItem;

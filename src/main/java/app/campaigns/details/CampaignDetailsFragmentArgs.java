@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.material.datepicker.StringBuilders;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navargs.NavArgs2;
 

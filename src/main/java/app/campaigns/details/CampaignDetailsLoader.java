@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.SuspendFunction2;
 
-import lang.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +50,7 @@ public final class CampaignDetailsLoader extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any collector is launched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CampaignDetailsFragment campaignDetailsFragment = this.fragment;
         // Four coroutines are launched in this order and none is awaited. This body returns once

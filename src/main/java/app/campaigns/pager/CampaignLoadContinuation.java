@@ -12,7 +12,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import functions.SuspendFunction2;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -47,7 +47,7 @@ public final class CampaignLoadContinuation extends SuspendLambda implements Sus
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any loader starts. This body never suspends. It
         // launches the three loaders and returns at once without waiting for them.
-        Intrinsics.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CampaignsAdminPagerFragment campaignsAdminPagerFragment = this.this$0;
         // The loaders are launched in this order, but all three run in the given scope, so their

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page count and page creation both read the fragments list directly. Fill it before the
@@ -47,7 +47,7 @@ public final class CampaignPagerAdapter extends FragmentStateAdapter {
         // Returns the stored instance itself. The index must be below getItemCount, or get throws
         // IndexOutOfBoundsException.
         Object obj = this.fragments.get(i);
-        Intrinsics.checkValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 }

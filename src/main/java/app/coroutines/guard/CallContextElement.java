@@ -8,7 +8,7 @@ import context.CoroutineKey;
 
 import functions.SuspendFunction2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.JobKey;
 
@@ -36,7 +36,7 @@ public final class CallContextElement implements CoroutineElement {
     @Override
     public CoroutineElement get(CoroutineKey coroutineKey) {
 
-        return Intrinsics.getContextElement(this, coroutineKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, coroutineKey);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class CallContextElement implements CoroutineElement {
 
     @Override
     public CoroutineContext minusKey(CoroutineKey coroutineKey) {
-        return Intrinsics.minusContextKey(this, coroutineKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, coroutineKey);
     }
 
     @Override

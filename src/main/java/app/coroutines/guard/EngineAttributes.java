@@ -2,7 +2,7 @@ package app.coroutines.guard;
 
 import java.util.Collections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import attributes.AttributeKey;
 import http.HttpCapability;

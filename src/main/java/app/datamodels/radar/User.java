@@ -2,7 +2,7 @@ package app.datamodels.radar;
 
 import app.ui.handlers.InteropUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.Serializable;
 

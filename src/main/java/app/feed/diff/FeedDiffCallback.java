@@ -3,7 +3,7 @@ package app.feed.diff;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.RowItem;
 
@@ -19,7 +19,7 @@ public final class FeedDiffCallback extends DiffUtil.Callback {
     public final List newItems;
 
     public FeedDiffCallback(ArrayList oldItems, ArrayList newItems) {
-        Intrinsics.t(oldItems, "oldList");
+        Intrinsics.checkNotNullParameter(oldItems, "oldList");
 
         this.oldItems = oldItems;
         this.newItems = newItems;

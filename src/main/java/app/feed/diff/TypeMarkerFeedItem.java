@@ -1,6 +1,6 @@
 package app.feed.diff;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.RowItem;
 
@@ -26,7 +26,7 @@ public final class TypeMarkerFeedItem implements RowItem {
         if (other != null) {
             otherClass = other.getClass();
         }
-        if (!Intrinsics.f(TypeMarkerFeedItem.class, otherClass)) {
+        if (!Intrinsics.areEqual(TypeMarkerFeedItem.class, otherClass)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.net.http;
 
 import java.util.Map;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ValuesImpl;
 

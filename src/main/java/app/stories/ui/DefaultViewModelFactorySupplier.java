@@ -9,7 +9,7 @@ import app.util2.ComposableLambda;
 
 import app.functions.ActionCallback;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodels.FragmentViewModelUtil;
 
@@ -88,7 +88,7 @@ public final class DefaultViewModelFactorySupplier extends ComposableLambda impl
         }
         // Final fallback: the owner fragment's own default factory.
         factory = this.owner.getDefaultViewModelProviderFactory();
-        Intrinsics.s(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

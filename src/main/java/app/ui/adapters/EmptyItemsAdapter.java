@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SingleLayoutRowHolder;
 

@@ -21,7 +21,7 @@ import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel;
 
 import community.FragmentAccessor;
 import initializers.ViewModelInitializer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.LazyMode;
 import lang.LazyViewModelHolder;
 import viewmodels.FragmentViewModelUtil;
@@ -74,7 +74,7 @@ public final class ProfileFeedFragment extends BaseHiltFragment<FeedItem> {
         VaptSyncService vapt = this.vapt;
 
         if (vapt == null) {
-            Intrinsics.throwUninitializedProperty("vapt");
+            Intrinsics.throwUninitializedPropertyAccessException("vapt");
             throw null;
         }
 

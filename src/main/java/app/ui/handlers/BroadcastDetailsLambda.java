@@ -24,7 +24,7 @@ import com.bumptech.glide.MiscHelpers;
 import core.Unit;
 import functions.Function1;
 import net.renvanix.ActivityUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callbacks for the broadcast details screen. type decides what obj is: 0 details, 1

@@ -8,7 +8,7 @@ import com.vellalix.ui.StoriesActivity;
 
 import app.shared.EventBus;
 import events.NewsFeedCountryEvent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 clears the session, passing true. Any other type opens stories and then announces the

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.vellalix.ui.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops the activity's reference to its alert dialog once the dialog closes. Both type values do

@@ -10,7 +10,7 @@ import com.vellalix.ui.MainActivity;
 import app.feed.model.CommunityProfilesFeedItem;
 import app.feed.model.FeedItem;
 import app.feed.model.NewsFeedMessageFeedItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the screen for a pending feed item. Argument order sets the branch: (activity, item) gives

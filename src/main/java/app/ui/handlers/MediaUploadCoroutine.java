@@ -17,10 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 import suspending.SuspendLambda;
 import uploads.UploadSession;
 import uploads.UploadTracker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that starts uploading one file picked on the compose screen. create() builds a
@@ -38,13 +40,13 @@ public final class MediaUploadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeBroadcastActivity composeBroadcastActivity = this.activity;
         Context applicationContext = composeBroadcastActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         File file = this.file;
         // The file is wrapped in a one-element list, so the loop below runs once, with index 0.
-        List items = Intrinsics.listOf(new Uri[]{Uri.fromFile(file)});
+        List items = CollectionsKt.listOf(new Uri[]{Uri.fromFile(file)});
         // Each run gets a new random session id, so two uploads of the same file never share a
         // session.
         UploadSession uploadSession = new UploadSession(String.valueOf(UUID.randomUUID()));

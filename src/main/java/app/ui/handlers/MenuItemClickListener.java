@@ -42,7 +42,7 @@ import community.CommunitySeeAllCardsFragmentArgs;
 import community.PromotersFragment;
 import kotlin.jvm.functions.Function2;
 import net.renvanix.ActivityUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AlertBuilder;
 import androidx.appcompat.app.AlertDialog;
 

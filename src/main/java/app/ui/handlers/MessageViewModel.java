@@ -15,7 +15,7 @@ import app.support2.BaseController;
 import concurrency.AppContextHolder;
 import concurrency.DispatcherHolder;
 import flows.EventFlow;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the broadcast details screen. loadingData starts as true, so loading shows before any

@@ -2,7 +2,7 @@ package app.ui.holders2;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This ItemContent is responsible for holding a list of items instead of a single item.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellalix.R;
 import com.vellalix.ui.widgets.VellalixTextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageContent implements ItemContent {
     public final VellalixTextView messageText;

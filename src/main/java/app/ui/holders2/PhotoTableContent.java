@@ -5,7 +5,7 @@ import android.widget.TableLayout;
 
 import com.vellalix.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoTableContent implements ItemContent {
     public final TableLayout photoTable;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the post header views once. Every id must be present with the matching view type. A

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.vellalix.R;
 
 import app.feed.FeedViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoriesViewHolder extends FeedViewHolder {
     public final LinearLayout storiesLayout;

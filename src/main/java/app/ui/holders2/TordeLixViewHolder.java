@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vellalix.R;
 
 import app.feed.FeedViewHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed row for ad banners. The view must contain ad_banners_view_pager as a ViewPager, or

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavArgs2;
 

@@ -23,7 +23,7 @@ import java.util.List;
 import app.helpers.AppUtils;
 import collections.EmptyList;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSplitter;
 
 public final class OrderItemAdapter extends RecyclerView.Adapter {
@@ -55,7 +55,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         MultiLayoutBinding binding = holder.binding;
 
         // Throws if the list holds a null entry at this position.
-        Intrinsics.requireNotNullParam(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         double itemPrice         = item.priceDiscount;
         // Any positive discount shows the regular price. A zero or negative discount hides it.
@@ -108,7 +108,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
 
         MultiLayoutBinding binding;
 
-        Intrinsics.requireNotNullParam(recycler, "parent");
+        Intrinsics.checkNotNullParameter(recycler, "parent");
 
         Context context    = recycler.getContext();
         LayoutInflater ldr = LayoutInflater.from(context);

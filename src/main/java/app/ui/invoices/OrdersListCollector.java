@@ -8,7 +8,7 @@ import app.invoice.InvoiceDetails;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
 import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import androidx.core.view.MenuHost;
 
@@ -67,7 +67,7 @@ public final class OrdersListCollector implements FlowCollector {
 
                     // menuHost must be initialized before details arrive, or this throws.
                     if (menuHost == null) {
-                        Intrinsics.throwUninitializedProperty("menuHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuHost");
                         throw null;
                     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs2;
 
 /**
@@ -24,7 +24,7 @@ public final class OrdersListFragmentArgs implements NavArgs2 {
 
         String bundleName = "bundle";
 
-        Intrinsics.requireNotNullParam(bundle, bundleName);
+        Intrinsics.checkNotNullParameter(bundle, bundleName);
         // The class loader is set before reading so the stored ContentValues can be unmarshalled.
         bundle.setClassLoader(OrdersListFragmentArgs.class.getClassLoader());
 
@@ -81,7 +81,7 @@ public final class OrdersListFragmentArgs implements NavArgs2 {
 
             // Two args are equal exactly when their params are equal, which keeps this consistent
             // with hashCode.
-            return Intrinsics.isEqual(this.params, args.params);
+            return Intrinsics.areEqual(this.params, args.params);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 import lambdas.SuspendLambda;
 import lang.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +51,7 @@ public final class OrdersListLoadContinuation extends SuspendLambda implements S
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any collector is started.
-        Intrinsics.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope)this.scopeValue;
 
         // None of the three calls is awaited here, and the method returns Unit as soon as the last

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import app.media.DialogUtilsKt;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a local notification for incoming messages that carry a notification payload with a body.

@@ -27,7 +27,7 @@ import app.core.LoggedInUserStore;
 import app.ui.handlers.LoadingRunnable;
 import app.ui.handlers.SingleActivityInjectionBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ClickDispatcher;
 

@@ -26,7 +26,7 @@ import events.ShowSnackBarEvent;
 
 import app.ui.handlers.InjectedActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BackNavigation;
 

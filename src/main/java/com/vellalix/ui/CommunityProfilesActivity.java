@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import async.CoroutineLauncher;
 import app.binding.CountryRegionRowHolder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextCompats;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;

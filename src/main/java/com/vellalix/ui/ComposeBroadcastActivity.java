@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import analytics.Analytics;
 import async.CoroutineLauncher;
 import app.broadcast.BackActionHandler;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextCompats;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;

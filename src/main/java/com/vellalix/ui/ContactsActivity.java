@@ -43,7 +43,7 @@ import flow.Channel;
 import flow.ResultChannel;
 import flow.ReadOnlyChannel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen with a search field above a tab strip and a pager of contact lists. The search
@@ -71,7 +71,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         if (store != null) {
             return store;
         }
-        Intrinsics.throwUninitialized("loggedInUserCoordinator");
+        Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
         throw null;
     }
     public VaptSyncService vapt;
@@ -82,7 +82,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         if (service != null) {
             return service;
         }
-        Intrinsics.throwUninitialized("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
     public final ViewModelLazy viewModelLazy;
@@ -123,11 +123,11 @@ public final class ContactsActivity extends InjectableActivityBase {
                     SearchTabsBinding currentBinding = binding;
                     // binding was assigned just above, so this check cannot fail here.
                     if (currentBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 contactsPager = (ViewPager2) currentBinding.viewPager;
-                    Intrinsics.checkNotNullValue(contactsPager, "contactsPager");
+                    Intrinsics.checkNotNullExpressionValue(contactsPager, "contactsPager");
                     com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundNewStyleBackground);
                     com.bumptech.glide.d_2.X(this, R.color.systemBackgroundNewStyleBackground);
 
@@ -148,16 +148,16 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding filterBinding = binding;
                     if (filterBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EldersSearchView) filterBinding.searchView).getFilterButton()
                             .setImageDrawable(AppContextHolder.loadDrawable(this, R.drawable.material_icon_sort_variant));
 
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    Intrinsics.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     Lifecycle lifecycle = getLifecycle();
-                    Intrinsics.checkNotNullValue(lifecycle, "<get-lifecycle>(...)");
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                     ContactsPagerAdapter adapter = new ContactsPagerAdapter(this, fragmentManager, lifecycle);
                     contactsPager.setAdapter(adapter);
                     // Keeps up to 3 pages on each side of the current one alive, so switching
@@ -171,7 +171,7 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding tabsBinding = binding;
                     if (tabsBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabLayout tabLayout = (TabLayout) tabsBinding.tabLayout;
@@ -185,7 +185,7 @@ public final class ContactsActivity extends InjectableActivityBase {
                     if (selectedContactText != null) {
                         SearchTabsBinding searchBinding = binding;
                         if (searchBinding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         EldersSearchView phraseView = (EldersSearchView) searchBinding.searchView;
@@ -200,7 +200,7 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding listenerBinding = binding;
                     if (listenerBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EldersSearchView searchView = (EldersSearchView) listenerBinding.searchView;
@@ -210,7 +210,7 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding clickBinding = binding;
                     if (clickBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EldersSearchView) clickBinding.searchView).getFilterButton().setOnClickListener(new ClickDispatcher(this, 12));

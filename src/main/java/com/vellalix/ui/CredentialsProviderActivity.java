@@ -27,7 +27,7 @@ import com.bumptech.glide.MiscHelpers;
 import tracking.Analytics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSplitter;
 import collections.CollectionUtils;
 
@@ -45,7 +45,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         if (store != null) {
             return store;
         }
-        Intrinsics.throwUninitialized("loggedInUserCoordinator");
+        Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
         throw null;
     }
     public VaptSyncService vapt;
@@ -56,7 +56,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         if (service != null) {
             return service;
         }
-        Intrinsics.throwUninitialized("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
     public VellalixApplication app;
@@ -104,7 +104,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
     public final void signIn() {
         EditText usernameField = this.usernameEditText;
         if (usernameField == null) {
-            Intrinsics.throwUninitialized("usernameEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("usernameEditText");
             throw null;
         }
 
@@ -124,7 +124,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         if (passwordField != null) {
             password = passwordField.getText().toString();
         } else {
-            Intrinsics.throwUninitialized("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
 
@@ -137,13 +137,13 @@ public final class CredentialsProviderActivity extends InjectedActivity {
                 if (focusField != null) {
                     MiscHelpers.hideKeyboard(this, focusField);
                 } else {
-                    Intrinsics.throwUninitialized("usernameEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("usernameEditText");
                     throw null;
                 }
             } else {
                 focusField = this.passwordEditText;
                 if (focusField == null) {
-                    Intrinsics.throwUninitialized("passwordEditText");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                     throw null;
                 }
 
@@ -152,7 +152,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
                     if (focusField != null) {
                         MiscHelpers.hideKeyboard(this, focusField);
                     } else {
-                        Intrinsics.throwUninitialized("passwordEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                         throw null;
                     }
                 }
@@ -162,7 +162,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             if (signInText != null) {
                 signInText.setText(this.getString(R.string.LoginScreen_loginButtonLoggingState));
             } else {
-                Intrinsics.throwUninitialized("signInTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("signInTextView");
                 throw null;
             }
 
@@ -170,7 +170,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             if (signInLayout != null) {
                 signInLayout.setEnabled(false);
             } else {
-                Intrinsics.throwUninitialized("signInLinearLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("signInLinearLayout");
                 throw null;
             }
 
@@ -178,7 +178,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             if (disabledField != null) {
                 disabledField.setEnabled(false);
             } else {
-                Intrinsics.throwUninitialized("usernameEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("usernameEditText");
                 throw null;
             }
 
@@ -186,7 +186,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             if (disabledField != null) {
                 disabledField.setEnabled(false);
             } else {
-                Intrinsics.throwUninitialized("passwordEditText");
+                Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
                 throw null;
             }
 
@@ -203,7 +203,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
             // Logged once per attempt with no parameters, whether or not a callback was set.
             FirebaseAnalytics.getInstance(this).logEvent("login", (Bundle)null);
         } else {
-            Intrinsics.throwUninitialized("usernameEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("usernameEditText");
             throw null;
         }
     }
@@ -216,7 +216,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
     public final void updateSignInButtonState() {
         EditText usernameField = this.usernameEditText;
         if (usernameField == null) {
-            Intrinsics.throwUninitialized("usernameEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("usernameEditText");
             throw null;
         }
 
@@ -231,7 +231,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         String email = String.valueOf(trimmedUsername);
         EditText passwordField = this.passwordEditText;
         if (passwordField == null) {
-            Intrinsics.throwUninitialized("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
 
@@ -257,7 +257,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
                 if (signInLayout != null) {
                     signInLayout.setEnabled(enabled);
                 } else {
-                    Intrinsics.throwUninitialized("signInLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("signInLinearLayout");
                     throw null;
                 }
 
@@ -270,7 +270,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         if (signInLayout != null) {
             signInLayout.setEnabled(enabled);
         } else {
-            Intrinsics.throwUninitialized("signInLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("signInLinearLayout");
             throw null;
         }
     }
@@ -293,7 +293,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         if (application != null) {
             return application;
         }
-        Intrinsics.throwUninitialized("app");
+        Intrinsics.throwUninitializedPropertyAccessException("app");
         throw null;
     }
 
@@ -313,31 +313,31 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         // Focus is moved to focus_linear_layout first, so neither text field starts focused.
         this.findViewById(R.id.focus_linear_layout).requestFocus();
         View found = this.findViewById(R.id.scroll_view);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.scrollView = (ScrollView)found;
         found = this.findViewById(R.id.login_form_layout);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         found = this.findViewById(R.id.username_text_input_layout);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         com.google.android.material.textfield.TextInputLayout
                 usernameTextInputLayout = (TextInputLayout)found;
         found = this.findViewById(R.id.username_edit_text);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.usernameEditText = (EditText)found;
         found = this.findViewById(R.id.password_text_input_layout);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         TextInputLayout passwordTextInputLayout = (TextInputLayout)found;
         found = this.findViewById(R.id.password_edit_text);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.passwordEditText = (EditText)found;
         found = this.findViewById(R.id.sign_in_linear_layout);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.signInLinearLayout = (LinearLayout)found;
         found = this.findViewById(R.id.forgot_password_linear_layout);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.forgotPasswordLinearLayout = (LinearLayout)found;
         found = this.findViewById(R.id.sign_in_text_view);
-        Intrinsics.checkNotNullValue(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.signInTextView = (TextView)found;
         // When the "ADD_USER_KEY" extra is true, vapt is reinitialized with null and the username
         // prefill below is skipped.
@@ -353,7 +353,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         if (forgotLayout != null) {
             forgotLayout.setOnClickListener(new CredentialsClickListener(this, 0));
         } else {
-            Intrinsics.throwUninitialized("forgotPasswordLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("forgotPasswordLinearLayout");
             throw null;
         }
 
@@ -366,7 +366,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
                 if (username != null) {
                     EditText prefillField = this.usernameEditText;
                     if (prefillField == null) {
-                        Intrinsics.throwUninitialized("usernameEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("usernameEditText");
                         throw null;
                     }
 
@@ -377,32 +377,32 @@ public final class CredentialsProviderActivity extends InjectedActivity {
 
         EditText usernameField = this.usernameEditText;
         if (usernameField == null) {
-            Intrinsics.throwUninitialized("usernameEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("usernameEditText");
             throw null;
         }
         // One watcher instance is shared by the username and password fields.
         usernameField.addTextChangedListener(textWatcher);
         EditText passwordField = this.passwordEditText;
         if (passwordField == null) {
-            Intrinsics.throwUninitialized("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
         passwordField.addTextChangedListener(textWatcher);
         LinearLayout signInLayout = this.signInLinearLayout;
         if (signInLayout == null) {
-            Intrinsics.throwUninitialized("signInLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("signInLinearLayout");
             throw null;
         }
         signInLayout.setOnClickListener(new CredentialsClickListener(this, 1));
         passwordField = this.passwordEditText;
         if (passwordField == null) {
-            Intrinsics.throwUninitialized("passwordEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("passwordEditText");
             throw null;
         }
         passwordField.setOnEditorActionListener((view, actionId, event) -> { if (actionId == EditorInfo.IME_ACTION_DONE && signInLinearLayout.isEnabled()) signIn(); return false; });
         View scroll = this.scrollView;
         if (scroll == null) {
-            Intrinsics.throwUninitialized("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
         // When the keyboard resizes the screen, the form scrolls to its end so the sign-in button stays in view.

@@ -21,7 +21,7 @@ import com.vellalix.R;
 import contact.Contact;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import tracking.Analytics;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import compat.ContextCompats;
 import text.StringSplitter;
 
@@ -39,7 +39,7 @@ public final class EngageMessageActivity extends InjectedActivity {
         if (store != null) {
             return store;
         }
-        Intrinsics.throwUninitialized("loggedInUserCoordinator");
+        Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
         throw null;
     }
     public VaptSyncService vapt;
@@ -50,7 +50,7 @@ public final class EngageMessageActivity extends InjectedActivity {
         if (service != null) {
             return service;
         }
-        Intrinsics.throwUninitialized("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
     public Contact selectedContact;

@@ -60,7 +60,7 @@ import app.ui.handlers.InjectableActivityBase;
 import app.ui.handlers.StoreLazy;
 import app.ui.handlers.ViewModelProducer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.File;

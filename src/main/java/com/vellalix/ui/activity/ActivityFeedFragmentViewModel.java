@@ -2,7 +2,7 @@ package com.vellalix.ui.activity;
 
 import androidx.lifecycle.ViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.VaptSyncService;
 

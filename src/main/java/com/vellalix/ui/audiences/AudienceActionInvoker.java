@@ -8,7 +8,7 @@ import jvminternal.Lambda;
 
 import functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.AppContextHolder;
 import coroutines.Dispatchers;

@@ -39,7 +39,7 @@ import initializers.LazyProducerInitializer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodels.FragmentViewModelUtil;
 

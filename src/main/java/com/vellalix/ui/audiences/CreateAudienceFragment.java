@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.VaptSyncService;
 

@@ -8,7 +8,7 @@ import app.helpers.AppUtils;
 
 import app.support2.BaseController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

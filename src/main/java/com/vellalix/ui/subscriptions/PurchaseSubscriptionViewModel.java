@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;

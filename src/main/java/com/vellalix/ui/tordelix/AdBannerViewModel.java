@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.ShowSnackBarEvent;
 

@@ -6,7 +6,7 @@ import app.tordelix.AdScheduledLoader;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.VaptSyncService;
 

@@ -41,7 +41,7 @@ import com.vellalix.R;
 
 import analytics.Analytics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 

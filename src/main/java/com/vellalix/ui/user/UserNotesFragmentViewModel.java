@@ -6,7 +6,7 @@ import app.config.VaptSyncService;
 
 import app.helpers.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.ResultChannel;
 

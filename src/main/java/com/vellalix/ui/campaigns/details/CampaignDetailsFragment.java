@@ -59,7 +59,7 @@ import app.callbacks.DispatchLambda;
 
 import app.util2.ClassReferences;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 
@@ -77,6 +77,7 @@ import analytics.Analytics;
 import tracking.ScreenTracker;
 
 import navargs.ArgsLazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one campaign's media in a three-column grid. A photo tap opens the gallery, and a video
@@ -104,7 +105,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
 
     @Override
     public final View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeHelpers.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated without attaching it to the parent. The root it returns must be a
         // SwipeRefreshLayout, or the cast below throws ClassCastException.
         View inflate = layoutInflater.inflate(R.layout.campaign_details_fragment, viewGroup, false);
@@ -147,7 +148,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
                                     String str = ((CampaignDetailsFragmentArgs) this.argsLazy.getValue()).campaignId;
                                     // A null campaignId throws here, before any load job is
                                     // launched.
-                                    RuntimeHelpers.checkNotNullParameter(str, "campaignId");
+                                    Intrinsics.checkNotNullParameter(str, "campaignId");
                                     // A new load job starts every time a view is created. It runs
                                     // in the view model's scope, so it can outlive this view.
                                     CoroutineUtils.launch(AppContextHolder.viewModelScope(viewModel), null, 0, new CampaignDetailsLoadCampaignJob(viewModel, str), 3);
@@ -216,7 +217,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
 
     @Override
     public final void f0(View view) {
-        RuntimeHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         HeaderBinding headerBinding = this.binding;
         // With no binding there is no view, and nothing is set up.
         if (headerBinding != null) {
@@ -240,7 +241,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         Bundle bundle = new Bundle();
         bundle.putInt("starting_position", 0);
         bundle.putBoolean("photo_campaign", true);
-        bundle.putStringArrayList("array_list", RuntimeHelpers.arrayListOf(new String[]{mediaContent.originalUrl}));
+        bundle.putStringArrayList("array_list", CollectionsKt.arrayListOf(new String[]{mediaContent.originalUrl}));
         intent.putExtras(bundle);
         Context contextD = D();
         // With no context the gallery is not opened, but the analytics event below is still
@@ -261,11 +262,11 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         if (videoPlayerHelper2 != null) {
             PlayerView styledPlayerView = (PlayerView) followUpRowHolder.sixth;
             // Each row view has to be present, or a null one throws before playback starts.
-            RuntimeHelpers.checkNotNullExpressionValue(styledPlayerView, "styledPlayerView");
+            Intrinsics.checkNotNullExpressionValue(styledPlayerView, "styledPlayerView");
             ImageView imgPlayVideo = (ImageView) followUpRowHolder.second;
-            RuntimeHelpers.checkNotNullExpressionValue(imgPlayVideo, "imgPlayVideo");
+            Intrinsics.checkNotNullExpressionValue(imgPlayVideo, "imgPlayVideo");
             ShapeableImageView photoMediaImageView = (ShapeableImageView) followUpRowHolder.third;
-            RuntimeHelpers.checkNotNullExpressionValue(photoMediaImageView, "photoMediaImageView");
+            Intrinsics.checkNotNullExpressionValue(photoMediaImageView, "photoMediaImageView");
             // The video plays inside the tapped row, using the media's original URL.
             videoPlayerHelper2.startInline(styledPlayerView, imgPlayVideo, photoMediaImageView, mediaContent.originalUrl);
         }

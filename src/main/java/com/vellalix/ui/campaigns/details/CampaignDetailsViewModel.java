@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.campaigns.DownloadStatus;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.VaptSyncService;
 
@@ -31,7 +31,7 @@ public final class CampaignDetailsViewModel extends ViewModel {
 
     public CampaignDetailsViewModel(VaptSyncService vaptSyncService) {
         // A null service throws here, so the repository is never null.
-        RuntimeHelpers.checkNotNullParameter(vaptSyncService, "vapt");
+        Intrinsics.checkNotNullParameter(vaptSyncService, "vapt");
         this.repository = vaptSyncService;
         this.campaign = AppUtils.wrapNullable(null);
         this.isLoading = AppUtils.wrapNullable(Boolean.FALSE);

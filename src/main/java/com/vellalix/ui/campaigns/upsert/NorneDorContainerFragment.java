@@ -39,7 +39,7 @@ import nornedor.LifecycleFragmentCollector;
 import com.bumptech.glide.e_2;
 import com.vellalix.R;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 
@@ -88,7 +88,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
 
     @Override
     public final View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeHelpers.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The host activity must be a HostActivity, or the cast throws. Its controller is shown
         // only when it exists.
         ActionBar baseControllerE = ((HostActivity) j0()).getController();
@@ -111,14 +111,14 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
             swipeRefreshLayout2.setEnabled(false);
             int[] iArr = new int[2];
             Context context = swipeRefreshLayout2.getContext();
-            RuntimeHelpers.checkNotNullExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             iArr[0] = ContextCompats.getColor(context, R.color.systemBlue);
             Context context1 = swipeRefreshLayout2.getContext();
-            RuntimeHelpers.checkNotNullExpressionValue(context1, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
             iArr[1] = ContextCompats.getColor(context1, R.color.systemBlue);
             swipeRefreshLayout2.setColorSchemeColors(iArr);
             Context context2 = swipeRefreshLayout2.getContext();
-            RuntimeHelpers.checkNotNullExpressionValue(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             swipeRefreshLayout2.setProgressBackgroundColorSchemeColor(ContextCompats.getColor(context2, R.color.systemBackgroundNewStyleBackground));
         }
         NorneDorViewModel viewModel = getViewModel();
@@ -187,7 +187,7 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
             return;
         }
         FragmentManager fragmentManagerC = C();
-        RuntimeHelpers.checkNotNullExpressionValue(fragmentManagerC, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManagerC, "getChildFragmentManager(...)");
         androidx.fragment.app.a_2 fragmentTransactionE = new androidx.fragment.app.a_2(fragmentManagerC);
         fragmentTransactionE.c("campaigns_upsert_tag");
         // 4097: fragment open transition

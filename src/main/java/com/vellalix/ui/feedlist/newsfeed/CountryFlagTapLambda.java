@@ -14,7 +14,7 @@ import app.shared.EventBus;
 
 import functions.SuspendFunction1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.CountryChangedEvent;
 

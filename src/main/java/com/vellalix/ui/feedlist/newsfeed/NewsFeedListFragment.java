@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
 
 import app.media.VaptBinder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyMode;
 import core.LazyViewModelHolder;
 import app.binding.FollowUpRowHolder;

@@ -4,7 +4,7 @@ import app.util2.ComposableLambda;
 
 import functions.ActionCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navhelpers.NavControllers;
 

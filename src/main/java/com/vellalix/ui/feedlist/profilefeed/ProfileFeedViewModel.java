@@ -14,7 +14,7 @@ import app.ui.feed.LoadFirstPageJob;
 import app.ui.feed.LoadOlderPageJob;
 import app.ui.feed.RefreshFeedJob;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.AppContextHolder;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.media.VaptBinder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyMode;
 import core.LazyViewModelHolder;
 import app.feed.FeedAdapter;

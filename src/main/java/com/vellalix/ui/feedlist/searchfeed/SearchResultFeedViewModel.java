@@ -12,7 +12,7 @@ import app.search.SearchFeedLoadMore;
 import app.search.SearchFeedRefresh;
 import app.search.SearchFeedRetry;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.AppContextHolder;
 

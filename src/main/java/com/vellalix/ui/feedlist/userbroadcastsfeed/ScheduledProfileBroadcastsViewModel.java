@@ -29,7 +29,7 @@ import java.util.Iterator;
 
 import coroutines.CoroutineLauncher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -32,7 +32,7 @@ import analytics.Analytics;
 
 import callbacks.ResultCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 

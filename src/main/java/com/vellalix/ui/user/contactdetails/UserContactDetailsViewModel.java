@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.config.VaptSyncService;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.ResultChannel;
 

@@ -6,7 +6,7 @@ import app.config.VaptSyncService;
 import app.helpers.AppUtils;
 import app.support2.BaseController;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyList;
 

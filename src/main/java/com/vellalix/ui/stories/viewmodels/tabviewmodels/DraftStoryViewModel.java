@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import paging.PagedListViewModel;
 

@@ -7,7 +7,7 @@ import app.datamodels.UserProfile;
 import app.helpers.AppUtils;
 import app.support2.BaseController;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.EventStream;
 import flows.ResultChannel;

@@ -8,7 +8,7 @@ import app.support2.BaseController;
 
 import app.invoice.InvoiceDetails;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.EventStream;
 import flows.ResultChannel;
