@@ -18,7 +18,7 @@ import backends.EventBackend
 import app.dialogs.DialogActionListener
 import callbacks.TaskCallback
 import charsets.Encodings
-import checks.NullChecks
+import kotlin.jvm.internal.Intrinsics
 import com.bumptech.glide.c_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.vellalix.VellalixApplication
@@ -119,7 +119,7 @@ class MultiTaskRunnableLibraryCopies(val first: Any?, val second: Any?, val thir
                     }
 
                     val controllerInfo = controller.binderHolder as ControllerRecord?
-                    NullChecks.requireNotNull(controllerInfo)
+                    Intrinsics.checkNotNull(controllerInfo)
                     val wrappedControllerCb = (controllerInfo!!.callback as AudiencesComponent).binder
                     val connectionRequest = connectionTask.onConnect(controller)
                     // A repeated request is only logged, and the controller is still added again.
@@ -128,7 +128,7 @@ class MultiTaskRunnableLibraryCopies(val first: Any?, val second: Any?, val thir
                     }
                     connectionQueue.add(wrappedControllerCb, controller, connectionRequest.sessionCommands, connectionRequest.playerCommands)
                     val controllerInfo2 = connectionQueue.sequenceFor(controller)
-                    NullChecks.requireNotNull(controllerInfo2)
+                    Intrinsics.checkNotNull(controllerInfo2)
                     val sessionState = connectionTask.player
                     val playerWrapper = session.buildPlayerInfo(sessionState.snapshot())
                     // When the request carries no command list, the session's default commands are

@@ -10,7 +10,7 @@ import app.support.ContactSupportDialog;
 import app.media.DialogUtilsKt;
 import com.google.protobuf.FragmentNavigation;
 import com.vellalix.ui.fragments.HelpFragment;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on the help screen by the int type given at construction.
@@ -51,7 +51,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 // vapt must be assigned before a help-center or support click, otherwise an
                 // uninitialized-property exception is thrown.
                 if (vapt == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("vapt");
+                    Intrinsics.throwUninitializedPropertyAccessException("vapt");
                     throw null;
                 }
                 ImportantLinks importantLinks = vapt.settings;
@@ -77,7 +77,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 int defaultCode4 = HelpFragment.defaultCode;
                 VaptSyncService vapt2 = helpFragment.vapt;
                 if (vapt2 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("vapt");
+                    Intrinsics.throwUninitializedPropertyAccessException("vapt");
                     throw null;
                 }
                 ImportantLinks importantLinks2 = vapt2.settings;

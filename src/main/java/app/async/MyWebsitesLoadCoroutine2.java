@@ -14,7 +14,7 @@ import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import reporting.ErrorReporter;
-import runtime.RuntimeChecks;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda bound to one view model; each invocation gets a fresh copy via
@@ -48,7 +48,7 @@ public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object obj) {
         MyWebsitesFragmentViewModel myWebsitesFragmentViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Cached API result 14 holds the serialized websites list.
             ApiResult apiResult = ((AppDatabase) myWebsitesFragmentViewModel.vapt.getVaptUserDatabase()).getApiResult(14);

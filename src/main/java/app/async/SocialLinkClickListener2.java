@@ -10,7 +10,7 @@ import android.view.View;
 import analytics.Analytics;
 import app.eventmodels.ImportantLinks;
 import com.vellalix.ui.fragments.SocialFragment;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a social profile in its native app when possible, else in a browser. Nothing happens, and
@@ -59,7 +59,7 @@ public final class SocialLinkClickListener2 implements View.OnClickListener {
                             Context activity = socialFragment.getActivity();
                             PackageManager packageManager = activity != null ? activity.getPackageManager() : null;
                             // The fallback needs an attached activity to resolve the intent.
-                            RuntimeChecks.checkNotNull(packageManager);
+                            Intrinsics.checkNotNull(packageManager);
                             // When no browser resolves, the click silently opens nothing, yet the
                             // analytics below still runs.
                             if (!(browserIntent.resolveActivity(packageManager) == null)) {
@@ -87,7 +87,7 @@ public final class SocialLinkClickListener2 implements View.OnClickListener {
                         Intent browserIntent = new Intent("android.intent.action.VIEW", uri);
                         Context activity = socialFragment.getActivity();
                         PackageManager packageManager = activity != null ? activity.getPackageManager() : null;
-                        RuntimeChecks.checkNotNull(packageManager);
+                        Intrinsics.checkNotNull(packageManager);
                         if (!(browserIntent.resolveActivity(packageManager) == null)) {
                             socialFragment.startActivity(browserIntent);
                         }

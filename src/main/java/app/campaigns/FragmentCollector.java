@@ -16,7 +16,7 @@ import com.vellalix.ui.campaigns.CampaignsFragment;
 
 import java.util.List;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class FragmentCollector implements FlowCollector {
                 // ClassCastException.
                 List items = (List) ((ValueHolder) value).value;
                 campaignFeedAdapter.getClass();
-                KotlinRuntime.checkNotNullParameter(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 campaignFeedAdapter.campaigns = items;
                 // The whole list is replaced and redrawn at once, with no per-item diff.
                 campaignFeedAdapter.notifyDataSetChanged();

@@ -4,7 +4,7 @@ import com.vellalix.ui.campaigns.CampaignsFragment;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import app.runtime.KotlinRuntime;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class FragmentObserversLauncher extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CampaignsFragment fragment = this.fragment;
 

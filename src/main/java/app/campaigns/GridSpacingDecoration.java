@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.DialogUtilsKt;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 // Item decoration for RecyclerView grid spacing
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -25,13 +25,13 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (this.switching_field) {
             case 0:
-                KotlinRuntime.checkNotNullParameter(outRect, "outRect");
-                KotlinRuntime.checkNotNullParameter(view, "view");
-                KotlinRuntime.checkNotNullParameter(parent, "parent");
-                KotlinRuntime.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 int bindingAdapterPosition = parent.getChildAdapterPosition(view);
                 Context context = view.getContext();
-                KotlinRuntime.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 int spacing = DialogUtilsKt.dpToPx(8, context);
                 // Even positions get space on the right and odd ones on the left, so the gap
                 // between columns is 2 × spacing. A view with no adapter position (-1) takes the
@@ -46,13 +46,13 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 return;
             case 1:
             default:
-                KotlinRuntime.checkNotNullParameter(outRect, "outRect");
-                KotlinRuntime.checkNotNullParameter(view, "view");
-                KotlinRuntime.checkNotNullParameter(parent, "parent");
-                KotlinRuntime.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(outRect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 int bindingAdapterPosition2 = parent.getChildAdapterPosition(view);
                 Context context2 = view.getContext();
-                KotlinRuntime.checkNotNullExpressionValue(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 int spacing2 = DialogUtilsKt.dpToPx(4, context2);
                 // A position of -1 gives a remainder of -1, so no side offset is set.
                 int i2 = bindingAdapterPosition2 % 3;

@@ -1,6 +1,6 @@
 package app.campaigns;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 // Media item to download, with its URL and 1-based position in the list
 public final class MediaItem {
@@ -12,7 +12,7 @@ public final class MediaItem {
      * url must not be null, and index is taken as given; label starts unset.
      */
     public MediaItem(String url, int index) {
-        KotlinRuntime.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.index = index;
         this.label = null;

@@ -3,7 +3,7 @@ package app.campaigns;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.runtime.KotlinRuntime;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class MediaListBuilder extends SuspendLambda implements Function2<C
         List urls = this.urls;
         CampaignAssetDownloader holder = this.holder;
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Any throwable from building or enqueuing is caught below, so this coroutine always
             // ends with Unit.

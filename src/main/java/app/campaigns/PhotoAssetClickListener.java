@@ -13,7 +13,8 @@ import net.renvanix.ActivityUtils;
 
 import app.navigation.NavControllers;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * switching_field 0 downloads the original file, 1 removes the media and goes back, and any other
@@ -34,7 +35,7 @@ public final class PhotoAssetClickListener implements View.OnClickListener {
         switch (switching_field) {
             case 0:
                 int i = PhotoAssetViewFragment.INITIAL_STATE;
-                KotlinRuntime.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Clearing the listener stops repeat taps from starting another download.
                 view.setOnClickListener(null);
                 CampaignAssetDownloader downloadReceiver = this.fragment.downloadReceiver;
@@ -52,18 +53,18 @@ public final class PhotoAssetClickListener implements View.OnClickListener {
                 MediaContent mediaContent = this.fragment.mediaContent;
                 // mediaContent must be set before any click; otherwise this throws.
                 if (mediaContent == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("mediaContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaContent");
                     throw null;
                 }
-                downloader.startDownload(KotlinRuntime.listOf(mediaContent.originalUrl), ActivityUtils.getActivity(this.fragment));
+                downloader.startDownload(CollectionsKt.listOf(mediaContent.originalUrl), ActivityUtils.getActivity(this.fragment));
                 return;
             case 1:
                 int i2 = PhotoAssetViewFragment.INITIAL_STATE;
-                KotlinRuntime.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 NorneDorViewModel viewModel = (NorneDorViewModel) this.fragment.norneDorViewModel.getValue();
                 MediaContent mediaContent2 = this.fragment.mediaContent;
                 if (mediaContent2 == null) {
-                    KotlinRuntime.throwUninitializedPropertyAccessException("mediaContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaContent");
                     throw null;
                 }
                 // The media is removed from the view model before the back stack is popped.
@@ -72,7 +73,7 @@ public final class PhotoAssetClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = PhotoAssetViewFragment.INITIAL_STATE;
-                KotlinRuntime.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 NavControllers.findNavController(this.fragment).popBackStack();
                 return;
         }

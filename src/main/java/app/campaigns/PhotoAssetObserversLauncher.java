@@ -4,7 +4,7 @@ import com.vellalix.ui.campaigns.PhotoAssetViewFragment;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import app.runtime.KotlinRuntime;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class PhotoAssetObserversLauncher extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinRuntime.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Starts one collector and returns without suspending.
         AbstractDecoder.createCoroutineWithDefaults((CoroutineScope) this.scope, null, 0, new PhotoAssetLoadCollector(this.fragment), 3);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 // Navigation arguments of the photo asset view
 public final class PhotoAssetViewArgs implements NavArgs {
@@ -21,7 +21,7 @@ public final class PhotoAssetViewArgs implements NavArgs {
      * IllegalArgumentException, and there are no defaults.
      */
     public static final PhotoAssetViewArgs fromBundle(Bundle bundle) {
-        KotlinRuntime.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PhotoAssetViewArgs.class.getClassLoader());
         String string;
         boolean z;
@@ -51,7 +51,7 @@ public final class PhotoAssetViewArgs implements NavArgs {
             return false;
         }
         PhotoAssetViewArgs photoAssetViewArgs = (PhotoAssetViewArgs) obj;
-        if (!KotlinRuntime.areEqual(this.mediaContent, photoAssetViewArgs.mediaContent)) {
+        if (!Intrinsics.areEqual(this.mediaContent, photoAssetViewArgs.mediaContent)) {
             return false;
         }
         // Equal when the mediaContent strings match, with nulls compared safely, and deletable

@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ImportantLinks. It has 26 nullable string elements, and every one is optional. An
@@ -104,8 +104,8 @@ public final class ImportantLinksSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ImportantLinks self = (ImportantLinks) value;
-        NullChecks.checkParameter(encoder, "encoder");
-        NullChecks.checkParameter(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         // The same descriptor is passed to every call so that element indices resolve against one
         // element table.
         PluginGeneratedSerialDescriptor net = descriptor;
@@ -198,7 +198,7 @@ public final class ImportantLinksSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NullChecks.checkParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor net = descriptor;
         CompositeDecoder valueCompositeDecoder = decoder.beginStructure(net);
         // The return value is not used, so decoding always goes through the index loop below. That

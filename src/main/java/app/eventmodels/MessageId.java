@@ -1,6 +1,6 @@
 package app.eventmodels;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single message id string. Once the constructor sets it, it does not change.
@@ -11,7 +11,7 @@ public final class MessageId {
     public MessageId(String messageId) {
         // The value passes through NullChecks before it is stored. An empty string is not rejected
         // here.
-        NullChecks.checkParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.messageId = messageId;
     }
 }

@@ -48,7 +48,7 @@ import branchfilter.ui.BranchFilterFragment;
 import broadcast.BroadcastMessageFilter;
 import nornedor.NorneDorFragment;
 import nornedor.LocaleMapState;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import datamodels.samples.SampleProduct;
 import datamodels.samples.SharedSample;
 import events.ShowSnackBarEvent;
@@ -114,11 +114,11 @@ public final class FontActionHandler extends Lambda<Object> implements functions
         Object target = this.target;
         switch (kind) {
             case 15:
-                KotlinChecks.checkNotNullParameter(downloadStatus, "downloadingStatus");
+                Intrinsics.checkNotNullParameter(downloadStatus, "downloadingStatus");
                 ((PhotoAssetViewFragmentViewModel) ((PhotoAssetViewFragment) target).viewModel.getValue()).downloadingStatus.setValue(downloadStatus);
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(downloadStatus, "status");
+                Intrinsics.checkNotNullParameter(downloadStatus, "status");
                 ((CampaignDetailsViewModel) target).status.setValue(downloadStatus);
                 return;
         }
@@ -133,11 +133,11 @@ public final class FontActionHandler extends Lambda<Object> implements functions
         Object target = this.target;
         switch (kind) {
             case 4:
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((EldersSearchView) target).setSearchText(text);
                 return;
             case 5:
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((ArrayList) target).add(text);
                 return;
             case 8:
@@ -155,7 +155,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     // One BroadcastMessageFilter per collected field value, in the map's iteration
                     // order.
                     for (Object value : createAudienceFragment.fieldValues.values()) {
-                        KotlinChecks.checkNotNullExpressionValue(value, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "next(...)");
                         ActivityFeedItem activityFeedItem = (ActivityFeedItem) value;
                         BroadcastMessageFilter.Companion.getClass();
                         filters.add(new BroadcastMessageFilter(activityFeedItem.type, activityFeedItem.name, activityFeedItem.value));
@@ -172,11 +172,11 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     if (audiencesActivity != null) {
                         org.greenrobot.eventbus.EventBus eventBus = EventBus.getDefault();
                         String string = audiencesActivity.getString(R.string.AudienceSettingsScreen_Alert_creating);
-                        KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // The audience name fills the first placeholder of the localized message,
                         // e.g. a name of "VIP" yields the creating text with "VIP" in it.
                         String format = String.format(string, Arrays.copyOf(new Object[]{text}, 1));
-                        KotlinChecks.checkNotNullExpressionValue(format, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                         eventBus.post(new ShowSnackBarEvent(format, null, -2, null));
                         AbstractDecoder.createCoroutineWithDefaults(ActivityUtils.getLifecycleScope(audiencesActivity), null, 0, new AddAudienceTask(audiencesActivity, text, filters, null), 3);
                     }
@@ -184,7 +184,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                 return;
             }
             case 14: {
-                KotlinChecks.checkNotNullParameter(text, "searchTerm");
+                Intrinsics.checkNotNullParameter(text, "searchTerm");
                 // The length rule counts trimmed characters, so "  ab " is rejected, but the
                 // untrimmed text is what gets searched.
                 int length = StringSplitter.trim(text).toString().length();
@@ -194,9 +194,9 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     if (context != null) {
                         String title = branchFilterFragment.getString(R.string.Search);
                         String message = branchFilterFragment.getString(R.string.UsersTrialShareScreen_notEnoughSearchTermSymbolsMessage);
-                        KotlinChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         String okText = branchFilterFragment.getString(R.string.OK);
-                        KotlinChecks.checkNotNullExpressionValue(okText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                         // A dialog is shown only while the fragment has a context; otherwise the
                         // short term is dropped silently.
                         DialogUtilsKt.showDialogWithListener(context, title, message, okText, null);
@@ -207,7 +207,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                 return;
             }
             case 19: {
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Unlike kind 14, this length counts surrounding spaces, so "  a" passes the
                 // three-character rule.
                 int length = text.length();
@@ -217,9 +217,9 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     if (context != null) {
                         String title = communityPagerFragment.getString(R.string.Search);
                         String message = communityPagerFragment.getString(R.string.UsersTrialShareScreen_notEnoughSearchTermSymbolsMessage);
-                        KotlinChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         String okText = communityPagerFragment.getString(R.string.OK);
-                        KotlinChecks.checkNotNullExpressionValue(okText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                         DialogUtilsKt.showDialogWithListener(context, title, message, okText, null);
                     }
                 } else {
@@ -253,7 +253,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                 return;
             }
             default: {
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 SearchFragment searchFragment = (SearchFragment) target;
                 // The term is logged to Firebase as a "search" event only while a context is
                 // attached; navigation happens either way.
@@ -277,7 +277,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                 NavController navController = searchFragment.getNavController();
                 if (navController == null) {
                     // Throws if navigation is attempted before navController was assigned.
-                    KotlinChecks.throwUninitializedProperty("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 navController.navigate(directions);
@@ -342,7 +342,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     NorneDorFragment norneDorFragment = (NorneDorFragment) target;
                     NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
                     if (norneDorViewModel == null) {
-                        KotlinChecks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // While publishing an existing campaign, the flag cancels publishing and
@@ -350,14 +350,14 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     if (((Boolean) norneDorViewModel.isPublishing.getValue()).booleanValue()) {
                         NorneDorViewModel norneDorViewModel2 = norneDorFragment.viewModel;
                         if (norneDorViewModel2 == null) {
-                            KotlinChecks.throwUninitializedProperty("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         if (norneDorViewModel2.campaign != null) {
                             norneDorViewModel2.isPublishing.setValue(Boolean.FALSE);
                             NorneDorViewModel norneDorViewModel3 = norneDorFragment.viewModel;
                             if (norneDorViewModel3 == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Campaign campaign = norneDorViewModel3.campaign;
@@ -395,7 +395,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
                     Context context = (Context) target;
                     Intent putExtra = intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                    KotlinChecks.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     context.startActivity(putExtra);
                 }
                 return;
@@ -428,7 +428,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     if (tordeLixTabsFragment != null) {
                         tordeLixTabsFragment.addBanner(contentItem);
                     } else {
-                        KotlinChecks.throwUninitializedProperty("tordeLixTabsFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("tordeLixTabsFragment");
                         throw null;
                     }
                 }
@@ -448,7 +448,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                 return unit;
             case 12: {
                 TimePeriod timePeriod = (TimePeriod) arg;
-                KotlinChecks.checkNotNullParameter(timePeriod, "it");
+                Intrinsics.checkNotNullParameter(timePeriod, "it");
                 ActivityFeedFragment activityFeedFragment = (ActivityFeedFragment) target;
                 int defaultFlag = ActivityFeedFragment.DEFAULT_FLAG;
                 // The new period is stored before the refresh is launched, so the refresh reads
@@ -496,7 +496,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                 SelectLocationFilterFragment selectLocationFilterFragment = (SelectLocationFilterFragment) target;
                 FilterAdapter filterAdapter = selectLocationFilterFragment.adapter;
                 if (filterAdapter == null) {
-                    KotlinChecks.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // String.valueOf turns a null query into the text "null" before filtering.
@@ -508,7 +508,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     baseAdapter.notifyDataSetChanged();
                     return unit;
                 }
-                KotlinChecks.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             case 24: {
@@ -519,12 +519,12 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     SelectRecipientsFragment selectRecipientsFragment = (SelectRecipientsFragment) target;
                     var composeFiltersFragment = selectRecipientsFragment.composeFiltersFragment;
                     if (composeFiltersFragment == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     var composeFiltersFragment2 = selectRecipientsFragment.composeFiltersFragment;
                     if (composeFiltersFragment2 == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     composeFiltersFragment.replaceRootFragment(new BranchFilterFragment(composeFiltersFragment2, true));
@@ -533,12 +533,12 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     SelectRecipientsFragment selectRecipientsFragment2 = (SelectRecipientsFragment) target;
                     var composeFiltersFragment3 = selectRecipientsFragment2.composeFiltersFragment;
                     if (composeFiltersFragment3 == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     var composeFiltersFragment4 = selectRecipientsFragment2.composeFiltersFragment;
                     if (composeFiltersFragment4 == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     composeFiltersFragment3.replaceRootFragment(new BranchFilterFragment(composeFiltersFragment4, false));
@@ -549,7 +549,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
             }
             case 25: {
                 List list = (List) arg;
-                KotlinChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 SampleOfferFragment sampleOfferFragment = (SampleOfferFragment) target;
                 // Starts past the last element so previous() walks from the end.
                 ListIterator listIterator = list.listIterator(list.size());
@@ -559,8 +559,8 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                     String productId = ((SampleProduct) previous).productId;
                     SharedSample sharedSample = sampleOfferFragment.getSharedSample();
                     // Fails when sharedSample is null, but only if the list is non-empty.
-                    KotlinChecks.checkNotNull(sharedSample);
-                    if (KotlinChecks.areEqual(productId, sharedSample.productId)) {
+                    Intrinsics.checkNotNull(sharedSample);
+                    if (Intrinsics.areEqual(productId, sharedSample.productId)) {
                         result = previous;
                         break;
                     }
@@ -576,7 +576,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
             case 27: {
                 Boolean visible = (Boolean) arg;
                 ProgressBar progressBar = (ProgressBar) ((HeaderBinding) target).progressBar;
-                KotlinChecks.checkNotNullExpressionValue(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 int visibility = 8;
                 // A null value fails when unboxed; true shows the bar, false hides it.
                 if (visible.booleanValue()) {

@@ -60,7 +60,7 @@ import broadcast.BroadcastMessageFilter;
 import cache.JournalCache;
 import nornedor.NorneDorFragment;
 import nornedor.LocaleMapState;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import collections.MutableCollectionUtils;
 import datamodels.samples.SampleProduct;
@@ -118,6 +118,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
+import io.ktor.http.HttpMessagePropertiesKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Function object whose behaviour is chosen by kind; target must be the object type that kind
@@ -148,11 +150,11 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
         Object target = this.target;
         switch (kind) {
             case 15:
-                KotlinChecks.checkNotNullParameter(downloadStatus, "downloadingStatus");
+                Intrinsics.checkNotNullParameter(downloadStatus, "downloadingStatus");
                 ((PhotoAssetViewFragmentViewModel) ((PhotoAssetViewFragment) target).viewModel.getValue()).downloadingStatus.setValue(downloadStatus);
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(downloadStatus, "status");
+                Intrinsics.checkNotNullParameter(downloadStatus, "status");
                 ((CampaignDetailsViewModel) target).status.setValue(downloadStatus);
                 return;
         }
@@ -167,11 +169,11 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
         Object target = this.target;
         switch (kind) {
             case 4:
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((EldersSearchView) target).setSearchText(text);
                 return;
             case 5:
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((ArrayList) target).add(text);
                 return;
             case 8:
@@ -189,7 +191,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     // One BroadcastMessageFilter per collected field value, in the map's iteration
                     // order.
                     for (Object value : createAudienceFragment.fieldValues.values()) {
-                        KotlinChecks.checkNotNullExpressionValue(value, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "next(...)");
                         ActivityFeedItem activityFeedItem = (ActivityFeedItem) value;
                         BroadcastMessageFilter.Companion.getClass();
                         filters.add(new BroadcastMessageFilter(activityFeedItem.type, activityFeedItem.name, activityFeedItem.value));
@@ -206,11 +208,11 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     if (audiencesActivity != null) {
                         EventBus eventBus = EventBus.getDefault();
                         String string = audiencesActivity.getString(R.string.AudienceSettingsScreen_Alert_creating);
-                        KotlinChecks.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // The audience name fills the first placeholder of the localized message,
                         // e.g. a name of "VIP" yields the creating text with "VIP" in it.
                         String format = String.format(string, Arrays.copyOf(new Object[]{text}, 1));
-                        KotlinChecks.checkNotNullExpressionValue(format, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                         eventBus.post(new SnackbarEvent(format, null, -2, null));
                         KotlinxSupport.launch(ActivityUtils.getLifecycleScope(audiencesActivity), null, 0, new AddAudienceTask(audiencesActivity, text, filters, null), 3);
                     }
@@ -218,7 +220,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 return;
             }
             case 14: {
-                KotlinChecks.checkNotNullParameter(text, "searchTerm");
+                Intrinsics.checkNotNullParameter(text, "searchTerm");
                 // The length rule counts trimmed characters, so "  ab " is rejected, but the
                 // untrimmed text is what gets searched.
                 int length = StringSplitter.trim(text).toString().length();
@@ -228,9 +230,9 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     if (context != null) {
                         String title = branchFilterFragment.getString(R.string.Search);
                         String message = branchFilterFragment.getString(R.string.UsersTrialShareScreen_notEnoughSearchTermSymbolsMessage);
-                        KotlinChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         String okText = branchFilterFragment.getString(R.string.OK);
-                        KotlinChecks.checkNotNullExpressionValue(okText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                         // A dialog is shown only while the fragment has a context; otherwise the
                         // short term is dropped silently.
                         DialogUtilsKt.showDialogWithListener(context, title, message, okText, null);
@@ -241,7 +243,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 return;
             }
             case 19: {
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Unlike kind 14, this length counts surrounding spaces, so "  a" passes the
                 // three-character rule.
                 int length = text.length();
@@ -251,9 +253,9 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     if (context != null) {
                         String title = communityPagerFragment.getString(R.string.Search);
                         String message = communityPagerFragment.getString(R.string.UsersTrialShareScreen_notEnoughSearchTermSymbolsMessage);
-                        KotlinChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         String okText = communityPagerFragment.getString(R.string.OK);
-                        KotlinChecks.checkNotNullExpressionValue(okText, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                         DialogUtilsKt.showDialogWithListener(context, title, message, okText, null);
                     }
                 } else {
@@ -290,7 +292,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 return;
             }
             default: {
-                KotlinChecks.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 SearchFragment searchFragment = (SearchFragment) target;
                 // The term is logged to Firebase as a "search" event only while a context is
                 // attached; navigation happens either way.
@@ -314,7 +316,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 NavController navController = searchFragment.navController;
                 if (navController == null) {
                     // Throws if navigation is attempted before navController was assigned.
-                    KotlinChecks.throwUninitializedProperty("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 navController.navigate(directions);
@@ -379,7 +381,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     NorneDorFragment norneDorFragment = (NorneDorFragment) target;
                     NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
                     if (norneDorViewModel == null) {
-                        KotlinChecks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // While publishing an existing campaign, the flag cancels publishing and
@@ -387,14 +389,14 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     if (((Boolean) norneDorViewModel.isPublishing.getValue()).booleanValue()) {
                         NorneDorViewModel norneDorViewModel2 = norneDorFragment.viewModel;
                         if (norneDorViewModel2 == null) {
-                            KotlinChecks.throwUninitializedProperty("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         if (norneDorViewModel2.campaign != null) {
                             norneDorViewModel2.isPublishing.setValue(Boolean.FALSE);
                             NorneDorViewModel norneDorViewModel3 = norneDorFragment.viewModel;
                             if (norneDorViewModel3 == null) {
-                                KotlinChecks.throwUninitializedProperty("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             Campaign campaign = norneDorViewModel3.campaign;
@@ -432,7 +434,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
                     Context context = (Context) target;
                     Intent putExtra = intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                    KotlinChecks.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                     context.startActivity(putExtra);
                 }
                 return;
@@ -453,11 +455,11 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
         switch (kind) {
             case 0:
                 TypeGuards.check(arg);
-                KotlinChecks.checkNotNullParameter(null, "setting");
+                Intrinsics.checkNotNullParameter(null, "setting");
                 throw null;
             case 1: {
                 String key = (String) arg;
-                KotlinChecks.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 NavDeepLink deepLink = (NavDeepLink) target;
                 ArrayList pathArgs = deepLink.pathArgs;
                 Iterable queryArgs = (Iterable) ((Map) deepLink.queryArgsMap.getValue()).values();
@@ -472,7 +474,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
             }
             case 2: {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) arg;
-                KotlinChecks.checkNotNullParameter(navBackStackEntry, "entry");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 return new EntryLifecycleObserver((FragmentNavigator) target, navBackStackEntry);
             }
             case 3: {
@@ -488,8 +490,8 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 return unit;
             case 6: {
                 RequestBuilder requestBuilder = (RequestBuilder) arg;
-                KotlinChecks.checkNotNullParameter(requestBuilder, "$this$post");
-                KotlinChecks.contentType(requestBuilder, ContentTypes.APPLICATION_JSON);
+                Intrinsics.checkNotNullParameter(requestBuilder, "$this$post");
+                HttpMessagePropertiesKt.contentType(requestBuilder, ContentTypes.APPLICATION_JSON);
                 Object body = (RadarFilterDetails) target;
                 // A null target is sent as the library's null body, still tagged with the
                 // RadarFilterDetails type.
@@ -521,7 +523,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     if (tordeLixTabsFragment != null) {
                         tordeLixTabsFragment.addBanner(contentItem);
                     } else {
-                        KotlinChecks.throwUninitializedProperty("tordeLixTabsFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("tordeLixTabsFragment");
                         throw null;
                     }
                 }
@@ -541,7 +543,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 return unit;
             case 12: {
                 TimePeriod timePeriod = (TimePeriod) arg;
-                KotlinChecks.checkNotNullParameter(timePeriod, "it");
+                Intrinsics.checkNotNullParameter(timePeriod, "it");
                 ActivityFeedFragment activityFeedFragment = (ActivityFeedFragment) target;
                 int defaultFlag = ActivityFeedFragment.DEFAULT_FLAG;
                 // The new period is stored before the refresh is launched, so the refresh reads
@@ -589,7 +591,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 ScheduleFragment scheduleFragment = (ScheduleFragment) target;
                 View view = scheduleFragment.scheduledText;
                 if (view == null) {
-                    KotlinChecks.throwUninitializedProperty("scheduledText");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduledText");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE: the scheduled text and checkbox appear and
@@ -597,13 +599,13 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 view.setVisibility(0);
                 View view2 = scheduleFragment.scheduleCheckBox;
                 if (view2 == null) {
-                    KotlinChecks.throwUninitializedProperty("scheduleCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduleCheckBox");
                     throw null;
                 }
                 view2.setVisibility(0);
                 View view3 = scheduleFragment.immediatelyCheckBox;
                 if (view3 == null) {
-                    KotlinChecks.throwUninitializedProperty("immediatelyCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("immediatelyCheckBox");
                     throw null;
                 }
                 view3.setVisibility(8);
@@ -611,7 +613,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 scheduleFragment.scheduledTime = longValue;
                 TextView textView = scheduleFragment.scheduledText;
                 if (textView == null) {
-                    KotlinChecks.throwUninitializedProperty("scheduledText");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduledText");
                     throw null;
                 }
                 textView.setText(Analytics.formatTimestamp(longValue));
@@ -622,7 +624,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 SelectLocationFilterFragment selectLocationFilterFragment = (SelectLocationFilterFragment) target;
                 FilterAdapter filterAdapter = selectLocationFilterFragment.adapter;
                 if (filterAdapter == null) {
-                    KotlinChecks.throwUninitializedProperty("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // String.valueOf turns a null query into the text "null" before filtering.
@@ -633,7 +635,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     baseAdapter.notifyDataSetChanged();
                     return unit;
                 }
-                KotlinChecks.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             case 24: {
@@ -644,12 +646,12 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     SelectRecipientsFragment selectRecipientsFragment = (SelectRecipientsFragment) target;
                     ComposeFiltersFragment composeFiltersFragment = selectRecipientsFragment.composeFiltersFragment;
                     if (composeFiltersFragment == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     ComposeFiltersFragment composeFiltersFragment2 = selectRecipientsFragment.composeFiltersFragment;
                     if (composeFiltersFragment2 == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     composeFiltersFragment.replaceRootFragment(new BranchFilterFragment(composeFiltersFragment2, true));
@@ -658,12 +660,12 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     SelectRecipientsFragment selectRecipientsFragment2 = (SelectRecipientsFragment) target;
                     ComposeFiltersFragment composeFiltersFragment3 = selectRecipientsFragment2.composeFiltersFragment;
                     if (composeFiltersFragment3 == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     ComposeFiltersFragment composeFiltersFragment4 = selectRecipientsFragment2.composeFiltersFragment;
                     if (composeFiltersFragment4 == null) {
-                        KotlinChecks.throwUninitializedProperty("composeFiltersFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("composeFiltersFragment");
                         throw null;
                     }
                     composeFiltersFragment3.replaceRootFragment(new BranchFilterFragment(composeFiltersFragment4, false));
@@ -674,7 +676,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
             }
             case 25: {
                 List list = (List) arg;
-                KotlinChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 SampleOfferFragment sampleOfferFragment = (SampleOfferFragment) target;
                 // Starts past the last element so previous() walks from the end.
                 ListIterator listIterator = list.listIterator(list.size());
@@ -684,8 +686,8 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                     String productId = ((SampleProduct) previous).productId;
                     SharedSample sharedSample = sampleOfferFragment.sharedSample;
                     // Fails when sharedSample is null, but only if the list is non-empty.
-                    KotlinChecks.checkNotNull(sharedSample);
-                    if (KotlinChecks.areEqual(productId, sharedSample.productId)) {
+                    Intrinsics.checkNotNull(sharedSample);
+                    if (Intrinsics.areEqual(productId, sharedSample.productId)) {
                         result = previous;
                         break;
                     }
@@ -701,7 +703,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
             case 27: {
                 Boolean visible = (Boolean) arg;
                 ProgressBar progressBar = (ProgressBar) ((HeaderBinding) target).progressBar;
-                KotlinChecks.checkNotNullExpressionValue(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 int visibility = 8;
                 // A null value fails when unboxed; true shows the bar, false hides it.
                 if (visible.booleanValue()) {
@@ -714,12 +716,12 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 // The engine is cancelled only when the job ended with an error; normal completion
                 // leaves it running.
                 if ((Throwable) arg != null) {
-                    KotlinChecks.cancel(((NetworkClient) target).engine, null);
+                    CoroutineScopeKt.cancel(((NetworkClient) target).engine, null);
                 }
                 return unit;
             default: {
                 NetworkClient networkClient = (NetworkClient) arg;
-                KotlinChecks.checkNotNullParameter(networkClient, "scope");
+                Intrinsics.checkNotNullParameter(networkClient, "scope");
                 AttributeKey installedPluginsKey = PluginRegistry.INSTALLED_PLUGINS;
                 DefaultValueFactory attributesFactory = DefaultValueFactory.CONCURRENT_ATTRIBUTES;
                 // The shared map of installed plugins is created on first install and reused
@@ -730,7 +732,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 Object config = pluginConfigurations.get(plugin.getKey());
                 // Every installed plugin must have a configuration under its key, otherwise this
                 // throws.
-                KotlinChecks.checkNotNull(config);
+                Intrinsics.checkNotNull(config);
                 Object pluginData = plugin.prepare((Function1) config);
                 plugin.install(pluginData, networkClient);
                 // Recorded only after install returns, so a plugin whose install throws is not

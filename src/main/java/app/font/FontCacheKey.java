@@ -1,6 +1,6 @@
 package app.font;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key for a loaded font; equal keys share one cache entry.
@@ -10,7 +10,7 @@ public final class FontCacheKey {
     public final Object loaderKey;
 
     public FontCacheKey(Font font) {
-        KotlinChecks.checkNotNullParameter(font, "font");
+        Intrinsics.checkNotNullParameter(font, "font");
         this.font = font;
         // loaderKey is always null from this constructor, so equality and hash depend only on
         // font.
@@ -26,7 +26,7 @@ public final class FontCacheKey {
             return false;
         }
         FontCacheKey fontCacheKey = (FontCacheKey) obj;
-        return KotlinChecks.areEqual(this.font, fontCacheKey.font) && KotlinChecks.areEqual(this.loaderKey, fontCacheKey.loaderKey);
+        return Intrinsics.areEqual(this.font, fontCacheKey.font) && Intrinsics.areEqual(this.loaderKey, fontCacheKey.loaderKey);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.font;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Font state with a fixed, non-null value and stickiness set at construction.
@@ -10,7 +10,7 @@ public final class StaticFontState implements FontState {
     public final boolean sticky;
 
     public StaticFontState(Object value, boolean sticky) {
-        KotlinChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.sticky = sticky;
     }

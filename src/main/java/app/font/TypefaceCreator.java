@@ -2,7 +2,7 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypefaceCreator {
     public static final TypefaceCreator INSTANCE = new TypefaceCreator();
@@ -12,9 +12,9 @@ public final class TypefaceCreator {
      * 1 to 1000.
      */
     public final Typeface createTypeface(Typeface typeface, int fontWeight, boolean italic) {
-        KotlinChecks.checkNotNullParameter(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
         Typeface create = Typeface.create(typeface, fontWeight, italic);
-        KotlinChecks.checkNotNullExpressionValue(create, "create(typeface, finalFontWeight, finalFontStyle)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(typeface, finalFontWeight, finalFontStyle)");
         return create;
     }
 }

@@ -1,6 +1,6 @@
 package app.font;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key describing a typeface lookup; every field takes part in equality and hashing.
@@ -14,7 +14,7 @@ public final class TypefaceRequest {
 
     public TypefaceRequest(FontSource fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
         // fontFamily may be null; fontWeight may not, since hashCode reads its weight.
-        KotlinChecks.checkNotNullParameter(fontWeight, "fontWeight");
+        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -32,7 +32,7 @@ public final class TypefaceRequest {
         }
         TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
         // fontStyle and fontSynthesis are compared as raw ints.
-        return KotlinChecks.areEqual(this.fontFamily, typefaceRequest.fontFamily) && KotlinChecks.areEqual(this.fontWeight, typefaceRequest.fontWeight) && this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis && KotlinChecks.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
+        return Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily) && Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight) && this.fontStyle == typefaceRequest.fontStyle && this.fontSynthesis == typefaceRequest.fontSynthesis && Intrinsics.areEqual(this.resourceLoaderCacheKey, typefaceRequest.resourceLoaderCacheKey);
     }
 
     @Override

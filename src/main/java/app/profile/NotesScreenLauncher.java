@@ -4,7 +4,7 @@ import com.vellalix.ui.user.UserNotesFragment;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -49,7 +49,7 @@ public final class NotesScreenLauncher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UserNotesFragment userNotesFragment = this.fragment;
         // Both children are launched into the same scope and run concurrently. This body returns

@@ -18,7 +18,7 @@ import app.ui.lambda.TaskLambda;
 
 import analytics.Analytics;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -50,11 +50,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
-                    RuntimeChecks.checkNotNullParameter(userProfile, "$userProfile");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
                     NavController navController = NavControllers.findNavController(userProfileFragment);
                     String profileId = userProfile.profileId;
-                    RuntimeChecks.checkNotNullParameter(profileId, "profileId");
+                    Intrinsics.checkNotNullParameter(profileId, "profileId");
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putString("profileId", profileId);
@@ -72,8 +72,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
-                    RuntimeChecks.checkNotNullParameter(userProfile, "$userProfile");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
                     Context context = userProfileFragment.getContext();
                     if (context != null) {
                         Analytics.logEvent(context, "User/Referrer Code");
@@ -91,8 +91,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
-                    RuntimeChecks.checkNotNullParameter(userProfile, "$userProfile");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
                     Context context = userProfileFragment.getContext();
                     if (context != null) {
                         Analytics.logEvent(context, "User/Phone");
@@ -106,8 +106,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
-                    RuntimeChecks.checkNotNullParameter(userProfile, "$userProfile");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
                     Context context = userProfileFragment.getContext();
                     if (context != null) {
                         Analytics.logEvent(context, "User/Email");
@@ -119,8 +119,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             default:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfile, "$userProfile");
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                     String handle = AppUtils.toHandle(userProfile.facebook);
                     // Try the Facebook app first, fall back to the browser
                     try {
@@ -138,7 +138,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         // The fallback uses the clicked view's context, which is always present,
                         // unlike the fragment's.
                         Context context2 = view.getContext();
-                        RuntimeChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                         DialogUtils.openUrl(context2, "https://www.facebook.com/" + handle + "/");
                     }
                     return;

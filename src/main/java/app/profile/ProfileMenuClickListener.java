@@ -18,7 +18,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import analytics.Analytics;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -48,7 +48,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                     UserProfile value = (UserProfile) userProfileFragment.getViewModel().profileState.getValue();
                     if (value != null) {
                         FollowUpType target = com.bumptech.glide.c_2.O(value);
@@ -85,7 +85,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 1:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                     // From mode 1 onward the click is logged before the profile check, so it is
                     // recorded even when nothing is opened.
                     Context context = userProfileFragment.getContext();
@@ -98,7 +98,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                         String userId = value.profileId;
                         // A null profileId throws here. The ripple effect and contact details
                         // branches skip navigation instead.
-                        RuntimeChecks.checkNotNullParameter(userId, "profileId");
+                        Intrinsics.checkNotNullParameter(userId, "profileId");
                         navController.getClass();
                         Bundle bundle = new Bundle();
                         bundle.putString("profileId", userId);
@@ -111,7 +111,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 2:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                     Context context2 = userProfileFragment.getContext();
                     if (context2 != null) {
                         Analytics.logEvent(context2, "User/Ripple Effect");
@@ -133,7 +133,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 3:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                     Context context3 = userProfileFragment.getContext();
                     if (context3 != null) {
                         Analytics.logEvent(context3, "User/Order History");
@@ -142,7 +142,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                     if (value3 != null) {
                         NavController navController3 = NavControllers.findNavController(userProfileFragment);
                         String userId2 = value3.profileId;
-                        RuntimeChecks.checkNotNullParameter(userId2, "profileId");
+                        Intrinsics.checkNotNullParameter(userId2, "profileId");
                         navController3.getClass();
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("profileId", userId2);
@@ -165,7 +165,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             default:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(userProfileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
                     Context context4 = userProfileFragment.getContext();
                     if (context4 != null) {
                         Analytics.logEvent(context4, "User/Contact Details");

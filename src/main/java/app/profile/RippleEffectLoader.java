@@ -10,7 +10,7 @@ import app.storage.RippleEffectDao;
 import app.util3.AppUtils;
 import app.vellalix.codec.AbstractDecoder;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellalix.ui.user.RippleEffectFragmentViewModel;
 
@@ -28,6 +28,7 @@ import scope.ViewModelScopes;
 import kotlinx.serialization.KSerializer;
 
 import suspendlambdas.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes the locally cached data for one profile and then starts a refresh
@@ -61,7 +62,7 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         RippleEffect rippleEffect;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RippleEffectFragmentViewModel rippleEffectFragmentViewModel = this.model;
         // The current user is published before the profile lookup, so it is set even when the
         // profile id is unknown.
@@ -73,7 +74,7 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
         if (userProfile != null) {
             rippleEffectFragmentViewModel.selectedProfile.setValue(userProfile);
         }
-        RuntimeChecks.checkNotNullParameter(rippleEffectFragmentViewModel.syncService, "<this>");
+        Intrinsics.checkNotNullParameter(rippleEffectFragmentViewModel.syncService, "<this>");
         RippleEffectDao dao = ((AppDatabase) rippleEffectFragmentViewModel.syncService.getVaptUserDatabase()).rippleEffectDao;
         dao.getClass();
         // The cached ripple effect of this profile is stored as JSON
@@ -85,7 +86,7 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
                 Json json = SerializerHolder.clientSerializer;
                 KSerializer serializer = RippleEffect.Companion.serializer();
                 String jsonString = query.getString(query.getColumnIndexOrThrow("json"));
-                RuntimeChecks.checkNotNullExpressionValue(jsonString, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonString, "getString(...)");
                 rippleEffect = (RippleEffect) json.decodeFromString(serializer, jsonString);
             } else {
                 rippleEffect = null;

@@ -10,7 +10,7 @@ import app.media.DialogUtils;
 
 import analytics.Analytics;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a profile's social page in the browser. Mode 0 builds an Instagram URL and any other mode
@@ -36,7 +36,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(baseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                     // Analytics needs the fragment's context and is skipped when the fragment is
                     // detached. The link still opens through the view's context.
                     Context context = baseFragment.getContext();
@@ -44,20 +44,20 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                         Analytics.logEvent(context, "User/Instagram");
                     }
                     Context context1 = view.getContext();
-                    RuntimeChecks.checkNotNullExpressionValue(context1, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                     DialogUtils.openUrl(context1, "https://www.instagram.com/" + str + "/");
                     return;
                 }
             default:
                 {
                     int defaultValue = UserProfileFragment.DEFAULT_VALUE;
-                    RuntimeChecks.checkNotNullParameter(baseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                     Context context = baseFragment.getContext();
                     if (context != null) {
                         Analytics.logEvent(context, "User/TikTok");
                     }
                     Context context1 = view.getContext();
-                    RuntimeChecks.checkNotNullExpressionValue(context1, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                     DialogUtils.openUrl(context1, "https://www.tiktok.com/@" + str + "/");
                     return;
                 }

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.os.Bundle;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nav.NavArgs;
 
@@ -17,7 +17,7 @@ public final class UserNotesFragmentArgs implements NavArgs {
     }
 
     public static final UserNotesFragmentArgs fromBundle(Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read so that bundle contents resolve against
         // this app's classes.
         bundle.setClassLoader(UserNotesFragmentArgs.class.getClassLoader());
@@ -41,7 +41,7 @@ public final class UserNotesFragmentArgs implements NavArgs {
         if (!(obj instanceof UserNotesFragmentArgs)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.profileId, ((UserNotesFragmentArgs) obj).profileId);
+        return Intrinsics.areEqual(this.profileId, ((UserNotesFragmentArgs) obj).profileId);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.samples;
 
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.Continuation;
-import core.RuntimeChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;
@@ -48,7 +48,7 @@ public final class InitialLoadCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(final Object obj) {
         final CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
 

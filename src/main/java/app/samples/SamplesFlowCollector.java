@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import lang.Unit;
-import core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import datamodels.samples.SampleProduct;
 import app.binding.ProgressBinding;
 import app.samples.list.SamplesAdapter;
@@ -48,7 +48,7 @@ public final class SamplesFlowCollector implements FlowCollector {
                 while (iterator.hasNext()) {
                     final SampleProduct next = iterator.next();
                     final SampleProduct sampleProduct = next;
-                    RuntimeChecks.checkParameterNotNull(sampleProduct, "<this>");
+                    Intrinsics.checkNotNullParameter(sampleProduct, "<this>");
                     boolean expired = false;
                     // A sample without expiresAt is always kept. Expiry is strict, so a sample
                     // whose expiry time equals now is still kept.

@@ -29,7 +29,7 @@ import app.samples.list.SamplesListener;
 import net.renvanix.ActivityUtils;
 import viewmodels.FragmentViewModelUtil;
 import ui.HostActivity;
-import core.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import views.MenuProvider;
 
 /**
@@ -47,8 +47,8 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
         super();
         // Both listeners are required, so a null fails here at construction rather than later when
         // a tab is built.
-        RuntimeChecks.checkParameterNotNull(samplesInStockFragmentListener, "samplesInStockFragmentListener");
-        RuntimeChecks.checkParameterNotNull(sharedSampleRowClickListener, "sharedSampleRowClickListener");
+        Intrinsics.checkNotNullParameter(samplesInStockFragmentListener, "samplesInStockFragmentListener");
+        Intrinsics.checkNotNullParameter(sharedSampleRowClickListener, "sharedSampleRowClickListener");
         this.samplesListener = samplesInStockFragmentListener;
         this.rowClickListener = sharedSampleRowClickListener;
 
@@ -86,7 +86,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
     public final View onCreateView(final LayoutInflater inflater,
                                    final ViewGroup container,
                                    final Bundle savedInstanceState) {
-        RuntimeChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final FragmentActivity activity = this.getActivity();
         // The title is set only when the host is a HostActivity that has an action bar. Otherwise
         // it is skipped without error.
@@ -104,12 +104,12 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
         View view = inflater.inflate(R.layout.fragment_samples_tab,
                 container,
                 false);
-        RuntimeChecks.checkValueNotNull(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         this.rootView = view;
 
 
         View pagerView = view.findViewById(R.id.view_pager);
-        RuntimeChecks.checkValueNotNull(pagerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(...)");
         this.viewPager = (ViewPager) pagerView;
 
 
@@ -134,7 +134,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
 
         ViewPager pager = this.viewPager;
         if (pager == null) {
-            RuntimeChecks.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         pager.setAdapter(samplesPagerAdapter);
@@ -144,11 +144,11 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
         if (rootForTabs != null) {
             tabView = rootForTabs.findViewById(R.id.tab_layout);
         } else {
-            RuntimeChecks.throwUninitialized("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
 
-        RuntimeChecks.checkValueNotNull(tabView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(tabView, "findViewById(...)");
 
         final TabLayout tabLayout1 = (TabLayout) tabView;
         this.tabLayout=tabLayout1;
@@ -156,7 +156,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
         TabLayout layout = tabLayout1;
         ViewPager pagerForTabs = this.viewPager;
         if (pagerForTabs == null) {
-            RuntimeChecks.throwUninitialized("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
         // The tabs are taken from the pager's adapter, which is set above.
@@ -166,7 +166,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
         if (result != null) {
             return result;
         } else {
-            RuntimeChecks.throwUninitialized("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
     }
@@ -180,7 +180,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
 
     @Override
     public final boolean onMenuItemSelected(final MenuItem menuItem) {
-        RuntimeChecks.checkParameterNotNull(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Only the buy-samples item is reported as handled, and nothing is done for it here.
         return menuItem.getItemId() == R.id.action_buy_samples;
     }
@@ -192,8 +192,8 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
     @Override
     public final void onCreateMenu(final Menu menu,
                                    final MenuInflater menuInflater) {
-        RuntimeChecks.checkParameterNotNull(menu, "menu");
-        RuntimeChecks.checkParameterNotNull(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_action_buy_samples,
                 menu);
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.SuspendFunction2;
-import intrinsics.RuntimeChecks;
+import kotlin.ResultKt;
 import lang.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -42,7 +42,7 @@ public final class StoriesLaunchCoroutine extends SuspendBlock implements Suspen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before any collector is launched.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         BaseStoriesListFragment baseStoriesListFragment = fragment;
         // Each launch returns at once and this block never suspends, so it always completes with

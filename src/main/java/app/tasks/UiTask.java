@@ -60,7 +60,7 @@ import app.feed.items.DialogChoiceListener;
 
 import scopes.AppContextHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -101,7 +101,7 @@ public final class UiTask implements Runnable {
             case 1:
                 final VellalixApplication vellalixApplication = (VellalixApplication) target;
                 final WeakReference weakReference = VellalixApplication.applicationReference;
-                NullChecks.checkParameterNotNull(vellalixApplication, "this$0");
+                Intrinsics.checkNotNullParameter(vellalixApplication, "this$0");
                 // This is null when external storage is unavailable, and listFiles returns null
                 // when the folder is missing or unreadable. Either way, cleanup is skipped.
                 final File externalFilesDir = vellalixApplication.getExternalFilesDir("videos");
@@ -125,30 +125,30 @@ public final class UiTask implements Runnable {
             return;
             case 4:
                 defaultValue5 = ComposeBroadcastActivity.zeroValue;
-                NullChecks.checkParameterNotNull((ComposeBroadcastActivity) target, "this$0");
+                Intrinsics.checkNotNullParameter((ComposeBroadcastActivity) target, "this$0");
                 ((ComposeBroadcastActivity) target).handleBack();
             return;
             case 5:
                 defaultValue2 = ContactCreateActivity.DEFAULT_CODE;
                 final ContactCreateActivity contactCreateActivity = (ContactCreateActivity) target;
-                NullChecks.checkParameterNotNull(contactCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactCreateActivity, "this$0");
                 final FormBinding formBinding = contactCreateActivity.binding;
                 // An unset binding fails here rather than with a NullPointerException later.
                 if (formBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) formBinding.progressBar).setVisibility(4);
                 final FormBinding formBinding2 = contactCreateActivity.binding;
                 if (formBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formBinding2.submitButton.setVisibility(4);
                 final String string2 = contactCreateActivity.getString(R.string.Retry);
-                NullChecks.checkExpressionNotNull(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 final String string3 = contactCreateActivity.getString(R.string.CreateContactScreen_Alert_retry);
-                NullChecks.checkExpressionNotNull(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 final ContactSaveResultHandler resultHandler = new ContactSaveResultHandler(contactCreateActivity);
                 final AlertBuilder alertBuilder = new AlertBuilder(contactCreateActivity, R.style.DialogTheme);
                 alertBuilder.setTitle(string2);
@@ -158,7 +158,7 @@ public final class UiTask implements Runnable {
                 alertBuilder.setPositiveButton(contactCreateActivity.getString(R.string.Yes), new DialogChoiceListener(8, resultHandler));
                 alertBuilder.setNegativeButton(contactCreateActivity.getString(R.string.No), new DialogChoiceListener(9, resultHandler));
                 final AlertDialog alertDialog = alertBuilder.create();
-                NullChecks.checkExpressionNotNull(alertDialog, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
                 alertDialog.show();
                 AppUtils.setDialogButtonColors(contactCreateActivity, alertDialog);
             return;
@@ -166,7 +166,7 @@ public final class UiTask implements Runnable {
                 final ContactDetailsActivity contactDetailsActivity = (ContactDetailsActivity)target;
                 final DetailScreenBinding detailBinding = contactDetailsActivity.binding;
                 if (detailBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) detailBinding.refreshLayout).setRefreshing(false);
@@ -174,7 +174,7 @@ public final class UiTask implements Runnable {
             case 7:
                 final ContactsListFragment contactsListFragment = (ContactsListFragment)target;
                 defaultValue6 = ContactsListFragment.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(contactsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactsListFragment, "this$0");
                 contactsListFragment.getViewModel().loadContacts();
                 contactsListFragment.getViewModel().refreshContacts();
                 // The extra load runs only with a shared sample. The sync coroutine below always
@@ -192,13 +192,13 @@ public final class UiTask implements Runnable {
                 alphaAnimation2.setStartOffset(100L);
                 alphaAnimation2.setFillAfter(true);
                 final SearchTabsBinding binding = contactsListFragment.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((LinearLayout) binding.searchText).startAnimation(alphaAnimation2);
             return;
             case 8:
                 final LocationSettingsActivity locationSettingsActivity = (LocationSettingsActivity)target;
                 defaultValue8 = LocationSettingsActivity.defaultValue;
-                NullChecks.checkParameterNotNull(locationSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(locationSettingsActivity, "this$0");
                 final ArrayList<FollowUp> followUps = ((AppDatabase) locationSettingsActivity.getAccount().getVaptUserDatabase()).getFollowups(null);
                 // Alarms are cancelled only for follow-ups still in the future, and ones whose
                 // time has passed are skipped. This runs before logout because it reads the
@@ -215,19 +215,19 @@ public final class UiTask implements Runnable {
                 }
                 final VellalixApplication app = locationSettingsActivity.app;
                 if (app == null) {
-                    NullChecks.throwUninitialized("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 app.logout(false);
             return;
             case 9:
                 final ViewGroup tableLayout = (TableLayout) target;
-                NullChecks.checkParameterNotNull(tableLayout, "$table");
+                Intrinsics.checkNotNullParameter(tableLayout, "$table");
                 tableLayout.removeAllViews();
             return;
             case 10:
                 final VideoPlayerHelper videoPlayerHelper = (VideoPlayerHelper) target;
-                NullChecks.checkParameterNotNull(videoPlayerHelper, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayerHelper, "this$0");
                 // Keeps the player while fullscreen. Otherwise it is released once its view is
                 // missing or not on screen.
                 if (!videoPlayerHelper.isFullscreen.get()) {
@@ -242,7 +242,7 @@ public final class UiTask implements Runnable {
             case 11:
                 final MainFragmentNew mainFragmentNew = (MainFragmentNew)target;
                 defaultValue = MainFragmentNew.Companion.getDEFAULT_INDEX();
-                NullChecks.checkParameterNotNull(mainFragmentNew, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragmentNew, "this$0");
                 // With no binding the tab change is skipped.
                 if (mainFragmentNew.getBinding() != null) {
                     bottomNavigationView = (BottomNavigationView) mainFragmentNew.getBinding().getRoot().findViewById(R.id.bottom_navigation);
@@ -256,7 +256,7 @@ public final class UiTask implements Runnable {
             case 12:
                 final RecordAudioFragment recordAudioFragment = (RecordAudioFragment)target;
                 defaultValue4 = RecordAudioFragment.STATE_IDLE;
-                NullChecks.checkParameterNotNull(recordAudioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recordAudioFragment, "this$0");
                 // Timer tick. State 1 (i) counts recording down from 180, state 3 counts playback
                 // up, and any other state only reschedules.
                 final int recordingState = recordAudioFragment.recordingState;
@@ -276,7 +276,7 @@ public final class UiTask implements Runnable {
                         recordAudioFragment.elapsedMillis += 1L;
                     }
                     else {
-                        NullChecks.throwUninitialized("timeText");
+                        Intrinsics.throwUninitializedPropertyAccessException("timeText");
                         throw null;
                     }
                 }
@@ -287,7 +287,7 @@ public final class UiTask implements Runnable {
                         recordAudioFragment.playbackPosition += 1L;
                     }
                     else {
-                        NullChecks.throwUninitialized("timeText");
+                        Intrinsics.throwUninitializedPropertyAccessException("timeText");
                         throw null;
                     }
                 }
@@ -296,7 +296,7 @@ public final class UiTask implements Runnable {
             return;
             case 13:
                 final StoryAssetDownloader storyAssetDownloader2 = (StoryAssetDownloader) target;
-                NullChecks.checkParameterNotNull(storyAssetDownloader2, "this$0");
+                Intrinsics.checkNotNullParameter(storyAssetDownloader2, "this$0");
                 final String appString2 = AbstractDecoder.getAppString(R.string.CampaignDetails_Alert_resolvingContent);
                 final ConfigHolder progressDialog2 = storyAssetDownloader2.progressDialog;
                 progressDialog2.showText(appString2);
@@ -306,7 +306,7 @@ public final class UiTask implements Runnable {
         // Reached for any type without a case above.
         final StoryDetailsFragment storyDetailsFragment = (StoryDetailsFragment) target;
         defaultValue = StoryDetailsFragment.DEFAULT_STATE;
-        NullChecks.checkParameterNotNull(storyDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storyDetailsFragment, "this$0");
         // Fades the placeholder out over 250 ms. fillAfter keeps it hidden once the animation
         // ends.
         AlphaAnimation alphaAnimation3 = new AlphaAnimation(1.0f, 0.0f);
@@ -319,7 +319,7 @@ public final class UiTask implements Runnable {
             return;
         }
         else {
-            NullChecks.throwUninitialized("placeholderImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("placeholderImageView");
             throw null;
         }
 	}

@@ -9,7 +9,7 @@ import app.vellalix.codec.AbstractDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date-picker callback. It stores the chosen millis in the fragment and shows them as a relative
@@ -38,26 +38,26 @@ public final class DateSelectionFunction extends Lambda implements Function1 {
                 TextView textView = scheduleFragment.fromScheduleText;
                 if (textView != null) {
                     String string = scheduleFragment.requireContext().getString(R.string.Yesterday);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = scheduleFragment.requireContext().getString(R.string.Today);
-                    Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = scheduleFragment.requireContext().getString(R.string.Tomorrow);
-                    Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     textView.setText(AbstractDecoder.formatRelativeDate(date, string, string2, string3));
                     return;
                 }
-                Checks.throwUninitializedPropertyAccessException("fromScheduleText");
+                Intrinsics.throwUninitializedPropertyAccessException("fromScheduleText");
                 throw null;
             default:
                 scheduleFragment.toTime = date;
                 TextView textView2 = scheduleFragment.toScheduleText;
                 if (textView2 != null) {
                     String string4 = scheduleFragment.requireContext().getString(R.string.Yesterday);
-                    Checks.checkNotNullExpressionValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String string5 = scheduleFragment.requireContext().getString(R.string.Today);
-                    Checks.checkNotNullExpressionValue(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = scheduleFragment.requireContext().getString(R.string.Tomorrow);
-                    Checks.checkNotNullExpressionValue(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     textView2.setText(AbstractDecoder.formatRelativeDate(date, string4, string5, string6));
                     View view = scheduleFragment.removeEndDateButton;
                     if (view != null) {
@@ -66,10 +66,10 @@ public final class DateSelectionFunction extends Lambda implements Function1 {
                         view.setVisibility(0);
                         return;
                     }
-                    Checks.throwUninitializedPropertyAccessException("removeEndDateButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("removeEndDateButton");
                     throw null;
                 }
-                Checks.throwUninitializedPropertyAccessException("toScheduleText");
+                Intrinsics.throwUninitializedPropertyAccessException("toScheduleText");
                 throw null;
         }
     }

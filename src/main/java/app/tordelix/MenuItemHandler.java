@@ -18,7 +18,7 @@ import app.datamodels.Content;
 import app.datamodels.LinkInfo;
 import kotlin.Pair;
 import callbacks.StringTagListener;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSplitter;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                 // Throws ClassCastException if kind 0 was built with any other target.
                 AdBannerComposeFragment fragment = (AdBannerComposeFragment) this.target;
                 int index = AdBannerComposeFragment.initialIndex;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The title is the display name of the language, not its code. It is the key into
                 // languageByName. A null title becomes the text "null".
                 String language = String.valueOf(menuItem.getTitle());
@@ -59,7 +59,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                 // A null view means the fragment's views are not bound yet. The throw null ends
                 // this branch even if the helper were to return.
                 if (webView == null) {
-                    Checks.throwUninitializedPropertyAccessException("webImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                     throw null;
                 }
                 // A non-null tag on either image view counts as an image already chosen. Every
@@ -69,13 +69,13 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                 if (!hasImage) {
                     View mobileView = fragment.mobileImageView;
                     if (mobileView == null) {
-                        Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                         throw null;
                     }
                     hasImage = mobileView.getTag() != null;
                 }
                 // With an image already set, only switch to another language whose inputs are valid
-                if (hasImage && (Checks.areEqual(language, fragment.selectedLanguage) || !fragment.validateInputs())) {
+                if (hasImage && (Intrinsics.areEqual(language, fragment.selectedLanguage) || !fragment.validateInputs())) {
                     // The click is reported as handled while the selection and all fields stay
                     // unchanged.
                     return true;
@@ -85,7 +85,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                 fragment.selectedLanguage = language;
                 TextView languageTextView = fragment.languageTextView;
                 if (languageTextView == null) {
-                    Checks.throwUninitializedPropertyAccessException("languageTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageTextView");
                     throw null;
                 }
                 languageTextView.setText(language);
@@ -98,19 +98,19 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     if (content != null) {
                         TextView titleEditText = fragment.titleEditText;
                         if (titleEditText == null) {
-                            Checks.throwUninitializedPropertyAccessException("titleEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("titleEditText");
                             throw null;
                         }
                         titleEditText.setText(content.title);
                         TextView linkEditText = fragment.linkEditText;
                         if (linkEditText == null) {
-                            Checks.throwUninitializedPropertyAccessException("linkEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("linkEditText");
                             throw null;
                         }
                         linkEditText.setText(content.link);
                         View webTagView = fragment.webImageView;
                         if (webTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         String webPath = content.webPath;
@@ -120,7 +120,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         webTagView.setTag(new Pair(webPath, webFile));
                         View mobileTagView = fragment.mobileImageView;
                         if (mobileTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         String mobilePath = content.mobilePath;
@@ -128,7 +128,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         mobileTagView.setTag(new Pair(mobilePath, mobileFile));
                         ImageView webSource = fragment.webImageView;
                         if (webSource == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         // Glide.with(view) ties the load to that view's lifecycle. Glide also
@@ -136,25 +136,25 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         RequestBuilder<Drawable> webRequest = Glide.with(webSource).load(webFile);
                         ImageView webTarget = fragment.webImageView;
                         if (webTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         webRequest.into(webTarget);
                         ImageView mobileSource = fragment.mobileImageView;
                         if (mobileSource == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         RequestBuilder<Drawable> mobileRequest = Glide.with(mobileSource).load(mobileFile);
                         ImageView mobileTarget = fragment.mobileImageView;
                         if (mobileTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         mobileRequest.into(mobileTarget);
                         View webImageTextView = fragment.webImageTextView;
                         if (webImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageTextView");
                             throw null;
                         }
                         // 4 is View.INVISIBLE. It hides the hint while keeping its layout space. 0
@@ -162,7 +162,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         webImageTextView.setVisibility(4);
                         mobileImageTextView = fragment.mobileImageTextView;
                         if (mobileImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageTextView");
                             throw null;
                         }
                         // Stored rather than applied here. The single setVisibility after all
@@ -171,7 +171,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     } else {
                         View webTagView = fragment.webImageView;
                         if (webTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         // Clearing both tags makes the next language switch skip validation, since
@@ -179,31 +179,31 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         webTagView.setTag(null);
                         View mobileTagView = fragment.mobileImageView;
                         if (mobileTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         mobileTagView.setTag(null);
                         ImageView webTarget = fragment.webImageView;
                         if (webTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         webTarget.setImageResource(R.drawable.placeholder);
                         ImageView mobileTarget = fragment.mobileImageView;
                         if (mobileTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         mobileTarget.setImageResource(R.drawable.placeholder);
                         View webImageTextView = fragment.webImageTextView;
                         if (webImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageTextView");
                             throw null;
                         }
                         webImageTextView.setVisibility(0);
                         mobileImageTextView = fragment.mobileImageTextView;
                         if (mobileImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageTextView");
                             throw null;
                         }
                         visibility = 0;
@@ -248,13 +248,13 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     if (content != null) {
                         TextView titleEditText = fragment.titleEditText;
                         if (titleEditText == null) {
-                            Checks.throwUninitializedPropertyAccessException("titleEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("titleEditText");
                             throw null;
                         }
                         titleEditText.setText(content.title);
                         TextView linkEditText = fragment.linkEditText;
                         if (linkEditText == null) {
-                            Checks.throwUninitializedPropertyAccessException("linkEditText");
+                            Intrinsics.throwUninitializedPropertyAccessException("linkEditText");
                             throw null;
                         }
                         linkEditText.setText(content.link);
@@ -268,25 +268,25 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         if (webPath != null && (webFile = content.webFile) != null) {
                             View webTagView = fragment.webImageView;
                             if (webTagView == null) {
-                                Checks.throwUninitializedPropertyAccessException("webImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                                 throw null;
                             }
                             webTagView.setTag(new Pair(webPath, webFile));
                             ImageView webSource = fragment.webImageView;
                             if (webSource == null) {
-                                Checks.throwUninitializedPropertyAccessException("webImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                                 throw null;
                             }
                             webRequest = Glide.with(webSource).load(webFile);
                             webTarget = fragment.webImageView;
                             if (webTarget == null) {
-                                Checks.throwUninitializedPropertyAccessException("webImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                                 throw null;
                             }
                         } else {
                             View webTagView = fragment.webImageView;
                             if (webTagView == null) {
-                                Checks.throwUninitializedPropertyAccessException("webImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                                 throw null;
                             }
                             Content webType;
@@ -301,13 +301,13 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                             webTagView.setTag(webUri);
                             ImageView webSource = fragment.webImageView;
                             if (webSource == null) {
-                                Checks.throwUninitializedPropertyAccessException("webImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                                 throw null;
                             }
                             webRequest = Glide.with(webSource).load(webUri);
                             webTarget = fragment.webImageView;
                             if (webTarget == null) {
-                                Checks.throwUninitializedPropertyAccessException("webImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                                 throw null;
                             }
                         }
@@ -321,25 +321,25 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         if (mobilePath != null && (mobileFile = content.mobileFile) != null) {
                             View mobileTagView = fragment.mobileImageView;
                             if (mobileTagView == null) {
-                                Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                                 throw null;
                             }
                             mobileTagView.setTag(new Pair(mobilePath, mobileFile));
                             ImageView mobileSource = fragment.mobileImageView;
                             if (mobileSource == null) {
-                                Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                                 throw null;
                             }
                             mobileRequest = Glide.with(mobileSource).load(mobileFile);
                             mobileTarget = fragment.mobileImageView;
                             if (mobileTarget == null) {
-                                Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                                 throw null;
                             }
                         } else {
                             View mobileTagView = fragment.mobileImageView;
                             if (mobileTagView == null) {
-                                Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                                 throw null;
                             }
                             Content mobileType;
@@ -352,114 +352,114 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                             mobileTagView.setTag(mobileUri);
                             ImageView mobileSource = fragment.mobileImageView;
                             if (mobileSource == null) {
-                                Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                                 throw null;
                             }
                             mobileRequest = Glide.with(mobileSource).load(mobileUri);
                             mobileTarget = fragment.mobileImageView;
                             if (mobileTarget == null) {
-                                Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                                 throw null;
                             }
                         }
                         mobileRequest.into(mobileTarget);
                         View webImageTextView = fragment.webImageTextView;
                         if (webImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageTextView");
                             throw null;
                         }
                         webImageTextView.setVisibility(4);
                         mobileImageTextView = fragment.mobileImageTextView;
                         if (mobileImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageTextView");
                             throw null;
                         }
                         visibility = 4;
                     } else if (webBanner == null || mobileBanner == null) {
                         View webTagView = fragment.webImageView;
                         if (webTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         webTagView.setTag(null);
                         View mobileTagView = fragment.mobileImageView;
                         if (mobileTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         mobileTagView.setTag(null);
                         ImageView webTarget = fragment.webImageView;
                         if (webTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         webTarget.setImageResource(R.drawable.placeholder);
                         ImageView mobileTarget = fragment.mobileImageView;
                         if (mobileTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         mobileTarget.setImageResource(R.drawable.placeholder);
                         View webImageTextView = fragment.webImageTextView;
                         if (webImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageTextView");
                             throw null;
                         }
                         webImageTextView.setVisibility(0);
                         mobileImageTextView = fragment.mobileImageTextView;
                         if (mobileImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageTextView");
                             throw null;
                         }
                         visibility = 0;
                     } else {
                         View webTagView = fragment.webImageView;
                         if (webTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         Content webContent = webBanner.type;
                         webTagView.setTag(webContent.uri);
                         ImageView webSource = fragment.webImageView;
                         if (webSource == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         RequestBuilder<Drawable> webRequest = Glide.with(webSource).load(webContent.uri);
                         ImageView webTarget = fragment.webImageView;
                         if (webTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageView");
                             throw null;
                         }
                         webRequest.into(webTarget);
                         View mobileTagView = fragment.mobileImageView;
                         if (mobileTagView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         Content mobileContent = mobileBanner.type;
                         mobileTagView.setTag(mobileContent.uri);
                         ImageView mobileSource = fragment.mobileImageView;
                         if (mobileSource == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         RequestBuilder<Drawable> mobileRequest = Glide.with(mobileSource).load(mobileContent.uri);
                         ImageView mobileTarget = fragment.mobileImageView;
                         if (mobileTarget == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageView");
                             throw null;
                         }
                         mobileRequest.into(mobileTarget);
                         View webImageTextView = fragment.webImageTextView;
                         if (webImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("webImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("webImageTextView");
                             throw null;
                         }
                         webImageTextView.setVisibility(4);
                         mobileImageTextView = fragment.mobileImageTextView;
                         if (mobileImageTextView == null) {
-                            Checks.throwUninitializedPropertyAccessException("mobileImageTextView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mobileImageTextView");
                             throw null;
                         }
                         visibility = 4;

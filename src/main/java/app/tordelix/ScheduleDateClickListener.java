@@ -9,7 +9,7 @@ import com.vellalix.R;
 import app.vellalix.codec.AbstractDecoder;
 import datetime.Clock;
 import datetime.DateCalculator;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves five schedule controls. 0 clears the end date, 1 and 2 open the start
@@ -31,7 +31,7 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
             case 0:
                 int flag = ScheduleFragment.DEFAULT_FLAG;
                 ScheduleFragment fragment = this.fragment;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TextView textView = fragment.toScheduleText;
                 if (textView != null) {
                     // Only the end date is cleared. fromTime and its text stay as they are.
@@ -44,16 +44,16 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
                         view2.setVisibility(8);
                         return;
                     } else {
-                        Checks.throwUninitializedPropertyAccessException("removeEndDateButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("removeEndDateButton");
                         throw null;
                     }
                 }
-                Checks.throwUninitializedPropertyAccessException("toScheduleText");
+                Intrinsics.throwUninitializedPropertyAccessException("toScheduleText");
                 throw null;
             case 1:
                 int flag2 = ScheduleFragment.DEFAULT_FLAG;
                 ScheduleFragment fragment2 = this.fragment;
-                Checks.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Context context = fragment2.getContext();
                 // The context is null while the fragment is detached. The click is then silently
                 // ignored.
@@ -66,7 +66,7 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
             case 2:
                 int flag3 = ScheduleFragment.DEFAULT_FLAG;
                 ScheduleFragment fragment3 = this.fragment;
-                Checks.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Context context2 = fragment3.getContext();
                 if (context2 != null) {
                     // Kind 1 writes toTime and makes the remove-end-date button visible again.
@@ -77,21 +77,21 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
             case 3:
                 ScheduleFragment fragment4 = this.fragment;
                 int flag4 = ScheduleFragment.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // Scheduling starts from the DateCalculator's dateMillis for the current clock
                 // time. The end date is left unchanged.
                 Long startTime = new DateCalculator(Clock.now()).dateMillis;
                 fragment4.fromTime = startTime;
                 TextView textView2 = fragment4.fromScheduleText;
                 if (textView2 != null) {
-                    Checks.checkNotNull(startTime);
+                    Intrinsics.checkNotNull(startTime);
                     long longValue = startTime.longValue();
                     String string = fragment4.requireContext().getString(R.string.Yesterday);
-                    Checks.checkNotNullExpressionValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = fragment4.requireContext().getString(R.string.Today);
-                    Checks.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = fragment4.requireContext().getString(R.string.Tomorrow);
-                    Checks.checkNotNullExpressionValue(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // The localized Yesterday, Today and Tomorrow labels are passed in so the
                     // formatter can use them for nearby dates.
                     textView2.setText(AbstractDecoder.formatRelativeDate(longValue, string, string2, string3));
@@ -108,22 +108,22 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
                                 view5.setVisibility(8);
                                 return;
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("immediatelyCheckBox");
+                                Intrinsics.throwUninitializedPropertyAccessException("immediatelyCheckBox");
                                 throw null;
                             }
                         }
-                        Checks.throwUninitializedPropertyAccessException("scheduleCheckBox");
+                        Intrinsics.throwUninitializedPropertyAccessException("scheduleCheckBox");
                         throw null;
                     }
-                    Checks.throwUninitializedPropertyAccessException("scheduleLinearLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduleLinearLayout");
                     throw null;
                 }
-                Checks.throwUninitializedPropertyAccessException("fromScheduleText");
+                Intrinsics.throwUninitializedPropertyAccessException("fromScheduleText");
                 throw null;
             default:
                 int flag5 = ScheduleFragment.DEFAULT_FLAG;
                 ScheduleFragment fragment5 = this.fragment;
-                Checks.checkNotNullParameter(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // Both times are cleared. Only the end text is blanked. The start text keeps its
                 // value but is hidden with the schedule layout.
                 fragment5.fromTime = null;
@@ -142,17 +142,17 @@ public final class ScheduleDateClickListener implements View.OnClickListener {
                                 view8.setVisibility(0);
                                 return;
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("immediatelyCheckBox");
+                                Intrinsics.throwUninitializedPropertyAccessException("immediatelyCheckBox");
                                 throw null;
                             }
                         }
-                        Checks.throwUninitializedPropertyAccessException("scheduleLinearLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("scheduleLinearLayout");
                         throw null;
                     }
-                    Checks.throwUninitializedPropertyAccessException("scheduleCheckBox");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduleCheckBox");
                     throw null;
                 }
-                Checks.throwUninitializedPropertyAccessException("toScheduleText");
+                Intrinsics.throwUninitializedPropertyAccessException("toScheduleText");
                 throw null;
         }
     }

@@ -2,7 +2,7 @@ package com.vellalix.ui;
 
 import base.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.SuspendFunction1;
 
@@ -25,7 +25,7 @@ public final class ContactsListObserver extends ComposableLambda implements Susp
     @Override
     public final Object invoke(Object result) {
         List list = (List) result;
-        Checks.checkNotNullParameter(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         this.viewModel.contacts.k(list);
         return Unit.INSTANCE;
     }

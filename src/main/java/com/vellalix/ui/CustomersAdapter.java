@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.v1;
 import app.binding.ProgressBinding;
 import app.binding.SkuOptionBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -98,7 +98,7 @@ public final class CustomersAdapter extends v0_2 {
             UserRecord userRecord = (UserRecord) ((List) ((CustomersFragmentViewModel) customersViewModel.getValue()).customersFlow.getValue()).get(position);
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             String query = (String) ((ContactsActivity.ContactsActivityViewModel) customersFragment.contactsViewModel$delegate.getValue()).searchQuery.getValue();
-            Checks.checkNotNullParameter(userRecord, "record");
+            Intrinsics.checkNotNullParameter(userRecord, "record");
             int background;
             // The shape picks the background: rounded top for first, rounded for middle, rounded
             // bottom for last, ripple for a single row.
@@ -121,7 +121,7 @@ public final class CustomersAdapter extends v0_2 {
             skuOptionBinding.getRootRelativeLayout().setTag(userRecord.id);
             skuOptionBinding.getRootRelativeLayout().setBackgroundResource(background);
             View separator = skuOptionBinding.textPopular;
-            Checks.checkNotNullExpressionValue(separator, "separator");
+            Intrinsics.checkNotNullExpressionValue(separator, "separator");
             int matched = 0;
             int separatorVisibility = 8;
             // The separator is VISIBLE (0) for first and middle rows and GONE (8) for last and
@@ -164,7 +164,7 @@ public final class CustomersAdapter extends v0_2 {
 
     @Override
     public final v1 i(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View view = inflater.inflate(R.layout.row_user_search, parent, false);

@@ -18,7 +18,7 @@ import base.LazyViewModelHolder;
 
 import app.binding.ListScreenBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -83,7 +83,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_customers, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // missing one.
@@ -114,7 +114,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A launching intent with KeyContactIdRequest true turns taps into returning a contact id.
         // Without the extra, taps open the profile.
         this.openProfileOnClick = !getHostActivity().getIntent().getBooleanExtra("KeyContactIdRequest", false);

@@ -2,7 +2,7 @@ package com.vellalix.ui;
 
 import base.Unit;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import continuations.SuspendLambda;
 
@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.config.VaptSyncService;
 
 import app.cache.CachedProductsDelivery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a contact load on the shared PoolExecutor and returns at once without suspending. The
@@ -50,11 +51,11 @@ public final class LoadContactsCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContactsActivity.ContactsActivityViewModel model = this.viewModel;
         VaptSyncService vapt = model.vapt;
         ContactsListObserver observer = new ContactsListObserver(model);
-        Checks.checkNotNullParameter(vapt, "<this>");
+        Intrinsics.checkNotNullParameter(vapt, "<this>");
         // The coroutine has finished before the contacts arrive, so a caller cannot await the list
         // through it.
         PoolExecutor.INSTANCE.execute(new CachedProductsDelivery(vapt, observer, 1));

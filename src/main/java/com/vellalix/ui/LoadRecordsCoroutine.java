@@ -2,7 +2,7 @@ package com.vellalix.ui;
 
 import base.Unit;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import continuations.SuspendLambda;
 
@@ -22,6 +22,7 @@ import app.config.VaptSyncService;
 
 import time.Clock;
 import time.DateCalculator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads activity records since a computed cutoff from the user database and publishes them to
@@ -53,9 +54,9 @@ public final class LoadRecordsCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object result) {
         ArrayList records;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VaptSyncService vaptSyncService = this.viewModel.vapt;
-        Checks.checkNotNullParameter(vaptSyncService, "<this>");
+        Intrinsics.checkNotNullParameter(vaptSyncService, "<this>");
         // The cutoff is computed once per run from Clock.INSTANCE.
         long since = new DateCalculator(Clock.INSTANCE).calculate().timestamp;
         // Any Throwable from the database, errors included, results in null being published

@@ -2,7 +2,7 @@ package com.vellalix.ui;
 
 import base.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellalix.R;
 
@@ -27,16 +27,16 @@ public final class SearchQueryHandler extends ComposableLambda implements Suspen
     @Override
     public final Object invoke(Object value) {
         String query = (String) value;
-        Checks.checkNotNullParameter(query, "it");
+        Intrinsics.checkNotNullParameter(query, "it");
         // length() counts UTF-16 chars, spaces included. For example "ab" shows the dialog and
         // "abc" is published.
         if (query.length() < 3) {
             String title = this.activity.getString(R.string.Search);
             ContactsActivity contactsActivity = this.activity;
             String message = contactsActivity.getString(R.string.UsersTrialShareScreen_notEnoughSearchTermSymbolsMessage);
-            Checks.checkNotNullExpressionValue(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String okLabel = contactsActivity.getString(R.string.OK);
-            Checks.checkNotNullExpressionValue(okLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
             // The dialog has no listener, so dismissing it leaves the current search query
             // unchanged.
             DialogUtilsKt.showDialogWithListener(contactsActivity, title, message, okLabel, null);

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import base.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -48,15 +48,15 @@ public final class SubmitIssueReportBuilder extends ComposableLambda implements 
             SubmitIssueActivity activity = this.activity;
             SubmitIssueActivity.SubmitIssueActivityViewModel viewModel = (SubmitIssueActivity.SubmitIssueActivityViewModel) activity.viewModel.getValue();
             String message = ((EditText) activity.getBinding().second).getText().toString();
-            Checks.checkNotNullParameter(message, "string");
+            Intrinsics.checkNotNullParameter(message, "string");
             // info stays null if the package lookup throws. The version name and code then print
             // as "null".
             PackageInfo info = null;
             try {
                 PackageManager packageManager = activity.getPackageManager();
-                Checks.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                 String packageName = activity.getPackageName();
-                Checks.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 info = DialogUtilsKt.getPackageInfoCompat(packageManager, packageName, 0);
             } catch (Exception e) {
                 // The report is still sent without package details
@@ -153,7 +153,7 @@ public final class SubmitIssueReportBuilder extends ComposableLambda implements 
             // print as "null".
             for (LoggedInUser otherUser : (List<LoggedInUser>) coordinator.loadUsers()) {
                 LoggedInUser activeUser = coordinator.currentUser();
-                if (!Checks.areEqual(activeUser != null ? activeUser.userProfile : null, otherUser.userProfile)) {
+                if (!Intrinsics.areEqual(activeUser != null ? activeUser.userProfile : null, otherUser.userProfile)) {
                     UserProfile otherProfile = otherUser.userProfile;
                     String otherId = otherProfile != null ? otherProfile.profileId : null;
                     Integer otherCloudId = otherProfile != null ? otherProfile.getProfileNumber() : null;
@@ -164,7 +164,7 @@ public final class SubmitIssueReportBuilder extends ComposableLambda implements 
                 }
             }
             String userDetailsText = userDetails.toString();
-            Checks.checkNotNullExpressionValue(userDetailsText, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(userDetailsText, "toString(...)");
             // append returns the same builder, so report and builder are one object holding
             // header, technical details and user details.
             StringBuilder report = builder.append(userDetailsText);

@@ -15,7 +15,7 @@ import analytics.Analytics;
 import app.async.ActionsClickListener;
 import app.async.ActionsFragmentLoadJob;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -113,7 +113,7 @@ public final class ActionsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arg) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment machinery attaches the returned view itself;
         // attaching here as well would add it twice.
@@ -325,7 +325,7 @@ public final class ActionsFragment extends BaseFragment {
 
         // throw null only satisfies the compiler's need for a return or throw, so this method
         // never returns null.
-        NullChecks.throwUninitialized("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
 
@@ -709,7 +709,7 @@ public final class ActionsFragment extends BaseFragment {
     public final void onCapabilities(Capabilities capabilities) {
         // Only stores the new capabilities; this does not call bindActions, so visible tiles are
         // not refreshed here.
-        NullChecks.checkParameter(capabilities, "capabilities");
+        Intrinsics.checkNotNullParameter(capabilities, "capabilities");
         getViewModel().capabilities.g(capabilities);
     }
 
@@ -723,7 +723,7 @@ public final class ActionsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Binds with whatever capabilities are stored now. If none have arrived yet, bindActions
         // changes nothing.
         bindActions();

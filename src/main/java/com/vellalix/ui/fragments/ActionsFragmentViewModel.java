@@ -3,7 +3,7 @@ package com.vellalix.ui.fragments;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.e0_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.VaptSyncService;
 
@@ -25,7 +25,7 @@ public final class ActionsFragmentViewModel extends ViewModel {
     public ActionsFragmentViewModel(final VaptSyncService vapt) {
         super();
         // vapt is required; null is rejected.
-        NullChecks.checkParameter(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
 
         this.vapt = vapt;
     }

@@ -3,7 +3,7 @@ package com.vellalix.ui.highlights;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import lj.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.VaptSyncService;
 
@@ -49,7 +49,7 @@ public final class HighlightSharedViewModel extends ViewModel {
     public final MutableSharedFlow<String> navigationEvents;
 
     public HighlightSharedViewModel(VaptSyncService vapt) {
-        Checks.requireParam(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.vapt = vapt;
         List empty = CollectionsKt.emptyList();
         highlights = AppUtils.wrapNullable(empty);

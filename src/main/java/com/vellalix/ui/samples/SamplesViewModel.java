@@ -21,7 +21,7 @@ import app.vellalix.codec.CoroutineLauncher;
 
 import app.db.AppDatabase;
 
-import lj.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lj.SortOrder;
 
 import app.datamodels.UserProfile;
@@ -86,7 +86,7 @@ public final class SamplesViewModel extends ViewModel {
     public final EventFlow events;
 
     public SamplesViewModel(VaptSyncService vapt) {
-        Checks.requireParam(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.vapt = vapt;
 
         EmptyValues empty = EmptyValues.INSTANCE;
@@ -117,7 +117,7 @@ public final class SamplesViewModel extends ViewModel {
      */
     public static final void addToCart(SamplesViewModel vm, SharedSample sample, int titlesCount, String contactId) {
         VaptSyncService vapt = vm.vapt;
-        Checks.requireParam(vapt, "<this>");
+        Intrinsics.checkNotNullParameter(vapt, "<this>");
         PoolExecutor.INSTANCE.execute(new n_2(vapt, sample, null, 25));
 
         // The cart list is copied and then replaced, never changed in place.
@@ -149,7 +149,7 @@ public final class SamplesViewModel extends ViewModel {
 
                 Object element = iterator.previous();
                 Contact contact = (Contact) element;
-                if (Checks.areEqual(contact.contactId, sample.contactId)) {
+                if (Intrinsics.areEqual(contact.contactId, sample.contactId)) {
                     matching = element;
                     break;
                 }
@@ -191,8 +191,8 @@ public final class SamplesViewModel extends ViewModel {
      */
     public static final void removeFromCart(SamplesViewModel vm, String itemId) {
         VaptSyncService vapt = vm.vapt;
-        Checks.requireParam(vapt, "<this>");
-        Checks.requireParam(itemId, "linkId");
+        Intrinsics.checkNotNullParameter(vapt, "<this>");
+        Intrinsics.checkNotNullParameter(itemId, "linkId");
         PoolExecutor.INSTANCE.execute(new ActivityCleanupTask(vapt, itemId, 1));
 
         List currentItems = CollectionUtils.copyToList((Collection) vm.cartFlow.getValue());
@@ -202,7 +202,7 @@ public final class SamplesViewModel extends ViewModel {
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (Checks.areEqual(((SharedSampleInfo) element).sample.linkId, itemId)) {
+            if (Intrinsics.areEqual(((SharedSampleInfo) element).sample.linkId, itemId)) {
                 matchingItem = element;
                 break;
             }
@@ -237,7 +237,7 @@ public final class SamplesViewModel extends ViewModel {
 
             Object item = iterator.previous();
             SampleProduct product = (SampleProduct) item;
-            if (Checks.areEqual(product.productId, productId)) {
+            if (Intrinsics.areEqual(product.productId, productId)) {
                 matchedProduct = item;
                 break;
             }
@@ -255,11 +255,11 @@ public final class SamplesViewModel extends ViewModel {
             Long expiresAt = config.expiresAt;
             int minCreditsToUnlockBlitzLink = config.minCreditsToUnlockBlitzLink;
             String configProductId = config.productId;
-            Checks.requireParam(configProductId, "productId");
+            Intrinsics.checkNotNullParameter(configProductId, "productId");
             String title = config.title;
-            Checks.requireParam(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             ProductType type = config.type;
-            Checks.requireParam(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             // The product is replaced by a new SampleProduct with every field copied except
             // remainingCredits.
@@ -270,7 +270,7 @@ public final class SamplesViewModel extends ViewModel {
             updatedList.set(index, updatedProduct);
 
             VaptSyncService vapt = this.vapt;
-            Checks.requireParam(vapt, "<this>");
+            Intrinsics.checkNotNullParameter(vapt, "<this>");
             // The updated product goes to the pool task before the list is published to samples.
             PoolExecutor.INSTANCE.execute(new TaskDispatcher(8, vapt, updatedProduct));
 

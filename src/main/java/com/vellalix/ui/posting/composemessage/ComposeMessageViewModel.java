@@ -19,7 +19,7 @@ import app.broadcast2.PhotoMessageConverter;
 import app.broadcast2.TextMessageConverter;
 import app.broadcast2.VideoMessageConverter;
 
-import lj.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lj.SortOrder;
 
 import broadcast.CulturalMessageBody;
@@ -50,6 +50,7 @@ import xm.EventFlow;
 import xm.ResultChannel;
 
 import app.helpers.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps one ItemGroup, a title plus items, per locale. messagesByLocale is keyed by
@@ -75,12 +76,12 @@ public final class ComposeMessageViewModel extends ViewModel {
     public final ResultChannel sending;
 
     public ComposeMessageViewModel(VaptSyncService vapt) {
-        Checks.requireParam(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.vapt = vapt;
         defaultLocale = d_2.K("en");
         TreeMap localesMap = new TreeMap();
         String displayName = defaultLocale.getDisplayName();
-        Checks.checkExpression(displayName, "getDisplayName(...)");
+        Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
         localesMap.put(displayName, defaultLocale);
         localesByName = localesMap;
         selectedLocale = AppUtils.wrapNullable(defaultLocale);
@@ -109,7 +110,7 @@ public final class ComposeMessageViewModel extends ViewModel {
      */
     public static void applyStyleToSelectedLocale(ComposeMessageViewModel vm, VideoBody styleBody) {
         String code = ((Locale) vm.selectedLocale.getValue()).toLanguageTag();
-        Checks.checkExpression(code, "toLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue(code, "toLanguageTag(...)");
         vm.applyStyle(styleBody, code);
     }
 
@@ -119,7 +120,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         Map previousMap = (Map) messagesFlow.getValue();
         // Changes go into a copy, so the map held before this call is not modified.
         Map copy = MapUtils.toMutableMap(previousMap);
-        Checks.requireNotNull(code);
+        Intrinsics.checkNotNull(code);
         copy.put(code, group);
         // The placeholder set in between ensures the final value differs from the stored one.
         // Otherwise the copy could equal the old map, because group may already be the mutated
@@ -129,8 +130,8 @@ public final class ComposeMessageViewModel extends ViewModel {
     }
 
     public final void setText(String text, String locale) {
-        Checks.requireParam(text, "text");
-        Checks.requireParam(locale, "locale");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         ResultChannel messagesFlow = messagesByLocale;
         ItemGroup group = (ItemGroup)((Map) messagesFlow.getValue()).get(locale);
@@ -152,7 +153,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         if (group == null) {
             // A new group gets the title "". getNonEmptyMessages skips blank titles, so this
             // locale is left out until setText gives it one.
-            ItemGroup newGroup = new ItemGroup("", Checks.wrapInList(item));
+            ItemGroup newGroup = new ItemGroup("", CollectionsKt.listOf(item));
             messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             List previousItems = group.items;
@@ -235,7 +236,7 @@ public final class ComposeMessageViewModel extends ViewModel {
      * group, addItem creates one with an empty title.
      */
     public final void applyMark(AudioBody body, String locale) {
-        Checks.requireParam(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         ItemGroup group = (ItemGroup)((Map) messagesByLocale.getValue()).get(locale);
 
@@ -247,7 +248,7 @@ public final class ComposeMessageViewModel extends ViewModel {
     }
 
     public final void applyStyle(VideoBody body, String locale) {
-        Checks.requireParam(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         ItemGroup group = (ItemGroup)((Map) messagesByLocale.getValue()).get(locale);
 
@@ -276,7 +277,7 @@ public final class ComposeMessageViewModel extends ViewModel {
             for (String code : (List<String>) codes) {
                 Locale locale = d_2.K(code);
                 String displayName = locale.getDisplayName();
-                Checks.checkExpression(displayName, "getDisplayName(...)");
+                Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 vm.localesByName.put(displayName, locale);
             }
         }

@@ -29,7 +29,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import reflect.ClassLookup;
 
-import validation.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 
@@ -67,7 +67,7 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ParamChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the returned view is the inflated layout root and not the
         // container. The fragment attaches it later.
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);

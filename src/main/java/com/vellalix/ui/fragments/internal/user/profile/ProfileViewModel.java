@@ -10,7 +10,7 @@ import links.LinkHelper;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import validation.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.UserStatusResult;
 import app.datamodels.UserProfile;
@@ -41,7 +41,7 @@ public final class ProfileViewModel extends ViewModel {
 
     public ProfileViewModel(VaptSyncService vapt) {
         super();
-        ParamChecks.checkNotNullParameter(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.repository = vapt;
         // loadState starts with an empty status result rather than null, while userState may stay
         // null until a user is known.
@@ -68,7 +68,7 @@ public final class ProfileViewModel extends ViewModel {
      * has not stored a link by the time createLink returns.
      */
     public final String resolveUrl(String url) {
-        ParamChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ObjectRef result = new ObjectRef();
         VaptSyncService repository = this.repository;
         UserProfile user = repository.userProfile;
