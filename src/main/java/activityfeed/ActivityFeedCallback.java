@@ -8,7 +8,7 @@ import com.vellalix.ui.activity.ActivityFeedFragment;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.binding.SearchTabsBinding;
 

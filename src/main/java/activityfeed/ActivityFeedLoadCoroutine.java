@@ -4,7 +4,7 @@ import com.vellalix.ui.activity.ActivityFeedFragment;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -8,7 +8,7 @@ import app.binding.RefreshListBinding;
 
 import com.bumptech.glide.DiffCalculator;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import builders.Builders;
 
 import continuations.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

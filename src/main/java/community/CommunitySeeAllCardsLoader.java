@@ -1,6 +1,7 @@
 package community;
 
 import com.vellalix.ui.community.CommunitySeeAllCardsFragment;
+import kotlin.Unit;
 
 public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
     public Object scope;
@@ -16,7 +17,7 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
         // Builds a fresh loader bound to the given scope and runs q on it. The return value is
         // always unit.
         CommunitySeeAllCardsLoader loader = (CommunitySeeAllCardsLoader) l((kotlinx.coroutines.CoroutineScope) o, (am.d_2) o1);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         loader.q(unit);
         return unit;
     }
@@ -39,6 +40,6 @@ public final class CommunitySeeAllCardsLoader extends cm.h_2 implements jm.e_2 {
         jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsCollector(fragment, null), 3);
         jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsSuspendCollector(fragment, null), 3);
         jc.z0_2.m1(coroutineScope, null, 0, new SeeAllCardsStateCollector(fragment, null), 3);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

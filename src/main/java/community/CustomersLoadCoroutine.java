@@ -5,7 +5,7 @@ import app.vellalix.codec.AbstractDecoder;
 import continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

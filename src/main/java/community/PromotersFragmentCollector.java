@@ -10,7 +10,7 @@ import com.bumptech.glide.MessageHelpers;
 import com.vellalix.ui.community.CommunityPromotersFragmentViewModel;
 import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import app.datamodels.CommunityLevel;
 
 import java.util.ArrayList;

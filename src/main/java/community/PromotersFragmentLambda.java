@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.vellalix.R;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import app.datamodels.CommunityLevel;
 import navhost.NavControllers;
 import androidx.navigation.NavController;

@@ -10,7 +10,7 @@ import app.binding.SkuOptionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.vellalix.ui.community.CommunitySeeAllCardsFragment;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import flow.FlowCollector;
 import java.util.List;
 import app.util2.AppUtils;

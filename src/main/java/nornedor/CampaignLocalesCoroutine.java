@@ -7,6 +7,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * For each content holder, launches removal of every media file, then records the holder in
@@ -35,7 +36,7 @@ public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((CampaignLocalesCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(wl.v_2.a);
+        return ((CampaignLocalesCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
             }
             this.$collected.add(campaignCulturalHolder);
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

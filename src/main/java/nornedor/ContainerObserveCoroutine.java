@@ -6,7 +6,7 @@ import cm.SuspendLambda;
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment;
 import jm.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands the container fragment's five collectors to one scope.

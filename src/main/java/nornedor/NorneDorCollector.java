@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One collector class serves several flows, chosen by $kind. Kinds 1, 2, 3, 6, 10, 11 and any
@@ -36,7 +37,7 @@ public final class NorneDorCollector implements xm.h_2 {
     @Override
     public final Object a(Object obj, am.d_2 continuation) {
         View view;
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int visible = 0;
         switch (this.$kind) {
             case 0:
@@ -146,7 +147,7 @@ public final class NorneDorCollector implements xm.h_2 {
      * that step.
      */
     public final Object bindText(String str) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int visible = 0;
         boolean blank = true;
         View thirdContainer = null;
@@ -235,7 +236,7 @@ public final class NorneDorCollector implements xm.h_2 {
      * kind only drives the swipe-refresh spinner.
      */
     public final Object setRefreshing(boolean active) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         SwipeRefreshLayout swipeRefreshLayout = null;
         switch (this.$kind) {
             case 4:

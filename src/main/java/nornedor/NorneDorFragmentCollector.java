@@ -10,7 +10,7 @@ import app.binding.ProgressBinding;
 import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment;
 import events.ShowSnackBarEvent;
-import wl.Unit;
+import kotlin.Unit;
 import xm.FlowCollector;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cm.SuspendLambda;
 import jm.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands all thirteen watchers of the edit fragment to the same scope, each

@@ -7,6 +7,7 @@ import app.datamodels.BroadcastFilters;
 import app.support2.BaseController;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Recomputes each filter summary from the message filters and the session filters, and stores it
@@ -33,7 +34,7 @@ public final class SummaryUpdateCoroutine extends cm.h_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((SummaryUpdateCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(wl.v_2.a);
+        return ((SummaryUpdateCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class SummaryUpdateCoroutine extends cm.h_2 implements jm.e_2 {
         norneDorViewModel.draftState.k(BaseController.describeTicketRelations(list, broadcastfilters));
         norneDorViewModel.previewState.k(BaseController.describeRegions(list, context, broadcastfilters));
         norneDorViewModel.isDirty.k(Boolean.FALSE);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
 import jm.Function1;
 import app.util2.Lambda;
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for a picked time. Type 0 sets the campaign start and any other type sets the end. A

@@ -15,7 +15,7 @@ import jm.e_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Loads the profile for profileId and publishes it to the view model's contactDetails.
@@ -34,7 +34,7 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        return ((ProfileLoadCoroutine) l((CoroutineScope) obj, (d_2) obj2)).q(v_2.a);
+        return ((ProfileLoadCoroutine) l((CoroutineScope) obj, (d_2) obj2)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
 
         } catch (Throwable ex) {
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.async;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;

@@ -4,7 +4,7 @@ import app.vellalix.codec.AbstractDecoder;
 import kotlin.ResultKt;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;

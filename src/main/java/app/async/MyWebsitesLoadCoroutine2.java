@@ -7,7 +7,7 @@ import app.db.AppDatabase;
 import app.results.ApiResult;
 import com.vellalix.ui.fragments.MyWebsitesFragmentViewModel;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;

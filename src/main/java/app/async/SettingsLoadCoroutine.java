@@ -7,7 +7,7 @@ import com.vellalix.ui.fragments.SettingsObserveCoroutine;
 import com.vellalix.ui.fragments.SettingsObserveTwoCoroutine;
 import com.vellalix.ui.fragments.SettingsStateCollector;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;

@@ -13,7 +13,7 @@ import com.bumptech.glide.UrlHelpers;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import flows.FlowCollector;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import lambdas.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two observers, picked by kind. Kind 0 receives a List of audiences; any other

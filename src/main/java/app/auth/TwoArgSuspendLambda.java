@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import kotlin.ResultKt;

@@ -3,7 +3,7 @@ package app.config;
 import java.util.List;
 
 import kotlin.Pair;
-import base.Unit;
+import kotlin.Unit;
 import app.claims.SerializerHolder;
 import app.vellalix.codec.AbstractDecoder;
 import app.core.OAuth2ErrorMapperCoroutine;

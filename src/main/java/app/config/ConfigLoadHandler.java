@@ -1,7 +1,7 @@
 package app.config;
 
 import database.ApiResultDatabase;
-import base.Unit;
+import kotlin.Unit;
 import app.vellalix.codec.AbstractDecoder;
 import app.core.ViewModelProvidersModule;
 import eventmodels.AppEvent;

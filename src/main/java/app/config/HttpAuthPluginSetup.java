@@ -1,7 +1,7 @@
 package app.config;
 
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
-import base.Unit;
+import kotlin.Unit;
 import app.vellalix.codec.AbstractDecoder;
 import functions.SuspendFunction1;
 import kotlin.jvm.internal.Intrinsics;

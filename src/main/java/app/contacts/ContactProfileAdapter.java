@@ -40,7 +40,7 @@ import s2.l_2;
 
 import sm.k_2;
 
-import wl.v_2;
+import kotlin.Unit;
 
 import xl.n_2;
 
@@ -193,7 +193,7 @@ public final class ContactProfileAdapter extends v0_2 {
                     binding2.addressText.setText(str);
                 }
                 FollowUp followUp = this.followUp;
-                v_2 unit;
+                Unit unit;
                 if (followUp != null) {
                     // The raw follow-up time is kept on the view as a Long tag for later reads.
                     binding2.scheduleText.setTag(Long.valueOf(followUp.time));
@@ -209,7 +209,7 @@ public final class ContactProfileAdapter extends v0_2 {
                         // shift.
                         binding2.warningIcon.setVisibility(4);
                     }
-                    unit = v_2.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }

@@ -14,6 +14,7 @@ import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 
 import eventmodels.AppEvent;
+import kotlin.Unit;
 
 /**
  * One class serves as four lambdas, chosen by index: 0 handles app events, 1 sets up bearer auth,
@@ -35,7 +36,7 @@ public final class AppEventLambda extends km.j_2 implements jm.c_2 {
    @Override
    public final Object e(Object o) {
       int index = this.index;
-      wl.v_2 unit = wl.v_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (index) {
          case 0:
             {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.tordelix.ScheduleFragment;
-import app.base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.datamodels.AdBannerDetails;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import app.collections.CollectionUtils;
 import app.config.ClientPluginSetup;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.binding.FollowUpRowHolder;
 
-import wl.Unit;
+import kotlin.Unit;
 import xm.FlowCollector;
 
 /**

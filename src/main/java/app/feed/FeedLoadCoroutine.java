@@ -14,7 +14,7 @@ import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Hands four state-flow observers for the fragment to createCoroutineWithDefaults, all in the same

@@ -2,6 +2,7 @@ package app.input;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One shared function object per behaviour. Kind picks the branch in e and in every helper below,
@@ -48,7 +49,7 @@ public final class LambdaDispatcher extends km.j_2 implements jm.c_2 {
 
 		@Override
 		public final Object e(Object argument) {
-				wl.v_2 result = wl.v_2.a;
+				Unit result = Unit.INSTANCE;
 				// Kinds without their own case, such as 5 or 13, fall to default. Default still
 				// casts argument to j1.l_2, so any other type throws ClassCastException.
 				switch (kind) {
@@ -215,7 +216,7 @@ public final class LambdaDispatcher extends km.j_2 implements jm.c_2 {
 								lj.c0_2.t(receiver, "$this$semantics");
 								qm.i_2[] properties = r1.r.a;
 								r1.s_2 key = r1.p_2.e;
-								wl.v_2 unit = wl.v_2.a;
+								Unit unit = Unit.INSTANCE;
 								((r1.j_2) receiver).m(key, unit);
 								break;
 						}

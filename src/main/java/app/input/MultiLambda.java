@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.ui.handlers.PermissionSensorActivity;
 import app.ui3.DeferredAction;
+import kotlin.Unit;
 
 /**
  * The three slots hold different types per kind and each branch casts them. A kind built with
@@ -27,7 +28,7 @@ public final class MultiLambda extends km.j_2 implements jm.c_2 {
 
 		@Override
 		public final Object e(Object argument) {
-				wl.v_2 result = wl.v_2.a;
+				Unit result = Unit.INSTANCE;
 				switch (kind) {
 						case 8: {
 								onPermissionResult((Boolean) argument);

@@ -23,6 +23,7 @@ import java.util.Iterator;
 import app.datamodels.w6_2;
 
 import app.ui.handlers.a4_2;
+import kotlin.Unit;
 
 /**
  * The three slots hold different types per kind and each branch casts them. A kind built with
@@ -50,7 +51,7 @@ public final class MultiLambdaLibraryCopies extends km.j_2 implements jm.c_2 {
 
 		@Override
 		public final Object e(Object argument) {
-				wl.v_2 result = wl.v_2.a;
+				Unit result = Unit.INSTANCE;
 				switch (kind) {
 						// sign is +1 when reverseDirection is set and -1 otherwise. It is applied
 						// both before and after convert, so an identity convert gives consumed ==

@@ -1,6 +1,7 @@
 package app.input;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class RequestQueue {
 		public final k0.g_2 requests = new k0.g_2(new Request[16]);
@@ -33,7 +34,7 @@ public final class RequestQueue {
 						int i = 0;
 						while (true) {
 								am.d_2 continuation = ((Request) queue.a[i]).continuation;
-								wl.v_2 unit = wl.v_2.a;
+								Unit unit = Unit.INSTANCE;
 								int resultMarker = wl.j_2.b;
 								continuation.k(unit);
 								if (i == last) {

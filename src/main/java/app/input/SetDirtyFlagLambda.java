@@ -1,5 +1,7 @@
 package app.input;
 
+import kotlin.Unit;
+
 public final class SetDirtyFlagLambda extends cm.h_2 implements jm.e_2 {
 		public final StateHolder owner;
 
@@ -18,7 +20,7 @@ public final class SetDirtyFlagLambda extends cm.h_2 implements jm.e_2 {
 		public final Object D(Object firstArg, Object secondArg) {
 				// Each call builds a fresh instance via l and runs it once with unit. The value
 				// handed to l is ignored.
-				return ((SetDirtyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (am.d_2) secondArg)).q(wl.v_2.a);
+				return ((SetDirtyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (am.d_2) secondArg)).q(Unit.INSTANCE);
 		}
 
 		@Override
@@ -28,6 +30,6 @@ public final class SetDirtyFlagLambda extends cm.h_2 implements jm.e_2 {
 				// dirty is set before the send, so whatever the send wakes already sees true.
 				owner.dirty = true;
 				owner.channel.send(null);
-				return wl.v_2.a;
+				return Unit.INSTANCE;
 		}
 }

@@ -1,5 +1,7 @@
 package app.input;
 
+import kotlin.Unit;
+
 public final class SetReadyFlagLambda extends cm.h_2 implements jm.e_2 {
 		public final StateHolder owner;
 
@@ -16,7 +18,7 @@ public final class SetReadyFlagLambda extends cm.h_2 implements jm.e_2 {
 		@Override
 		public final Object D(Object firstArg, Object secondArg) {
 				SetReadyFlagLambda lambda = (SetReadyFlagLambda) l((kotlinx.coroutines.CoroutineScope) firstArg, (am.d_2) secondArg);
-				wl.v_2 unit = wl.v_2.a;
+				Unit unit = Unit.INSTANCE;
 				// The return value of q is discarded, and D always returns unit.
 				lambda.q(unit);
 				return unit;
@@ -29,6 +31,6 @@ public final class SetReadyFlagLambda extends cm.h_2 implements jm.e_2 {
 				// ready is set before the send, so whatever the send wakes already sees true.
 				owner.ready = true;
 				owner.channel.send(null);
-				return wl.v_2.a;
+				return Unit.INSTANCE;
 		}
 }

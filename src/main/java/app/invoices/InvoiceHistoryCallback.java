@@ -14,7 +14,7 @@ import com.vellalix.ui.user.invoices.InvoiceHistoryFragment;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import flow.FlowCollector;
 

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda, given a scope and a continuation, that starts the invoice history

@@ -10,6 +10,7 @@ import location.LocationState;
 
 import com.vellalix.R;
 import com.vellalix.ui.comprofile.LocationSettingsFragment;
+import kotlin.Unit;
 
 /**
  * kind 0 and 1 refresh the fragment's views and ignore the value; any other kind reads the value
@@ -31,7 +32,7 @@ public final class LocationFlowCollector implements xm.h_2 {
     */
    @Override
    public final Object a(Object value, am.d_2 continuation) {
-      wl.v_2 unit = wl.v_2.a;
+      Unit unit = Unit.INSTANCE;
       Context context = this.context;
       LocationSettingsFragment fragment = this.fragment;
       switch (this.kind) {

@@ -7,6 +7,7 @@ import com.vellalix.ui.comprofile.LocationSettingsFragment;
 import app.vellalix.codec.z0_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 // Starts the fragment's flow collectors in the given scope.
 public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
@@ -24,7 +25,7 @@ public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
     public final Object D(Object scope, Object continuation) {
        // Builds a fresh instance bound to scope and runs its body once.
        LocationInitCoroutine coroutine = (LocationInitCoroutine)this.l((CoroutineScope)scope, (am.d_2)continuation);
-       wl.v_2 unit = wl.v_2.a;
+       Unit unit = Unit.INSTANCE;
        coroutine.q(unit);
        return unit;
     }
@@ -49,6 +50,6 @@ public final class LocationInitCoroutine extends cm.h_2 implements jm.e_2 {
        z0_2.m1(scope, null, 0, new SelectedRegionCollector(this.fragment, this.context, null), 3);
        z0_2.m1(scope, null, 0, new SelectedLocationCollector(this.fragment, this.context, null), 3);
        z0_2.m1(scope, null, 0, new CountryListCollector(this.fragment, null), 3);
-       return wl.v_2.a;
+       return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import net.renvanix.ActivityUtils;
 import app.core.LoggedInUser;
 import app.core.LoggedInUserStore;
 
-import wl.v_2;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -107,7 +107,7 @@ public final class UserActionCallback
 
   @Override
   public final Object e(final Object p1) {
-    Object unit = v_2.a;
+    Object unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
         {

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.FutureTarget;
+import kotlin.Unit;
 
 public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
     public final PlaybackNotificationManager manager;
@@ -24,7 +25,7 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh job bound to the given continuation and runs it at once.
         return ((BitmapFetchJob) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2))
-                .q(wl.v_2.a);
+                .q(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.followups.FollowUp;
 import app.followups.FollowUpType;
 import app.shared.EventBus;
 import app.util2.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.ActionCallback;
 import functions.SuspendFunction1;
 

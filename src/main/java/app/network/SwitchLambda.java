@@ -47,7 +47,7 @@ import json.JsonNode;
 
 import jsontree.TreeEncoder;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import ranges.QuantityRange;
 

@@ -16,7 +16,7 @@ import app.datamodels.UserProfile;
 
 import um.AppContextHolder;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds reload the profile. Kind 0 logs a follow-up removal or change, and any other kind

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Collector for the notes screen. Mode 0 expects Boolean loading states and any other mode expects

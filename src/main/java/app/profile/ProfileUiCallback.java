@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import text.StringSlicer;
 import text.StringSplitter;

@@ -16,7 +16,7 @@ import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Hands four ripple collectors and one state collector to createCoroutineWithDefaults in one

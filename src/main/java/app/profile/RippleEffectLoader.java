@@ -20,7 +20,7 @@ import functions.Function2;
 
 import kotlinx.serialization.json.Json;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import scope.ViewModelScopes;

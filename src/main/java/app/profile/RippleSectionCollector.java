@@ -28,7 +28,7 @@ import app.datamodels.UserProfile;
 import app.binding.FollowUpRowHolder;
 
 import s2.ContextCompats;
-import wl.Unit;
+import kotlin.Unit;
 import xl.CollectionUtils;
 import xm.FlowCollector;
 

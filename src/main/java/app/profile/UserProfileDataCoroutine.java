@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.config.VaptSyncService;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Requests a profile reload, then looks up the profile and its sponsor in the local repository.

@@ -16,7 +16,7 @@ import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Hands five profile-screen collectors to createCoroutineWithDefaults in one scope, in the order

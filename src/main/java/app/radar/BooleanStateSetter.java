@@ -1,6 +1,7 @@
 package app.radar;
 
 import j0.e1_2;
+import kotlin.Unit;
 
 /**
  * A no-argument action that writes a fixed boolean into the given state. Which value it writes
@@ -18,7 +19,7 @@ public final class BooleanStateSetter extends km.j_2 implements jm.a_2 {
 
     @Override
     public final Object g() {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         // Variant 0 sets the state to true, any other variant to false.
         switch (this.variant) {
             case 0:

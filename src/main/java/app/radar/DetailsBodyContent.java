@@ -5,6 +5,7 @@ import j0.g1_2;
 import j0.j3_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Details body: passes the callbacks, profile data and current toggle value to X.
@@ -40,7 +41,7 @@ public final class DetailsBodyContent extends km.j_2 implements jm.e_2 {
             j0.x_2 composerImpl = (j0.x_2) composer;
             if (composerImpl.B()) {
                 composerImpl.W();
-                return wl.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         g1_2 appTheme = po.e_2.M;
@@ -48,6 +49,6 @@ public final class DetailsBodyContent extends km.j_2 implements jm.e_2 {
         // 3670016 stay in place. 294912 is always OR'd in. toggleState is read again on every
         // pass.
         km.i_2.X(this.onItemClick, ((Boolean) this.toggleState.getValue()).booleanValue(), this.profileId, this.profileName, this.selectedFilters, this.viewModel, this.onSelectionChange, null, composer, (this.layoutFlags >> 21 & 14) | 294912 | (this.layoutFlags & 896) | (this.layoutFlags & 7168) | (this.layoutFlags & 3670016), 128);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import j0.j3_2;
 import app.callbacks.h0;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Screen body that receives padding values and wraps DetailsBodyContent together with a state
@@ -50,7 +51,7 @@ public final class DetailsContentLambda extends km.j_2 implements jm.f_2 {
             j0.x_2 composerImpl = (j0.x_2) composer;
             if (composerImpl.B()) {
                 composerImpl.W();
-                return wl.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         // An error overrides loading: the flag is true only while loading with no error.
@@ -76,6 +77,6 @@ public final class DetailsContentLambda extends km.j_2 implements jm.f_2 {
         // The background colour is applied first, then the padding values.
         u0.m_2 padding = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(u0.j_2.a, com.bumptech.glide.d_2.r(com.vellalix.R.color.systemBackgroundNewStyleBackground, composer), com.bumptech.glide.c_2.n), paddingValues);
         r3.a_2.g(zoomState, new t.n0_2(this.viewModel, this.profileId, this.profileName, this.selectedFilters, 2), padding, false, 0.0f, null, null, RadarLambdas.titleLambda, false, qm.r.A(composer, 2021996075, new DetailsBodyContent(this.onItemClick, this.profileId, this.profileName, this.selectedFilters, this.viewModel, this.onSelectionChange, this.layoutFlags, this.toggleState)), composer, 817889280, 376);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

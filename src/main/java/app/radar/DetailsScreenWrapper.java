@@ -3,6 +3,7 @@ package app.radar;
 import com.vellalix.ui.radar.RadarDetailsViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls Y with the stored arguments. The incoming changed flags are read but not used.
@@ -36,6 +37,6 @@ public final class DetailsScreenWrapper extends km.j_2 implements jm.e_2 {
         ((Number) changedObj).intValue();
         // Bit 0 of layoutFlags is always set before it goes through l1.
         km.i_2.Y(this.viewModel, this.profileId, this.profileName, this.subtitle, this.selectedFilters, this.title, this.onItemClick, this.onSelectionChange, this.onBackClick, composer, km.i_2.l1(this.layoutFlags | 1));
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import g0.k3_2;
 import java.util.List;
 
 import app.datamodels.TimePeriod;
+import kotlin.Unit;
 
 /**
  * Dropdown body that shows one clickable text row for each TimePeriod, in the order of items.
@@ -61,6 +62,6 @@ public final class FilterItemsList extends km.j_2 implements jm.f_2 {
                         null, composer, 3072, 0, 131056);
             }
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

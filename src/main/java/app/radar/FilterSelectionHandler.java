@@ -1,6 +1,7 @@
 package app.radar;
 
 import com.vellalix.ui.radar.RadarDetailsViewModel;
+import kotlin.Unit;
 
 public final class FilterSelectionHandler extends km.j_2 implements jm.c_2 {
     public final int variant;
@@ -14,7 +15,7 @@ public final class FilterSelectionHandler extends km.j_2 implements jm.c_2 {
 
     @Override
     public final Object e(Object var1) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         RadarDetailsViewModel viewModel = this.viewModel;
         // Variant 0 sets the menu state, any other variant applies a filter type.

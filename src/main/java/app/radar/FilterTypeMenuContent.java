@@ -14,6 +14,7 @@ import j0.p1_2;
 import m1.h0;
 
 import app.callbacks.n0_2;
+import kotlin.Unit;
 
 /**
  * Dropdown body that shows one selectable row for each SortOrder, with a label and a radio button.
@@ -127,6 +128,6 @@ public final class FilterTypeMenuContent extends km.j_2 implements jm.f_2 {
                 composer2.t(false);
             }
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.radar;
 
 import app.datamodels.radar.RadarsFilters;
 import com.vellalix.ui.radar.RadarDetailsFragment;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks chosen by kind. Kinds 0 and 2 show filters; 1 and any other kind
@@ -66,7 +67,7 @@ public final class FragmentCallback extends km.j_2 implements jm.c_2 {
 
     @Override
     public final Object e(Object obj) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 showFilters((RadarsFilters) obj);

@@ -5,6 +5,7 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 import j0.j3_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that reloads with the current value of valueState. It has no suspension
@@ -31,7 +32,7 @@ public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
     public final Object D(Object var1, Object var2) {
         // Each call builds a fresh copy through l and runs it straight away with unit.
         LoadFiltersCoroutine coroutine = (LoadFiltersCoroutine) l((kotlinx.coroutines.CoroutineScope) var1, (am.d_2) var2);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;
     }
@@ -52,6 +53,6 @@ public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
         String level = this.level;
         List filters = this.filters;
         this.viewModel.load(this.highlightId, level, value, filters);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.radar;
 
 import navigation.BackNavigation;
 import com.vellalix.ui.radar.RadarDetailsFragment;
+import kotlin.Unit;
 
 /**
  * Kind 0 calls q() on the object returned by p7.a_2.n for the fragment. Any other kind asks the
@@ -38,7 +39,7 @@ public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
 
     @Override
     public final Object g() {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind goes to goBack; the branching happens inside goBack.
         switch (this.kind) {
             case 0:

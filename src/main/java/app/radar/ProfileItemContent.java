@@ -5,6 +5,7 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 import j0.j3_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One row of the profile list, drawn for each index; after the last row it may also start
@@ -64,7 +65,7 @@ public final class ProfileItemContent extends km.j_2 implements jm.g_2 {
             j0.x_2 composerImpl = (j0.x_2) composer;
             if (composerImpl.B()) {
                 composerImpl.W();
-                return wl.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         User user = (User) this.profiles.get(intValue);
@@ -81,6 +82,6 @@ public final class ProfileItemContent extends km.j_2 implements jm.g_2 {
         if (intValue >= list.size() - 1 && !((Boolean) this.isErrorState.getValue()).booleanValue() && !((Boolean) this.isEmptyState.getValue()).booleanValue() && ((SortOrder) this.sortOrderState.getValue()) != SortOrder.ALPHABETIC) {
             qm.r.c(Boolean.TRUE, new LoadFiltersCoroutine(this.viewModel, this.profileId, this.profileName, this.selectedFilters, this.expandedState, null), composer);
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import j0.j3_2;
 import z.j0_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Adds all profiles to the LazyColumn scope as one interval of rows.
@@ -65,9 +66,9 @@ public final class ProfileListBuilder extends km.j_2 implements jm.c_2 {
             z.d_2 interval = new z.d_2(intervals.b, list.size(), intervalHolder);
             intervals.b = list.size() + intervals.b;
             intervals.a.b(interval);
-            return wl.v_2.a;
+            return Unit.INSTANCE;
         } else {
-            return wl.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.radar;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes EmptyResults with the captured modifier and defaults.
  */
@@ -23,6 +25,6 @@ public final class RadarComposableWrapper extends km.j_2 implements jm.e_2 {
         int flags = km.i_2.l1(this.changed | 1);
         int defaults = this.defaults;
         km.i_2.EmptyResults(this.modifier, composer, flags, defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

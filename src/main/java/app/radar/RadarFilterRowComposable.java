@@ -1,6 +1,7 @@
 package app.radar;
 
 import app.datamodels.radar.User;
+import kotlin.Unit;
 
 /**
  * Re-invokes userRow with the captured user, row type, enabled flag, click handler, modifier and
@@ -33,6 +34,6 @@ public final class RadarFilterRowComposable extends km.j_2 implements jm.e_2 {
         ((Number) var2).intValue();
         km.i_2.userRow(this.user, this.rowType, this.enabled, this.onClick, this.modifier, composer,
                 km.i_2.l1(this.changed | 1), this.defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

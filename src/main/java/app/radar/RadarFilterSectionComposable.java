@@ -5,6 +5,7 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 import java.util.List;
 
 import app.datamodels.TimePeriod;
+import kotlin.Unit;
 
 /**
  * Re-invokes selectedOptionSection with every captured argument, in the same order.
@@ -43,6 +44,6 @@ public final class RadarFilterSectionComposable extends km.j_2 implements jm.e_2
         // Bit 0 of changed is forced on before l1. The incoming flags argument plays no part.
         km.i_2.selectedOptionSection(this.viewModel, this.show, this.highlightId, this.level, this.filterList,
                 this.enabled, this.item, this.modifier, composer, km.i_2.l1(this.changed | 1), this.defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.radar;
 import com.vellalix.ui.radar.RadarDetailsViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves two composables. The constructor used sets variant: the first one renders
@@ -40,7 +41,7 @@ public final class RadarSectionComposable extends km.j_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object var1, Object var2) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches do the same thing, because render itself switches on variant.
         switch (this.variant) {
             case 0:

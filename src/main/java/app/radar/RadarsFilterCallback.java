@@ -23,6 +23,7 @@ import app.datamodels.CommunityLevel;
 import app.datamodels.HighlightMeta;
 import app.datamodels.radar.RadarsFilters;
 import app.broadcast.BranchFilterFragment;
+import kotlin.Unit;
 
 /**
  * Two-argument callback for the radars screen. The default branch builds the filter screen and
@@ -40,7 +41,7 @@ public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object var1, Object var2) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         RadarsActivity activity = this.activity;
         String selectedName = null;

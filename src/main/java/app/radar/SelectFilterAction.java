@@ -5,6 +5,7 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 import java.util.List;
 
 import app.datamodels.TimePeriod;
+import kotlin.Unit;
 
 public final class SelectFilterAction extends km.j_2 implements jm.a_2 {
     public final jm.c_2 onDismiss;
@@ -41,6 +42,6 @@ public final class SelectFilterAction extends km.j_2 implements jm.a_2 {
         // when the reload begins.
         model.getSelectedFlow().setValue(this.filter);
         model.load(highlightId, level, null, filters);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.radar;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes ProfileAvatar with the captured height, text, modifier and defaults.
  */
@@ -26,6 +28,6 @@ public final class SpacerComposable extends km.j_2 implements jm.e_2 {
         // Bit 0 of changed is forced on before the value goes through l1.
         km.i_2.ProfileAvatar(this.height, this.text, this.modifier, composer, km.i_2.l1(this.changed | 1),
                 this.defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.radar;
 
 import com.vellalix.ui.radar.RadarDetailsViewModel;
+import kotlin.Unit;
 
 public final class ToggleFlagAction extends km.j_2 implements jm.a_2 {
     public final boolean expanded;
@@ -24,6 +25,6 @@ public final class ToggleFlagAction extends km.j_2 implements jm.a_2 {
             boolean newValue = !this.flag;
             this.viewModel.getMenuExpanded().setValue(newValue);
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

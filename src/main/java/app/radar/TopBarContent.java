@@ -4,6 +4,7 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 import j0.g1_2;
 import j0.j3_2;
 import app.callbacks.o0_2;
+import kotlin.Unit;
 
 /**
  * Top bar content: back action, title, subtitle, a FilterSelectionHandler and the label of the
@@ -37,7 +38,7 @@ public final class TopBarContent extends km.j_2 implements jm.f_2 {
             j0.x_2 composerImpl = (j0.x_2) composer;
             if (composerImpl.B()) {
                 composerImpl.W();
-                return wl.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         g1_2 appTheme = po.e_2.M;
@@ -45,6 +46,6 @@ public final class TopBarContent extends km.j_2 implements jm.f_2 {
         // Flags are repacked. Bits 25-27 move to bits 1-3, mask 112 stays in place, and bits 16-18
         // move to bits 7-9. For example, 1 << 25 becomes 2.
         km.i_2.P(this.onBackClick, this.title, this.subtitle, new FilterSelectionHandler(this.viewModel, 1), ((SortOrder) this.sortOrderState.getValue()).label, composer, flags >> 24 & 14 | flags & 112 | flags >> 9 & 896);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.radar;
 
 import android.content.Context;
 import j0.j3_2;
+import kotlin.Unit;
 
 /**
  * Coroutine that opens the URL held in urlState with the given context.
@@ -21,7 +22,7 @@ public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
         // l builds a new instance bound to the continuation. Its body runs at once through q and
         // then returns Unit.
         UrlOpenerCoroutine coroutine = (UrlOpenerCoroutine) l((kotlinx.coroutines.CoroutineScope) scope, (am.d_2) continuation);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;
     }
@@ -41,6 +42,6 @@ public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
         if (str != null) {
             com.bumptech.glide.c_2.G0(this.context, str);
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

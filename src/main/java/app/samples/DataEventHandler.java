@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import models.BlitzLinkOption;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 drives the refresh spinner from a Boolean. Kind 1 and every other kind ignore the value

@@ -10,7 +10,7 @@ import flows.FlowCollector;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One collector serves three flows, chosen by index. Indexes 0 and 1 redraw the list. Any other

@@ -12,7 +12,7 @@ import functions.SuspendFunction2;
 
 import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import suspending.SuspendLambda;
 

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -8,7 +8,7 @@ import datamodels.samples.SharedSample;
 
 import flows.FlowCollector;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 receives a SharedSample. Every other kind receives a String.

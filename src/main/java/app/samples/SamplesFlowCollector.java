@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import datamodels.samples.SampleProduct;
 import app.binding.ProgressBinding;

@@ -8,7 +8,7 @@ import app.binding.FrameListBinding;
 
 import java.util.List;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * One collector serves two flows, chosen by kind. Kind 0 receives a List; any other kind receives
@@ -25,7 +25,7 @@ public final class ContactsCollector implements xm.h_2 {
 
     @Override
     public final Object a(Object value, am.d_2 continuation) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         SharedSamplesFragment sharedSamplesFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -6,7 +6,7 @@ import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Starts two sample loads in this coroutine's scope and returns without waiting for either to
@@ -24,7 +24,7 @@ public final class ContactsSyncCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object receiver, Object completion) {
         ContactsSyncCoroutine contactsSyncCoroutine = (ContactsSyncCoroutine) l((CoroutineScope) receiver, (am.d_2) completion);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         contactsSyncCoroutine.q(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class ContactsSyncCoroutine extends cm.h_2 implements jm.e_2 {
         // starting them.
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new LoadFirstSamplesCoroutine(this.owner, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new LoadSecondSamplesCoroutine(this.owner, null), 3);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.vellalix.codec.z0_2;
 import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * When run, this launches three child coroutines for the compose fragment into the scope received
@@ -32,7 +33,7 @@ public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
     public final Object D(Object obj, Object obj2) {
         // Runs the new instance at once and always returns the unit value, whatever q returns.
         LaunchSyncCoroutine downloadCustomersCoroutine = (LaunchSyncCoroutine) l((CoroutineScope) obj, (am.d_2) obj2);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         downloadCustomersCoroutine.q(unit);
         return unit;
     }
@@ -49,6 +50,6 @@ public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
         z0_2.m1(coroutineScope, null, 0, new ComposeMessageFlowCollector(final_compose, null), 3);
 
         z0_2.m1(coroutineScope, null, 0, new ComposeMessageErrorObserver(final_compose, null), 3);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import functions.SuspendFunction1;
 
 import com.vellalix.ui.PhotoGalleryActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;

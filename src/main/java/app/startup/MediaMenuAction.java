@@ -9,7 +9,7 @@ import functions.ActionCallback;
 
 import com.vellalix.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

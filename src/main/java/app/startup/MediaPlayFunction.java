@@ -20,7 +20,7 @@ import functions.SuspendFunction2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.lang.ref.WeakReference;

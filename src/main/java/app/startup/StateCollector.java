@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import flow.FlowCollector;
 import xm.ResultChannel;

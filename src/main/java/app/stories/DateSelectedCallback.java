@@ -4,7 +4,7 @@ import com.vellalix.R;
 
 import app.vellalix.codec.AbstractDecoder;
 import functions.SuspendFunction1;
-import lang.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** Receives a picked date; kind 0 sets the start date, any other kind the end date. */
@@ -41,7 +41,7 @@ public final class DateSelectedCallback extends Lambda<Object> implements Suspen
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches act alike; obj must be a Number or the cast throws, and the result is
         // always Unit.
         switch (kind) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.SuspendFunction2;
 import kotlin.ResultKt;
-import lang.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SetupCoroutine extends SuspendBlock implements SuspendFunction2 {
@@ -25,7 +25,7 @@ public final class SetupCoroutine extends SuspendBlock implements SuspendFunctio
         // This instance acts as a factory: create builds a fresh coroutine bound to the given
         // scope.
         SetupCoroutine setupCoroutine = (SetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         setupCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class SetupCoroutine extends SuspendBlock implements SuspendFunctio
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LinkStatisticsCollector(linkStatisticsFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new StoryDetailsCoroutine(linkStatisticsFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LinkStatisticsFlowCollector(linkStatisticsFragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

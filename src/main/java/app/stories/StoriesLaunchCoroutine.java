@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import functions.SuspendFunction2;
 import kotlin.ResultKt;
-import lang.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StoriesLaunchCoroutine extends SuspendBlock implements SuspendFunction2 {
@@ -24,7 +24,7 @@ public final class StoriesLaunchCoroutine extends SuspendBlock implements Suspen
         // This instance acts as a factory: create builds a fresh coroutine bound to the given
         // scope.
         StoriesLaunchCoroutine storiesLaunchCoroutine = (StoriesLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         storiesLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class StoriesLaunchCoroutine extends SuspendBlock implements Suspen
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new AdminEventFlowCollector(baseStoriesListFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new AdminStateFlowCollector(baseStoriesListFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new StateCollector(baseStoriesListFragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

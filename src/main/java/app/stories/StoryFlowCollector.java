@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.coroutines.Continuation;
 import flows.EmissionCollector;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class StoryFlowCollector implements EmissionCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
                 // The adapter's own ArrayList is refilled in place; with no adapter the emission
@@ -54,7 +54,7 @@ public final class StoryFlowCollector implements EmissionCollector {
     }
 
     public final Object setRefreshing(boolean z) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 2 -> {
                 SwipeRefreshLayout swipeRefreshLayout2 = null;

@@ -2,7 +2,7 @@ package app.subscription;
 
 import lj.c0_2;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Appends each input to the shared builder; kind 0 expects a String, any other kind a Number.
@@ -19,18 +19,18 @@ public final class AppendToBuilderLambda extends km.j_2 implements jm.c_2 {
 
    @Override
    public final Object e(Object it) {
-      v_2 var10000;
+      Unit var10000;
       switch(this.arity) {
       case 0:
          String text = (String)it;
          c0_2.t(text, "it");
          this.$builder.append(text);
-         var10000 = v_2.a;
+         var10000 = Unit.INSTANCE;
          break;
       default:
          // byteValue keeps only the low 8 bits, e.g. 300 becomes 44.
          this.$builder.append(ik.b_2.a(((Number)it).byteValue()));
-         var10000 = v_2.a;
+         var10000 = Unit.INSTANCE;
       }
 
       return var10000;

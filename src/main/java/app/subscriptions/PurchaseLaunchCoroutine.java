@@ -4,7 +4,7 @@ import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
 
 import app.vellalix.codec.z0_2;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Starts three child coroutines in the received scope: init, the status observer and the price
@@ -22,7 +22,7 @@ public final class PurchaseLaunchCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object p1, Object p2) {
         PurchaseLaunchCoroutine copy = (PurchaseLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) p1, (am.d_2) p2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         copy.q(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class PurchaseLaunchCoroutine extends cm.h_2 implements jm.e_2 {
         z0_2.m1(coroutineScope, null, 0, new PurchaseInitCoroutine(purchaseSubscriptionFragment, null), 3);
         z0_2.m1(coroutineScope, null, 0, new StatusObserver(purchaseSubscriptionFragment, null), 3);
         z0_2.m1(coroutineScope, null, 0, new PriceObserver(purchaseSubscriptionFragment, null), 3);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
 
 import app.media.DialogUtilsKt;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Reacts to each PurchaseResultCode: success shows a confirmation dialog then goes back; any other
@@ -27,7 +27,7 @@ public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object p1, Object p2) {
         PurchaseResultCoroutine copy = (PurchaseResultCoroutine) l((PurchaseResultCode) p1, (am.d_2) p2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         copy.q(unit);
         return unit;
     }
@@ -57,7 +57,7 @@ public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
                     DialogUtilsKt.showDialogWithListener(activity, string, string2, string3, null);
                 }
                 com.google.protobuf.g_2.j(purchaseSubscriptionFragment).navigateUp();
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
                 Context context = purchaseSubscriptionFragment.getContext();
                 if (context != null) {
@@ -68,7 +68,7 @@ public final class PurchaseResultCoroutine extends cm.h_2 implements jm.e_2 {
                     String string6 = purchaseSubscriptionFragment.getString(R.string.Close);
                     DialogUtilsKt.showDialogWithListener(context, string4, string5, string6, null);
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

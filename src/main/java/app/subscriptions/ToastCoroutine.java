@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.vellalix.ui.subscriptions.PurchaseSubscriptionFragment;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Coroutine block that shows each received string as a long toast on the fragment's context.
@@ -21,7 +21,7 @@ public final class ToastCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object p1, Object p2) {
         ToastCoroutine copy = (ToastCoroutine) l((String) p1, (am.d_2) p2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         copy.q(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class ToastCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object obj) {
         Toast.makeText(this.fragment.getContext(), (String) this.message, 1).show();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

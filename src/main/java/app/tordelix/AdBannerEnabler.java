@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import app.binding.ProfileBinding2;
 import app.datamodels.AdBannerGroup;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import app.util2.ComposableLambda;
 
 /**

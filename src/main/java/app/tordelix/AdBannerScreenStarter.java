@@ -7,7 +7,7 @@ import coroutinebase.SuspendLambda;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend body that starts the details screen's seven collector coroutines in the scope it is

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.coroutines.Continuation;
 import app.binding.ProfileBinding2;
 import text.StringSplitter;
-import lang.Unit;
+import kotlin.Unit;
 import flow.FlowCollector;
 
 /**

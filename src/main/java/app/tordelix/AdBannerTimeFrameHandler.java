@@ -11,7 +11,7 @@ import app.util2.ComposableLambda;
 import com.vellalix.R;
 import functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a picked timestamp to one end of a banner group's time frame. classId 0 replaces the

@@ -9,7 +9,7 @@ import app.binding.RefreshListBinding;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import flow.FlowCollector;
 
 /**

@@ -10,7 +10,7 @@ import app.datamodels.BroadcastFilters;
 import jm.Function2;
 import lj.c0_2;
 import app.support2.BaseController;
-import wl.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class UpdateTordeLixContinuation extends SuspendLambda implements F
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Every invoke builds a fresh copy through create and runs that copy, not this instance.
-        return ((UpdateTordeLixContinuation) this.create(scope, (Continuation) completion)).invokeSuspend(wl.Unit.INSTANCE);
+        return ((UpdateTordeLixContinuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

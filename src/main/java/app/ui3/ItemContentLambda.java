@@ -7,6 +7,7 @@ import java.util.Map;
 import m1.d1_2;
 
 import app.callbacks.h0;
+import kotlin.Unit;
 
 /**
  * One restart lambda for five render calls. variant picks the call and how target and argument are
@@ -43,7 +44,7 @@ public final class ItemContentLambda extends km.j_2 implements jm.e_2 {
 
         @Override
         public final Object D(Object obj, Object obj2) {
-                wl.v_2 unit = wl.v_2.a;
+                Unit unit = Unit.INSTANCE;
                 // All branches are identical; the dispatch by variant happens in renderContent.
                 switch (this.variant) {
                         case 0:

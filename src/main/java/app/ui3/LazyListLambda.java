@@ -1,6 +1,7 @@
 package app.ui3;
 
 import app.callbacks.h0;
+import kotlin.Unit;
 
 /**
  * Restart lambda holding every argument of km.i_2.L. Three booleans and several ints share types,
@@ -86,6 +87,6 @@ public final class LazyListLambda extends km.j_2 implements jm.e_2 {
                 km.i_2.l1(changed1),
                 defaultFlags
         );
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

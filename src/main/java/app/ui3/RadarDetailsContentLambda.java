@@ -7,6 +7,7 @@ import java.util.List;
 import app.datamodels.TimePeriod;
 
 import app.callbacks.h0;
+import kotlin.Unit;
 
 /**
  * Restart lambda that holds the arguments for one of two composable calls. variant 0 or 1 picks
@@ -68,7 +69,7 @@ public final class RadarDetailsContentLambda extends km.j_2 implements jm.e_2 {
 
         @Override
         public final Object D(Object obj, Object obj2) {
-                wl.v_2 unit = wl.v_2.a;
+                Unit unit = Unit.INSTANCE;
                 // Both branches are identical; the real split by variant happens in renderContent.
                 switch (this.variant) {
                         case 0:

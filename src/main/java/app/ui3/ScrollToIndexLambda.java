@@ -7,6 +7,7 @@ import m1.x0_2;
 import um.c1_2;
 
 import app.input.b1_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that moves a ListState to a fixed index and offset. q returns without suspending,
@@ -29,7 +30,7 @@ public final class ScrollToIndexLambda extends cm.h_2 implements jm.e_2 {
         public final Object D(Object obj, Object obj2) {
                 // Builds a fresh copy through l and runs it at once with the unit value.
                 ScrollToIndexLambda lambda = (ScrollToIndexLambda) l((b1_2) obj, (am.d_2) obj2);
-                wl.v_2 unit = wl.v_2.a;
+                Unit unit = Unit.INSTANCE;
                 lambda.q(unit);
                 return unit;
         }
@@ -57,6 +58,6 @@ public final class ScrollToIndexLambda extends cm.h_2 implements jm.e_2 {
                 if (remeasurement != null) {
                         ((androidx.compose.ui.node.a_2) remeasurement).h();
                 }
-                return wl.v_2.a;
+                return Unit.INSTANCE;
         }
 }

@@ -16,7 +16,7 @@ import app.config.VaptSyncService;
 import app.coroutines.AppContextHolder;
 import app.datamodels.CommunityLevel;
 import app.functions.SuspendFunction1;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.ComposableLambda;
 

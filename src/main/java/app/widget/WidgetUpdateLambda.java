@@ -18,7 +18,7 @@ import app.coroutines.Dispatchers;
 import app.coroutines.MainDispatcher;
 import app.datamodels.CommunityLevel;
 import app.functions.SuspendFunction1;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.ComposableLambda;
 

@@ -6,7 +6,7 @@ import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts FetchBranchesContinuation and FetchFiltersContinuation on the scope
@@ -26,7 +26,7 @@ public final class BranchFilterSetupContinuation extends cm.h_2 implements jm.e_
     @Override
     public final Object D(Object scope, Object continuation) {
         BranchFilterSetupContinuation lambda = (BranchFilterSetupContinuation) l((CoroutineScope) scope, (am.d_2) continuation);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.q(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class BranchFilterSetupContinuation extends cm.h_2 implements jm.e_
                 new FetchFiltersContinuation(branchFilterFragment, null),
                 3
         );
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

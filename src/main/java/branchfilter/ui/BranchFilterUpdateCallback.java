@@ -8,7 +8,7 @@ import java.util.List;
 
 import lj.c0_2;
 
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Shared by two streams, with kind choosing the handling: 0 receives the item list, and any other
@@ -27,7 +27,7 @@ public final class BranchFilterUpdateCallback implements xm.h_2 {
 
     @Override
     public final Object a(Object value, am.d_2 continuation) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
 
         BranchFilterFragment fragment = this.fragment;

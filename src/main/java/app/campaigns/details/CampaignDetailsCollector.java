@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextCompats;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.EmptyList;

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Launches the fragment's four collectors in the given scope.
 public final class CampaignDetailsLoader extends SuspendLambda implements SuspendFunction2 {

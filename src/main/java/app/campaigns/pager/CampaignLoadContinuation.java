@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 // Starts the live, scheduled and expired campaign loaders in the given scope.
 public final class CampaignLoadContinuation extends SuspendLambda implements SuspendFunction2 {

@@ -11,7 +11,7 @@ import com.vellalix.ui.campaigns.admin.list.viewmodels.ScheduledCampaignViewMode
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.FlowCollector;
 

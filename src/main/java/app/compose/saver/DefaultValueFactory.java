@@ -9,10 +9,11 @@ import java.util.Map;
 import java.util.UUID;
 
 import lj.c0_2;
+import kotlin.Unit;
 
 /**
  * One no-argument factory per index, with g() picking the value by index. Indices 25 and 28 have
- * no shared instance, and several indices return the unit value wl.v_2.a.
+ * no shared instance, and several indices return the unit value kotlin.Unit.INSTANCE.
  */
 public final class DefaultValueFactory extends km.j_2 implements jm.a_2 {
 
@@ -152,7 +153,7 @@ public final class DefaultValueFactory extends km.j_2 implements jm.a_2 {
 
     @Override
     public final Object g() {
-        Object value = wl.v_2.a;
+        Object value = Unit.INSTANCE;
         boolean specified = false;
         switch (this.index) {
             case 0:

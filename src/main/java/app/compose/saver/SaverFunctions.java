@@ -12,6 +12,7 @@ import lj.c0_2;
 import app.compose.saver.a0_2;
 import app.compose.saver.b0_2;
 import app.compose.saver.x_2;
+import kotlin.Unit;
 
 /**
  * One two-argument function per index. D picks the behaviour by index, so each shared instance
@@ -44,7 +45,7 @@ public final class SaverFunctions extends km.j_2 implements jm.e_2 {
 
     @Override
     public final Object D(Object obj, Object obj2) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         int i2 = this.index;
         switch (i2) {

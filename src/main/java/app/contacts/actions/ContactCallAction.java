@@ -11,7 +11,7 @@ import contact.Contact;
 
 import functions.ActionCallback;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a call-contact action as a no-argument callback. The mode only picks a branch of the

@@ -9,7 +9,7 @@ import functions.SuspendFunction1;
 import coroutines.JobHandle;
 import coroutines.JobReference;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument lambda that cancels the held job: kind 0 only when a throwable is given, other

@@ -6,7 +6,7 @@ import functions.SuspendFunction1;
 
 import coroutines.StatusSerializer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument lambda that cancels the held handle whenever it is invoked.

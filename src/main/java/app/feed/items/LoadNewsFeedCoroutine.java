@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import events.StoryWasSeenEvent;
+import kotlin.Unit;
 
 /**
  * Applies one StoryUpdate to the view model's stories row, then emits the feed again.
@@ -25,7 +26,7 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         LoadNewsFeedCoroutine coroutine = (LoadNewsFeedCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;
     }
@@ -75,6 +76,6 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
         }
         // Runs on both paths, so observers get a feed even when nothing changed.
         NewsFeedViewModel.emitFeed(newsFeedViewModel);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

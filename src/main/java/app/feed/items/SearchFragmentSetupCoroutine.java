@@ -5,6 +5,7 @@ import com.vellalix.ui.feedlist.newsfeed.CollectQueryCoroutine;
 import com.vellalix.ui.feedlist.newsfeed.SearchFragment;
 
 import app.vellalix.codec.z0_2;
+import kotlin.Unit;
 
 /**
  * Setup body for SearchFragment. Each run hands a query collector and then an error collector to
@@ -24,7 +25,7 @@ public final class SearchFragmentSetupCoroutine extends cm.h_2 implements jm.e_2
         // D never runs this instance directly. l makes a copy bound to the given scope, and that
         // copy runs q with the unit value.
         SearchFragmentSetupCoroutine coroutine = (SearchFragmentSetupCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;
     }
@@ -45,6 +46,6 @@ public final class SearchFragmentSetupCoroutine extends cm.h_2 implements jm.e_2
         SearchFragment fragment = this.fragment;
         z0_2.m1(coroutineScope, null, 0, new CollectQueryCoroutine(fragment, null), 3);
         z0_2.m1(coroutineScope, null, 0, new CollectErrorsCoroutine(fragment, null), 3);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

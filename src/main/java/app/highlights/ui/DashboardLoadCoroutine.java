@@ -8,7 +8,7 @@ import app.binding.MultiLayoutBinding;
 import app.vellalix.codec.z0_2;
 import lj.c0_2;
 import kotlinx.coroutines.CoroutineScope;
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * Starts the flow collectors for the highlight screen. The fragment's resultListener ordinal
@@ -27,7 +27,7 @@ public final class DashboardLoadCoroutine extends cm.h_2 implements jm.e_2 {
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given scope, then runs it with the unit value.
         DashboardLoadCoroutine dashboardLoadCoroutine = (DashboardLoadCoroutine) l((CoroutineScope) obj, (am.d_2) obj2);
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         dashboardLoadCoroutine.q(unit);
         return unit;
     }
@@ -86,6 +86,6 @@ public final class DashboardLoadCoroutine extends cm.h_2 implements jm.e_2 {
                 view3.setVisibility(8);
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

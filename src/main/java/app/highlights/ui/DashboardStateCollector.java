@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.binding.MultiLayoutBinding;
 import lj.c0_2;
-import wl.v_2;
+import kotlin.Unit;
 
 /**
  * One collector class serves several streams. variant decides what each value means: 0 and 4 are
@@ -33,7 +33,7 @@ public final class DashboardStateCollector implements xm.h_2 {
     @Override
     public final Object a(Object obj, am.d_2 continuation) {
         int variant = this.variant;
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 updateUserProfiles((List) obj);
@@ -94,7 +94,7 @@ public final class DashboardStateCollector implements xm.h_2 {
      * requireContext() straight through.
      */
     public final Object showToast(String message) {
-        var unit = v_2.a;
+        var unit = Unit.INSTANCE;
         var variant = this.variant;
         switch (variant) {
             case 3:
@@ -114,7 +114,7 @@ public final class DashboardStateCollector implements xm.h_2 {
      * Both branches do the same thing: store the given list in the adapter, then call adapter.d().
      */
     public final Object updateUserProfiles(List list) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         HighlightResultFragment highlightResultFragment = this.fragment;
         switch (variant) {
@@ -141,7 +141,7 @@ public final class DashboardStateCollector implements xm.h_2 {
      * runs in every case.
      */
     public final Object setLoading(boolean loading) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
             case 1:

@@ -4,7 +4,7 @@ import app.util2.ComposableLambda;
 
 import functions.SuspendFunction1;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class UrlEncodeAction extends ComposableLambda implements SuspendFunction1 {
     public final boolean spaceAsPlus;

@@ -21,7 +21,7 @@ import broadcast.BroadcastMessage;
 import broadcast.CulturalMessageBody;
 import broadcast.LocalizedValue;
 import com.bumptech.glide.MiscHelpers;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import net.renvanix.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;

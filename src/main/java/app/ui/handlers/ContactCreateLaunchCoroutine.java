@@ -5,6 +5,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.vellalix.ui.ContactCreateActivity;
 import com.vellalix.ui.ContactCreateErrorContinuation;
 import com.vellalix.ui.ContactCreateLoadContinuation;
+import kotlin.Unit;
 
 /**
  * Launches the loading and error coroutines of the contact-create screen in its scope.
@@ -27,7 +28,7 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
     public final Object D(Object obj, Object obj2) {
         // Builds a fresh instance through l so the scope is bound, then runs its body once.
         ContactCreateLaunchCoroutine contactCreateLaunchCoroutine = (ContactCreateLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         contactCreateLaunchCoroutine.q(unit);
         return unit;
     }
@@ -48,6 +49,6 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
         // does not fix completion order.
         jc.z0_2.m1(coroutineScope, null, 0, new ContactCreateLoadContinuation(this.activity, this.data, null), 3);
         jc.z0_2.m1(coroutineScope, null, 0, new ContactCreateErrorContinuation(this.activity, null), 3);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.vellalix.ui.ContactCreateActivity;
 import java.util.ArrayList;
 
 import handlers.PostalAddress;
+import kotlin.Unit;
 
 /**
  * Writes the list entry at the chosen index into the contact form.
@@ -85,13 +86,13 @@ public final class ContactSelectionHandler extends km.j_2 implements jm.c_2 {
         switch (kind) {
             case 0:
                 applySelection(intValue);
-                return wl.v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 applySelection(intValue);
-                return wl.v_2.a;
+                return Unit.INSTANCE;
             default:
                 applySelection(intValue);
-                return wl.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.vellalix.ui.ContactsFlowCollector;
 import com.vellalix.ui.CustomersFragment;
+import kotlin.Unit;
 
 /**
  * Launches the four coroutines of the customers fragment in the scope it receives.
@@ -18,7 +19,7 @@ public final class HostLaunchCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object D(Object obj, Object obj2) {
         HostLaunchCoroutine hostLaunchCoroutine = (HostLaunchCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (am.d_2) obj2);
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         hostLaunchCoroutine.q(unit);
         return unit;
     }
@@ -43,6 +44,6 @@ public final class HostLaunchCoroutine extends cm.h_2 implements jm.e_2 {
         jc.z0_2.m1(coroutineScope, null, 0, new CustomersFragmentStateCoroutine(customersFragment, null), 3);
         jc.z0_2.m1(coroutineScope, null, 0, new CustomersFragmentEventCoroutine(customersFragment, null), 3);
         jc.z0_2.m1(coroutineScope, null, 0, new WebsiteFetchJob(customersFragment, null), 3);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.compose.media.UploadScheduler;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import kotlin.ResultKt;
 import suspending.SuspendLambda;

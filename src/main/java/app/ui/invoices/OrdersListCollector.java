@@ -9,7 +9,7 @@ import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
 import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import androidx.core.view.MenuHost;
 
 /**
@@ -32,7 +32,7 @@ public final class OrdersListCollector implements FlowCollector {
 
         boolean refreshing;
 
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
         SwipeRefreshLayout refreshLayout = null;
 
         switch(this.type) {

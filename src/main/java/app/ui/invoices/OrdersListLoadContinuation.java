@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.SuspendFunction2;
 import kotlin.ResultKt;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,7 +29,7 @@ public final class OrdersListLoadContinuation extends SuspendLambda implements S
 
         // Runs a fresh copy bound to this scope, so one instance can be invoked more than once.
         OrdersListLoadContinuation continuation = (OrdersListLoadContinuation)this.create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
 
         continuation.invokeSuspend(unit);
         return unit;
@@ -59,6 +59,6 @@ public final class OrdersListLoadContinuation extends SuspendLambda implements S
         AbstractDecoder.createCoroutineWithDefaults$default(scope, null, 0, new OrdersListUiStateCollector(this.fragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(scope, null, 0, new OrdersListErrorCollector(this.fragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(scope, null, 0, new OrdersListFlowCollector(this.fragment, null), 3);
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.profile;
 import app.util2.ComposableLambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

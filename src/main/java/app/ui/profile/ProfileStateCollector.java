@@ -27,7 +27,7 @@ import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flows.FlowCollector;
 

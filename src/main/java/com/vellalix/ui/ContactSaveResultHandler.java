@@ -3,7 +3,7 @@ package com.vellalix.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.datepicker.f_2;
 import com.vellalix.R;

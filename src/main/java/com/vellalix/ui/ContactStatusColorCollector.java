@@ -11,6 +11,7 @@ import contact.Contact;
 import contact.Status;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ContactStatusColorCollector implements xm.h_2 {
     public ContactStatusColorCollector(PopupMenu map, ContactCreateActivity contactCreateActivity) {
@@ -84,7 +85,7 @@ public final class ContactStatusColorCollector implements xm.h_2 {
                 ((ImageView) binding2.photoView).setBackground(dr);
             }
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 
     public final ContactCreateActivity contactActivity;

@@ -1,6 +1,6 @@
 package com.vellalix.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.EditText;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coroutines.AppContextHolder;
 import coroutines.Dispatchers;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the list view model's job for the captured audience.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import events.CountryChangedEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a country choice. Index 0 means the default entry, and any other index n picks element n

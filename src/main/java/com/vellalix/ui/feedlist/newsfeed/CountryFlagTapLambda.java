@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import events.CountryChangedEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Same country choice handling as the click variant. Position 0 resets to the default, and

@@ -44,7 +44,7 @@ import kotlin.Pair;
 import xl.CollectionUtils;
 import xl.EmptyValues;
 import xl.MapUtils;
-import xl.UnitValue;
+import kotlin.Unit;
 
 import xm.EventFlow;
 import xm.ResultChannel;
@@ -125,7 +125,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         // The placeholder set in between ensures the final value differs from the stored one.
         // Otherwise the copy could equal the old map, because group may already be the mutated
         // object stored there.
-        messagesFlow.set(UnitValue.INSTANCE);
+        messagesFlow.set(Unit.INSTANCE);
         messagesFlow.set(copy);
     }
 
@@ -161,7 +161,7 @@ public final class ComposeMessageViewModel extends ViewModel {
             group.items = previousItems != null ? CollectionUtils.appendItem(item, previousItems) : null;
             Map copy = MapUtils.toMutableMap((Map) messagesFlow.getValue());
             copy.put(locale, group);
-            messagesFlow.set(UnitValue.INSTANCE);
+            messagesFlow.set(Unit.INSTANCE);
             messagesFlow.set(copy);
         }
     }
