@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -22,7 +22,7 @@ import suspending.SuspendLambda;
  * Starts seven collectors in the given scope, one for each of the fragment's flows. They run for
  * as long as that scope lives.
  */
-public final class ActivityFeedLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityFeedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActivityFeedFragment fragment;
 

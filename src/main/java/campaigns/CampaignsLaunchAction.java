@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fans out one child coroutine per fragment flow inside the scope it receives.
  */
-public final class CampaignsLaunchAction extends SuspendLambda implements Function2 {
+public final class CampaignsLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object launchScope;
     public final CampaignsFragment2 fragment;
 

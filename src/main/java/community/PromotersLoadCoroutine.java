@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.vellalix.codec.AbstractDecoder;
 import continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the promoters screen's six collectors as separate coroutines in the given scope and
  * returns without waiting for them. No ordering between their updates is guaranteed.
  */
-public final class PromotersLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PromotersLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PromotersFragment this$0;
 

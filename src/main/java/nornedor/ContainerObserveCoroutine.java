@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cm.SuspendLambda;
 import com.vellalix.ui.campaigns.upsert.NorneDorContainerFragment;
-import jm.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Coroutine body that hands the container fragment's five collectors to one scope.
  */
-public final class ContainerObserveCoroutine extends SuspendLambda implements Function2 {
+public final class ContainerObserveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NorneDorContainerFragment fragment;
 

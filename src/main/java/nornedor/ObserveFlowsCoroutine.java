@@ -3,7 +3,7 @@ package nornedor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cm.SuspendLambda;
-import jm.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body that hands all thirteen watchers of the edit fragment to the same scope, each
  * with a null continuation.
  */
-public final class ObserveFlowsCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveFlowsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final NorneDorFragment fragment;
 

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the five contacts-screen collectors in the scope passed to create(). The body returns
  * Unit as soon as they are started and never suspends itself.
  */
-public final class ContactsLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ContactsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ContactsNewFragment fragment;
 

@@ -6,7 +6,7 @@ import com.vellalix.ui.fragments.MyWebsitesFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the three websites-screen jobs in the scope passed to create(). The body returns Unit
  * right after launching and never suspends.
  */
-public final class MyWebsitesLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MyWebsitesLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MyWebsitesFragment fragment;
 

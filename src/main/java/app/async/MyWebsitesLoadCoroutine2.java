@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import reporting.ErrorReporter;
@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Two-argument suspend lambda bound to one view model; each invocation gets a fresh copy via
  * create.
  */
-public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements SuspendFunction2 {
+public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyWebsitesFragmentViewModel viewModel;
 

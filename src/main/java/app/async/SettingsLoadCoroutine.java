@@ -9,7 +9,7 @@ import com.vellalix.ui.fragments.SettingsStateCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that launches the settings fragment's four collectors in the scope handed to
  * create(). It returns Unit right after launching them and never suspends itself.
  */
-public final class SettingsLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SettingsFragment fragment;
 

@@ -9,7 +9,7 @@ import app.binding.CountryRegionRowHolder;
 
 import com.vellalix.ui.audiences.AudiencesListFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * One class serves two observers, picked by kind. Kind 0 receives a List of audiences; any other
  * kind receives a Boolean refreshing flag.
  */
-public final class AudiencesListObserver extends Lambda implements Function1 {
+public final class AudiencesListObserver extends Lambda implements Function1<Object, Object> {
     // 0: the audience list changed, otherwise: the refreshing state changed
     public final int kind;
     public final AudiencesListFragment fragment;

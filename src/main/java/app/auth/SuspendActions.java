@@ -2,14 +2,14 @@ package app.auth;
 
 import app.config.ClientPluginSetup;
 import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the callbacks as mutable fields so that callers can replace them.
  */
 public final class SuspendActions {
 
-    public SuspendFunction2 suspendCallback;
+    public Function2 suspendCallback;
     public SuspendFunction1 defaultCallback;
     public SuspendFunction1 fallbackCallback;
 

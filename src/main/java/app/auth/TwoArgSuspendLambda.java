@@ -3,14 +3,14 @@ package app.auth;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import suspending.SuspendLambda;
 
 /**
  * A two-argument suspend action that does no work.
  */
-public final class TwoArgSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class TwoArgSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public TwoArgSuspendLambda(Continuation<? super TwoArgSuspendLambda> completion) {
         super(2, completion);

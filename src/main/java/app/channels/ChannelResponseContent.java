@@ -10,7 +10,7 @@ import app.net.http.HeaderEntry;
 import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.p_2;
 
-import functions.ContentCallback;
+import kotlin.jvm.functions.Function3;
 
 import content.ByteContent;
 import content.ChannelContent;
@@ -32,11 +32,11 @@ import concurrency.MainDispatcher;
  */
 public final class ChannelResponseContent extends ChannelContent {
     public final OutgoingContent delegate;
-    public final ContentCallback job;
+    public final Function3 job;
     public final ByteReadChannel channel;
     public final CoroutineContext callContext;
 
-    public ChannelResponseContent(OutgoingContent delegate, CallContext callContext, ContentCallback job) {
+    public ChannelResponseContent(OutgoingContent delegate, CallContext callContext, Function3 job) {
         super();
         Intrinsics.checkNotNullParameter(callContext, "callContext");
         this.delegate = delegate;

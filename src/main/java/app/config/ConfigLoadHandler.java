@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.vellalix.codec.AbstractDecoder;
 import app.core.ViewModelProvidersModule;
 import eventmodels.AppEvent;
-import functions.ContentCallback;
+import kotlin.jvm.functions.Function3;
 import functions.SuspendFunction1;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.ComposableLambda;
@@ -19,7 +19,7 @@ import scopes.MainDispatcher;
  * Handles the discovery result. With both a router and a base URL, it builds the feature manager
  * and starts loading features; otherwise it passes an error to the continuation.
  */
-public final class ConfigLoadHandler extends ComposableLambda implements ContentCallback {
+public final class ConfigLoadHandler extends ComposableLambda implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ SuspendFunction1 $continuation;
     public final /* synthetic */ boolean $forced;
     public final /* synthetic */ VaptSyncService this$0;

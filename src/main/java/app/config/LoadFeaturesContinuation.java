@@ -2,7 +2,7 @@ package app.config;
 
 import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationBase;
-import functions.ContentCallback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspended state for loadFeatures. The real flag is kept in Z$0 and the callback in L$1, so
@@ -10,7 +10,7 @@ import functions.ContentCallback;
  */
 public final class LoadFeaturesContinuation extends ContinuationBase {
     public FeatureManager L$0;
-    public ContentCallback L$1;
+    public Function3 L$1;
     public Object L$2;
     public Object L$3;
     public boolean Z$0;

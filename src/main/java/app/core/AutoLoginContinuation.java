@@ -13,7 +13,6 @@ import app.datamodels.AdBannerDetails;
 import app.datamodels.HighlightMeta;
 import app.datamodels.UserProfile;
 import app.functions.SuspendFunction1;
-import app.functions.SuspendFunction2;
 import app.media.DialogUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.AdBannerSubmitListener;
@@ -37,7 +36,7 @@ import java.util.TreeMap;
  * One class serves several call sites. switchIndex picks the branch in invoke, composeContent and
  * openAutoLogin, and fixes how receiver, payload and dependency must be cast.
  */
-public final class AutoLoginContinuation extends ComposableLambda implements SuspendFunction2 {
+public final class AutoLoginContinuation extends ComposableLambda implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public final Object receiver;
     public final Object payload;

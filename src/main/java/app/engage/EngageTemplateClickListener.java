@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import contact.EngageContactTemplate;
 import contact.TemplateContent;
 import contact.TemplateType;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The engage template panel's buttons, chosen by kind: 0 is a template-type button (its tag is the
@@ -34,7 +34,7 @@ public final class EngageTemplateClickListener implements View.OnClickListener {
             return;
         }
         TemplatePagerFragment pager = fragment.currentPager;
-        SuspendFunction2 editor = fragment.dataSource;
+        Function2 editor = fragment.dataSource;
         if (pager == null || pager.pagerAdapter == null || editor == null || pager.pagerAdapter.fragments.isEmpty()) {
             return;
         }

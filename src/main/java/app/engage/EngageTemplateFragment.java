@@ -27,7 +27,7 @@ import contact.TemplateType;
 
 import coroutines.CoroutineLauncher;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import net.renvanix.ActivityUtils;
 
@@ -44,7 +44,7 @@ import kotlin.Pair;
 public final class EngageTemplateFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public TemplatePagerFragment currentPager;
-    public SuspendFunction2 dataSource;
+    public Function2 dataSource;
     public String filterText;
     public TemplatePagerFragment followUpPager;
     public ProgressBar loadingBar;

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jm.ActionCallback;
 
 /**
  * Adapter over items, with an optional leading spacer row and a progress type shown on the last

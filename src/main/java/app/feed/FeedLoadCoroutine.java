@@ -8,7 +8,7 @@ import cm.SuspendLambda;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import jm.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lj.c0_2;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Hands four state-flow observers for the fragment to createCoroutineWithDefaults, all in the same
  * scope.
  */
-public final class FeedLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FeedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BaseFeedFragment fragment;
 

@@ -10,7 +10,7 @@ import lambdas.SuspendLambda;
 
 import com.vellalix.ui.user.invoices.InvoiceHistoryFragment;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda, given a scope and a continuation, that starts the invoice history
  * collectors for the fragment.
  */
-public final class InvoiceLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InvoiceLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final InvoiceHistoryFragment fragment;
 

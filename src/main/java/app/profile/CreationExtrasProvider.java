@@ -3,7 +3,7 @@ package app.profile;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.Lambda;
 
@@ -18,7 +18,7 @@ import viewmodels.FragmentViewModelUtil;
  * Supplies CreationExtras for a view model whose store owner is held in a Lazy. The mode is
  * stored, but it never changes the result.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0<Object> {
     public final int mode;
     public final Lazy owner;
 

@@ -12,7 +12,7 @@ import suspendlambdas.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the notes screen's two child coroutines, NotesLoadingObserver and NotesDataLoader.
  */
-public final class NotesScreenLauncher extends SuspendLambda implements Function2 {
+public final class NotesScreenLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserNotesFragment fragment;
     public Object scope;
 

@@ -10,7 +10,7 @@ import com.vellalix.ui.user.RippleEffectFragment;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import jm.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lj.c0_2;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Hands four ripple collectors and one state collector to createCoroutineWithDefaults in one
  * scope.
  */
-public final class RippleEffectLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RippleEffectLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RippleEffectFragment fragment;
 

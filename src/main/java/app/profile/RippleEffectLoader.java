@@ -16,7 +16,7 @@ import com.vellalix.ui.user.RippleEffectFragmentViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.json.Json;
 
@@ -34,7 +34,7 @@ import kotlin.ResultKt;
  * Coroutine body that publishes the locally cached data for one profile and then starts a refresh
  * in the view model's scope.
  */
-public final class RippleEffectLoader extends SuspendLambda implements Function2 {
+public final class RippleEffectLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RippleEffectFragmentViewModel model;
     public final String profileId;
 

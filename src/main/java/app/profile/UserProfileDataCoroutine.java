@@ -8,7 +8,7 @@ import cm.SuspendLambda;
 
 import com.vellalix.ui.user.UserProfileFragmentViewModel;
 
-import jm.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lj.c0_2;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 /**
  * Requests a profile reload, then looks up the profile and its sponsor in the local repository.
  */
-public final class UserProfileDataCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UserProfileDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserProfileFragmentViewModel viewModel;
     public final String profileId;
 

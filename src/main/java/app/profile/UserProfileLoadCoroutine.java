@@ -10,7 +10,7 @@ import com.vellalix.ui.user.UserProfileFragment;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import jm.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lj.c0_2;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Hands five profile-screen collectors to createCoroutineWithDefaults in one scope, in the order
  * E, F, G, I, H.
  */
-public final class UserProfileLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UserProfileLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final UserProfileFragment fragment;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -20,7 +20,7 @@ import suspending.SuspendLambda;
  * Suspend body that starts three child coroutines in the scope it receives and returns without
  * waiting for any of them.
  */
-public final class HistoryInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HistoryInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HistoryFragment fragment;
 
@@ -29,7 +29,7 @@ public final class HistoryInitCoroutine extends SuspendLambda implements Suspend
         this.fragment = historyFragment;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given scope, so the same lambda can be started more
         // than once.

@@ -4,7 +4,7 @@ import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launches the two collector jobs of {@link SampleOfferFragment} in the scope of this coroutine.
  */
-public final class InitialLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final SampleOfferFragment owner;

@@ -16,7 +16,7 @@ import app.util2.FunctionReference;
 import app.util3.AppUtils;
 import app.viewholder.SimpleItemViewHolder;
 import app.viewholder.VideoViewHolder;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Two-argument function reference. Kind 0 plays a video inline and kind 1 plays audio, both on a
  * ComposeMessageFragment receiver.
  */
-public final class MediaPlayFunction extends FunctionReference implements SuspendFunction2 {
+public final class MediaPlayFunction extends FunctionReference implements Function2<Object, Object, Object> {
     public final int kind;
 
     public MediaPlayFunction(Object receiver, int kind) {

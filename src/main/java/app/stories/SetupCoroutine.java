@@ -4,12 +4,12 @@ import app.vellalix.codec.AbstractDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SetupCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class SetupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final LinkStatisticsFragment fragment;
     public Object scope;
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import app.binding.ProfileBinding2;
 import app.datamodels.AdBannerGroup;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.util2.ComposableLambda;
 
@@ -14,7 +14,7 @@ import app.util2.ComposableLambda;
  * row is re-enabled once the result is shown: 0 is rowLayout, 1 is valueV, any other value is
  * iconD.
  */
-public final class AdBannerEnabler extends ComposableLambda implements Function2 {
+public final class AdBannerEnabler extends ComposableLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final AdBannerDetailsFragment fragment;
     public final AdBannerGroup details;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutinebase.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend body that starts the details screen's seven collector coroutines in the scope it is
  * created with.
  */
-public final class AdBannerScreenStarter extends SuspendLambda implements Function2 {
+public final class AdBannerScreenStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AdBannerDetailsFragment fragment;
 

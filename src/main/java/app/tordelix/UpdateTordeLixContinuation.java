@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import cm.SuspendLambda;
 import com.vellalix.ui.tordelix.AdBannerViewModel;
 import app.datamodels.BroadcastFilters;
-import jm.Function2;
+import kotlin.jvm.functions.Function2;
 import lj.c0_2;
 import app.support2.BaseController;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import java.util.List;
  * each one to the view model. It has no suspension points, so it finishes in a single
  * invokeSuspend call.
  */
-public final class UpdateTordeLixContinuation extends SuspendLambda implements Function2 {
+public final class UpdateTordeLixContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context $context;
     public final AdBannerViewModel $viewModel;

@@ -10,7 +10,7 @@ import app.startup.MediaPlayFunction;
 import app.ui.clicks.ActionClickListener;
 
 import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class SimpleItemViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
     public final FollowUpRowHolder binding;
     public final SuspendFunction1 clickListener;
-    public final SuspendFunction2 secondaryListener;
+    public final Function2 secondaryListener;
     public SimpleItemViewHolder(FollowUpRowHolder fllowRowBinding, MediaClickFunction clickListener, MediaPlayFunction checkBoxClickListener) {
         super(fllowRowBinding.asFrameLayout());
         binding = fllowRowBinding;

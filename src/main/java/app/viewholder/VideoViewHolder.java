@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 
 import functions.SuspendFunction1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class VideoViewHolder extends BaseViewHolder {
     public static final int VIEW_TYPE = 0;
     public final UserProfileRowBinding binding;
     public final SuspendFunction1 clickListener;
-    public final SuspendFunction2 secondaryListener;
+    public final Function2 secondaryListener;
     /**
      * The play listener is kept as secondaryListener.
      */

@@ -10,7 +10,7 @@ import coroutineimpl.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 // Launches the fragment's four collectors in the given scope.
-public final class CampaignDetailsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class CampaignDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CampaignDetailsFragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 // Starts the live, scheduled and expired campaign loaders in the given scope.
-public final class CampaignLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class CampaignLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CampaignsAdminPagerFragment this$0;
 

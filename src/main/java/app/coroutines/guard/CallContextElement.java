@@ -6,7 +6,7 @@ import context.CoroutineContext;
 import context.CoroutineElement;
 import context.CoroutineKey;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class CallContextElement implements CoroutineElement {
      * A single element folds by applying operation once, to the initial value and itself.
      */
     @Override
-    public Object fold(Object obj, SuspendFunction2 operation) {
+    public Object fold(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util2.ComposableLambda;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import app.lazy.LazyViewModelHolder;
  * invoke, so this can be created before the fragment is attached. Every switchId gives the same
  * result.
  */
-public final class DefaultViewModelFactorySupplier extends ComposableLambda implements ActionCallback {
+public final class DefaultViewModelFactorySupplier extends ComposableLambda implements Function0<Object> {
     public final int switchId;
 
     public final Fragment owner;

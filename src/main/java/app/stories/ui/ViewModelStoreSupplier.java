@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.util2.ComposableLambda;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.viewmodels.FragmentViewModelUtil;
 
@@ -14,7 +14,7 @@ import app.lazy.LazyViewModelHolder;
  * Deferred source of a ViewModelStore. The holder is resolved only when invoke runs, so this can
  * be built inside a fragment constructor, before the fragment is attached.
  */
-public final class ViewModelStoreSupplier extends ComposableLambda implements ActionCallback {
+public final class ViewModelStoreSupplier extends ComposableLambda implements Function0<Object> {
     public final int switchId;
 
     public final LazyViewModelHolder owner;

@@ -22,7 +22,7 @@ import broadcast.CulturalMessageBody;
 import broadcast.LocalizedValue;
 import com.bumptech.glide.MiscHelpers;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import net.renvanix.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer callbacks for the broadcast details screen. type decides what obj is: 0 details, 1
  * message, 2 loading flag, 3 ignored, 4 a numeric id, anything else a Locale.
  */
-public final class BroadcastDetailsLambda extends Lambda implements Function1 {
+public final class BroadcastDetailsLambda extends Lambda implements Function1<Object, Object> {
     public final int type;
     public final BroadcastDetailsActivity activity;
 
@@ -40,7 +40,7 @@ public final class BroadcastDetailsLambda extends Lambda implements Function1 {
         this.activity = broadcastDetailsActivity;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         View viewshareButton;
         View viewshareButton2;

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import android.content.Context;
-import app.callbacks.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FilesKt;
 import com.vellalix.ui.MainActivity;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that deletes dated subfolders of the cache folder "QoreCacheDir" once they are
  * more than three days old.
  */
-public final class ClearOldCacheFilesJob extends SuspendLambda implements SuspendFunction2 {
+public final class ClearOldCacheFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
    
     public final MainActivity activity;
 

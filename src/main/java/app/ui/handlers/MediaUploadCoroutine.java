@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import suspending.SuspendLambda;
 import uploads.UploadSession;
@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * Coroutine body that starts uploading one file picked on the compose screen. create() builds a
  * fresh instance for each run, carrying the same activity and file.
  */
-public final class MediaUploadCoroutine extends SuspendLambda implements Function2 {
+public final class MediaUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeBroadcastActivity activity;
     public final File file;
 
@@ -64,7 +64,7 @@ public final class MediaUploadCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((MediaUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.callbacks.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.ui.SubmitIssueErrorContinuation;
 import com.vellalix.ui.SubmitIssueStateContinuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts three child coroutines, for state, errors and validation, in the
  * scope it receives.
  */
-public final class SubmitIssueLaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SubmitIssueLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public Object scope;
     public final SubmitIssueActivity activity;

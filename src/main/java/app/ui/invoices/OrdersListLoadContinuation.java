@@ -4,7 +4,7 @@ import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import lambdas.SuspendLambda;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the fragment's three collectors to the given scope.
  */
-public final class OrdersListLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class OrdersListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scopeValue;
     public final OrdersListFragment fragment;

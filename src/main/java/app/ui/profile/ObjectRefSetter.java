@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every kind and branch does the same thing: obj goes into ref.element and obj2 is only cast.
  */
-public final class ObjectRefSetter extends ComposableLambda implements Function2 {
+public final class ObjectRefSetter extends ComposableLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final ObjectRef ref;

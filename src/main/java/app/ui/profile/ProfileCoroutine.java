@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import launcher.CoroutineLauncher;
 
@@ -19,7 +19,7 @@ import suspendlambdas.SuspendLambda;
 /**
  * Coroutine body that starts the four profile observers in the scope it receives.
  */
-public final class ProfileCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ProfileFragment fragment;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import app.executor.PoolExecutor;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts a contact load on the shared PoolExecutor and returns at once without suspending. The
  * list reaches the view model only through ContactsListObserver.
  */
-public final class LoadContactsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsActivity.ContactsActivityViewModel viewModel;
 
     public LoadContactsCoroutine(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import app.db.AppDatabase;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * selectedContact. The query runs directly inside invokeSuspend, on whatever dispatcher launched
  * the coroutine.
  */
-public final class LoadRecordsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsActivity.ContactsActivityViewModel viewModel;
 
     public LoadRecordsCoroutine(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel, Continuation continuation) {

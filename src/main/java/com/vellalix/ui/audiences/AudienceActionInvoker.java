@@ -6,7 +6,7 @@ import app.datamodels.Audience;
 
 import jvminternal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Runs the list view model's job for the captured audience.
  */
-public final class AudienceActionInvoker extends Lambda implements Function0 {
+public final class AudienceActionInvoker extends Lambda implements Function0<Object> {
     public final AudiencesListFragment fragment;
     public final Audience audience;
 
