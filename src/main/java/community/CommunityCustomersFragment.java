@@ -30,7 +30,7 @@ import app.ui.handlers.ViewModelStoreProducer;
 import initializers.ViewModelInitializer;
 import net.renvanix.ActivityUtils;
 import scopes.AppContextHolder;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import viewmodels.FragmentViewModelUtil;
 import com.vellalix.R;
 import com.vellalix.ui.community.CommunityCustomersFragmentViewModel;
@@ -52,10 +52,10 @@ public final class CommunityCustomersFragment extends BaseFragment {
         // The lazy is shared by the store, factory and extras producers below, so all three work
         // from the same resolved value, computed once on first use.
         LazyValue lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(fragmentAccessor, 14));
-        this.customersViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CommunityCustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 13), new ViewModelFactoryProducer(lazy, 9), new ViewModelCreationExtrasProducer(this, lazy, 11));
+        this.customersViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommunityCustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 13), new ViewModelFactoryProducer(lazy, 9), new ViewModelCreationExtrasProducer(this, lazy, 11));
         // Its factory comes from kind 0, which goes through the same call as every
         // getViewModelFactory kind.
-        this.pagerViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new p1_2(29, this), new OwnerProducer(this, 8), new FragmentAccessor(0, this));
+        this.pagerViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new p1_2(29, this), new OwnerProducer(this, 8), new FragmentAccessor(0, this));
         // The adapter is built on the first getAdapter call and then reused.
         this.adapterLazy = new LazyValue(new CustomersFragmentLambda(this, 0));
     }

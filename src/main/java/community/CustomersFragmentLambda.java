@@ -8,13 +8,13 @@ import kotlin.Unit;
 import app.datamodels.CommunityLevel;
 import navhost.NavControllers;
 import androidx.navigation.NavController;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * id 0 builds the adapter for the fragment's lazy value. Any other id opens the see-all cards
  * screen.
  */
-public final class CustomersFragmentLambda extends ComposableLambda implements ActionCallback {
+public final class CustomersFragmentLambda extends Lambda<Object> implements ActionCallback {
     public final int id;
     public final CommunityCustomersFragment fragment;
 

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelStore;
 import functions.ActionCallback;
 import helpers.StringUtils;
 import app.util.SharedHelpers;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind picks what invoke returns, so one class serves many call sites; renumbering a kind changes
  * what every caller with that number receives.
  */
-public final class FragmentAccessor extends ComposableLambda implements ActionCallback {
+public final class FragmentAccessor extends Lambda<Object> implements ActionCallback {
     public final int kind;
     public final Fragment fragment;
 

@@ -6,14 +6,14 @@ import app.media.DialogUtilsKt;
 import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
 import kotlin.jvm.functions.Function1;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Callback for a picked time. Type 0 sets the campaign start and any other type sets the end. A
  * rejected pick shows an error dialog and leaves campaignState unchanged.
  */
-public final class TimeFrameChangeHandler extends Lambda implements Function1<Object, Object> {
+public final class TimeFrameChangeHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final Campaign campaign;
     public final NorneDorFragment fragment;

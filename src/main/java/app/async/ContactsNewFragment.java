@@ -24,7 +24,7 @@ import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.MiscHelpers;
 import com.bumptech.glide.ViewHelpers;
@@ -62,7 +62,7 @@ public final class ContactsNewFragment extends BaseFragment {
         // Only the lazy holder is built here. The view model itself is created on the first
         // getViewModel() call.
         LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(fragmentAccessor, 20));
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ContactsNewFragmentViewModel.class), new ViewModelStoreProducer(lazy, 19), new ViewModelFactoryProducer(lazy, 15), new ViewModelCreationExtrasProducer(this, lazy, 17));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactsNewFragmentViewModel.class), new ViewModelStoreProducer(lazy, 19), new ViewModelFactoryProducer(lazy, 15), new ViewModelCreationExtrasProducer(this, lazy, 17));
         this.addContactClickListener = new ClickDispatcher(this, 27);
     }
 

@@ -31,7 +31,7 @@ import viewmodelscope.AppContextHolder;
 
 import lifecyclescope.LifecycleScopes;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.LazyMode;
 import lazy.LazyViewModelHolder;
@@ -54,7 +54,7 @@ public final class MediaControlsFragment extends BaseFragment {
         final LazyViewModelHolder lazyHolder = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(storeProducer, 23));
         // The same holder feeds the store, factory and extras producers, so all three resolve from
         // one owner.
-        viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getKotlinClass(MediaViewModel.class), new ViewModelStoreProducer(lazyHolder, 22), new ViewModelFactoryProducer(lazyHolder, 18), new ViewModelCreationExtrasProducer(this, lazyHolder, 20));
+        viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new ViewModelStoreProducer(lazyHolder, 22), new ViewModelFactoryProducer(lazyHolder, 18), new ViewModelCreationExtrasProducer(this, lazyHolder, 20));
     }
 
     public boolean active;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import callbacks.ActionCallback;
 
@@ -18,7 +18,7 @@ import utils.StringUtils;
  * One lambda class serves many providers. id selects whether invoke returns the fragment,
  * fragment.N, or the result of createStore or createFactory.
  */
-public final class ProviderLambda extends ComposableLambda implements ActionCallback {
+public final class ProviderLambda extends Lambda<Object> implements ActionCallback {
     public final Fragment fragment;
     public final int id;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * One class serves two observers, picked by kind. Kind 0 receives a List of audiences; any other
  * kind receives a Boolean refreshing flag.
  */
-public final class AudiencesListObserver extends Lambda implements Function1<Object, Object> {
+public final class AudiencesListObserver extends Lambda<Object> implements Function1<Object, Object> {
     // 0: the audience list changed, otherwise: the refreshing state changed
     public final int kind;
     public final AudiencesListFragment fragment;

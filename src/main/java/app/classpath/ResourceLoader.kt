@@ -9,7 +9,7 @@ import java.io.File
 import java.io.IOException
 import java.net.URI
 import java.security.cert.X509Certificate
-import app.util2.ComposableLambda
+import kotlin.jvm.internal.Lambda
 import resourcefs.ResourceFileSystem
 import resourcefs.ZipEntry
 import runtime.Paths
@@ -22,7 +22,7 @@ import zipfile.EocdRecord
  * kind selects the branch: 0 hashes a component, 1 reads certificates, others list classpath
  * roots.
  */
-internal class ResourceLoader(private val source: Any, private val kind: Int) : ComposableLambda(0), ActionCallback {
+internal class ResourceLoader(private val source: Any, private val kind: Int) : Lambda<Any?>(0), ActionCallback {
 
     override fun invoke(): Any = when (kind) {
 

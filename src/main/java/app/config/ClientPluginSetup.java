@@ -16,7 +16,7 @@ import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.plugins.HttpCallValidatorConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import io.ktor.client.HttpClientConfig;
@@ -29,7 +29,7 @@ import io.ktor.serialization.kotlinx.json.JsonSupportKt;
  * One lambda class whose constants each pick a branch through $r8$classId. Several ids share a
  * behaviour: for example, 0, 5, 10 and 13 all register the same client serializer.
  */
-public final class ClientPluginSetup extends ComposableLambda implements SuspendFunction1 {
+public final class ClientPluginSetup extends Lambda<Object> implements SuspendFunction1 {
     public static final ClientPluginSetup ACCEPT_ALL = new ClientPluginSetup(6);
     public static final ClientPluginSetup ACCEPT_ALL_B = new ClientPluginSetup(11);
     public static final ClientPluginSetup ACCEPT_ALL_C = new ClientPluginSetup(25);

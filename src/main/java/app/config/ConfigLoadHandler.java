@@ -8,7 +8,7 @@ import eventmodels.AppEvent;
 import kotlin.jvm.functions.Function3;
 import functions.SuspendFunction1;
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import io.ktor.client.HttpClient;
 import app.executor.DiscoveryConfig;
 import discovery.IAADiscovery;
@@ -19,7 +19,7 @@ import scopes.MainDispatcher;
  * Handles the discovery result. With both a router and a base URL, it builds the feature manager
  * and starts loading features; otherwise it passes an error to the continuation.
  */
-public final class ConfigLoadHandler extends ComposableLambda implements Function3<Object, Object, Object, Object> {
+public final class ConfigLoadHandler extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final /* synthetic */ SuspendFunction1 $continuation;
     public final /* synthetic */ boolean $forced;
     public final /* synthetic */ VaptSyncService this$0;

@@ -7,7 +7,7 @@ import functions.SuspendFunction1;
 import kotlin.jvm.internal.Intrinsics;
 import io.ktor.client.plugins.auth.AuthConfig;
 import io.ktor.client.plugins.auth.AuthKt;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientConfig;
@@ -16,7 +16,7 @@ import io.ktor.client.HttpClientConfig;
  * One lambda class covers three nested setup steps chosen by $r8$classId. Id 2 configures the
  * client, id 1 installs auth, and id 0 sets the bearer callbacks.
  */
-public final class HttpAuthPluginSetup extends ComposableLambda implements SuspendFunction1 {
+public final class HttpAuthPluginSetup extends Lambda<Object> implements SuspendFunction1 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ HttpClient $tokenProvider;
     public final /* synthetic */ VaptSyncService this$0;

@@ -15,13 +15,14 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 
 import eventmodels.AppEvent;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves as four lambdas, chosen by index: 0 handles app events, 1 sets up bearer auth,
  * 2 installs auth, and any other value configures the HTTP client. The client setup builds 2,
  * which in turn builds 1.
  */
-public final class AppEventLambda extends km.j_2 implements jm.c_2 {
+public final class AppEventLambda extends Lambda<Object> implements jm.c_2 {
    public final int index;
    public final VellalixApplication application;
    public final jm.c_2 callback;

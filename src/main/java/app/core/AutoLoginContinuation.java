@@ -17,7 +17,7 @@ import app.media.DialogUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.AdBannerSubmitListener;
 import app.util2.AppUtils;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.vellalix.VellalixApplication;
 import com.vellalix.ui.TordeLixAdminActivity;
@@ -36,7 +36,7 @@ import java.util.TreeMap;
  * One class serves several call sites. switchIndex picks the branch in invoke, composeContent and
  * openAutoLogin, and fixes how receiver, payload and dependency must be cast.
  */
-public final class AutoLoginContinuation extends ComposableLambda implements Function2<Object, Object, Object> {
+public final class AutoLoginContinuation extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public final Object receiver;
     public final Object payload;

@@ -22,7 +22,7 @@ import io.ktor.client.HttpClientConfig;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringSplitter;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.vellalix.VellalixApplication;
 
@@ -34,7 +34,7 @@ import kotlin.collections.CollectionsKt;
  * One class covers four client setup blocks: caseIndex 0 is the default request, 1 the bearer
  * setup, 2 the auth install, and any other value the client itself.
  */
-public final class HttpClientConfigurator extends ComposableLambda implements SuspendFunction1 {
+public final class HttpClientConfigurator extends Lambda<Object> implements SuspendFunction1 {
     public final int caseIndex;
     public final VellalixApplication application;
 

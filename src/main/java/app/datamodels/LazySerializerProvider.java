@@ -1,6 +1,8 @@
 package app.datamodels;
 
-public final class LazySerializerProvider extends km.j_2 implements jm.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazySerializerProvider extends Lambda<Object> implements jm.a_2 {
    public static final LazySerializerProvider instance = new LazySerializerProvider();
 
    @Override

@@ -1,6 +1,8 @@
 package app.datamodels;
 
-public final class QuantityClickListener extends km.j_2 implements jm.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class QuantityClickListener extends Lambda<Object> implements jm.a_2 {
     /**
      * Shared instance. g() takes no state, so one object is enough.
      */

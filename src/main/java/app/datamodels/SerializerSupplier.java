@@ -1,7 +1,9 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Lambda;
+
 // lazily supplies the enum serializer
-public final class SerializerSupplier extends km.j_2 implements jm.a_2 {
+public final class SerializerSupplier extends Lambda<Object> implements jm.a_2 {
    public static final SerializerSupplier INSTANCE = new SerializerSupplier();
 
    public SerializerSupplier() {

@@ -3,12 +3,13 @@ package app.input;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared function object per behaviour. Kind picks the branch in e and in every helper below,
  * so each kind must be handled consistently across all the switches.
  */
-public final class LambdaDispatcher extends km.j_2 implements jm.c_2 {
+public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 
 		public static final LambdaDispatcher Kind0 = new LambdaDispatcher(0);
 		public static final LambdaDispatcher Kind1 = new LambdaDispatcher(1);

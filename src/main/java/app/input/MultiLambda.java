@@ -6,13 +6,14 @@ import android.content.SharedPreferences;
 import app.ui.handlers.PermissionSensorActivity;
 import app.ui3.DeferredAction;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The three slots hold different types per kind and each branch casts them. A kind built with
  * non-matching objects fails with ClassCastException. (R8 merged it with library lambdas, which stay
  * out of the build in MultiLambdaLibraryCopies.java.)
  */
-public final class MultiLambda extends km.j_2 implements jm.c_2 {
+public final class MultiLambda extends Lambda<Object> implements jm.c_2 {
 		public final int kind;
 		public final Object first;
 		public final Object second;

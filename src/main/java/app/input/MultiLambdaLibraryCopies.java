@@ -24,6 +24,7 @@ import app.datamodels.w6_2;
 
 import app.ui.handlers.a4_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The three slots hold different types per kind and each branch casts them. A kind built with
@@ -35,7 +36,7 @@ import kotlin.Unit;
  * OkHttp socket reads, Coil view-size pre-draw listeners) are copies of library code; MultiLambda.java
  * keeps the app's permission results (8, 9).
  */
-public final class MultiLambdaLibraryCopies extends km.j_2 implements jm.c_2 {
+public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm.c_2 {
 		public final int kind;
 		public final Object first;
 		public final Object second;

@@ -3,8 +3,9 @@ package app.localization;
 import android.content.Context;
 
 import app.layout.LocaleContextWrapper;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhraseContextWrapperFactory extends km.j_2 implements jm.c_2 {
+public final class PhraseContextWrapperFactory extends Lambda<Object> implements jm.c_2 {
     /**
      * Holds no state, so the one shared INSTANCE can serve every caller.
      */

@@ -11,7 +11,7 @@ import com.vellalix.ui.MainActivity;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import km.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import lj.c0_2;
 
@@ -31,7 +31,7 @@ import jm.c_2;
  * user.
  */
 public final class UserActionCallback
-    extends j_2 implements c_2 {
+    extends Lambda<Object> implements c_2 {
 
   public UserActionCallback(
       final LoggedUsersBottomSheet fragment, final LoggedInUser user, final int kind) {

@@ -9,7 +9,7 @@ import app.events.FollowUpsChangedEvent;
 import app.followups.FollowUp;
 import app.followups.FollowUpType;
 import app.shared.EventBus;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import functions.ActionCallback;
 import functions.SuspendFunction1;
@@ -18,7 +18,7 @@ import functions.SuspendFunction1;
  * Handles the choice made in a follow-up options dialog. Index 0 changes the date and index 1
  * deletes the follow-up. Any other index does nothing.
  */
-public final class FollowUpUpdateLambda extends ComposableLambda implements SuspendFunction1 {
+public final class FollowUpUpdateLambda extends Lambda<Object> implements SuspendFunction1 {
 
     public final Context context;
     public final VaptSyncService vapt;

@@ -7,7 +7,7 @@ import app.logging.LoggerFactory;
 import app.net.http.StatusCode;
 import app.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import io.ktor.utils.io.q_2;
 import java.util.Set;
 
@@ -22,6 +22,6 @@ public abstract class ContentNegotiationDefaults {
         Intrinsics.checkNotNullExpressionValue(namedLogger, "getLogger(name)");
         logger = namedLogger;
         // These five types are copied into every new ConverterSet's ignored types.
-        defaultTypes = CommonUtils.setOfVarargs(new KClass[]{ReflectionFactory.classOf(byte[].class), ReflectionFactory.classOf(String.class), ReflectionFactory.classOf(StatusCode.class), ReflectionFactory.classOf(q_2.class), ReflectionFactory.classOf(AuthProvider.class)});
+        defaultTypes = CommonUtils.setOfVarargs(new KClass[]{Reflection.getOrCreateKotlinClass(byte[].class), Reflection.getOrCreateKotlinClass(String.class), Reflection.getOrCreateKotlinClass(StatusCode.class), Reflection.getOrCreateKotlinClass(q_2.class), Reflection.getOrCreateKotlinClass(AuthProvider.class)});
     }
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 
 import app.reflect.KClass;
 import app.runtime.SortOrder;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class StreamTypes {
     /**
@@ -14,7 +14,7 @@ public abstract class StreamTypes {
     public static final LinkedHashSet streamTypeSet;
 
     static {
-        KClass[] types = {ReflectionFactory.classOf(InputStream.class)};
+        KClass[] types = {Reflection.getOrCreateKotlinClass(InputStream.class)};
         // The set is sized for the single element it holds.
         LinkedHashSet set = new LinkedHashSet<>(SortOrder.mapCapacity(1));
         set.add(types[0]);

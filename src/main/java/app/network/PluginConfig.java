@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.config.ClientPluginSetup;
 import app.font.FontActionHandler;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import callbacks.ChainedCallback;
 
@@ -26,7 +26,7 @@ public final class PluginConfig {
     public final LinkedHashMap installers = new LinkedHashMap();
     public final LinkedHashMap configurers = new LinkedHashMap();
     public final LinkedHashMap pluginKeys = new LinkedHashMap();
-    public ComposableLambda serializer = ClientPluginSetup.DEFAULT;
+    public Lambda serializer = ClientPluginSetup.DEFAULT;
     public boolean followRedirects = true;
     public boolean useDefaultValidator = true;
 

@@ -10,7 +10,7 @@ import app.classpath.DescriptorImpl;
 import app.net.http.HeaderConstants;
 import app.net.http.HeadersBuilder;
 import app.util2.ClassRef;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import app.util2.KClassType;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -69,7 +69,7 @@ import valueutils.ValuesBuilder;
 import kotlin.ResultKt;
 
 // One class for many small lambdas; id selects the body that runs.
-public final class SwitchLambda extends ComposableLambda implements SuspendFunction1 {
+public final class SwitchLambda extends Lambda<Object> implements SuspendFunction1 {
     public final int id;
     public final Object target;
 

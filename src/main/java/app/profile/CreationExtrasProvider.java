@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Lazy;
 
@@ -18,7 +18,7 @@ import viewmodels.FragmentViewModelUtil;
  * Supplies CreationExtras for a view model whose store owner is held in a Lazy. The mode is
  * stored, but it never changes the result.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<Object> {
+public final class CreationExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final Lazy owner;
 

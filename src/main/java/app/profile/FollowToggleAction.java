@@ -8,7 +8,7 @@ import hc.Analytics;
 
 import kotlin.jvm.functions.Function0;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lj.c0_2;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Both kinds reload the profile. Kind 0 logs a follow-up removal or change, and any other kind
  * logs a follow-up set.
  */
-public final class FollowToggleAction extends ComposableLambda implements Function0<Object> {
+public final class FollowToggleAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final UserProfileFragment fragment;
     public final UserProfile user;

@@ -2,12 +2,13 @@ package app.radar;
 
 import j0.e1_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument action that writes a fixed boolean into the given state. Which value it writes
  * depends only on the variant.
  */
-public final class BooleanStateSetter extends km.j_2 implements jm.a_2 {
+public final class BooleanStateSetter extends Lambda<Object> implements jm.a_2 {
     public final int variant;
     public final e1_2 state;
 

@@ -6,11 +6,12 @@ import j0.j3_2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Details body: passes the callbacks, profile data and current toggle value to X.
  */
-public final class DetailsBodyContent extends km.j_2 implements jm.e_2 {
+public final class DetailsBodyContent extends Lambda<Object> implements jm.e_2 {
     public final jm.c_2 onItemClick;
     public final String profileId;
     public final String profileName;

@@ -7,12 +7,13 @@ import app.callbacks.h0;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen body that receives padding values and wraps DetailsBodyContent together with a state
  * built from loading and error.
  */
-public final class DetailsContentLambda extends km.j_2 implements jm.f_2 {
+public final class DetailsContentLambda extends Lambda<Object> implements jm.f_2 {
     public final j3_2 loadingState, errorState;
     public final RadarDetailsViewModel viewModel;
     public final String profileId, profileName;

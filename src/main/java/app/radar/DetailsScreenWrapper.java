@@ -4,11 +4,12 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls Y with the stored arguments. The incoming changed flags are read but not used.
  */
-public final class DetailsScreenWrapper extends km.j_2 implements jm.e_2 {
+public final class DetailsScreenWrapper extends Lambda<Object> implements jm.e_2 {
     public final RadarDetailsViewModel viewModel;
     public final String profileId, profileName, subtitle;
     public final List selectedFilters;

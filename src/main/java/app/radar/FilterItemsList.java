@@ -9,11 +9,12 @@ import java.util.List;
 
 import app.datamodels.TimePeriod;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dropdown body that shows one clickable text row for each TimePeriod, in the order of items.
  */
-public final class FilterItemsList extends km.j_2 implements jm.f_2 {
+public final class FilterItemsList extends Lambda<Object> implements jm.f_2 {
     public final List items;
     public final jm.c_2 onSelect;
     public final RadarDetailsViewModel viewModel;

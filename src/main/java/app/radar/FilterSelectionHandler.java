@@ -2,8 +2,9 @@ package app.radar;
 
 import com.vellalix.ui.radar.RadarDetailsViewModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterSelectionHandler extends km.j_2 implements jm.c_2 {
+public final class FilterSelectionHandler extends Lambda<Object> implements jm.c_2 {
     public final int variant;
     public final RadarDetailsViewModel viewModel;
 

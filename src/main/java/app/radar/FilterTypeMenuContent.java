@@ -15,11 +15,12 @@ import m1.h0;
 
 import app.callbacks.n0_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dropdown body that shows one selectable row for each SortOrder, with a label and a radio button.
  */
-public final class FilterTypeMenuContent extends km.j_2 implements jm.f_2 {
+public final class FilterTypeMenuContent extends Lambda<Object> implements jm.f_2 {
     public final String query;
     public final jm.c_2 onSelect;
     public final e1_2 selectedState;

@@ -3,12 +3,13 @@ package app.radar;
 import app.datamodels.radar.RadarsFilters;
 import com.vellalix.ui.radar.RadarDetailsFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two callbacks chosen by kind. Kinds 0 and 2 show filters; 1 and any other kind
  * open a profile. An argument of the wrong type fails on the cast in e.
  */
-public final class FragmentCallback extends km.j_2 implements jm.c_2 {
+public final class FragmentCallback extends Lambda<Object> implements jm.c_2 {
     public final int kind;
     public final RadarDetailsFragment fragment;
 

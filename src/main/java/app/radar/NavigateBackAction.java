@@ -3,12 +3,13 @@ package app.radar;
 import navigation.BackNavigation;
 import com.vellalix.ui.radar.RadarDetailsFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 calls q() on the object returned by p7.a_2.n for the fragment. Any other kind asks the
  * host activity to go back.
  */
-public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
+public final class NavigateBackAction extends Lambda<Object> implements jm.a_2 {
     public final int kind;
     public final RadarDetailsFragment fragment;
 

@@ -6,12 +6,13 @@ import j0.j3_2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One row of the profile list, drawn for each index; after the last row it may also start
  * LoadFiltersCoroutine.
  */
-public final class ProfileItemContent extends km.j_2 implements jm.g_2 {
+public final class ProfileItemContent extends Lambda<Object> implements jm.g_2 {
     public final List profiles;
     public final List profileItems;
     public final jm.c_2 onProfileClick;

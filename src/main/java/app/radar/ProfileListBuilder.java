@@ -7,11 +7,12 @@ import z.j0_2;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds all profiles to the LazyColumn scope as one interval of rows.
  */
-public final class ProfileListBuilder extends km.j_2 implements jm.c_2 {
+public final class ProfileListBuilder extends Lambda<Object> implements jm.c_2 {
     public final List profiles;
     public final jm.c_2 onProfileClick;
     public final int layoutFlags;

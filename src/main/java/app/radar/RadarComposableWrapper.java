@@ -1,11 +1,12 @@
 package app.radar;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes EmptyResults with the captured modifier and defaults.
  */
-public final class RadarComposableWrapper extends km.j_2 implements jm.e_2 {
+public final class RadarComposableWrapper extends Lambda<Object> implements jm.e_2 {
     public final u0.m_2 modifier;
     public final int changed;
     public final int defaults;

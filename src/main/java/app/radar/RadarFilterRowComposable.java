@@ -2,12 +2,13 @@ package app.radar;
 
 import app.datamodels.radar.User;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes userRow with the captured user, row type, enabled flag, click handler, modifier and
  * defaults.
  */
-public final class RadarFilterRowComposable extends km.j_2 implements jm.e_2 {
+public final class RadarFilterRowComposable extends Lambda<Object> implements jm.e_2 {
     public final User user;
     public final RadarRowType rowType;
     public final boolean enabled;

@@ -6,11 +6,12 @@ import java.util.List;
 
 import app.datamodels.TimePeriod;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes selectedOptionSection with every captured argument, in the same order.
  */
-public final class RadarFilterSectionComposable extends km.j_2 implements jm.e_2 {
+public final class RadarFilterSectionComposable extends Lambda<Object> implements jm.e_2 {
     public final RadarDetailsViewModel viewModel;
     public final boolean show;
     public final String highlightId;

@@ -4,12 +4,13 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two composables. The constructor used sets variant: the first one renders
  * FilterOptionsSheet, the second renders FilterDropdownMenu.
  */
-public final class RadarSectionComposable extends km.j_2 implements jm.e_2 {
+public final class RadarSectionComposable extends Lambda<Object> implements jm.e_2 {
     public final int variant;
     public final List filters;
     public final boolean expanded;

@@ -24,12 +24,13 @@ import app.datamodels.HighlightMeta;
 import app.datamodels.radar.RadarsFilters;
 import app.broadcast.BranchFilterFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback for the radars screen. The default branch builds the filter screen and
  * hands it a variant 0 instance, so choices made there come back to the apply branch.
  */
-public final class RadarsFilterCallback extends km.j_2 implements jm.e_2 {
+public final class RadarsFilterCallback extends Lambda<Object> implements jm.e_2 {
     public final int variant;
     public final RadarsActivity activity;
 

@@ -6,8 +6,9 @@ import java.util.List;
 
 import app.datamodels.TimePeriod;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectFilterAction extends km.j_2 implements jm.a_2 {
+public final class SelectFilterAction extends Lambda<Object> implements jm.a_2 {
     public final jm.c_2 onDismiss;
     public final RadarDetailsViewModel viewModel;
     public final String highlightId;

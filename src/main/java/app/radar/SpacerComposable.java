@@ -1,11 +1,12 @@
 package app.radar;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes ProfileAvatar with the captured height, text, modifier and defaults.
  */
-public final class SpacerComposable extends km.j_2 implements jm.e_2 {
+public final class SpacerComposable extends Lambda<Object> implements jm.e_2 {
     public final float height;
     public final String text;
     public final u0.m_2 modifier;

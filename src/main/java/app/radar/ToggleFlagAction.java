@@ -2,8 +2,9 @@ package app.radar;
 
 import com.vellalix.ui.radar.RadarDetailsViewModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleFlagAction extends km.j_2 implements jm.a_2 {
+public final class ToggleFlagAction extends Lambda<Object> implements jm.a_2 {
     public final boolean expanded;
     public final RadarDetailsViewModel viewModel;
     public final boolean flag;

@@ -5,12 +5,13 @@ import j0.g1_2;
 import j0.j3_2;
 import app.callbacks.o0_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Top bar content: back action, title, subtitle, a FilterSelectionHandler and the label of the
  * current sort order.
  */
-public final class TopBarContent extends km.j_2 implements jm.f_2 {
+public final class TopBarContent extends Lambda<Object> implements jm.f_2 {
     public final jm.a_2 onBackClick;
     public final String title, subtitle;
     public final int layoutFlags;

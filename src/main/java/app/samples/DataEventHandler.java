@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.MultiLayoutBinding;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import datamodels.samples.SampleProductOptions;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Kind 0 drives the refresh spinner from a Boolean. Kind 1 and every other kind ignore the value
  * and re-render through applyState.
  */
-public final class DataEventHandler extends ComposableLambda implements SuspendFunction1 {
+public final class DataEventHandler extends Lambda<Object> implements SuspendFunction1 {
     public final int kind;
     public final SamplesSettingsFragment owner;
 

@@ -28,7 +28,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.vellalix.R;
 
@@ -95,7 +95,7 @@ public final class HistoryFragment extends BaseFragment implements Titled {
         LazyViewModelHolder lazyViewModelHolderCreateStrategy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(providerLambda, 28));
         // The store, factory and extras producers all share one lazy holder, so they resolve
         // against the same owner.
-        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, ReflectionFactory.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProducer(lazyViewModelHolderCreateStrategy, 26), new ViewModelFactoryProducer(lazyViewModelHolderCreateStrategy, 22), new ViewModelCreationExtrasProducer(this, lazyViewModelHolderCreateStrategy, 24));
+        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProducer(lazyViewModelHolderCreateStrategy, 26), new ViewModelFactoryProducer(lazyViewModelHolderCreateStrategy, 22), new ViewModelCreationExtrasProducer(this, lazyViewModelHolderCreateStrategy, 24));
         this.firstLoad = true;
     }
 

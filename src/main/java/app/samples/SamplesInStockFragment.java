@@ -25,7 +25,7 @@ import app.samples.list.SamplesListener;
 
 import app.ui.handlers.OwnerProducer;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.vellalix.R;
 import com.vellalix.ui.samples.SamplesViewModel;
@@ -67,7 +67,7 @@ public final class SamplesInStockFragment extends Fragment implements Titled {
         this.optionAdapter = new SamplesAdapter(samplesInStockFragmentListener);
         // The adapter and the lazy view model are created before any view exists. The view model
         // itself is only resolved on the first getViewModel call.
-        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, ReflectionFactory.getOrCreateKotlinClass(SamplesViewModel.class), new ProviderLambda(25, this), new OwnerProducer(this, 27), new ProviderLambda(26, this));
+        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(SamplesViewModel.class), new ProviderLambda(25, this), new OwnerProducer(this, 27), new ProviderLambda(26, this));
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.async.ProviderLambda;
 import app.vellalix.codec.AbstractDecoder;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.ui.handlers.OwnerProducer;
 import app.samples2.SharedSamplesFragment;
 import app.samples.list.SamplesListener;
@@ -59,7 +59,7 @@ public final class SamplesTabsFragment extends Fragment implements MenuProvider 
         final OwnerProducer ownerProducer = new OwnerProducer(this, 28);
         final ProviderLambda factoryProvider = new ProviderLambda(29, this);
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this,
-                ReflectionFactory.getKotlinClass(SamplesViewModel.class),
+                Reflection.getOrCreateKotlinClass(SamplesViewModel.class),
                 storeProvider, ownerProducer, factoryProvider);
     }
 

@@ -7,13 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.util.SharedHelpers;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind selects what g() returns: a view-model store, a factory, the fragment itself, or its
  * arguments Bundle. The numbering is fixed by the callers, so renumbering a kind changes what
  * those callers receive.
  */
-public final class FragmentLazyProvider extends km.j_2 implements jm.a_2 {
+public final class FragmentLazyProvider extends Lambda<Object> implements jm.a_2 {
     public final int kind;
     public final Fragment fragment;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.media.DialogUtilsKt;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import functions.ActionCallback;
 
 import com.vellalix.R;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handled by listener kind 1; other kinds offer take photo and photo library, handled by listener
  * kind 0.
  */
-public final class MediaMenuAction extends ComposableLambda implements ActionCallback {
+public final class MediaMenuAction extends Lambda<Object> implements ActionCallback {
     public final int kind;
     public final ComposeMessageFragment owner;
     public final View view;

@@ -13,7 +13,7 @@ import lang.LazyMode;
 import lang.LazyValue;
 import paging.PagedListViewModel;
 import app.samples2.FragmentLazyProvider;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import viewmodels.FragmentViewModelUtil;
 
 import com.vellalix.R;
@@ -35,7 +35,7 @@ public final class StoriesFragment extends HiltFragment {
         // resolve the same owner.
         final LazyValue createLazy = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(new FragmentLazyProvider(3, this), 1));
         // The view model is resolved lazily, on the first getValue() in createPresenter().
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(StoryFeedViewModel.class), new ViewModelStoreProducer(createLazy, 29), new ViewModelFactoryProducer(createLazy, 25), new ViewModelCreationExtrasProducer(this, createLazy, 27));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoryFeedViewModel.class), new ViewModelStoreProducer(createLazy, 29), new ViewModelFactoryProducer(createLazy, 25), new ViewModelCreationExtrasProducer(this, createLazy, 27));
     }
 
     @Override

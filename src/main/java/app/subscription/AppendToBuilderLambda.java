@@ -3,11 +3,12 @@ package app.subscription;
 import lj.c0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Appends each input to the shared builder; kind 0 expects a String, any other kind a Number.
  */
-public final class AppendToBuilderLambda extends km.j_2 implements jm.c_2 {
+public final class AppendToBuilderLambda extends Lambda<Object> implements jm.c_2 {
    public final int arity;
    public final StringBuilder $builder;
 

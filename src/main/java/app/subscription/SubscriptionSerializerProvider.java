@@ -1,6 +1,8 @@
 package app.subscription;
 
-public final class SubscriptionSerializerProvider extends km.j_2 implements jm.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class SubscriptionSerializerProvider extends Lambda<Object> implements jm.a_2 {
    public static final SubscriptionSerializerProvider instance = new SubscriptionSerializerProvider();
 
    public SubscriptionSerializerProvider() {

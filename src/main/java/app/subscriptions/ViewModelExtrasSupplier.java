@@ -1,12 +1,13 @@
 package app.subscriptions;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies default creation extras from the owner's j0().m(); both type branches do the same, so
  * type does not change the result.
  */
-public final class ViewModelExtrasSupplier extends km.j_2 implements jm.a_2 {
+public final class ViewModelExtrasSupplier extends Lambda<Object> implements jm.a_2 {
     public final int type;
     public final Fragment owner;
 

@@ -7,14 +7,14 @@ import app.binding.ProfileBinding2;
 import app.datamodels.AdBannerGroup;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that takes a success flag and an error message for a banner group. classId picks which
  * row is re-enabled once the result is shown: 0 is rowLayout, 1 is valueV, any other value is
  * iconD.
  */
-public final class AdBannerEnabler extends ComposableLambda implements Function2<Object, Object, Object> {
+public final class AdBannerEnabler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int classId;
     public final AdBannerDetailsFragment fragment;
     public final AdBannerGroup details;

@@ -7,7 +7,7 @@ import app.binding.ProfileBinding2;
 import app.datamodels.AdBannerDetails;
 import app.datamodels.AdBannerGroup;
 import app.media.DialogUtilsKt;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import com.vellalix.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * start and any other value replaces the end. The AdBannerEnabler created here uses the same id,
  * so it re-enables the row this handler disabled.
  */
-public final class AdBannerTimeFrameHandler extends ComposableLambda implements Function1<Object, Object> {
+public final class AdBannerTimeFrameHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int classId;
     public final AdBannerDetails details;
     public final AdBannerDetailsFragment fragment;

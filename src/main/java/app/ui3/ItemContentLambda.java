@@ -8,12 +8,13 @@ import m1.d1_2;
 
 import app.callbacks.h0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One restart lambda for five render calls. variant picks the call and how target and argument are
  * cast.
  */
-public final class ItemContentLambda extends km.j_2 implements jm.e_2 {
+public final class ItemContentLambda extends Lambda<Object> implements jm.e_2 {
         public final Object target;
         public final int flags;
         public final Object argument;

@@ -2,12 +2,13 @@ package app.ui3;
 
 import app.callbacks.h0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda holding every argument of km.i_2.L. Three booleans and several ints share types,
  * so a swapped argument order still compiles and silently misbehaves.
  */
-public final class LazyListLambda extends km.j_2 implements jm.e_2 {
+public final class LazyListLambda extends Lambda<Object> implements jm.e_2 {
     public final u0.m_2 modifier;
     public final ListState state;
     public final h0 contentPadding;

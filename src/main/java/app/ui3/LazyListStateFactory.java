@@ -1,9 +1,11 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each call returns a new ListState at the stored index and scroll offset.
  */
-public final class LazyListStateFactory extends km.j_2 implements jm.a_2 {
+public final class LazyListStateFactory extends Lambda<Object> implements jm.a_2 {
         public final int firstVisibleItemIndex;
         public final int firstVisibleItemScrollOffset;
 

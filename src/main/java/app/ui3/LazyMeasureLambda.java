@@ -1,6 +1,8 @@
 package app.ui3;
 
-public final class LazyMeasureLambda extends km.j_2 implements jm.f_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyMeasureLambda extends Lambda<Object> implements jm.f_2 {
         public final long constraints;
         public final z.t_2 measureScope;
         public final int xOffset;

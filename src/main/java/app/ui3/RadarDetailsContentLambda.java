@@ -8,12 +8,13 @@ import app.datamodels.TimePeriod;
 
 import app.callbacks.h0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that holds the arguments for one of two composable calls. variant 0 or 1 picks
  * the call and how the shared Object fields are cast.
  */
-public final class RadarDetailsContentLambda extends km.j_2 implements jm.e_2 {
+public final class RadarDetailsContentLambda extends Lambda<Object> implements jm.e_2 {
         public final jm.c_2 action;
         public final int defaultFlags;
         public final Object content;

@@ -18,13 +18,13 @@ import app.datamodels.CommunityLevel;
 import app.functions.SuspendFunction1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three handlers chosen by variant: 0 builds the profile picker from a list, 1 shows a message,
  * any other value starts loading profiles.
  */
-public final class WidgetConfigListLambda extends ComposableLambda implements SuspendFunction1 {
+public final class WidgetConfigListLambda extends Lambda<Object> implements SuspendFunction1 {
     public final int variant;
     public final WidgetConfigActivity activity;
 

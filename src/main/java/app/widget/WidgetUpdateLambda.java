@@ -20,13 +20,13 @@ import app.datamodels.CommunityLevel;
 import app.functions.SuspendFunction1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback class for two jobs chosen by variant: 0 takes a message string, any other value
  * takes a VaptSyncService. Both act on every id in widgetIds.
  */
-public final class WidgetUpdateLambda extends ComposableLambda implements SuspendFunction1 {
+public final class WidgetUpdateLambda extends Lambda<Object> implements SuspendFunction1 {
     public final int variant;
     public final Context context;
     public final AppWidgetManager appWidgetManager;

@@ -1,9 +1,9 @@
 package datamodels.samples;
 
 import functions.ActionCallback;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProductTypeSerializerSupplier extends ComposableLambda implements ActionCallback {
+public final class ProductTypeSerializerSupplier extends Lambda<Object> implements ActionCallback {
     public static final ProductTypeSerializerSupplier INSTANCE;
 
     static {

@@ -10,12 +10,13 @@ import java.util.UUID;
 
 import lj.c0_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One no-argument factory per index, with g() picking the value by index. Indices 25 and 28 have
  * no shared instance, and several indices return the unit value kotlin.Unit.INSTANCE.
  */
-public final class DefaultValueFactory extends km.j_2 implements jm.a_2 {
+public final class DefaultValueFactory extends Lambda<Object> implements jm.a_2 {
 
     public static final DefaultValueFactory FACTORY_10;
     public static final DefaultValueFactory FACTORY_11;

@@ -13,12 +13,13 @@ import app.compose.saver.a0_2;
 import app.compose.saver.b0_2;
 import app.compose.saver.x_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One two-argument function per index. D picks the behaviour by index, so each shared instance
  * below must keep its number.
  */
-public final class SaverFunctions extends km.j_2 implements jm.e_2 {
+public final class SaverFunctions extends Lambda<Object> implements jm.e_2 {
 
     public static final SaverFunctions FUNCTION_0 = new SaverFunctions(0);
     public static final SaverFunctions FUNCTION_1 = new SaverFunctions(1);

@@ -5,7 +5,7 @@ import analytics.Analytics;
 import android.app.Activity;
 
 import app.media.PlayerStatusListener;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import contact.Contact;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Wraps a call-contact action as a no-argument callback. The mode only picks a branch of the
  * switch, and both branches do the same thing.
  */
-public final class ContactCallAction extends ComposableLambda implements ActionCallback {
+public final class ContactCallAction extends Lambda<Object> implements ActionCallback {
     public final int mode;
     public final Activity activity;
     public final Contact callback;

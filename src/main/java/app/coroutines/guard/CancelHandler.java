@@ -2,7 +2,7 @@ package app.coroutines.guard;
 
 import java.util.concurrent.CancellationException;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.SuspendFunction1;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * One-argument lambda that cancels the held job: kind 0 only when a throwable is given, other
  * kinds always.
  */
-public final class CancelHandler extends ComposableLambda implements SuspendFunction1 {
+public final class CancelHandler extends Lambda<Object> implements SuspendFunction1 {
     public final int index;
     public final JobHandle job;
 

@@ -1,6 +1,6 @@
 package app.coroutines.guard;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.SuspendFunction1;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * One-argument lambda that cancels the held handle whenever it is invoked.
  */
-public final class ClosingHandler extends ComposableLambda implements SuspendFunction1 {
+public final class ClosingHandler extends Lambda<Object> implements SuspendFunction1 {
 
     /**
      * Repeated calls cancel the job again; nothing here filters them.

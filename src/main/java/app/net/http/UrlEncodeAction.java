@@ -1,12 +1,12 @@
 package app.net.http;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.SuspendFunction1;
 
 import kotlin.Unit;
 
-public final class UrlEncodeAction extends ComposableLambda implements SuspendFunction1 {
+public final class UrlEncodeAction extends Lambda<Object> implements SuspendFunction1 {
     public final boolean spaceAsPlus;
     public final StringBuilder builder;
     public final boolean strict;

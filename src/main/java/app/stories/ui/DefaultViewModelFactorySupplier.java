@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ import app.lazy.LazyViewModelHolder;
  * invoke, so this can be created before the fragment is attached. Every switchId gives the same
  * result.
  */
-public final class DefaultViewModelFactorySupplier extends ComposableLambda implements Function0<Object> {
+public final class DefaultViewModelFactorySupplier extends Lambda<Object> implements Function0<Object> {
     public final int switchId;
 
     public final Fragment owner;

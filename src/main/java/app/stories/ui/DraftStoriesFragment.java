@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.stories.StoriesPairAdapter;
 
@@ -56,7 +56,7 @@ public final class DraftStoriesFragment extends HiltDraftStoryBase {
         final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 2));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(DraftStoryViewModel.class), new ViewModelStoreSupplier(owner, 0), new ViewModelFactoryProducer(owner, 26), new ViewModelCreationExtrasProducer(me, owner, 28));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, Reflection.getOrCreateKotlinClass(DraftStoryViewModel.class), new ViewModelStoreSupplier(owner, 0), new ViewModelFactoryProducer(owner, 26), new ViewModelCreationExtrasProducer(me, owner, 28));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.stories.StoriesPairAdapter;
 
@@ -56,7 +56,7 @@ public final class LiveStoryFragment extends HiltLiveStoryBase {
         final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 3));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(LiveStoryViewModel.class), new ViewModelStoreSupplier(owner, 1), new ViewModelFactoryProducer(owner, 27), new ViewModelCreationExtrasProducer(me, owner, 29));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, Reflection.getOrCreateKotlinClass(LiveStoryViewModel.class), new ViewModelStoreSupplier(owner, 1), new ViewModelFactoryProducer(owner, 27), new ViewModelCreationExtrasProducer(me, owner, 29));
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.stories.StoriesPairAdapter;
 
@@ -55,7 +55,7 @@ public final class ScheduledStoryFragment extends HiltScheduledStoryBase {
         final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 4));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, ReflectionFactory.a(ScheduledStoryViewModel.class), new ViewModelStoreSupplier(owner, 2), new ViewModelFactoryProducer(owner, 28), new DefaultViewModelFactorySupplier(me, owner, 0));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, Reflection.getOrCreateKotlinClass(ScheduledStoryViewModel.class), new ViewModelStoreSupplier(owner, 2), new ViewModelFactoryProducer(owner, 28), new DefaultViewModelFactorySupplier(me, owner, 0));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.stories.ui;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import app.lazy.LazyViewModelHolder;
  * Deferred source of a ViewModelStore. The holder is resolved only when invoke runs, so this can
  * be built inside a fragment constructor, before the fragment is attached.
  */
-public final class ViewModelStoreSupplier extends ComposableLambda implements Function0<Object> {
+public final class ViewModelStoreSupplier extends Lambda<Object> implements Function0<Object> {
     public final int switchId;
 
     public final LazyViewModelHolder owner;

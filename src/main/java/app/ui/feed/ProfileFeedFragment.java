@@ -15,7 +15,7 @@ import app.media.VaptBinder;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel;
 
@@ -41,7 +41,7 @@ public final class ProfileFeedFragment extends BaseHiltFragment<FeedItem> {
 
         FragmentAccessor accessor = new FragmentAccessor(22, this);
         LazyViewModelHolder holder = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 17));
-        this.viewModel = FragmentViewModelUtil.lazyViewModel(this, ReflectionFactory.kotlinClassOf(ProfileFeedViewModel.class), new ViewModelStoreProducer(holder, 16), new ViewModelFactoryProducer(holder, 12), new ViewModelCreationExtrasProducer(this, holder, 14));
+        this.viewModel = FragmentViewModelUtil.lazyViewModel(this, Reflection.getOrCreateKotlinClass(ProfileFeedViewModel.class), new ViewModelStoreProducer(holder, 16), new ViewModelFactoryProducer(holder, 12), new ViewModelCreationExtrasProducer(this, holder, 14));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.TreeMap;
 
 import app.binding.SkuOptionBinding;
 import app.vellalix.codec.AbstractDecoder;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import broadcast.BroadcastDetails;
 import broadcast.BroadcastMessage;
 import broadcast.CulturalMessageBody;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer callbacks for the broadcast details screen. type decides what obj is: 0 details, 1
  * message, 2 loading flag, 3 ignored, 4 a numeric id, anything else a Locale.
  */
-public final class BroadcastDetailsLambda extends Lambda implements Function1<Object, Object> {
+public final class BroadcastDetailsLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final BroadcastDetailsActivity activity;
 

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import kotlin.jvm.functions.Function0;
 import app.dispatch2.DispatchingObserver;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import com.vellalix.ui.BroadcastDetailsActivity;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Registers one LiveData observer on the activity's view model, picked by tabIndex, with the
  * activity as lifecycle owner.
  */
-public final class BroadcastDetailsObservers extends ComposableLambda implements Function0<Object> {
+public final class BroadcastDetailsObservers extends Lambda<Object> implements Function0<Object> {
    
     public final int tabIndex;
     public final BroadcastDetailsActivity activity;

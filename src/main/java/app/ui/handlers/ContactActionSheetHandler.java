@@ -7,7 +7,7 @@ import app.contacts.actions.ContactOptionsHandler;
 import app.media.DialogUtilsKt;
 import app.ui.lambda.TaskLambda;
 import kotlin.Pair;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import contact.Address;
 import contact.Contact;
 import contact.ContactActivity;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles contact action sheet interactions for contact details activity.
  * Shows the failed activity alert, contact options (call, SMS, email) or address map based on kind.
  */
-public final class ContactActionSheetHandler extends ComposableLambda implements Function1<Object, Object> {
+public final class ContactActionSheetHandler extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * kind 0 shows the failed-activity alert. 1 shows phone options, 2 email options, and any
      * other value address options.

@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
 import app.callbacks.SuspendFunction1;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import com.vellalix.ui.ContactCreateActivity;
 import kotlin.Unit;
 
 /**
  * Kotlin one-argument callback. It receives a Boolean save result and hands it to the UI thread.
  */
-public final class ContactCreateLambda extends ComposableLambda implements SuspendFunction1 {
+public final class ContactCreateLambda extends Lambda<Object> implements SuspendFunction1 {
     
     public final int type;
     public final ContactCreateActivity activity;

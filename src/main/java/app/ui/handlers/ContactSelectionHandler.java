@@ -11,13 +11,14 @@ import java.util.ArrayList;
 
 import handlers.PostalAddress;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the list entry at the chosen index into the contact form.
  *
  * kind: 0 = e-mail, 1 = phone, any other value = the address fields.
  */
-public final class ContactSelectionHandler extends km.j_2 implements jm.c_2 {
+public final class ContactSelectionHandler extends Lambda<Object> implements jm.c_2 {
     /**
      * kind is fixed at construction and picks which list applySelection reads: emails, phones or
      * addresses.

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Every kind and branch does the same thing: obj goes into ref.element and obj2 is only cast.
  */
-public final class ObjectRefSetter extends ComposableLambda implements Function2<Object, Object, Object> {
+public final class ObjectRefSetter extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final ObjectRef ref;

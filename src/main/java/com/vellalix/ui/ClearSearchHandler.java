@@ -2,13 +2,13 @@ package com.vellalix.ui;
 
 import functions.ActionCallback;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the search by publishing null. CustomersAdapter treats null as no query and shows no
  * referrer-code match.
  */
-public final class ClearSearchHandler extends ComposableLambda implements ActionCallback {
+public final class ClearSearchHandler extends Lambda<Object> implements ActionCallback {
     public final ContactsActivity activity;
 
     public ClearSearchHandler(ContactsActivity contactsActivity) {

@@ -28,7 +28,7 @@ import app.ui.handlers.StartCommunityObserverTask;
 import app.ui.handlers.StoreLazy;
 import app.ui.handlers.ViewModelProducer;
 import lazy.LazyValue;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.support2.BaseController;
 import net.renvanix.ActivityUtils;
 
@@ -47,7 +47,7 @@ public final class CommunityProfilesActivity extends InjectedActivity {
     public VaptSyncService vapt;
     public LoggedInUserStore loggedInUserCoordinator;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(CommunityViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new StoreLazy(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CommunityViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new StoreLazy(this, 2));
 
     public RowAdapter adapter;
     /**

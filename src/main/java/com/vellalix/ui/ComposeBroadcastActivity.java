@@ -26,7 +26,7 @@ import app.ui.handlers.MessageAction;
 import app.ui.handlers.StoreLazy;
 import app.ui.handlers.ViewModelProducer;
 import navigation.BackNavigation;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import serialization.JsonProvider;
 import app.startup.ComposeMessageFragment;
 import app.startup.FragmentListener;
@@ -60,7 +60,7 @@ public final class ComposeBroadcastActivity extends InjectableActivityBase imple
     public MessageAction messageAction;
     public ProfileBroadcastMessage broadcastMessage;
     public ComposeMessageFragment composeMessageFragment;
-    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(ComposeMessageViewModel.class), new ViewModelProducer(this, 7), new ViewModelProducer(this, 6), new StoreLazy(this, 3));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ComposeMessageViewModel.class), new ViewModelProducer(this, 7), new ViewModelProducer(this, 6), new StoreLazy(this, 3));
     public final HashMap resultMap = new HashMap();
     /** The recipients picked in the recipients step (BroadcastMessageFilter list), sent with the broadcast. */
     public List selectedFilters = new ArrayList();

@@ -16,7 +16,7 @@ import app.ui.handlers.ContactCreateLambda;
 
 import app.dispatch3.TaskDispatcher;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.support2.BaseController;
 
@@ -24,7 +24,7 @@ import app.support2.BaseController;
  * Callback taking a Boolean result. True starts saving the current contact; false shows a failure
  * message and clears the saving flag.
  */
-public final class ContactSaveResultHandler extends ComposableLambda implements SuspendFunction1 {
+public final class ContactSaveResultHandler extends Lambda<Object> implements SuspendFunction1 {
     public final ContactCreateActivity activity;
 
     public ContactSaveResultHandler(ContactCreateActivity contactCreateActivity) {

@@ -26,7 +26,7 @@ import app.ui.handlers.ViewModelProducer;
 import app.binding.SearchTabsBinding;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
@@ -58,7 +58,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         // The view model is resolved lazily on the first getViewModel() call, so it can be
         // declared in the constructor before the activity has a lifecycle or a view model store to
         // read.
-        viewModelLazy = new ViewModelLazy(ReflectionFactory.classOf(ContactsActivityViewModel.class), new ViewModelProducer(this, 11), factoryProducer, new StoreLazy(this, 5));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactsActivityViewModel.class), new ViewModelProducer(this, 11), factoryProducer, new StoreLazy(this, 5));
     }
 
     public LoggedInUserStore loggedInUserCoordinator;

@@ -41,6 +41,7 @@ import contact.Contact;
 import androidx.activity.result.contract.ActivityResultContracts;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.Reflection;
 
 public final class ContactsListFragment extends BaseContactsFragment implements PlayerStatusListener {
     public final kotlin.Lazy adapter$delegate;
@@ -68,9 +69,9 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
         // Both delegates name the same view model class but use different producer pairs, so they
         // need not resolve to the same instance. getViewModel() only reads
         // sharedViewModel$delegate.
-        this.viewModel$delegate = qm.r.M(this, km.v_2.a(
+        this.viewModel$delegate = qm.r.M(this, Reflection.getOrCreateKotlinClass(
                 ContactsActivity.ContactsActivityViewModel.class), new p1_2(4, this), new OwnerProducer(this, 1), new p1_2(5, this));
-        this.sharedViewModel$delegate = qm.r.M(this, km.v_2.a(
+        this.sharedViewModel$delegate = qm.r.M(this, Reflection.getOrCreateKotlinClass(
                 ContactsActivity.ContactsActivityViewModel.class), new p1_2(6, this), new OwnerProducer(this, 2), new p1_2(7, this));
         this.onContactCreatedListener = new ContactSelectedHandler(this, 0);
         this.onContactRemovedListener = new ContactSelectedHandler(this, 1);

@@ -8,13 +8,13 @@ import functions.SuspendFunction1;
 
 import java.util.List;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes a loaded contact list to the view model's contacts. A null list fails the parameter
  * check, so nothing is published.
  */
-public final class ContactsListObserver extends ComposableLambda implements SuspendFunction1 {
+public final class ContactsListObserver extends Lambda<Object> implements SuspendFunction1 {
     public final ContactsActivity.ContactsActivityViewModel viewModel;
 
     public ContactsListObserver(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel) {

@@ -32,7 +32,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import lazyinit.ViewModelInitializer;
 
@@ -50,7 +50,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
      * The contacts view model supplies searchQuery, which the adapter uses for highlighting and
      * referrer matching.
      */
-    public final ViewModelLazy contactsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ContactsActivity.ContactsActivityViewModel.class), new p1_2(1, this), new HostExtrasProducer(this, 0), new p1_2(2, this));
+    public final ViewModelLazy contactsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactsActivity.ContactsActivityViewModel.class), new p1_2(1, this), new HostExtrasProducer(this, 0), new p1_2(2, this));
     public final ViewModelLazy customersViewModel$delegate;
     public final CustomersAdapter adapter;
     public boolean openProfileOnClick;
@@ -61,7 +61,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
         super(0);
         p1_2 ownerProducer = new p1_2(3, this);
         LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(ownerProducer, 5));
-        this.customersViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 0), new ViewModelFactoryProducer(lazy, 0), new ViewModelCreationExtrasProducer(this, lazy, 0));
+        this.customersViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 0), new ViewModelFactoryProducer(lazy, 0), new ViewModelCreationExtrasProducer(this, lazy, 0));
         this.adapter = new CustomersAdapter(this);
         this.scrollListener = new LoadMoreScrollListener(this);
     }

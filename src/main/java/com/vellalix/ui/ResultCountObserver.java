@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import functions.SuspendFunction1;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the received number into the view model's selectedTab. intValue() truncates any non-int
  * Number.
  */
-public final class ResultCountObserver extends ComposableLambda implements SuspendFunction1 {
+public final class ResultCountObserver extends Lambda<Object> implements SuspendFunction1 {
     public final ContactsActivity activity;
 
     public ResultCountObserver(ContactsActivity contactsActivity) {

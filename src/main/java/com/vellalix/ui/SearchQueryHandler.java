@@ -8,7 +8,7 @@ import com.vellalix.R;
 
 import functions.SuspendFunction1;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.DialogUtilsKt;
 
@@ -16,7 +16,7 @@ import app.media.DialogUtilsKt;
  * Search submit callback. Queries shorter than three characters get an explanatory dialog and
  * never reach the view model.
  */
-public final class SearchQueryHandler extends ComposableLambda implements SuspendFunction1 {
+public final class SearchQueryHandler extends Lambda<Object> implements SuspendFunction1 {
     public final ContactsActivity activity;
 
     public SearchQueryHandler(ContactsActivity contactsActivity) {

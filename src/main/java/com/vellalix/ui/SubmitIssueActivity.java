@@ -26,6 +26,7 @@ import app.ui.handlers.SubmitIssueLifecycleCoroutine;
 import app.ui.handlers.ViewModelProducer;
 import com.vellalix.R;
 import xm.q0_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class SubmitIssueActivity extends HiltActivityBase {
     public static final int DEFAULT_VALUE = 0;
@@ -35,7 +36,7 @@ public final class SubmitIssueActivity extends HiltActivityBase {
     public SubmitIssueActivity() {
         super(1);
 
-        this.viewModel = new ViewModelLazy(km.v_2.a(SubmitIssueActivityViewModel.class), new ViewModelProducer(this, 21), new ViewModelProducer(this, 20), new StoreLazy(this, 10));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubmitIssueActivityViewModel.class), new ViewModelProducer(this, 21), new ViewModelProducer(this, 20), new StoreLazy(this, 10));
     }
 
     public final CountryRegionRowHolder getBinding() {

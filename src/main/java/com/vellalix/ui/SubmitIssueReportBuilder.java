@@ -19,7 +19,7 @@ import functions.SuspendFunction1;
 
 import java.util.List;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.datamodels.UserProfile;
 
@@ -34,7 +34,7 @@ import app.media.DialogUtilsKt;
  * to send. The message holds the user's text, app, device and OS details, and the current and
  * other signed-in users.
  */
-public final class SubmitIssueReportBuilder extends ComposableLambda implements SuspendFunction1 {
+public final class SubmitIssueReportBuilder extends Lambda<Object> implements SuspendFunction1 {
     public final SubmitIssueActivity activity;
 
     public SubmitIssueReportBuilder(SubmitIssueActivity submitIssueActivity) {

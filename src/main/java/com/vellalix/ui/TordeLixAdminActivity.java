@@ -76,7 +76,7 @@ import navigation.BackNavigation;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -103,7 +103,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         ViewModelProducer storeProducer;
         StoreLazy storeLazy;
-        viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(AdBannerViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdBannerViewModel.class),
                 storeProducer = new ViewModelProducer(this, 1), factoryProducer, storeLazy = new StoreLazy(this, 0));
     }
 

@@ -4,7 +4,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import app.datamodels.Audience;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Runs the list view model's job for the captured audience.
  */
-public final class AudienceActionInvoker extends Lambda implements Function0<Object> {
+public final class AudienceActionInvoker extends Lambda<Object> implements Function0<Object> {
     public final AudiencesListFragment fragment;
     public final Audience audience;
 

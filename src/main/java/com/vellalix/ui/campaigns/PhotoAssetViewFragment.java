@@ -30,7 +30,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 import androidx.appcompat.app.ActionBar;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import net.renvanix.ActivityUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -81,14 +81,14 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         super(11);
         LazyViewModelHolder provider = new LazyViewModelHolder(new CampaignDetailsNavProvider(this, 0));
 
-        this.norneDorViewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(NorneDorViewModel.class), new ViewModelStoreProducer(provider, 4), new ViewModelStoreProducer(provider, 5), new ViewModelCreationExtrasProducer(this, provider, 4));
+        this.norneDorViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NorneDorViewModel.class), new ViewModelStoreProducer(provider, 4), new ViewModelStoreProducer(provider, 5), new ViewModelCreationExtrasProducer(this, provider, 4));
         p1_2 initializer = new p1_2(22, this);
 
         final NavProviderSource provider2 = Coroutines.createStrategy(LazyMode.NONE,
             new StoreOwnerProducer(initializer, 9)
         );
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(PhotoAssetViewFragmentViewModel.class), new ViewModelStoreProducer(provider2, 6), new ViewModelFactoryProducer(provider2, 4), new ViewModelCreationExtrasProducer(this, provider2, 5));
-        this.navArgs = new ArgsLazy(ReflectionFactory.getOrCreateKotlinClass(PhotoAssetViewArgs.class), new p1_2(21, this));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoAssetViewFragmentViewModel.class), new ViewModelStoreProducer(provider2, 6), new ViewModelFactoryProducer(provider2, 4), new ViewModelCreationExtrasProducer(this, provider2, 5));
+        this.navArgs = new ArgsLazy(Reflection.getOrCreateKotlinClass(PhotoAssetViewArgs.class), new p1_2(21, this));
         // W removes backCallback from the dispatcher, so this same instance must be the one
         // registered in f0.
         this.backCallback = new n0_2(this, 12);

@@ -48,7 +48,7 @@ import app.datamodels.CapabilitiesCommunity;
 
 import app.campaigns.pager.CampaignPagerAdapter;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import scopes.AppContextHolder;
 
@@ -69,7 +69,7 @@ public final class CommunityPagerFragment extends BaseFragment {
     /**
      * CommunitySeeAllCardsFragment requests the same view model class.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(2, this), new OwnerProducer(this, 9), new FragmentAccessor(3, this));
+    public final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, Reflection.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(2, this), new OwnerProducer(this, 9), new FragmentAccessor(3, this));
 
     @Override
     public final void T(Bundle bundle) {

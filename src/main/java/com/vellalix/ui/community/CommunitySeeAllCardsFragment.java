@@ -38,7 +38,7 @@ import net.renvanix.ActivityUtils;
 
 import navigation.NavArgsLazy;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.FragmentViewModelUtil;
 
@@ -48,11 +48,11 @@ import viewmodel.FragmentViewModelUtil;
 public final class CommunitySeeAllCardsFragment extends BaseFragment {
     public SkuOptionBinding binding;
     public static final int DEFAULT_INDEX = 0;
-    private final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, ReflectionFactory.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(7, this), new OwnerProducer(this, 11), new FragmentAccessor(8, this));
+    private final ViewModelLazy viewModel = FragmentViewModelUtil.viewModels(this, Reflection.getOrCreateKotlinClass(CommunityPagerFragmentViewModel.class), new FragmentAccessor(7, this), new OwnerProducer(this, 11), new FragmentAccessor(8, this));
     /**
      * Read lazily from the navigation arguments. The initial filter may be null.
      */
-    public final NavArgsLazy args = new NavArgsLazy(ReflectionFactory.getOrCreateKotlinClass(CommunitySeeAllCardsFragmentArgs.class), new FragmentAccessor(9, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CommunitySeeAllCardsFragmentArgs.class), new FragmentAccessor(9, this));
 
     @Override
     public final void T(Bundle bundle) {

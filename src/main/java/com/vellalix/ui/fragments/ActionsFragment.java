@@ -54,7 +54,7 @@ import initializers.ViewModelInitializer;
 
 import java.util.Iterator;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import sequences.SequenceHelpers;
 
@@ -95,7 +95,7 @@ public final class ActionsFragment extends BaseFragment {
         // The view model is only wired here and is created on the first getViewModel call, which
         // must not happen before the fragment is attached.
         this.viewModel = FragmentViewModelUtil.fragmentViewModels(this,
-                ReflectionFactory.getKotlinClass(ActionsFragmentViewModel.class),
+                Reflection.getOrCreateKotlinClass(ActionsFragmentViewModel.class),
                 new ViewModelStoreProducer(activityResult, 18),
                 new ViewModelFactoryProducer(activityResult, 14),
                 new ViewModelCreationExtrasProducer(this, activityResult, 16));

@@ -43,7 +43,7 @@ import lazy.LazyValue;
 
 import community.FragmentAccessor;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import screentracking.ScreenTracker;
 
@@ -70,7 +70,7 @@ public final class HelpFragment extends BaseFragment {
         LazyValue instantiate2 = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(instantiate, 21));
         ViewModelStoreProducer instantiate3 = new ViewModelStoreProducer(instantiate2, 20);
         ViewModelCreationExtrasProducer instantiate4 = new ViewModelCreationExtrasProducer(instantiate2, 16);
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(HelpFragmentViewModel.class), instantiate3, instantiate4,
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HelpFragmentViewModel.class), instantiate3, instantiate4,
                 new ViewModelFactoryProducer(this, instantiate2, 18));
     }
 

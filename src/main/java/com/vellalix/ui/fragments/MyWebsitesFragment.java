@@ -40,7 +40,7 @@ import initializers.ViewModelInitializer;
 import lazy.LazyMode;
 import lazy.LazyValue;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import screentracking.ScreenTracker;
 
@@ -70,8 +70,8 @@ public final class MyWebsitesFragment extends BaseFragment {
         ViewModelStoreProducer instantiate3 = new ViewModelStoreProducer(instantiate2, 21);
         ViewModelCreationExtrasProducer instantiate4 = new ViewModelCreationExtrasProducer(instantiate2, 17);
         ViewModelFactoryProducer instantiate5 = new ViewModelFactoryProducer(this, instantiate2, 19);
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(MyWebsitesFragmentViewModel.class), instantiate3, instantiate4, instantiate5);
-        this.websiteState = new NavArgsLazy(ClassReferences.getOrCreateKotlinClass(MyWebsitesFragmentArgs.class), new ProviderLambda(2, this));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyWebsitesFragmentViewModel.class), instantiate3, instantiate4, instantiate5);
+        this.websiteState = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MyWebsitesFragmentArgs.class), new ProviderLambda(2, this));
         // A single adapter per fragment instance. It outlives view recreation and is attached
         // again to each new list.
         this.adapter = new WebsitesAdapter(this);

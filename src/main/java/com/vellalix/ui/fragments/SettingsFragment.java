@@ -67,7 +67,7 @@ import app.preferences.PreferenceSwitchListener;
 
 import app.providers.ChainedProvider;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.delegates.LazyMode;
 import app.delegates.LazyValue;
@@ -97,11 +97,11 @@ public final class SettingsFragment extends BaseFragment {
         // These are only lazies; neither model exists until its getter is first called. That call
         // must come after the fragment is attached.
         settingsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this,
-                ReflectionFactory.classOf(SettingsFragmentViewModel.class), new ViewModelStoreProducer(owner, 23),
+                Reflection.getOrCreateKotlinClass(SettingsFragmentViewModel.class), new ViewModelStoreProducer(owner, 23),
                 new ViewModelCreationExtrasProducer(owner, 19), new ViewModelFactoryProducer(this, owner, 21));
         // Shared with the hosting activity
         purchaseViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this,
-                ReflectionFactory.classOf(PurchaseSubscriptionViewModel.class), new ProviderLambda(5, this),
+                Reflection.getOrCreateKotlinClass(PurchaseSubscriptionViewModel.class), new ProviderLambda(5, this),
                 new ActivityExtrasProducer(this, 19), new ProviderLambda(6, this));
     }
 

@@ -29,7 +29,7 @@ import app.stories.ui.DefaultViewModelFactorySupplier;
 import producers.ViewModelStoreSupplier;
 import owners.ViewModelOwnerProducer;
 import extras.ViewModelExtrasSupplier;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -83,9 +83,9 @@ public final class RippleEffectFragment extends BaseFragment {
         // One owner is resolved once and shared by the store, extras and factory suppliers, so all
         // three refer to the same owner.
         LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 5));
-        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.createKotlinClass(RippleEffectFragmentViewModel.class), new ViewModelStoreSupplier(owner, 3), new ViewModelExtrasSupplier(owner, 29),
+        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RippleEffectFragmentViewModel.class), new ViewModelStoreSupplier(owner, 3), new ViewModelExtrasSupplier(owner, 29),
                 new DefaultViewModelFactorySupplier(this, owner, 1));
-        this.navArgs = new NavArgsLazy(ReflectionFactory.createKotlinClass(RippleEffectFragmentArgs.class), new FragmentLazyProvider(9, this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RippleEffectFragmentArgs.class), new FragmentLazyProvider(9, this));
         this.retryAction = new ClickHandler(this, 18);
     }
 

@@ -20,7 +20,7 @@ import app.stories.ui.DefaultViewModelFactorySupplier;
 import producers.ViewModelStoreSupplier;
 import owners.ViewModelOwnerProducer;
 import ui.HostActivity;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.messaging.d0_2;
 import com.vellalix.R;
@@ -71,9 +71,9 @@ public final class UserNotesFragment extends BaseFragment {
         super(20);
         FragmentLazyProvider ownerProvider = new FragmentLazyProvider(12, this);
         LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 6));
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.createKotlinClass(UserNotesFragmentViewModel.class), new ViewModelStoreSupplier(owner, 4), new CreationExtrasProvider(owner, 0),
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserNotesFragmentViewModel.class), new ViewModelStoreSupplier(owner, 4), new CreationExtrasProvider(owner, 0),
                 new DefaultViewModelFactorySupplier(this, owner, 2));
-        this.navArgs = new NavArgsLazy(ReflectionFactory.createKotlinClass(UserNotesFragmentArgs.class), new FragmentLazyProvider(11, this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(UserNotesFragmentArgs.class), new FragmentLazyProvider(11, this));
     }
 
     @Override

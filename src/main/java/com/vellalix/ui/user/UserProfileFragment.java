@@ -26,7 +26,7 @@ import colors.ThemeColors;
 import app.datamodels.UserProfile;
 import androidx.appcompat.app.AppCompatActivity;
 import app.vellalix.codec.z0_2;
-import app.util2.v_2;
+import kotlin.jvm.internal.Reflection;
 import lj.c0_2;
 import net.renvanix.k_2;
 import owners.ViewModelStoreSupplier;
@@ -63,8 +63,8 @@ public final class UserProfileFragment extends BaseFragment {
         app.lazy.LazyViewModelHolder ownerLazy = z0_2.n1(wl.f_2.NONE, new ViewModelStoreSupplier(fragmentProvider, 7));
         // If this lookup is moved out of the constructor, the three suppliers may no longer see
         // the same owner instance.
-        this.viewModelLazy = qm.r.M(this, v_2.a(UserProfileFragmentViewModel.class), new StoreProducer(ownerLazy, 5), new CreationExtrasProvider(ownerLazy, 1), new DefaultViewModelFactorySupplier(this, ownerLazy, 3));
-        this.navArgs = new g_2(v_2.a(UserProfileFragmentArgs.class), new FragmentLazyProvider(13, this));
+        this.viewModelLazy = qm.r.M(this, Reflection.getOrCreateKotlinClass(UserProfileFragmentViewModel.class), new StoreProducer(ownerLazy, 5), new CreationExtrasProvider(ownerLazy, 1), new DefaultViewModelFactorySupplier(this, ownerLazy, 3));
+        this.navArgs = new g_2(Reflection.getOrCreateKotlinClass(UserProfileFragmentArgs.class), new FragmentLazyProvider(13, this));
         ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is created in the constructor, before any lifecycle callback of this
         // fragment has run.

@@ -37,7 +37,7 @@ import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.view.ComposeHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -88,19 +88,19 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         final NavProviderSource provider = Coroutines.createStrategy(LazyMode.NONE,
                 new StoreOwnerProducer(initializer, 11)
         );
-        this.liveViewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(LiveCampaignViewModel.class), new ViewModelStoreProducer(provider, 8), new ViewModelFactoryProducer(provider, 6), new ViewModelCreationExtrasProducer(this, provider, 8));
+        this.liveViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveCampaignViewModel.class), new ViewModelStoreProducer(provider, 8), new ViewModelFactoryProducer(provider, 6), new ViewModelCreationExtrasProducer(this, provider, 8));
 
         p1_2 initializer2 = new p1_2(25, this);
         final NavProviderSource provider2 = Coroutines.createStrategy(LazyMode.NONE,
                 new StoreOwnerProducer(initializer2, 12)
         );
-        this.scheduledViewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ScheduledCampaignViewModel.class), new ViewModelStoreProducer(provider2, 9), new ViewModelFactoryProducer(provider2, 7), new ViewModelCreationExtrasProducer(this, provider2, 6));
+        this.scheduledViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScheduledCampaignViewModel.class), new ViewModelStoreProducer(provider2, 9), new ViewModelFactoryProducer(provider2, 7), new ViewModelCreationExtrasProducer(this, provider2, 6));
 
         p1_2 initializer3 = new p1_2(23, this);
         final NavProviderSource provider3 = Coroutines.createStrategy(LazyMode.NONE,
                 new StoreOwnerProducer(initializer3, 10)
         );
-        this.expiredViewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ExpiredCampaignViewModel.class), new ViewModelStoreProducer(provider3, 7), new ViewModelFactoryProducer(provider3, 5), new ViewModelCreationExtrasProducer(this, provider3, 7));
+        this.expiredViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpiredCampaignViewModel.class), new ViewModelStoreProducer(provider3, 7), new ViewModelFactoryProducer(provider3, 5), new ViewModelCreationExtrasProducer(this, provider3, 7));
     }
 
     @Override

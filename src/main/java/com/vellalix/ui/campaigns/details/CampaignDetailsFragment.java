@@ -57,7 +57,7 @@ import app.ui.handlers.ViewModelStoreProducer;
 
 import app.callbacks.DispatchLambda;
 
-import app.util2.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -279,11 +279,11 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         // One shared owner lazy backs the store, factory and extras producers
         LazyViewModelHolder owner = CoroutineUtils.lazy(LazyMode.NONE, new StoreOwnerProducer(ownerProducer, 13));
         // Nothing is created here. The view model is built on the first getViewModel call.
-        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(CampaignDetailsViewModel.class), new ViewModelStoreProducer(owner, 10), new ViewModelFactoryProducer(owner, 8), new ViewModelCreationExtrasProducer(this, owner, 9));
+        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CampaignDetailsViewModel.class), new ViewModelStoreProducer(owner, 10), new ViewModelFactoryProducer(owner, 8), new ViewModelCreationExtrasProducer(this, owner, 9));
         // The adapter is built once per fragment instance, so it outlives individual views.
         // The details screen only shows the media: no add cell.
         this.mediaAdapter = new MediaAdapter(this, null, () -> Boolean.FALSE);
         // The navigation arguments are read on the first getValue call, not at construction.
-        this.argsLazy = new ArgsLazy(ClassReferences.of(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
+        this.argsLazy = new ArgsLazy(Reflection.getOrCreateKotlinClass(CampaignDetailsFragmentArgs.class), new p1_2(27, this));
     }
 }

@@ -29,7 +29,7 @@ import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 
-import app.util2.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import nornedor.NorneDorContainerFragmentArgs;
 import nornedor.NorneDorFragment;
@@ -76,8 +76,8 @@ public final class NorneDorContainerFragment extends BaseFragment implements Nor
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 11);
         // One owner holder backs the store producers and the creation-extras producer; the graph's entry
         // makes the view model through the activity's Hilt factory, as a nav-graph-scoped Hilt view model.
-        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.of(NorneDorViewModel.class), storeProducer, new ViewModelStoreProducer(owner, 12), (kotlin.jvm.functions.Function0) () -> dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), ((androidx.navigation.NavBackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory()));
-        this.argsLazy = new ArgsLazy(ClassReferences.of(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
+        this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NorneDorViewModel.class), storeProducer, new ViewModelStoreProducer(owner, 12), (kotlin.jvm.functions.Function0) () -> dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.createInternal(requireActivity(), ((androidx.navigation.NavBackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory()));
+        this.argsLazy = new ArgsLazy(Reflection.getOrCreateKotlinClass(NorneDorContainerFragmentArgs.class), new p1_2(28, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.datamodels.Country;
 import app.flags.ImageContext;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Handles a country choice. Index 0 means the default entry, and any other index n picks element n
  * - 1 of the view model's country list.
  */
-public final class CountryFlagClickLambda extends ComposableLambda implements SuspendFunction1 {
+public final class CountryFlagClickLambda extends Lambda<Object> implements SuspendFunction1 {
 
     public CountryFlagClickLambda(SearchFragment fragment, ImageView imageView, ImageContext imageContext, String str) {
         super(1);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.datamodels.Country;
 import app.flags.ImageContext;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Same country choice handling as the click variant. Position 0 resets to the default, and
  * position n selects country n - 1.
  */
-public final class CountryFlagTapLambda extends ComposableLambda implements SuspendFunction1 {
+public final class CountryFlagTapLambda extends Lambda<Object> implements SuspendFunction1 {
 
   public CountryFlagTapLambda(SearchFragment fragment, ImageView imageView, ImageContext imageContext,
       String str) {

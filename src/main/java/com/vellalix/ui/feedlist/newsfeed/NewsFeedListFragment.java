@@ -31,7 +31,7 @@ import app.ui.handlers.OwnerProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
 import viewmodels.FragmentViewModelUtil;
@@ -48,8 +48,8 @@ public final class NewsFeedListFragment extends InjectableFragment<FeedItem> imp
         FragmentAccessor accessor = new FragmentAccessor(18, this);
         // One lazy owner shared by the store, extras and factory producers
         LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 16));
-        newsFeedViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(NewsFeedViewModel.class), new ViewModelStoreProducer(lazy, 15), new ViewModelFactoryProducer(lazy, 11), new ViewModelCreationExtrasProducer(this, lazy, 13));
-        searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(16, this), new OwnerProducer(this, 15), new FragmentAccessor(17, this));
+        newsFeedViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsFeedViewModel.class), new ViewModelStoreProducer(lazy, 15), new ViewModelFactoryProducer(lazy, 11), new ViewModelCreationExtrasProducer(this, lazy, 13));
+        searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(16, this), new OwnerProducer(this, 15), new FragmentAccessor(17, this));
     }
 
     @Override

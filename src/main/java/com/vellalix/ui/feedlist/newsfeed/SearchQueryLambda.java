@@ -1,6 +1,6 @@
 package com.vellalix.ui.feedlist.newsfeed;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ActionCallback;
 
@@ -14,7 +14,7 @@ import androidx.navigation.NavController;
  * Navigates back from the search screen. The current query is returned only when the fragment's
  * stored controller could pop.
  */
-public final class SearchQueryLambda extends ComposableLambda implements ActionCallback {
+public final class SearchQueryLambda extends Lambda<Object> implements ActionCallback {
 
     public SearchQueryLambda(SearchFragment fragment) {
         super(0);

@@ -32,7 +32,7 @@ import app.ui.handlers.OwnerProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.search.HiltFragmentBase;
 import app.search.SearchResultFeedListFragmentArgs;
 import app.claims.SerializerHolder;
@@ -54,9 +54,9 @@ public final class SearchResultFeedListFragment extends HiltFragmentBase<FeedIte
         FragmentAccessor accessor = new FragmentAccessor(26, this);
         // One lazy owner shared by the store, extras and factory producers
         LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 18));
-        this.searchResultViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(SearchResultFeedViewModel.class), new ViewModelStoreProducer(lazy, 17), new ViewModelFactoryProducer(lazy, 13), new ViewModelCreationExtrasProducer(this, lazy, 15));
-        this.searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(23, this), new OwnerProducer(this, 17), new FragmentAccessor(24, this));
-        this.navArgsLazy = new NavArgsLazy(ReflectionFactory.kotlinClass(SearchResultFeedListFragmentArgs.class), new FragmentAccessor(25, this));
+        this.searchResultViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchResultFeedViewModel.class), new ViewModelStoreProducer(lazy, 17), new ViewModelFactoryProducer(lazy, 13), new ViewModelCreationExtrasProducer(this, lazy, 15));
+        this.searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(23, this), new OwnerProducer(this, 17), new FragmentAccessor(24, this));
+        this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SearchResultFeedListFragmentArgs.class), new FragmentAccessor(25, this));
         // The initial-load flag is cleared at construction.
         this.isInitialLoad = false;
         // Makes loadFeed run at most once per fragment instance.

@@ -24,7 +24,7 @@ import app.samples2.FragmentLazyProvider;
 import owners.OwnerSupplier;
 import suppliers.ViewModelStoreSupplier;
 import app.stories.ui.DefaultViewModelFactorySupplier;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.bumptech.glide.e_2;
 
@@ -81,8 +81,8 @@ public final class UserContactDetailsFragment extends BaseFragment {
         super(22);
         FragmentLazyProvider fragmentProvider = new FragmentLazyProvider(16, this);
         LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
-        this.viewModel = FragmentViewModelUtil.createLazy(this, ReflectionFactory.kotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
-        this.navArgs = new ArgsLazy(ReflectionFactory.kotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
+        this.viewModel = FragmentViewModelUtil.createLazy(this, Reflection.getOrCreateKotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
+        this.navArgs = new ArgsLazy(Reflection.getOrCreateKotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = i0(new ResultCallback(9), contract);
     }

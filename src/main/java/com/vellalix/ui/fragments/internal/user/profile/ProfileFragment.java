@@ -27,7 +27,7 @@ import producers.ViewModelInitializer;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import reflect.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -269,6 +269,6 @@ public final class ProfileFragment extends BaseFragment {
         LazyViewModelHolder ownerLazy = AbstractDecoder.createLazy(LazyMode.NONE, new ViewModelInitializer(ownerProducer, 25));
         // Only the lazy wrapper is created here. The view model itself is not obtained until
         // getViewModel is called, so the constructor does not touch the owner.
-        viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassLookup.kotlinClassOf(ProfileViewModel.class), new ViewModelStoreProducer(ownerLazy, 24), new ViewModelCreationExtrasProducer(ownerLazy, 20), new ViewModelFactoryProducer(this, ownerLazy, 22));
+        viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProducer(ownerLazy, 24), new ViewModelCreationExtrasProducer(ownerLazy, 20), new ViewModelFactoryProducer(this, ownerLazy, 22));
     }
 }
