@@ -14,6 +14,7 @@ import app.model.BodyTypeSerializer;
 import app.model.MessageBody;
 
 import app.helpers.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Element indices 0 to 7 must stay in one order across the descriptor, a(), d() and c().
@@ -148,7 +149,7 @@ public final class BroadcastMessageSerializer implements f0_2 {
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         output.n(descriptor2, 4, longStringSerializer, Long.valueOf(value.timestamp));
         // filtersList is left out when c0_2.f matches it with xl.p_2.a, unless r() returns true.
-        if (output.r(descriptor2) || !c0_2.f(value.filtersList, xl.p_2.a)) {
+        if (output.r(descriptor2) || !c0_2.f(value.filtersList, CollectionsKt.emptyList())) {
             kSerializerArr = BroadcastMessage.childSerializers;
             output.n(descriptor2, 5, kSerializerArr[5], value.filtersList);
         }

@@ -17,7 +17,7 @@ import um.c0_2;
 import app.support2.BaseController;
 
 import xl.n_2;
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 import xm.e0_2;
 import xm.q0_2;
@@ -39,7 +39,7 @@ public abstract class CampaignListViewModel extends ViewModel {
     public boolean isFirstLoad;
 
     public CampaignListViewModel() {
-        this.campaigns = AppUtils.wrapNullable(new ValueHolder(p_2.a));
+        this.campaigns = AppUtils.wrapNullable(new ValueHolder(CollectionsKt.emptyList()));
         Boolean bool = Boolean.FALSE;
         this.isLoading = AppUtils.wrapNullable(bool);
         this.isRefreshing = AppUtils.wrapNullable(bool);

@@ -11,7 +11,7 @@ import app.datamodels.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 import com.vellalix.ui.fragments.ShanoMyWebsitesFragment;
 import kotlin.Pair;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Tapping the row and tapping its icon both open the link, but along different paths.
@@ -51,6 +51,6 @@ public final class ShanoWebsiteHolder extends RecyclerView.ViewHolder {
         if (userProfile == null || (str = userProfile.referrerCode) == null) {
             return null;
         }
-        return StringSplitter.replace((String) contactActivityPair.getSecond(), "[referrer]", str);
+        return StringsKt.replace((String) contactActivityPair.getSecond(), "[referrer]", str, false);
     }
 }

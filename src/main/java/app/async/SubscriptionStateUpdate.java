@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.SettingsBinding;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.datamodels.Capabilities;
 import app.datamodels.CapabilitiesProSubscriptions;
 import app.ui.clicks.ActionClickListener;
@@ -126,7 +126,7 @@ public final class SubscriptionStateUpdate extends SuspendLambda implements Func
                 // keeps whatever listener it already had.
                 List purchases = (List) fragment.getBillingViewModel().purchases.getValue();
                 if (purchases != null) {
-                    Purchase purchase = (Purchase) CollectionUtils.firstOrNull(purchases);
+                    Purchase purchase = (Purchase) CollectionsKt.firstOrNull(purchases);
                     if (purchase != null) {
                         SettingsBinding binding3 = fragment.binding;
                         if (binding3 != null) {

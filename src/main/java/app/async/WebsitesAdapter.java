@@ -14,7 +14,7 @@ import app.binding.NoFollowUpsRowHolder;
 import app.binding.SearchTabsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.ViewHelpers;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class WebsitesAdapter extends RecyclerView.Adapter {
     public final MyWebsitesFragment fragment;
-    public List items = EmptyList.INSTANCE;
+    public List items = CollectionsKt.emptyList();
 
     public WebsitesAdapter(MyWebsitesFragment fragment) {
         this.fragment = fragment;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datamodels.Audience;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.vellalix.R;
 
@@ -22,7 +22,7 @@ public final class AudiencesAdapter extends RecyclerView.Adapter {
      * Starts empty, so the count is 0 until the observer swaps in a list. The list is replaced
      * wholesale, never edited in place.
      */
-    public List audiences = EmptyList.INSTANCE;
+    public List audiences = CollectionsKt.emptyList();
 
     public AudiencesAdapter(AudiencesListHost audiencesListHost) {
         this.host = audiencesListHost;

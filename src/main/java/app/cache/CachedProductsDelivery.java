@@ -9,7 +9,7 @@ import functions.SuspendFunction1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class CachedProductsDelivery implements Runnable {
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 // The database read and the sort run on the thread calling run, not on the
                 // delivery executor. The list is copied before sorting.
-                List list = CollectionUtils.sortedWith(CollectionUtils.toMutableList(((AppDatabase) cache.getVaptUserDatabase()).getSampleProducts()), new SampleComparator(11));
+                List list = CollectionsKt.sortedWith(CollectionsKt.toMutableList(((AppDatabase) cache.getVaptUserDatabase()).getSampleProducts()), new SampleComparator(11));
                 Executor executor = cache.executor;
                 // The delivery executor must be set before run. If it is null, an error is raised
                 // and the callback is never invoked.

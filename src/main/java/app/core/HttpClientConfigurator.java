@@ -7,7 +7,6 @@ import android.os.LocaleList;
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-import app.collections.CollectionUtils;
 import app.config.ClientPluginSetup;
 import app.datamodels.Capabilities;
 import app.datamodels.UserProfile;
@@ -21,7 +20,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import io.ktor.client.HttpClientConfig;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 
 import com.vellalix.VellalixApplication;
@@ -66,7 +65,7 @@ public final class HttpClientConfigurator extends Lambda<Object> implements Susp
                             // Up to five system locales, weighted with decreasing q-values
                             String raw = list.toLanguageTags();
                             Intrinsics.checkNotNullExpressionValue(raw, "toLanguageTags(...)");
-                            String[] parts = (String[]) StringSplitter.split(raw, new String[]{","}).toArray(new String[0]);
+                            String[] parts = (String[]) StringsKt.split(raw, new String[]{","}, false, 0).toArray(new String[0]);
                             Intrinsics.checkNotNullParameter(parts, "<this>");
                             Iterable subList;
                             // More than five tags are cut to the first five. Five or fewer are
@@ -100,7 +99,7 @@ public final class HttpClientConfigurator extends Lambda<Object> implements Susp
                                 formatted.add((String) tag + ";q=" + (1.0 - (idx * 0.1)));
                                 idx = ci;
                             }
-                            locale = CollectionUtils.joinToString(formatted, ", ", "", "", -1, "", null);
+                            locale = CollectionsKt.joinToString(formatted, ", ", "", "", -1, "", null);
                         } else {
                             locale = "en";
                         }

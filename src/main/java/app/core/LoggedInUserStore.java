@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps logged-in users in shared preferences as one serialized list, with the most recently saved
@@ -131,13 +132,13 @@ public final class LoggedInUserStore {
                   // Unreadable stored data is treated as no users
                }
                if (users == null) {
-                  users = xl.p_2.a;
+                  users = CollectionsKt.emptyList();
                }
             } else {
-               users = xl.p_2.a;
+               users = CollectionsKt.emptyList();
             }
          } else {
-            users = xl.p_2.a;
+            users = CollectionsKt.emptyList();
          }
       }
 

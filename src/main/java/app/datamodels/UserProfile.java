@@ -1,9 +1,9 @@
 package app.datamodels;
 
 import android.util.Base64;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.support.PackUtils;
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 import app.ui.handlers.InteropUtils;
 import contact.Validatable;
@@ -161,9 +161,9 @@ public final class UserProfile implements Validatable {
 			// Uses the platform default charset, not a fixed one.
 			final String decoded = new String(decodedBytes, Charset.defaultCharset());
 
-			final String trim = StringSplitter.trim(decoded).toString();
-			final List fields = StringSplitter.split(trim, new String[] { ":" });
-			final String userProfileNumber = (String) CollectionUtils.first(fields);
+			final String trim = StringsKt.trim(decoded).toString();
+			final List fields = StringsKt.split(trim, new String[] { ":" }, false, 0);
+			final String userProfileNumber = (String) CollectionsKt.first(fields);
 
 			// Example: decoded text "42:x" gives 42; surrounding whitespace has already been
 			// trimmed.

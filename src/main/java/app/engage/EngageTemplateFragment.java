@@ -33,7 +33,7 @@ import net.renvanix.ActivityUtils;
 
 import parsing.ValueParsers;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -77,7 +77,7 @@ public final class EngageTemplateFragment extends Fragment {
     public static final void groupTemplatesByType(EngageTemplateFragment engageTemplateFragment, List<EngageContactTemplate> list) {
         engageTemplateFragment.getClass();
         for (EngageContactTemplate engageContactTemplate : list) {
-            if (StringSplitter.equals(engageContactTemplate.deliveryType, engageTemplateFragment.filterText, true) && !engageContactTemplate.content.isEmpty()) {
+            if (StringsKt.equals(engageContactTemplate.deliveryType, engageTemplateFragment.filterText, true) && !engageContactTemplate.content.isEmpty()) {
                 TemplateType.Companion.getClass();
                 // A type string that does not parse gives null, and that template is skipped.
                 TemplateType templateType = ValueParsers.toTemplateType(engageContactTemplate.templateType);

@@ -18,7 +18,7 @@ import app.contacts.SectionsPagerAdapter;
 import app.media.DialogUtilsKt;
 import app.ui.clicks.ActionClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.vellalix.R;
 
@@ -124,7 +124,7 @@ public final class TemplatePagerFragment extends Fragment {
                     if (templateContent2 == null) {
                         // This is the last fallback, so every template whose content is non-empty
                         // gets a page even when no language matches.
-                        templateContent = (TemplateContent) CollectionUtils.first(content);
+                        templateContent = (TemplateContent) CollectionsKt.first(content);
                         this.selectedLocale = Analytics.toLocale(templateContent.language);
                     } else {
                         templateContent = templateContent2;

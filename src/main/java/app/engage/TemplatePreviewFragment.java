@@ -16,7 +16,7 @@ import com.vellalix.R;
 import contact.EngageContactTemplate;
 import contact.TemplateContent;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one content entry of a template, with a subject line and an HTML body.
@@ -36,7 +36,7 @@ public final class TemplatePreviewFragment extends Fragment {
         EngageContactTemplate engageContactTemplate = this.engageTemplate;
         // The subject is visible only when deliveryType is "Email", compared ignoring case. Any
         // other type, or a null template, gets GONE, so the subject takes no space.
-        if (StringSplitter.equals(engageContactTemplate != null ? engageContactTemplate.deliveryType : null, "Email", true)) {
+        if (StringsKt.equals(engageContactTemplate != null ? engageContactTemplate.deliveryType : null, "Email", true)) {
             TextView textView = this.subjectTextView;
             if (textView != null) {
                 textView.setVisibility(0);

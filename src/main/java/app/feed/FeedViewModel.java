@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.support2.BaseController;
 
-import xl.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import xm.Channel;
 import xm.ResultChannel;
@@ -18,7 +18,7 @@ import app.helpers.StateFlows;
  * messages are built with identical arguments.
  */
 public abstract class FeedViewModel extends ViewModel {
-    public final ResultChannel<List<FeedItem>> itemsState = StateFlows.<List<FeedItem>>wrapNullable(EmptyList.INSTANCE);
+    public final ResultChannel<List<FeedItem>> itemsState = StateFlows.<List<FeedItem>>wrapNullable(CollectionsKt.emptyList());
     public final ResultChannel<Boolean> loading = StateFlows.wrapNullable(Boolean.FALSE);
     public final Channel<Integer> events = BaseController.createSharedFlow(0, 0, null, 7);
     public final ResultChannel<Boolean> refreshing = StateFlows.wrapNullable(Boolean.FALSE);

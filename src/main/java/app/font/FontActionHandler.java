@@ -57,7 +57,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import navigation.host.NavControllers;
 import net.renvanix.ActivityUtils;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -187,7 +187,7 @@ public final class FontActionHandler extends Lambda<Object> implements functions
                 Intrinsics.checkNotNullParameter(text, "searchTerm");
                 // The length rule counts trimmed characters, so "  ab " is rejected, but the
                 // untrimmed text is what gets searched.
-                int length = StringSplitter.trim(text).toString().length();
+                int length = StringsKt.trim(text).toString().length();
                 BranchFilterFragment branchFilterFragment = (BranchFilterFragment) target;
                 if (length < 3) {
                     Context context = branchFilterFragment.getContext();

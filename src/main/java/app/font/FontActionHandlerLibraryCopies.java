@@ -61,7 +61,6 @@ import cache.JournalCache;
 import nornedor.NorneDorFragment;
 import nornedor.LocaleMapState;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
 import collections.MutableCollectionUtils;
 import datamodels.samples.SampleProduct;
 import datamodels.samples.SharedSample;
@@ -79,7 +78,7 @@ import navigation.host.NavControllers;
 import net.renvanix.ActivityUtils;
 import reflect.JavaTypes;
 import support.KotlinxSupport;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -223,7 +222,7 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 Intrinsics.checkNotNullParameter(text, "searchTerm");
                 // The length rule counts trimmed characters, so "  ab " is rejected, but the
                 // untrimmed text is what gets searched.
-                int length = StringSplitter.trim(text).toString().length();
+                int length = StringsKt.trim(text).toString().length();
                 BranchFilterFragment branchFilterFragment = (BranchFilterFragment) target;
                 if (length < 3) {
                     Context context = branchFilterFragment.getContext();
@@ -467,10 +466,10 @@ public final class FontActionHandlerLibraryCopies extends Lambda implements Func
                 for (ParamQuery paramQuery : (Iterable<ParamQuery>) queryArgs) {
                     MutableCollectionUtils.addAll(paramQuery.arguments, arguments);
                 }
-                ArrayList allArguments = CollectionUtils.plus(arguments, pathArgs);
+                ArrayList allArguments = new ArrayList(CollectionsKt.plus(arguments, pathArgs));
                 // True only when key is none of the fragment, query or path argument names of the
                 // deep link.
-                return Boolean.valueOf(CollectionUtils.plus((List) deepLink.fragArgs.getValue(), allArguments).contains(key) ^ true);
+                return Boolean.valueOf(new ArrayList(CollectionsKt.plus((List) deepLink.fragArgs.getValue(), allArguments)).contains(key) ^ true);
             }
             case 2: {
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) arg;

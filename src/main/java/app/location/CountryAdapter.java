@@ -22,6 +22,7 @@ import com.vellalix.R;
 import java.util.List;
 
 import app.vellalix.codec.z0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Country rows take their shape, bottom margin and divider from their position in items.
@@ -33,7 +34,7 @@ public final class CountryAdapter extends v0_2 {
    public CountryAdapter(CountryClickListener clickListener) {
       super();
       this.clickListener = clickListener;
-      this.items = xl.p_2.a;
+      this.items = CollectionsKt.emptyList();
    }
 
    @Override

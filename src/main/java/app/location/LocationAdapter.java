@@ -19,6 +19,7 @@ import com.vellalix.R;
 import java.util.List;
 
 import app.vellalix.codec.z0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Location rows reuse the country row layout but never show a chevron.
@@ -30,7 +31,7 @@ public final class LocationAdapter extends v0_2 {
    public LocationAdapter(LocationClickListener clickListener) {
       super();
       this.clickListener = clickListener;
-      this.items = xl.p_2.a;
+      this.items = CollectionsKt.emptyList();
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.negotiation;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.sets.SetOps;
 
 public final class ConverterSet {
@@ -13,7 +13,7 @@ public final class ConverterSet {
     public ConverterSet() {
         // A mutable copy holding the stream types plus the default types, so entries can change
         // per set.
-        this.ignoredTypes = CollectionUtils.toMutableSet(SetOps.plus(StreamTypes.streamTypeSet, (Iterable) ContentNegotiationDefaults.defaultTypes));
+        this.ignoredTypes = CollectionsKt.toMutableSet(SetOps.plus(StreamTypes.streamTypeSet, (Iterable) ContentNegotiationDefaults.defaultTypes));
         this.registrations = new ArrayList();
     }
 }

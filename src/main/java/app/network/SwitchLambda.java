@@ -19,8 +19,7 @@ import clientplugins.ResponseValidatorConfig;
 
 import collections.BaseCollection;
 import collections.BaseMap;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutines.guard.HttpClientEngine;
 
@@ -63,7 +62,7 @@ import serialinternal.TripleSerializer;
 import serialization.KSerializer;
 import serialization.PolymorphicTypeSerializer;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import valueutils.ValuesBuilder;
 import kotlin.ResultKt;
@@ -115,13 +114,13 @@ public final class SwitchLambda extends Lambda<Object> implements SuspendFunctio
                 // For example, a base class whose simple name is Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
                 DescriptorBuilder.element(builder, "value", Intrinsics.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) polymorphicSerializer.baseClass).simpleName() + ">", ContextualKind.INSTANCE, new Descriptor[0]));
-                EmptyList annotations = polymorphicSerializer.annotations;
+                List annotations = polymorphicSerializer.annotations;
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 builder.annotations = annotations;
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                EmptyList annotations2 = ((AnnotatedSerializer) obj).annotations;
+                List annotations2 = ((AnnotatedSerializer) obj).annotations;
                 Intrinsics.checkNotNullParameter(annotations2, "<set-?>");
                 builder.annotations = annotations2;
                 return;
@@ -142,7 +141,7 @@ public final class SwitchLambda extends Lambda<Object> implements SuspendFunctio
             case 19:
                 Intrinsics.checkNotNullParameter(node, "node");
                 TreeEncoder treeEncoder = (TreeEncoder) obj;
-                treeEncoder.putElement((String) CollectionUtils.last(treeEncoder.tagStack), node);
+                treeEncoder.putElement((String) CollectionsKt.last(treeEncoder.tagStack), node);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(node, "it");
@@ -291,7 +290,7 @@ public final class SwitchLambda extends Lambda<Object> implements SuspendFunctio
             case 12:
                 QuantityRange range = (QuantityRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return StringSplitter.substring((CharSequence) obj2, range);
+                return StringsKt.substring((CharSequence) obj2, range);
             case 13:
                 onError((Throwable) obj);
                 return unit;

@@ -33,8 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import text.StringSlicer;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Collects one flow for the fragment. type picks how obj is read: 0 a Boolean, 1 and 2 a
@@ -229,8 +228,8 @@ public final class ProfileUiCallback implements FlowCollector {
                                 // dropped, so "@@x" becomes "@x".
                                 if (tiktokHandle != null) {
                                     // Drop a leading '@' from the handle.
-                                    if (StringSplitter.startsWith(tiktokHandle, '@')) {
-                                        tiktokHandle = StringSlicer.drop(1, tiktokHandle);
+                                    if (StringsKt.startsWith(tiktokHandle, '@', false)) {
+                                        tiktokHandle = StringsKt.drop(tiktokHandle, 1);
                                     }
                                 }
                                 tiktokIcon.setVisibility(0);

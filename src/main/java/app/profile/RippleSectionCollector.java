@@ -29,7 +29,7 @@ import app.binding.FollowUpRowHolder;
 
 import s2.ContextCompats;
 import kotlin.Unit;
-import xl.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import xm.FlowCollector;
 
 /**
@@ -142,7 +142,7 @@ public final class RippleSectionCollector implements FlowCollector {
 
                 // Lists of zero or one node are shown as they are.
                 if (nodeRows.size() > 1) {
-                   CollectionUtils.sortWith(nodeRows, new CampaignDetailsComparator(12));
+                   CollectionsKt.sortWith(nodeRows, new CampaignDetailsComparator(12));
                 }
 
                 for (RippleNode rippleRow : nodeRows) {

@@ -8,7 +8,7 @@ import app.config.VaptSyncService;
 
 import app.helpers.AppUtils;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class HistoryViewModel extends ViewModel {
      * data arrives.
      */
     public HistoryViewModel() {
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         this.samples = AppUtils.wrapNullable(emptyList);
         this.searchResults = AppUtils.wrapNullable(emptyList);
         this.isRefreshing = AppUtils.wrapNullable(Boolean.TRUE);

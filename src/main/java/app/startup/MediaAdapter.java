@@ -28,8 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
 import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.Job;
 
@@ -52,7 +51,7 @@ public final class MediaAdapter extends v0_2 {
     /**
      * Starts empty and is only ever replaced, so item counts read before any data arrives are 0.
      */
-    public List<MessageBody> items = EmptyList.INSTANCE;
+    public List<MessageBody> items = CollectionsKt.emptyList();
 
     public MediaAdapter(MediaEventListener onMediaClickListener) {
         super();
@@ -78,7 +77,7 @@ public final class MediaAdapter extends v0_2 {
         if (itemGroup != null) {
 
             List<MessageBody> oldItems = itemGroup.getItems();
-            List<MessageBody> currentItems = oldItems != null ? CollectionUtils.toMutableList(oldItems) : null;
+            List<MessageBody> currentItems = oldItems != null ? CollectionsKt.toMutableList(oldItems) : null;
             if (currentItems != null) {
                 // position must be a valid index in the group's list.
                 currentItems.remove(position);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.ScreenBinding;
 import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
@@ -77,7 +77,7 @@ public final class StateCollector implements FlowCollector {
                     ItemGroup item = (ItemGroup)((Map)messagesMap.getValue()).get(tag);
                     if (item == null) {
                         // Start an empty message group for the selected language
-                        messagesMap.setValue(MapsKt.plus((Map)messagesMap.getValue(), new Pair((Object)tag, (Object)(new ItemGroup(null, (List)EmptyList.INSTANCE)))));
+                        messagesMap.setValue(MapsKt.plus((Map)messagesMap.getValue(), new Pair((Object)tag, (Object)(new ItemGroup(null, (List)CollectionsKt.emptyList())))));
                     }
                 }
 

@@ -2,7 +2,7 @@ package app.tordelix;
 
 import androidx.lifecycle.ViewModel;
 import app.support2.BaseController;
-import xl.EmptyList;
+import kotlin.collections.CollectionsKt;
 import xm.MutableSharedFlow;
 import xm.MutableStateFlow;
 import app.helpers.y_2;
@@ -20,7 +20,7 @@ public abstract class AdBannerBaseViewModel extends ViewModel {
     public AdBannerBaseViewModel() {
         this.loadingState = y_2.a(false);
         this.refreshState = y_2.a(false);
-        this.data = y_2.a(EmptyList.INSTANCE);
+        this.data = y_2.a(CollectionsKt.emptyList());
         this.eventChannel = BaseController.createSharedFlow(0, 0, null, 7);
     }
 

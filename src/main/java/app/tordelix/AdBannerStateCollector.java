@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.coroutines.Continuation;
 import app.binding.ProfileBinding2;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import flow.FlowCollector;
 
@@ -95,7 +95,7 @@ public final class AdBannerStateCollector implements FlowCollector {
                 if (view != null) {
                     // Null or blank text gives 8 (GONE) and other text gives 0 (VISIBLE). The text
                     // is still set below even when the section is hidden.
-                    view.setVisibility((((text == null || StringSplitter.isBlank(text)) ? 1 : 0) ^ 1) == 0 ? 8 : 0);
+                    view.setVisibility((((text == null || StringsKt.isBlank(text)) ? 1 : 0) ^ 1) == 0 ? 8 : 0);
                 }
                 ProfileBinding2 profileBinding5 = adBannerDetailsFragment.binding;
                 TextView textView4 = profileBinding5 != null ? profileBinding5.labelI : null;
@@ -108,7 +108,7 @@ public final class AdBannerStateCollector implements FlowCollector {
                 View view2 = profileBinding6 != null ? profileBinding6.listLayout : null;
                 if (view2 != null) {
                     // Same visibility rule: null or blank hides the section.
-                    view2.setVisibility((((text == null || StringSplitter.isBlank(text)) ? 1 : 0) ^ 1) == 0 ? 8 : 0);
+                    view2.setVisibility((((text == null || StringsKt.isBlank(text)) ? 1 : 0) ^ 1) == 0 ? 8 : 0);
                 }
                 ProfileBinding2 profileBinding7 = adBannerDetailsFragment.binding;
                 TextView textView5 = profileBinding7 != null ? profileBinding7.labelL : null;
@@ -121,7 +121,7 @@ public final class AdBannerStateCollector implements FlowCollector {
                 LinearLayout linearLayout = profileBinding8 != null ? (LinearLayout) profileBinding8.bannerLayout : null;
                 if (linearLayout != null) {
                     // Same visibility rule: null or blank hides the section.
-                    linearLayout.setVisibility((((text == null || StringSplitter.isBlank(text)) ? 1 : 0) ^ 1) == 0 ? 8 : 0);
+                    linearLayout.setVisibility((((text == null || StringsKt.isBlank(text)) ? 1 : 0) ^ 1) == 0 ? 8 : 0);
                 }
                 ProfileBinding2 profileBinding9 = adBannerDetailsFragment.binding;
                 TextView textView6 = profileBinding9 != null ? (TextView) profileBinding9.itemC : null;

@@ -19,7 +19,7 @@ import app.datamodels.LinkInfo;
 import kotlin.Pair;
 import callbacks.StringTagListener;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -221,7 +221,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         Iterator<LinkInfo> iterator = webBanners.iterator();
                         while (iterator.hasNext()) {
                             LinkInfo banner = iterator.next();
-                            if (StringSplitter.equalsIgnoreCase(banner.language, languageCode, true) && StringSplitter.equalsIgnoreCase(banner.platform, "web", true)) {
+                            if (StringsKt.equals(banner.language, languageCode, true) && StringsKt.equals(banner.platform, "web", true)) {
                                 webBanner = banner;
                                 break;
                             }
@@ -236,7 +236,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         Iterator<LinkInfo> iterator = mobileBanners.iterator();
                         while (iterator.hasNext()) {
                             LinkInfo banner = iterator.next();
-                            if (StringSplitter.equalsIgnoreCase(banner.language, languageCode, true) && StringSplitter.equalsIgnoreCase(banner.platform, "mobile", true)) {
+                            if (StringsKt.equals(banner.language, languageCode, true) && StringsKt.equals(banner.platform, "mobile", true)) {
                                 mobileBanner = banner;
                                 break;
                             }

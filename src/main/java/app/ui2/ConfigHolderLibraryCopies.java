@@ -59,7 +59,7 @@ import accounts.AccountRequest;
 import binding.ViewBindingHolder;
 import clicks.ClickHandler;
 import collect.BackStack;
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import defaults.DefaultConfig;
 import dialog.AppDialog;
 import dialog.DialogBuilder;
@@ -223,7 +223,7 @@ public final class ConfigHolderLibraryCopies {
             previous = destination;
         }
 
-        ((Intent)this.name).putExtra("android-support-nav:controller:deepLinkIds", CollectionUtils.toIntArray(ids));
+        ((Intent)this.name).putExtra("android-support-nav:controller:deepLinkIds", CollectionsKt.toIntArray(ids));
         ((Intent)this.name).putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", args);
         // The extras go on the intent before it is copied here, so the stacked copy carries them
         // too.

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class EmptyLazyList implements ListLayoutInfo {
         /**
@@ -21,7 +22,7 @@ public final class EmptyLazyList implements ListLayoutInfo {
 
         @Override
         public final List getVisibleItemsInfo() {
-                return xl.p_2.a;
+                return CollectionsKt.emptyList();
         }
 
         @Override

@@ -2,7 +2,6 @@ package app.update;
 
 import app.plugin.PackUtils;
 import kotlin.text.StringsKt;
-import app.text.StringSplitter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class Version {
             this.patch = patch;
             this.build = build;
             // The numeric parts are always re-derived from the raw value.
-            Iterable iterableSplit = StringSplitter.split(rawValue, new String[]{"."});
+            Iterable iterableSplit = StringsKt.split(rawValue, new String[]{"."}, false, 0);
             ArrayList arrayList = new ArrayList();
             Iterator it = iterableSplit.iterator();
             while (it.hasNext()) {
@@ -61,7 +60,7 @@ public final class Version {
     public Version(String str) {
         Intrinsics.checkNotNullParameter(str, "rawValue");
         this.rawValue = str;
-        Iterable iterableSplit = StringSplitter.split(str, new String[]{"."});
+        Iterable iterableSplit = StringsKt.split(str, new String[]{"."}, false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator it = iterableSplit.iterator();
         while (it.hasNext()) {

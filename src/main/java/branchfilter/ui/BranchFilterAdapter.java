@@ -42,7 +42,7 @@ import java.util.Map;
 
 import lj.c0_2;
 
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the branch filter list. View types are 0 included row, 1 excluded row, 2 divider, 3
@@ -54,7 +54,7 @@ public final class BranchFilterAdapter extends v0_2 implements View.OnClickListe
     /**
      * Replaced as a whole by BranchFilterUpdateCallback after a diff; never edited in place.
      */
-    public List items = p_2.a;
+    public List items = CollectionsKt.emptyList();
 
     public BranchFilterAdapter(BranchFilterFragment branchFilterFragment) {
         this.fragment = branchFilterFragment;

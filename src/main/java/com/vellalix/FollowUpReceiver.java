@@ -20,7 +20,7 @@ import app.results.ApiResult;
 
 import java.util.ArrayList;
 
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * On boot, reschedules the stored follow-ups that are still pending. For any other broadcast,
@@ -32,7 +32,7 @@ public final class FollowUpReceiver extends BroadcastReceiver {
         ArrayList followUps = null;
         // Boot broadcasts always return from this branch and never reach the notification path
         // below.
-        if (intent != null && intent.getAction() != null && StringSplitter.startsWith(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
+        if (intent != null && intent.getAction() != null && StringsKt.startsWith(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
             if (context != null) {
                 ApiResultDatabase apiResultDb = new ApiResultDatabase(context);
                 UserProfile profile;

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lj.c0_2;
 
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
@@ -57,7 +57,7 @@ public final class CampaignAdminAdapter extends v0_2 {
         c0_2.t(clickListener, "clickListener");
         this.clickListener = clickListener;
         // Holds p_2.a until a real list is assigned.
-        this.campaigns = p_2.a;
+        this.campaigns = CollectionsKt.emptyList();
         this.loading = new AtomicBoolean(false);
     }
 

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lj.c0_2;
 
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Campaign feed adapter
@@ -49,7 +49,7 @@ public final class CampaignFeedAdapter extends v0_2 {
         c0_2.t(clickListener, "clickListener");
         this.clickListener = clickListener;
         this.loading = new AtomicBoolean(false);
-        this.campaigns = p_2.a;
+        this.campaigns = CollectionsKt.emptyList();
     }
 
     @Override

@@ -24,6 +24,7 @@ import app.campaigns2.MediaContent;
 import app.ui.diff.DiffableItem;
 
 import lj.c0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists campaign media, optionally followed by an add row; view types are 1 photo, 2 video, 3 add,
@@ -45,7 +46,7 @@ public final class MediaAdapter extends v0_2 implements DiffableItem {
       this.clickListener = clickListener;
       this.viewModel = viewModel;
       this.showAddButton = showAddButton;
-      this.items = xl.p_2.a;
+      this.items = CollectionsKt.emptyList();
    }
 
    @Override

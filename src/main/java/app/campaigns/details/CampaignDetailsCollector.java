@@ -29,8 +29,7 @@ import compat.ContextCompats;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import flow.FlowCollector;
 
@@ -68,9 +67,9 @@ public final class CampaignDetailsCollector implements FlowCollector {
                         // Missing content or a missing media list shows an empty list instead of
                         // keeping the previous items.
                         if (campaignCulturalHolder != null && (mediaFiles = campaignCulturalHolder.mediaFiles) != null) {
-                            sortedMedia = CollectionUtils.sortedWith(mediaFiles, new CampaignDetailsComparator(0));
+                            sortedMedia = CollectionsKt.sortedWith(mediaFiles, new CampaignDetailsComparator(0));
                         } else {
-                            sortedMedia = EmptyList.INSTANCE;
+                            sortedMedia = CollectionsKt.emptyList();
                         }
                         MediaAdapter mediaAdapter = campaignDetailsFragment.mediaAdapter;
                         mediaAdapter.getClass();

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Ref;
 
 import lj.c0_2;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders a filter row with no child list. Its view type 5 differs from the 6 used by
@@ -84,7 +84,7 @@ public final class FilterSingleRow implements FilterRowRenderer {
             switch(broadcastFilter.type.ordinal()) {
                 case 4: {
                     // Only the part after the last '-' is turned into a flag
-                    String cc = (String) CollectionUtils.lastOrNull(StringSplitter.split(broadcastFilter.link, new char[] { '-' }));
+                    String cc = (String) CollectionsKt.lastOrNull(StringsKt.split(broadcastFilter.link, new char[] { '-' }, false, 0));
                     // When there is no flag the prefix is empty, so the text still starts with the
                     // two spaces.
                     if(cc == null || (value = AppUtils.countryCodeToFlag(cc)) == null) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import lj.c0_2;
 
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.datamodels.UserProfileShort;
 import app.binding.UserProfileRowBinding;
@@ -37,7 +37,7 @@ public final class UserProfileAdapter extends v0_2 {
     public UserProfileAdapter(UserProfileClickListener clickListener) {
         c0_2.t(clickListener, "clickListener");
         this.clickListener = clickListener;
-        this.userProfiles = p_2.a;
+        this.userProfiles = CollectionsKt.emptyList();
     }
 
     @Override

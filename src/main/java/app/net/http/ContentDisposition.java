@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Header value made of a disposition type plus its parameter list.
@@ -12,7 +12,7 @@ import collections.EmptyList;
 public final class ContentDisposition extends HeaderValue {
     public static final int NONE = 0;
     static {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         new ContentDisposition("file", emptyList);
         new ContentDisposition("mixed", emptyList);
         new ContentDisposition("attachment", emptyList);

@@ -12,8 +12,8 @@ import app.media.ValueHolder;
 import app.binding.SearchTabsBinding;
 import app.util2.AppUtils;
 import com.bumptech.glide.MessageUtils;
-import app.text.StringSplitter;
-import app.collections.CollectionUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ComparatorHelper;
 import app.campaigns.details.CampaignDetailsComparator;
 import app.contacts.ContactsAdapter2;
@@ -102,10 +102,10 @@ public final class ContactListUpdater implements FlowCollector {
                             Contact contact = (Contact) obj2;
                             Status status = contact.status;
                             boolean z = Intrinsics.areEqual(status != null ? status.value : null, contactsListFragment.contactStatus) &&
-                                    (StringSplitter.containsIgnoreCase(AppUtils.joinParts(contact), str2, true) ||
-                                    (contact.phoneNumber != null && StringSplitter.containsIgnoreCase(contact.phoneNumber, str2, true)) ||
-                                    (contact.email != null && StringSplitter.containsIgnoreCase(contact.email, str2, true)) ||
-                                    (contact.address != null && StringSplitter.containsIgnoreCase(contact.address.formatAddress(), str2, true)));
+                                    (StringsKt.contains(AppUtils.joinParts(contact), str2, true) ||
+                                    (contact.phoneNumber != null && StringsKt.contains(contact.phoneNumber, str2, true)) ||
+                                    (contact.email != null && StringsKt.contains(contact.email, str2, true)) ||
+                                    (contact.address != null && StringsKt.contains(contact.address.formatAddress(), str2, true)));
                             if (z) {
                                 matches.add(obj2);
                             }
@@ -113,10 +113,10 @@ public final class ContactListUpdater implements FlowCollector {
                     } else {
                         for (Object obj3 : list) {
                             Contact contact = (Contact) obj3;
-                            boolean z = StringSplitter.containsIgnoreCase(AppUtils.joinParts(contact), str2, true) ||
-                                    (contact.phoneNumber != null && StringSplitter.containsIgnoreCase(contact.phoneNumber, str2, true)) ||
-                                    (contact.email != null && StringSplitter.containsIgnoreCase(contact.email, str2, true)) ||
-                                    (contact.address != null && StringSplitter.containsIgnoreCase(contact.address.formatAddress(), str2, true));
+                            boolean z = StringsKt.contains(AppUtils.joinParts(contact), str2, true) ||
+                                    (contact.phoneNumber != null && StringsKt.contains(contact.phoneNumber, str2, true)) ||
+                                    (contact.email != null && StringsKt.contains(contact.email, str2, true)) ||
+                                    (contact.address != null && StringsKt.contains(contact.address.formatAddress(), str2, true));
                             if (z) {
                                 matches.add(obj3);
                             }
@@ -166,12 +166,12 @@ public final class ContactListUpdater implements FlowCollector {
                 switch (contactsListFragment.getAdapter().sortMode) {
                     case 0:
                         if (list2.size() > 1) {
-                            CollectionUtils.sortWith(list2, new ComparatorHelper(15));
+                            CollectionsKt.sortWith(list2, new ComparatorHelper(15));
                         }
                         break;
                     case 1:
                         if (list2.size() > 1) {
-                            CollectionUtils.sortWith(list2, new ComparatorHelper(16));
+                            CollectionsKt.sortWith(list2, new ComparatorHelper(16));
                         }
                         break;
                 }
@@ -211,7 +211,7 @@ public final class ContactListUpdater implements FlowCollector {
                     ContactsAdapter2 adapter2 = this.fragment.getAdapter();
                     ArrayList sorted = new ArrayList(list);
                     if (sorted.size() > 1) {
-                        CollectionUtils.sortWith(sorted, new CampaignDetailsComparator(4));
+                        CollectionsKt.sortWith(sorted, new CampaignDetailsComparator(4));
                     }
                     adapter2.activities = sorted;
                     adapter2.buildItems();

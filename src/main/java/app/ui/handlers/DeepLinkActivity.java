@@ -15,7 +15,7 @@ import app.feed.model.SearchQueryFeedItem;
 import app.feed.model.SystemFeedMessageFeedItem;
 import app.feed.model.SystemMessageType;
 import app.followups.FollowUp;
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -88,9 +88,9 @@ public abstract class DeepLinkActivity extends PermissionSensorActivity {
                 if (intent.getExtras() != null) {
                     String feedtype = intent.getStringExtra("feedtype");
                     if (feedtype != null) {
-                        if (StringSplitter.equals(feedtype, "system", true)) {
+                        if (StringsKt.equals(feedtype, "system", true)) {
                             item = new SystemFeedMessageFeedItem();
-                        } else if (StringSplitter.equals(feedtype, "story", true)) {
+                        } else if (StringsKt.equals(feedtype, "story", true)) {
                             String messageId = intent.getStringExtra("messageid");
                             if (messageId != null) {
                                 item = new NewStoryPublishedFeedItem(messageId);
@@ -99,7 +99,7 @@ public abstract class DeepLinkActivity extends PermissionSensorActivity {
                             // Any other feedtype value, unknown ones included, becomes a news
                             // item. A missing messageid yields no item for story, campaign or
                             // news.
-                            boolean isCampaign = StringSplitter.equals(feedtype, "campaign", true);
+                            boolean isCampaign = StringsKt.equals(feedtype, "campaign", true);
                             String messageId = intent.getStringExtra("messageid");
                             if (isCampaign) {
                                 if (messageId != null) {

@@ -14,7 +14,7 @@ import app.datamodels.ProfileBroadcastMessage;
 import events.ShowSnackBarEvent;
 import app.vellalix.codec.AbstractDecoder;
 import app.shared.EventBus;
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
 import broadcast.BroadcastMessage;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +84,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Editable text = editText.getText();
                 // Null or blank input neither calls the listener nor dismisses the dialog from
                 // here.
-                if (!(text == null || StringSplitter.isBlank(text))) {
+                if (!(text == null || StringsKt.isBlank(text))) {
                     function12.invoke(editText.getText().toString());
                     dialogInterface.dismiss();
                     return;

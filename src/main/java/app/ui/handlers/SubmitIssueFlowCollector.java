@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import app.binding.CountryRegionRowHolder;
 import app.media.DialogDismissListener;
 import app.media.DialogUtilsKt;
-import app.util.StringSplitter;
+import kotlin.text.StringsKt;
 import com.vellalix.R;
 import com.vellalix.ui.SubmitIssueActivity;
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class SubmitIssueFlowCollector implements FlowCollector {
                if (!isLoading) {
                    Editable editable = input.getText();
                    Intrinsics.checkNotNullExpressionValue(editable, "getText(...)");
-                   if (StringSplitter.trim(editable).length() > 0) {
+                   if (StringsKt.trim(editable).length() > 0) {
                        enableBtn = true;
                    }
                }

@@ -21,10 +21,10 @@ import com.vellalix.R;
 import java.util.List;
 
 import app.helpers.AppUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class OrderItemAdapter extends RecyclerView.Adapter {
 
@@ -37,7 +37,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public OrderItemAdapter(OrderDetailsAdapter viewModel) {
 
         super();
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.viewModel = viewModel;
     }
 
@@ -82,7 +82,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         }
         // "A:B" splits into subtitle "A" and title "B". Any other part count shows the first part
         // as subtitle and an empty title.
-        List descriptionParts = StringSplitter.split(item.description, new char[] {':'});
+        List descriptionParts = StringsKt.split(item.description, new char[] {':'}, false, 0);
         if(descriptionParts.size() == 2) {
             ((TextView) binding.subtitleText).setText((CharSequence) descriptionParts.get(0));
             binding.titleText.setText((CharSequence) descriptionParts.get(1));

@@ -33,7 +33,7 @@ import app.listeners.ClickDispatcher;
 
 import androidx.appcompat.app.ActionBar;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import tracking.ScreenTracker;
 
@@ -85,7 +85,7 @@ public final class AppLoadingActivity extends SingleActivityInjectionBase {
         if (splashLayout != null) splashLayout.setVisibility(View.VISIBLE);
 
         // The checked string is a fixed literal, so this result never varies at runtime.
-        boolean isLadyBossFlavor = StringSplitter.contains("vellalixPROD", "ladyboss", false);
+        boolean isLadyBossFlavor = StringsKt.contains("vellalixPROD", "ladyboss", false);
         if (isLadyBossFlavor) {
             d_2.W(this, R.color.white);
             d_2.Z(this, R.color.white);

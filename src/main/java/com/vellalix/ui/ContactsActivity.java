@@ -38,7 +38,7 @@ import java.util.List;
 import compat.ContextCompats;
 import async.AppContextHolder;
 import async.Dispatchers;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import flow.Channel;
 import flow.ResultChannel;
 import flow.ReadOnlyChannel;
@@ -269,10 +269,10 @@ public final class ContactsActivity extends InjectableActivityBase {
             mutableLoading = AppUtils.wrapNullable(Boolean.FALSE);
             loading = (ReadOnlyChannel) mutableLoading;
             contactsUiState = AppUtils.wrapNullable(
-                    new ValueHolder(EmptyList.INSTANCE)
+                    new ValueHolder(CollectionsKt.emptyList())
             );
 
-            contacts = AppUtils.wrapNullable(EmptyList.INSTANCE);
+            contacts = AppUtils.wrapNullable(CollectionsKt.emptyList());
             contactsFlow = (ReadOnlyChannel) contacts;
             selectedContact = AppUtils.wrapNullable(null);
             selectedContactFlow = (ReadOnlyChannel) selectedContact;

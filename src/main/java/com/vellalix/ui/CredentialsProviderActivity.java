@@ -28,8 +28,8 @@ import tracking.Analytics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSplitter;
-import collections.CollectionUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sign-in screen. It reads a username and password, locks the form, and hands both to the
@@ -111,7 +111,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         Editable usernameText = usernameField.getText();
         String trimmedUsername;
         if (usernameText != null) {
-            trimmedUsername = StringSplitter.trim(usernameText).toString();
+            trimmedUsername = StringsKt.trim(usernameText).toString();
         } else {
             trimmedUsername = null;
         }
@@ -223,7 +223,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         Editable usernameText = usernameField.getText();
         String trimmedUsername;
         if (usernameText != null) {
-            trimmedUsername = StringSplitter.trim(usernameText).toString();
+            trimmedUsername = StringsKt.trim(usernameText).toString();
         } else {
             trimmedUsername = null;
         }
@@ -360,7 +360,7 @@ public final class CredentialsProviderActivity extends InjectedActivity {
         d3_2 textWatcher = new d3_2(this, 3);
         if (!this.addingUser) {
             // prefill the username of a previously signed-in user
-            LoggedInUser storedUser = (LoggedInUser)CollectionUtils.elementOrNull(this.getSessionStore().loadUsers());
+            LoggedInUser storedUser = (LoggedInUser)CollectionsKt.firstOrNull(this.getSessionStore().loadUsers());
             if (storedUser != null) {
                 String username = storedUser.username;
                 if (username != null) {

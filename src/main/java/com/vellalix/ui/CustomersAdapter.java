@@ -34,7 +34,7 @@ import app.datamodels.UserRecord;
 
 import scope.AppContextHolder;
 
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -138,7 +138,7 @@ public final class CustomersAdapter extends v0_2 {
             ((TextView) skuOptionBinding.rootView).setText(displayName != null ? AppUtils.highlightText(displayName, query) : null);
             String referrerCode = userRecord.referrerCode;
             // The referrer code is shown only for a non-blank query found in it, ignoring case.
-            if (!(query == null || StringSplitter.isBlank(query)) && referrerCode != null && StringSplitter.containsIgnoreCase(referrerCode, query, true)) {
+            if (!(query == null || StringsKt.isBlank(query)) && referrerCode != null && StringsKt.contains(referrerCode, query, true)) {
                 matched = 1;
             }
             if (matched != 0) {
@@ -149,7 +149,7 @@ public final class CustomersAdapter extends v0_2 {
             String avatar = userRecord.avatar;
             Object loadTarget = null;
             if (avatar != null) {
-                if (!StringSplitter.isBlank(avatar)) {
+                if (!StringsKt.isBlank(avatar)) {
                     loadTarget = ((RequestBuilder) Glide.with(skuOptionBinding.getRootRelativeLayout().getContext()).load(avatar).placeholder(R.drawable.friend_avatar_placeholder)).into((ShapeableImageView) picture);
                 }
             }

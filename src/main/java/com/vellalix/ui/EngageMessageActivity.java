@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import tracking.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import compat.ContextCompats;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Composes a message to one contact and sends it by e-mail, SMS or social share, as chosen by the
@@ -92,7 +92,7 @@ public final class EngageMessageActivity extends InjectedActivity {
 
         // the subject field is only shown for e-mail delivery
         LinearLayout subjectLayout;
-        if (StringSplitter.equalsText(this.deliveryType, "Email", true)) {
+        if (StringsKt.equals(this.deliveryType, "Email", true)) {
             subjectLayout = this.subjectLinearLayout;
             if (subjectLayout != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE.

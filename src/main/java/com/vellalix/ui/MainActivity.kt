@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import app.media.ContextHolder
 import app.media.MediaPlayerManager
 import app.media.PushSubscriber
-import collections.CollectionUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.firebase.messaging.d0_2
@@ -389,7 +388,7 @@ class MainActivity : HiltBaseActivity() {
             recreate()
             // The ViewModel outlives recreate(), so this flag carries over to the new instance.
             activityFeedViewModel.initialized = true
-            val firstNavHostFragment = CollectionUtils.firstElement(supportFragmentManager.fragments)
+            val firstNavHostFragment = supportFragmentManager.fragments.first()
             // The flag is set only when the first fragment is a MainFragmentNew.
             if (firstNavHostFragment as? MainFragmentNew != null) {
                 firstNavHostFragment.viewModel.pendingAction = true

@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.app.ActionBar;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.tracking.ScreenTracker;
 
@@ -247,7 +247,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
         // Picks the first English banner meant for mobile.
         while (it.hasNext()) {
             LinkInfo linkInfo = (LinkInfo) it.next();
-            if (StringSplitter.startsWith(linkInfo.language, "en", true) && Intrinsics.areEqual(linkInfo.platform, "mobile")) {
+            if (StringsKt.startsWith(linkInfo.language, "en", true) && Intrinsics.areEqual(linkInfo.platform, "mobile")) {
                 linkInfo3 = linkInfo;
                 break;
             }

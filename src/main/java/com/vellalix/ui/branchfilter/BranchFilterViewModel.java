@@ -22,7 +22,7 @@ import branchfilter.BranchSearchCoroutine;
 import flow.EventChannel;
 import flow.ResultChannel;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the item list for the branch filter. itemsState is always rebuilt as a whole from
@@ -41,7 +41,7 @@ public final class BranchFilterViewModel extends ViewModel {
 
     public BranchFilterViewModel(VaptSyncService vapt) {
         this.vapt = vapt;
-        List empty = EmptyList.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         this.itemsState = AppUtils.wrapNullable(empty);
         this.loadingState = AppUtils.wrapNullable(false);
         this.events = BaseController.createSharedFlow(0, 0, null, 7);

@@ -2,7 +2,7 @@ package com.vellalix.ui.community;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import community.CustomersFollowUpsRefresher;
 
@@ -59,7 +59,7 @@ public final class CommunityCustomersFragmentViewModel extends ViewModel {
      */
     public final void loadCustomers() {
         FollowUpType contactType = FollowUpType.CUSTOMER;
-        List list = CollectionUtils.sortedWith(CollectionUtils.toList(this.vapt.getFollowupsByType(contactType)), new CampaignDetailsComparator(2));
+        List list = CollectionsKt.sortedWith(CollectionsKt.toList(this.vapt.getFollowupsByType(contactType)), new CampaignDetailsComparator(2));
         this.customers.setValue(list);
     }
 }

@@ -2,7 +2,7 @@ package com.vellalix.ui.community;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import community.LoadCardsCoroutine;
 
@@ -31,7 +31,7 @@ public final class CommunityPagerFragmentViewModel extends ViewModel {
     /**
      * Starts as an empty list rather than null, unlike the other sources.
      */
-    public final ResultChannel selectedTab = AppUtils.wrapNullable(EmptyList.INSTANCE);
+    public final ResultChannel selectedTab = AppUtils.wrapNullable(CollectionsKt.emptyList());
     public final ResultChannel refreshing = AppUtils.wrapNullable(Boolean.FALSE);
     public final Channel events = BaseController.createSharedFlow(0, 0, null, 7);
 

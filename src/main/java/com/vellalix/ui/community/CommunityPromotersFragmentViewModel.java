@@ -2,7 +2,7 @@ package com.vellalix.ui.community;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import community.PromotersFollowUpsRefresher;
 
@@ -58,7 +58,7 @@ public final class CommunityPromotersFragmentViewModel extends ViewModel {
      */
     public final void loadPromoters() {
         FollowUpType contactType = FollowUpType.PROMOTER;
-        List list = CollectionUtils.sortedWith(CollectionUtils.toList(this.vapt.getFollowupsByType(contactType)), new CampaignDetailsComparator(3));
+        List list = CollectionsKt.sortedWith(CollectionsKt.toList(this.vapt.getFollowupsByType(contactType)), new CampaignDetailsComparator(3));
         this.promoters.setValue(list);
     }
 }

@@ -56,7 +56,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Reflection;
 
-import sequences.SequenceHelpers;
+import kotlin.sequences.SequencesKt;
 
 import net.renvanix.ActivityUtils;
 
@@ -452,7 +452,7 @@ public final class ActionsFragment extends BaseFragment {
             if (lastVisibleRow != null) {
                 // hide the last child of the last visible row
                 ViewGroup rowGroup = lastVisibleRow instanceof ViewGroup ? (ViewGroup) lastVisibleRow : null;
-                View parentView = rowGroup != null ? (View) SequenceHelpers.lastElement(PackUtils.children(rowGroup)) : null;
+                View parentView = rowGroup != null ? (View) SequencesKt.lastOrNull(PackUtils.children(rowGroup)) : null;
                 if (parentView != null) {
                     parentView.setVisibility(View.GONE);
                 }
@@ -575,7 +575,7 @@ public final class ActionsFragment extends BaseFragment {
             if (lastVisibleView != null) {
                 // hide the last child of the last visible row
                 ViewGroup rowGroup = lastVisibleView instanceof ViewGroup ? (ViewGroup) lastVisibleView : null;
-                View parentViewB = rowGroup != null ? (View) SequenceHelpers.lastElement(PackUtils.children(rowGroup)) : null;
+                View parentViewB = rowGroup != null ? (View) SequencesKt.lastOrNull(PackUtils.children(rowGroup)) : null;
                 if (parentViewB != null) {
                     parentViewB.setVisibility(View.GONE);
                 }

@@ -7,7 +7,7 @@ import app.support2.BaseController;
 
 import app.config.VaptSyncService;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import flows.EventStream;
 import flows.ResultChannel;
@@ -33,7 +33,7 @@ public final class CustomersFragmentViewModel extends ViewModel {
         this.loadingFlow = AppUtils.wrapNullable(Boolean.FALSE);
         // The customer list starts as an empty list rather than null, so collectors always get a
         // list.
-        this.customersFlow = AppUtils.wrapNullable(EmptyList.INSTANCE);
+        this.customersFlow = AppUtils.wrapNullable(CollectionsKt.emptyList());
         this.eventChannel = BaseController.createSharedFlow(0, 0, null, 7);
     }
 }

@@ -28,7 +28,7 @@ import views.PackUtils;
 
 import lj.c0_2;
 
-import sequences.AudiencesComponent;
+import kotlin.sequences.SequencesKt;
 
 import app.config.VaptSyncService;
 
@@ -199,7 +199,7 @@ public final class SocialFragment extends BaseFragment {
                                                                                             // with no children, also leaves every view shown.
                                                                                             ViewGroup viewGroup = viewObjectLastOrNull instanceof ViewGroup ? (ViewGroup) viewObjectLastOrNull : null;
                                                                                             if (viewGroup != null) {
-                                                                                                View view2 = (View) AudiencesComponent.lastOrNull(PackUtils.children(viewGroup));
+                                                                                                View view2 = (View) SequencesKt.lastOrNull(PackUtils.children(viewGroup));
                                                                                                 lastChildView = view2;
                                                                                             }
                                                                                             if (lastChildView != null) {

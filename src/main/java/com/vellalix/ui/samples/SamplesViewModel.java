@@ -40,8 +40,6 @@ import app.config.VaptSyncService;
 
 import app.support2.BaseController;
 
-import xl.CollectionUtils;
-import xl.EmptyValues;
 import kotlin.collections.CollectionsKt;
 
 import xm.ChannelView;
@@ -89,7 +87,7 @@ public final class SamplesViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.vapt = vapt;
 
-        EmptyValues empty = EmptyValues.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         samples = AppUtils.wrapNullable(empty);
         samplesFlow = new ChannelView(samples);
         loading = AppUtils.wrapNullable(false);
@@ -121,7 +119,7 @@ public final class SamplesViewModel extends ViewModel {
         PoolExecutor.INSTANCE.execute(new n_2(vapt, sample, null, 25));
 
         // The cart list is copied and then replaced, never changed in place.
-        List currentItems = CollectionUtils.copyToList((Collection) vm.cartFlow.getValue());
+        List currentItems = CollectionsKt.toMutableList((Collection) vm.cartFlow.getValue());
         currentItems.add(new SharedSampleInfo(sample, contactId));
         vm.cart.set(currentItems);
         // A negative amount deducts credits. For example, titlesCount 3 and remainingCredits 10
@@ -195,7 +193,7 @@ public final class SamplesViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(itemId, "linkId");
         PoolExecutor.INSTANCE.execute(new ActivityCleanupTask(vapt, itemId, 1));
 
-        List currentItems = CollectionUtils.copyToList((Collection) vm.cartFlow.getValue());
+        List currentItems = CollectionsKt.toMutableList((Collection) vm.cartFlow.getValue());
 
         Object matchingItem = null;
         Iterator iterator = currentItems.iterator();
@@ -265,7 +263,7 @@ public final class SamplesViewModel extends ViewModel {
             // remainingCredits.
             SampleProduct updatedProduct = new SampleProduct(configProductId, creditsValue, image, title, type, blitzLink, personalOffersEnabled, hasUnlimitedCredits, expiresAt, minCreditsToUnlockBlitzLink);
 
-            List updatedList = CollectionUtils.copyToList((Collection) samplesFlow.getValue());
+            List updatedList = CollectionsKt.toMutableList((Collection) samplesFlow.getValue());
             int index = updatedList.indexOf(config);
             updatedList.set(index, updatedProduct);
 

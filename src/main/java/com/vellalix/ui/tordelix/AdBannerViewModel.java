@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import events.ShowSnackBarEvent;
 
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 import coroutines.AppContextHolder;
 import coroutines.Dispatchers;
@@ -129,7 +129,7 @@ public final class AdBannerViewModel extends ViewModel {
             LinkInfo item = (LinkInfo) next;
             // areEqual is null-safe, so a banner with a null browser is skipped rather than
             // throwing.
-            if (StringSplitter.matches(item.language, "en", true) && Intrinsics.areEqual(item.platform, "mobile")) {
+            if (StringsKt.startsWith(item.language, "en", true) && Intrinsics.areEqual(item.platform, "mobile")) {
                 break;
             }
         }

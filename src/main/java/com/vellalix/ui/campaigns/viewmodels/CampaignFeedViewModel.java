@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import gh.CampaignListViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import dao.CampaignFeedDao;
 
@@ -86,7 +86,7 @@ public final class CampaignFeedViewModel extends CampaignListViewModel {
         }
         else {
             // The next page starts just before the oldest loaded item.
-            long startDate = ((CampaignFeedItem) CollectionUtils.last((List) ((ValueHolder) this.campaigns.getValue()).value)).from - 1L;
+            long startDate = ((CampaignFeedItem) CollectionsKt.last((List) ((ValueHolder) this.campaigns.getValue()).value)).from - 1L;
             before = new Long(startDate);
         }
         return com.bumptech.glide.e_2.L(20, this.vapt, before, continuation);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scope.AppContextHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import xm.ResultChannel;
 
@@ -48,7 +48,7 @@ public final class ProfileFeedViewModel extends FeedViewModel {
         } else {
             // With no items there is no last item to use as a cursor, so no older page is requested.
             // The cursor is the last item's id.
-            sendMessage(null, ((FeedItem) CollectionUtils.last((List) resultChannel.getValue())).getId());
+            sendMessage(null, ((FeedItem) CollectionsKt.last((List) resultChannel.getValue())).getId());
         }
     }
 

@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import lifecycle.AppContextHolder;
 
-import collections.CollectionUtils;
 
 import xm.ResultChannel;
 

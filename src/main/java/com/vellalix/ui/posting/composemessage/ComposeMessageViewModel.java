@@ -24,7 +24,7 @@ import lj.SortOrder;
 
 import broadcast.CulturalMessageBody;
 
-import sm.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.config.VaptSyncService;
 
@@ -41,8 +41,6 @@ import app.model.VideoBody;
 
 import kotlin.Pair;
 
-import xl.CollectionUtils;
-import xl.EmptyValues;
 import xl.MapUtils;
 import kotlin.Unit;
 
@@ -85,7 +83,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         localesMap.put(displayName, defaultLocale);
         localesByName = localesMap;
         selectedLocale = AppUtils.wrapNullable(defaultLocale);
-        ItemGroup group = new ItemGroup(null, EmptyValues.INSTANCE);
+        ItemGroup group = new ItemGroup(null, CollectionsKt.emptyList());
         // Starts with one entry: the default locale's tag mapped to a group with a null title and
         // no items.
         messagesByLocale = AppUtils.wrapNullable(SortOrder.singleItemList(new Pair(((Locale) selectedLocale.getValue()).toLanguageTag(), group)));
@@ -139,7 +137,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         // Only a locale with no group yields a new map. An existing group is changed in place and
         // the channel is not set again.
         if (group == null) {
-            ItemGroup newGroup = new ItemGroup(text, EmptyValues.INSTANCE);
+            ItemGroup newGroup = new ItemGroup(text, CollectionsKt.emptyList());
             messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             group.title = text;
@@ -158,7 +156,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         } else {
             List previousItems = group.items;
             // If items is null it stays null and item is not kept.
-            group.items = previousItems != null ? CollectionUtils.appendItem(item, previousItems) : null;
+            group.items = previousItems != null ? CollectionsKt.plus(previousItems, item) : null;
             Map copy = MapUtils.toMutableMap((Map) messagesFlow.getValue());
             copy.put(locale, group);
             messagesFlow.set(Unit.INSTANCE);
@@ -176,7 +174,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) messagesByLocale.getValue()).entrySet()) {
             String title = ((ItemGroup) entry.getValue()).title;
 
-            boolean isNotEmpty = title != null && !StringSplitter.isBlank(title);
+            boolean isNotEmpty = title != null && !StringsKt.isBlank(title);
             if (isNotEmpty) {
                 CulturalMessageBody.Companion.getClass();
                 String culture = (String) entry.getKey();
@@ -241,7 +239,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         ItemGroup group = (ItemGroup)((Map) messagesByLocale.getValue()).get(locale);
 
         if (group != null) {
-            group.items = EmptyValues.INSTANCE;
+            group.items = CollectionsKt.emptyList();
         }
 
         addItem(body, locale);
@@ -253,7 +251,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         ItemGroup group = (ItemGroup)((Map) messagesByLocale.getValue()).get(locale);
 
         if (group != null) {
-            group.items = EmptyValues.INSTANCE;
+            group.items = CollectionsKt.emptyList();
         }
 
         addItem(body, locale);

@@ -53,8 +53,7 @@ import runtime.KotlinHelpers;
 
 import scopes.ViewModelScopes;
 
-import strings.StringSlicer;
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -198,10 +197,10 @@ public final class UserContactDetailsFragment extends BaseFragment {
                                                                     UserProfile obj5 = (UserProfile) contactDetails.getValue();
                                                                     String tiktok = obj5 != null && obj5.tikTok != null ? AppUtils.toHandle(obj5.tikTok) : null;
                                                                     // The TikTok handle is shown without a leading '@'
-                                                                    if (tiktok != null && StringSplitter.startsWith(tiktok, '@')) {
+                                                                    if (tiktok != null && StringsKt.startsWith(tiktok, '@', false)) {
                                                                         // Only one leading '@' is removed: "@name" becomes
                                                                         // "name" and "@@name" becomes "@name".
-                                                                        tiktok = StringSlicer.drop(1, tiktok);
+                                                                        tiktok = StringsKt.drop(tiktok, 1);
                                                                     }
                                                                     bindContactRow(tiktok, tiktokText, tiktokLayout, new SocialLinkListener(this, tiktok, 2));
                                                                     HeaderBinding headerBinding = this.binding;
@@ -236,7 +235,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
      */
     public final void bindContactRow(String text, TextView textView, RelativeLayout row, View.OnClickListener listener) {
         boolean isNullOrBlank = true;
-        if (text != null && !StringSplitter.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             isNullOrBlank = false;
         }
         if (isNullOrBlank) {

@@ -8,7 +8,7 @@ import app.support2.BaseController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class InvoiceHistoryViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.api = vapt;
         // Invoices start as an empty list, not null, so readers need no null check.
-        this.invoices = AppUtils.stateFlow(EmptyList.INSTANCE);
+        this.invoices = AppUtils.stateFlow(CollectionsKt.emptyList());
         this.hasMore = true;
         this.isLoading = AppUtils.stateFlow(Boolean.FALSE);
         this.isRefreshing = AppUtils.stateFlow(Boolean.FALSE);

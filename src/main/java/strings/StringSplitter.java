@@ -1,5 +1,0 @@
-package strings;
-
-/** kotlin.text.StringsKt under this package's name: see text.StringSplitter. */
-public class StringSplitter extends text.StringSplitter {
-}

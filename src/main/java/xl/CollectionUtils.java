@@ -1,5 +1,0 @@
-package xl;
-
-/** kotlin.collections.CollectionsKt under this package's name: see collections.CollectionUtils. */
-public class CollectionUtils extends collections.CollectionUtils {
-}
