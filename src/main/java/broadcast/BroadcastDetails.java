@@ -8,7 +8,7 @@ import le.l_2;
 
 import lj.c0_2;
 
-import sm.k_2;
+import kotlin.text.StringsKt;
 
 @dn.g_2
 public final class BroadcastDetails {
@@ -76,7 +76,7 @@ public final class BroadcastDetails {
                 break;
             }
             obj = listIterator.previous();
-            if (k_2.S0(((CulturalMessageBody) obj).languageCode, languageCode, true)) {
+            if (StringsKt.equals(((CulturalMessageBody) obj).languageCode, languageCode, true)) {
                 break;
             }
         }

@@ -18,6 +18,7 @@ import java.util.List;
 import app.datamodels.HighlightMeta;
 
 import app.ui.handlers.InteropUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Header row holder for the community list. It renders the radar rows into the header's
@@ -150,7 +151,7 @@ public final class RadarsHolder extends v1 {
             y1.q_2[] settings = new y1.q_2[1];
             y1.d0_2 weight = y1.d0_2.M;
             settings[0] = new y1.h0(weight, 0, new y1.c0_2(), 0);
-            k3_2.b(title, null, labelColor, sp, null, null, new y1.v_2(xl.k_2.X(settings)), 0L, null, null, 0L, 0, false, 0, 0, null, null, coordinatesFrom, 1575936, 0, 130994);
+            k3_2.b(title, null, labelColor, sp, null, null, new y1.v_2(ArraysKt.asList(settings)), 0L, null, null, 0L, 0, false, 0, 0, null, null, coordinatesFrom, 1575936, 0, 130994);
             String subtitle = highlightMeta.subtitle;
             long sp2 = s9.a_2.N(12);
             long color = com.bumptech.glide.d_2.r(R.color.secondaryLabel, coordinatesFrom);

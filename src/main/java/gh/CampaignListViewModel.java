@@ -16,7 +16,6 @@ import um.c0_2;
 
 import app.support2.BaseController;
 
-import xl.n_2;
 import kotlin.collections.CollectionsKt;
 
 import xm.e0_2;
@@ -103,6 +102,6 @@ public abstract class CampaignListViewModel extends ViewModel {
             return;
         }
         // A new ValueHolder is set rather than the current one being changed in place.
-        campaigns.k(new ValueHolder(n_2.d1((Iterable) ((ValueHolder) campaigns.getValue()).value, campaignFeedItem)));
+        campaigns.k(new ValueHolder(CollectionsKt.minus((Iterable) ((ValueHolder) campaigns.getValue()).value, campaignFeedItem)));
     }
 }

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Type 0 adds and selects a language. Any other type removes one. languageTag names the language
@@ -61,7 +62,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                     String displayName = parseLocaleTag.getDisplayName();
                     // The list is replaced by a new one, not changed in place, and then
                     // republished below.
-                    norneDorViewModel.locales = xl.n_2.f1(new Pair(displayName, parseLocaleTag), list);
+                    norneDorViewModel.locales = CollectionsKt.plus(list, new Pair(displayName, parseLocaleTag));
                 }
                 List list2 = norneDorViewModel.locales;
                 ValueHolder valueHolder = new ValueHolder(list2);
@@ -90,13 +91,13 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                     Locale parseLocaleTag2 = com.bumptech.glide.d_2.K(str);
                     List list3 = norneDorViewModel2.locales;
                     String displayName2 = parseLocaleTag2.getDisplayName();
-                    norneDorViewModel2.locales = xl.n_2.d1(list3, new Pair(displayName2, parseLocaleTag2));
+                    norneDorViewModel2.locales = CollectionsKt.minus(list3, new Pair(displayName2, parseLocaleTag2));
                     xm.q0_2 resultChannel = norneDorViewModel2.contentByLocale;
                     Map map = ((LocaleMapState) resultChannel.getValue()).locales;
                     lj.c0_2.t(map, "<this>");
                     // The copy is edited, not the published map. The key removed is the raw tag
                     // string, not the Locale.
-                    Map mutableCopy = xl.x_2.w0(map);
+                    Map mutableCopy = MapsKt.toMutableMap(map);
                     mutableCopy.remove(str);
                     // keep the remaining map read-only in its smallest form
                     int size = mutableCopy.size();
@@ -115,7 +116,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                     // Only a selection equal to the removed locale is changed. Any other selection
                     // stays.
                     if (lj.c0_2.f(resultChannel2.getValue(), parseLocaleTag2)) {
-                        resultChannel2.k(((Pair) xl.n_2.S0(norneDorViewModel2.locales)).getSecond());
+                        resultChannel2.k(((Pair) CollectionsKt.first(norneDorViewModel2.locales)).getSecond());
                     }
                 }
                 return;

@@ -111,7 +111,7 @@ public final class NorneDorClickListener implements View.OnClickListener {
                     // The new list starts from the current options. A (display name, locale) pair
                     // from localesByName is added only if not already present, so repeated clicks
                     // add no duplicates.
-                    ArrayList options = xl.n_2.o1((Collection) ((ValueHolder) localeOptions.getValue()).value);
+                    ArrayList options = new ArrayList((Collection) ((ValueHolder) localeOptions.getValue()).value);
                     Collection values = norneDorViewModel4.localesByName.values();
                     c0_2.s(values, "<get-values>(...)");
                     for (Locale locale : (Collection<Locale>) values) {

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One collector class serves several flows, chosen by $kind. Kinds 1, 2, 3, 6, 10, 11 and any
@@ -89,7 +91,7 @@ public final class NorneDorCollector implements xm.h_2 {
                                 // other language adds its own pair.
                                 if (!lj.c0_2.f(campaignCulturalHolder.language, defaultLocale.toLanguageTag())) {
                                     Locale contentLocale = com.bumptech.glide.d_2.K(campaignCulturalHolder.language);
-                                    norneDorViewModel2.locales = xl.n_2.f1(new kotlin.Pair(contentLocale.getDisplayName(), contentLocale), norneDorViewModel2.locales);
+                                    norneDorViewModel2.locales = CollectionsKt.plus(norneDorViewModel2.locales, new kotlin.Pair(contentLocale.getDisplayName(), contentLocale));
                                 }
                                 // Every content holder is saved, including the one in the default
                                 // language.
@@ -163,7 +165,7 @@ public final class NorneDorCollector implements xm.h_2 {
             case 1:
                 NorneDorBinding norneDorBinding = this.fragment.binding;
                 if (!(norneDorBinding == null || (firstContainer = norneDorBinding.firstContainer) == null)) {
-                    if (str != null && !sm.k_2.Z0(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         blank = false;
                     }
                     firstContainer.setVisibility(blank ? 8 : visible);
@@ -176,7 +178,7 @@ public final class NorneDorCollector implements xm.h_2 {
             case 2:
                 NorneDorBinding norneDorBinding3 = this.fragment.binding;
                 if (!(norneDorBinding3 == null || (secondContainer = norneDorBinding3.secondContainer) == null)) {
-                    if (str != null && !sm.k_2.Z0(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         blank = false;
                     }
                     secondContainer.setVisibility(blank ? 8 : visible);
@@ -189,7 +191,7 @@ public final class NorneDorCollector implements xm.h_2 {
             case 3:
                 NorneDorBinding norneDorBinding5 = this.fragment.binding;
                 if (!(norneDorBinding5 == null || (thirdContainer = norneDorBinding5.thirdContainer) == null)) {
-                    if (str != null && !sm.k_2.Z0(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         blank = false;
                     }
                     thirdContainer.setVisibility(blank ? 8 : visible);

@@ -50,6 +50,8 @@ import java.util.Set;
 import kotlin.collections.MapsKt;
 
 import ui.HostActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Picks filters from allowedFilters and their regions. Choices are staged in selectedFilterMap and
@@ -345,25 +347,25 @@ public final class SelectLocationFilterFragment extends Fragment implements Chil
             Locale locale = Locale.ROOT;
             String name = ((ActivityFeedItem) item).name.toLowerCase(locale);
             String lowerQuery = query.toLowerCase(locale);
-            if (sm.k_2.M0(name, lowerQuery, false)) {
+            if (StringsKt.contains(name, lowerQuery, false)) {
                matches.add(item);
             }
          }
 
-         ArrayList result = xl.n_2.o1(matches);
+         ArrayList result = new ArrayList(matches);
          ArrayList parentMatches = new ArrayList();
          for (Object item : this.filterParents.keySet()) {
             Locale locale = Locale.ROOT;
             String name = ((ActivityFeedItem) item).name.toLowerCase(locale);
             String lowerQuery = query.toLowerCase(locale);
-            if (sm.k_2.M0(name, lowerQuery, false)) {
+            if (StringsKt.contains(name, lowerQuery, false)) {
                parentMatches.add(item);
             }
          }
 
          result.addAll(parentMatches);
          if (result.size() > 1) {
-            xl.l_2.I0(result, new CampaignDetailsComparator(7));
+            CollectionsKt.sortWith(result, new CampaignDetailsComparator(7));
          }
 
          shown = result;

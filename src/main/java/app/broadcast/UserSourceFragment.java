@@ -23,7 +23,7 @@ import com.vellalix.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ui.HostActivity;
-import xl.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class UserSourceFragment extends Fragment implements UserSourceList
             values.addAll(map.values());
             // The comparator step runs only when there are two or more values.
             if (values.size() > 1) {
-                l_2.I0(values, new CampaignDetailsComparator(8));
+                CollectionsKt.sortWith(values, new CampaignDetailsComparator(8));
             }
             Iterator it = values.iterator();
             while (true) {

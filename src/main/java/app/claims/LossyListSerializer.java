@@ -11,7 +11,6 @@ import y3.y_2;
 
 import lj.c0_2;
 
-import xl.n_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -39,7 +38,7 @@ public final class LossyListSerializer implements dn.b_2 {
     @Override
     public final Object d(fn.c_2 decoder) {
         c0_2.t(decoder, "decoder");
-        ArrayList items = n_2.o1(CollectionsKt.emptyList());
+        ArrayList items = new ArrayList(CollectionsKt.emptyList());
         en.i_2 serialDescriptor = this.descriptor;
         fn.a_2 compositeDecoder = decoder.e(serialDescriptor);
         while (true) {

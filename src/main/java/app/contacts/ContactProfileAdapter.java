@@ -38,11 +38,11 @@ import lj.c0_2;
 
 import s2.l_2;
 
-import sm.k_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import xl.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the contact profile screen: a single profile card, or a create row followed by one
@@ -118,10 +118,10 @@ public final class ContactProfileAdapter extends v0_2 {
                 binding.getRootRelativeLayout().setBackgroundResource(R.drawable.ripple_effect_bg_actions);
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 binding.searchView.setVisibility(8);
-            } else if (c0_2.f(activity, n_2.S0(items))) {
+            } else if (c0_2.f(activity, CollectionsKt.first(items))) {
                 binding.getRootRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_top_14);
                 binding.searchView.setVisibility(0);
-            } else if (c0_2.f(activity, n_2.a1(items))) {
+            } else if (c0_2.f(activity, CollectionsKt.last(items))) {
                 binding.getRootRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_bottom_14);
                 binding.searchView.setVisibility(8);
             } else {
@@ -186,7 +186,7 @@ public final class ContactProfileAdapter extends v0_2 {
                 String str;
                 // str ends up null when there is no address or when k_2.Z0 accepts the formatted
                 // text; only a non-null result is written.
-                if (address == null || k_2.Z0(str = address.formatAddress())) {
+                if (address == null || StringsKt.isBlank(str = address.formatAddress())) {
                     str = null;
                 }
                 if (str != null) {

@@ -36,7 +36,7 @@ public final class LoggedInUserStore {
          if (cached != null || this.sessionCleared) {
             return cached;
          }
-         userData = (LoggedInUser) xl.n_2.U0(this.loadUsers());
+         userData = (LoggedInUser) CollectionsKt.firstOrNull(this.loadUsers());
          token = userData != null ? userData.token : null;
       }
 
@@ -52,7 +52,7 @@ public final class LoggedInUserStore {
    public final String currentToken() {
       String token = null;
       if (!this.sessionCleared) {
-         LoggedInUser userData = (LoggedInUser) xl.n_2.U0(this.loadUsers());
+         LoggedInUser userData = (LoggedInUser) CollectionsKt.firstOrNull(this.loadUsers());
          if (userData != null) {
             token = userData.token;
          }
@@ -80,7 +80,7 @@ public final class LoggedInUserStore {
       }
 
       this.sessionCleared = false;
-      ArrayList users = xl.n_2.o1(this.loadUsers());
+      ArrayList users = new ArrayList(this.loadUsers());
       LoggedInUser existing = null;
       for (Object candidate : users) {
          if (lj.c0_2.f(((LoggedInUser) candidate).userProfile.profileId, user.userProfile.profileId)) {
@@ -107,7 +107,7 @@ public final class LoggedInUserStore {
       this.pendingUsername = null;
       LoggedInUser user = this.currentUser();
       if (user != null) {
-         ArrayList users = xl.n_2.o1(this.loadUsers());
+         ArrayList users = new ArrayList(this.loadUsers());
          // Removal uses equals, so an entry is dropped only if it matches on all three fields.
          users.remove(user);
          this.persistUsers(users);

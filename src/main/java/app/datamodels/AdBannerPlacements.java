@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.text.StringsKt;
 
 /**
  * Builds banners from tordeLix by matching paths against resolved URIs. It then appends entries
@@ -119,8 +120,8 @@ public final class AdBannerPlacements {
                         LinkInfo linkInfo2 = (LinkInfo) match;
                         // The search also covers extras appended earlier in this loop, so two
                         // extras with the same language and platform yield one entry. Comparison
-                        // goes through sm.k_2.S0 with true.
-                        if (sm.k_2.S0(linkInfo2.language, language, true) && sm.k_2.S0(linkInfo2.platform, linkInfo.platform, true)) {
+                        // goes through StringsKt.equals with true.
+                        if (StringsKt.equals(linkInfo2.language, language, true) && StringsKt.equals(linkInfo2.platform, linkInfo.platform, true)) {
                             break;
                         }
                     } else {

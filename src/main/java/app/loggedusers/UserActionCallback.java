@@ -52,7 +52,7 @@ public final class UserActionCallback
         if (isConfirm) {
           final LoggedInUserStore store = fragment.getLoggedInUserCoordinator();
           c0_2.t(user, "user");
-          final ArrayList users = xl.n_2.o1(store.loadUsers());
+          final ArrayList users = new ArrayList(store.loadUsers());
           // Removal depends on LoggedInUser equality. If no entry matches, the list is persisted
           // unchanged.
           users.remove(user);

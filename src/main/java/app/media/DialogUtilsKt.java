@@ -70,6 +70,7 @@ import app.ui.lambda.TaskLambda;
 import app.util2.AppUtils;
 import ui.IconArrayAdapter;
 import contact.Contact;
+import kotlin.collections.ArraysKt;
 
 public abstract class DialogUtilsKt {
     public static final void showKeyboardDelayed(Context context, EditText editText) {
@@ -92,11 +93,11 @@ public abstract class DialogUtilsKt {
             objectRef.element = new kotlin.Pair[]{new kotlin.Pair(activity.getString(R.string.Call), R.drawable.material_icon_phone), new kotlin.Pair(activity.getString(R.string.SMS), R.drawable.material_icon_message_processing)};
         }
         if (contact.email != null) {
-            objectRef.element = xl.k_2.k0(new kotlin.Pair(activity.getString(R.string.Email), R.drawable.material_icon_email), (Object[]) objectRef.element);
+            objectRef.element = ArraysKt.plus((Object[]) objectRef.element, new kotlin.Pair(activity.getString(R.string.Email), R.drawable.material_icon_email));
         }
         // The list's positions shift with which of phone and email are present. The holder itself
         // goes to the listener, so the listener sees the final array.
-        objectRef.element = xl.k_2.l0((Object[]) objectRef.element, new kotlin.Pair[]{new kotlin.Pair(activity.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm), new kotlin.Pair(activity.getString(R.string.EngageContact_EngageDialog_Action_changeStatus), R.drawable.material_icon_circle), new kotlin.Pair(activity.getString(R.string.ContactsListScreen_Action_manualActivity), R.drawable.material_icon_file_plus)});
+        objectRef.element = ArraysKt.plus((Object[]) objectRef.element, new kotlin.Pair[]{new kotlin.Pair(activity.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm), new kotlin.Pair(activity.getString(R.string.EngageContact_EngageDialog_Action_changeStatus), R.drawable.material_icon_circle), new kotlin.Pair(activity.getString(R.string.ContactsListScreen_Action_manualActivity), R.drawable.material_icon_file_plus)});
         DialogUtilsKt.showActionList(activity, (kotlin.Pair[]) objectRef.element, new ContactActionLambda(objectRef, activity, contact, vaptSyncService, statusChangeListener, lifecycleCoroutineScopeImpl, 2));
     }
 
@@ -107,11 +108,11 @@ public abstract class DialogUtilsKt {
             objectRef.element = new kotlin.Pair[]{new kotlin.Pair(context.getString(R.string.Call), R.drawable.material_icon_phone), new kotlin.Pair(context.getString(R.string.SMS), R.drawable.material_icon_message_processing)};
         }
         if (userProfile.email != null) {
-            objectRef.element = xl.k_2.k0(new kotlin.Pair(context.getString(R.string.Email), R.drawable.material_icon_email), (Object[]) objectRef.element);
+            objectRef.element = ArraysKt.plus((Object[]) objectRef.element, new kotlin.Pair(context.getString(R.string.Email), R.drawable.material_icon_email));
         }
         // Profiles get only the follow-up entry after the contact options, not the status and
         // manual-activity entries.
-        objectRef.element = xl.k_2.l0((Object[]) objectRef.element, new kotlin.Pair[]{new kotlin.Pair(context.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm)});
+        objectRef.element = ArraysKt.plus((Object[]) objectRef.element, new kotlin.Pair[]{new kotlin.Pair(context.getString(R.string.ContactsListScreen_Action_setFollowUp), R.drawable.material_icon_alarm)});
         DialogUtilsKt.showActionList(context, (kotlin.Pair[]) objectRef.element, new ProfileActionLambda(objectRef, context, userProfile, vaptSyncService, followUp, 2));
     }
 

@@ -25,6 +25,8 @@ import app.datamodels.radar.RadarsFilters;
 import app.broadcast.BranchFilterFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Two-argument callback for the radars screen. The default branch builds the filter screen and
@@ -108,51 +110,51 @@ public final class RadarsFilterCallback extends Lambda<Object> implements jm.e_2
                     kotlin.Pair[] filters = new kotlin.Pair[4];
                     FilterType userSource = FilterType.USERSOURCE;
                     Iterable userSources = radarsFilters.usersource;
-                    int userSourceCount = sm.g_2.G0(userSources, 10);
+                    int userSourceCount = CollectionsKt.collectionSizeOrDefault(userSources, 10);
                     ArrayList userSourceEntries = new ArrayList<>(userSourceCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) userSources) {
                         String name = item.name;
                         userSourceEntries.add(new kotlin.Pair(name, item));
                     }
-                    Map userSourceMap = xl.x_2.t0(userSourceEntries);
+                    Map userSourceMap = MapsKt.toMap((Iterable<kotlin.Pair<Object, Object>>) userSourceEntries);
                     // Copied into a HashMap. From here on, iteration over a group follows HashMap
                     // order rather than list order.
                     HashMap userSourceHashMap = new HashMap<>(userSourceMap);
                     filters[0] = new kotlin.Pair(userSource, userSourceHashMap);
                     FilterType accountType = FilterType.ACCOUNTTYPE;
                     Iterable accountTypes = radarsFilters.accounttype;
-                    int accountTypeCount = sm.g_2.G0(accountTypes, 10);
+                    int accountTypeCount = CollectionsKt.collectionSizeOrDefault(accountTypes, 10);
                     ArrayList accountTypeEntries = new ArrayList<>(accountTypeCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) accountTypes) {
                         String name = item.name;
                         accountTypeEntries.add(new kotlin.Pair(name, item));
                     }
-                    Map accountTypeMap = xl.x_2.t0(accountTypeEntries);
+                    Map accountTypeMap = MapsKt.toMap((Iterable<kotlin.Pair<Object, Object>>) accountTypeEntries);
                     HashMap accountTypeHashMap = new HashMap<>(accountTypeMap);
                     filters[1] = new kotlin.Pair(accountType, accountTypeHashMap);
                     FilterType country = FilterType.COUNTRY;
                     Iterable countries = radarsFilters.country;
-                    int countryCount = sm.g_2.G0(countries, 10);
+                    int countryCount = CollectionsKt.collectionSizeOrDefault(countries, 10);
                     ArrayList countryEntries = new ArrayList<>(countryCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) countries) {
                         String name = item.name;
                         countryEntries.add(new kotlin.Pair(name, item));
                     }
-                    Map countryMap = xl.x_2.t0(countryEntries);
+                    Map countryMap = MapsKt.toMap((Iterable<kotlin.Pair<Object, Object>>) countryEntries);
                     HashMap countryHashMap = new HashMap<>(countryMap);
                     filters[2] = new kotlin.Pair(country, countryHashMap);
                     FilterType region = FilterType.REGION;
                     Iterable regions = radarsFilters.region;
-                    int regionCount = sm.g_2.G0(regions, 10);
+                    int regionCount = CollectionsKt.collectionSizeOrDefault(regions, 10);
                     ArrayList regionEntries = new ArrayList<>(regionCount);
                     for (ActivityFeedItem item : (Iterable<ActivityFeedItem>) regions) {
                         String name = item.name;
                         regionEntries.add(new kotlin.Pair(name, item));
                     }
-                    Map regionMap = xl.x_2.t0(regionEntries);
+                    Map regionMap = MapsKt.toMap((Iterable<kotlin.Pair<Object, Object>>) regionEntries);
                     HashMap regionHashMap = new HashMap<>(regionMap);
                     filters[3] = new kotlin.Pair(region, regionHashMap);
-                    HashMap filterMap = xl.x_2.p0(filters);
+                    HashMap filterMap = MapsKt.hashMapOf(filters);
                     BroadcastFilters broadcastFilters = new BroadcastFilters(filterMap);
                     // The default admin is the first user source, in HashMap iteration order,
                     // whose levelId equals the activity level id. If no source matches or the

@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import lj.c0_2;
+import kotlin.collections.CollectionsKt;
 
 final class BillingLibraryCopies {
     static Object startConnection(PurchaseSubscriptionViewModel model, android.content.Context ctx, kotlin.coroutines.Continuation c) {
@@ -130,7 +131,7 @@ final class BillingLibraryCopies {
                             ArrayList offers = details.i;
                             // A null offer list, a null pick from it or a null token ends the
                             // click without launching billing.
-                            o7.h_2 firstOffer = offers != null ? (o7.h_2) xl.n_2.U0(offers) : null;
+                            o7.h_2 firstOffer = offers != null ? (o7.h_2) CollectionsKt.firstOrNull(offers) : null;
                             String offerToken = firstOffer != null ? firstOffer.a : null;
                             if (offerToken != null) {
                                 do_.j_2 builder = new do_.j_2((do_.i_2) null);

@@ -19,7 +19,7 @@ class ExpiredAdsLoadJob(private val viewModel: AdExpiredViewModel, completion: C
             // publishedAt.
             val response = com.bumptech.glide.c_2.Q(10, api, null)
             val expired = response.collection
-            xl.n_2.j1(expired, ComparatorHelper())
+            expired.sortedWith(ComparatorHelper())
             viewModel.data.k(expired)
         } catch (error: Throwable) {
             viewModel.eventChannel.a(error.message)

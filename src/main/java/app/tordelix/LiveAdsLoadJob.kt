@@ -11,7 +11,7 @@ class LiveAdsLoadJob(private val viewModel: AdLiveViewModel, completion: Continu
         try {
             val api = viewModel.vapt
             // Use a loaded item as the paging marker
-            val markerItem = xl.n_2.a1(viewModel.data.value as List<ContentItem>)
+            val markerItem = (viewModel.data.value as List<ContentItem>).last()
             val timestamp = (markerItem as ContentItem).publishedAt
             val response = com.bumptech.glide.d_2.F(10, api, timestamp)
 
@@ -27,7 +27,7 @@ class LiveAdsLoadJob(private val viewModel: AdLiveViewModel, completion: Continu
             // Sort if necessary
             if (combined.size > 1) {
                 // Load-more orders by timestamp, while refresh orders by expiredAt.
-                xl.l_2.I0(combined, ComparatorHelper())
+                combined.sortWith(ComparatorHelper())
             }
             viewModel.data.k(combined)
         } catch (error: Throwable) {

@@ -16,7 +16,7 @@ class LiveAdsRefreshJob(private val viewModel: AdLiveViewModel, completion: Cont
             val response = com.bumptech.glide.d_2.F(10, api, null)
             val archives = response.collection
             // Refresh sorts by expiredAt, while load-more sorts by timestamp.
-            xl.n_2.j1(archives, ComparatorHelper())
+            archives.sortedWith(ComparatorHelper())
             viewModel.data.k(archives)
         } catch (error: Throwable) {
             viewModel.eventChannel.a(error.message)

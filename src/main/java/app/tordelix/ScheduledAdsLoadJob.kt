@@ -12,7 +12,7 @@ class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel, completio
         try {
             val api = viewModel.vapt
             // Use a loaded item as the paging marker
-            val markerItem = xl.n_2.a1(viewModel.data.value as List<ContentItem>)
+            val markerItem = (viewModel.data.value as List<ContentItem>).last()
             val timestamp = (markerItem as ContentItem).publishedAt
             // Pages here hold 50 items, while the live list uses 10.
             val response = ScheduledAdsFetcher.fetchPage(50, api, timestamp)
@@ -29,7 +29,7 @@ class ScheduledAdsLoadJob(private val viewModel: AdScheduledViewModel, completio
             // Sort if necessary
             if (combined.size > 1) {
                 // The combined list is sorted with the language comparator.
-                xl.l_2.I0(combined, ComparatorHelper())
+                combined.sortWith(ComparatorHelper())
             }
             viewModel.data.k(combined)
         } catch (cancellation: CancellationException) {

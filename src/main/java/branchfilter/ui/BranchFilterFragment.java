@@ -50,6 +50,7 @@ import net.renvanix.ActivityUtils;
 
 
 import viewmodels.FragmentViewModelUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for choosing branches to include or exclude for the host BroadcastFragment. Clicks can
@@ -203,7 +204,7 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
         Collection collectionValues = viewModel.selectedBranches.values();
         c0_2.s(collectionValues, "<get-values>(...)");
         Iterable iterable = (Iterable) collectionValues;
-        ArrayList selected = new ArrayList(sm.g_2.G0(iterable, 10));
+        ArrayList selected = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             selected.add(((UserBranchItem) it.next()).userBranch);

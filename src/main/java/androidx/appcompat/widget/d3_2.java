@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.vellalix.ui.CredentialsProviderActivity;
 import com.vellalix.ui.SubmitIssueActivity;
+import kotlin.text.StringsKt;
 
 /**
  * The forms' text watchers (R8 merged them into one TextWatcher): kind 3, the sign-in form, re-checks
@@ -39,7 +40,7 @@ public final class d3_2 implements TextWatcher {
             default:
                 SubmitIssueActivity activity = (SubmitIssueActivity) target;
                 Editable text = ((EditText) activity.getBinding().second).getText();
-                ((Button) activity.getBinding().fourth).setEnabled(sm.k_2.z1(text).length() > 0);
+                ((Button) activity.getBinding().fourth).setEnabled(StringsKt.trim(text).length() > 0);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     fragment.getViewModel().getSelectedIndex().setValue(selectedIndex);
                     Object value = fragment.getViewModel().getSearchQuery().getValue();
                     lj.c0_2.q(value);
-                    ArrayList arrayList = xl.n_2.o1(SearchFragment.buildSearchItems((String) value));
+                    ArrayList arrayList = new ArrayList(SearchFragment.buildSearchItems((String) value));
                     // Row 0 is the All entry and adds no filter. Row n maps to items[n-1], e.g.
                     // row 3 adds items.get(2).
                     if (selectedIndex > 0) {

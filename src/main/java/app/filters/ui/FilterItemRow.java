@@ -21,6 +21,8 @@ import app.datamodels.BroadcastFilters;
 import app.datamodels.SubFilter;
 
 import app.helpers.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A filter row that can have children. It shows its own check mark and a summary of its selected
@@ -71,7 +73,7 @@ public final class FilterItemRow implements FilterRowRenderer {
             } else if (ordinal == 4) {
                 // Ordinal 4 builds a code from link using the '-' character. If the code is null,
                 // the flag part is empty but the two spaces still come first.
-                String countryCode = (String) xl.n_2.U0(sm.k_2.m1(link, new char[]{'-'}));
+                String countryCode = (String) CollectionsKt.firstOrNull(StringsKt.split(link, new char[]{'-'}, false, 0));
                 String countryCodeToFlag = countryCode != null ? AppUtils.countryCodeToFlag(countryCode) : null;
                 StringBuilder sb2 = new StringBuilder();
                 if (countryCodeToFlag == null) {

@@ -18,6 +18,7 @@ import app.broadcast.FilterStateProvider;
 import app.ui.clicks.ActionClickListener;
 
 import lj.c0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ParentFilterRow implements FilterRowRenderer {
     public final FragmentListener listener;
@@ -60,7 +61,7 @@ public final class ParentFilterRow implements FilterRowRenderer {
             // Selected string.
             if (((List) obj).size() == 1) {
                 if (childrenCountText != null) {
-                    childrenCountText.setText(((UserBranch) xl.n_2.S0((List) obj)).displayName);
+                    childrenCountText.setText(((UserBranch) CollectionsKt.first((List) obj)).displayName);
                 }
             } else if (childrenCountText != null) {
                 childrenCountText.setText(((List) obj).size() + " " + jc.z0_2.b1(R.string.Selected));

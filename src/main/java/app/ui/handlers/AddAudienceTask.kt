@@ -28,7 +28,7 @@ class AddAudienceTask(private val activity: AudiencesActivity, private val title
             // The list fragment is looked up among the main fragment's children. If it is absent
             // or of another type, nothing is added locally.
             val audienceFragment = (if (fragment != null && nestedFragments != null) {
-                xl.n_2.S0(nestedFragments)
+                nestedFragments.first()
             } else {
                 null
             }) as? AudiencesListFragment

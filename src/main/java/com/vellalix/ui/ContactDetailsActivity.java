@@ -67,6 +67,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for one contact, opened with its id under "KeyContactId"; without that extra it finishes
@@ -131,7 +132,7 @@ public final class ContactDetailsActivity extends InjectableActivityBase impleme
         Object avatarModel = str2;
         if (avatarModel != null) {
             // Files from the local cache load by path; anything else is resolved as a relative URL
-            if (!sm.k_2.M0(str2, "QoreCacheDir", false)) {
+            if (!StringsKt.contains(str2, "QoreCacheDir", false)) {
                 avatarModel = new RelativePathUrl(str2);
             }
             ShapeableImageView imageView = (ShapeableImageView) this.binding.imageView;

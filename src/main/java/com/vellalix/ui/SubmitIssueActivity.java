@@ -27,6 +27,7 @@ import app.ui.handlers.ViewModelProducer;
 import com.vellalix.R;
 import xm.q0_2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class SubmitIssueActivity extends HiltActivityBase {
     public static final int DEFAULT_VALUE = 0;
@@ -96,7 +97,7 @@ public final class SubmitIssueActivity extends HiltActivityBase {
                     // The starting state has to be set here, because a text watcher added
                     // afterwards only reacts to later edits. The button starts enabled only when
                     // z1(text) is non-empty.
-                    submitButton.setEnabled(sm.k_2.z1(text).length() > 0);
+                    submitButton.setEnabled(StringsKt.trim(text).length() > 0);
                     ((EditText) getBinding().second).addTextChangedListener(listener);
                     ((Button) getBinding().fourth).setOnClickListener(new ClickDispatcher(this, 17));
 

@@ -41,7 +41,7 @@ import app.model.VideoBody;
 
 import kotlin.Pair;
 
-import xl.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 
 import xm.EventFlow;
@@ -117,7 +117,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         ResultChannel messagesFlow = messagesByLocale;
         Map previousMap = (Map) messagesFlow.getValue();
         // Changes go into a copy, so the map held before this call is not modified.
-        Map copy = MapUtils.toMutableMap(previousMap);
+        Map copy = MapsKt.toMutableMap(previousMap);
         Intrinsics.checkNotNull(code);
         copy.put(code, group);
         // The placeholder set in between ensures the final value differs from the stored one.
@@ -138,7 +138,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         // the channel is not set again.
         if (group == null) {
             ItemGroup newGroup = new ItemGroup(text, CollectionsKt.emptyList());
-            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
+            messagesFlow.set(MapsKt.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             group.title = text;
         }
@@ -152,12 +152,12 @@ public final class ComposeMessageViewModel extends ViewModel {
             // A new group gets the title "". getNonEmptyMessages skips blank titles, so this
             // locale is left out until setText gives it one.
             ItemGroup newGroup = new ItemGroup("", CollectionsKt.listOf(item));
-            messagesFlow.set(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
+            messagesFlow.set(MapsKt.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             List previousItems = group.items;
             // If items is null it stays null and item is not kept.
             group.items = previousItems != null ? CollectionsKt.plus(previousItems, item) : null;
-            Map copy = MapUtils.toMutableMap((Map) messagesFlow.getValue());
+            Map copy = MapsKt.toMutableMap((Map) messagesFlow.getValue());
             copy.put(locale, group);
             messagesFlow.set(Unit.INSTANCE);
             messagesFlow.set(copy);
