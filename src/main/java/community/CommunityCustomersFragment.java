@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.vellalix.codec.AbstractDecoder;
 import app.config.VaptSyncService;
 import content.ContextCompats;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyValue;
 import app.shared.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +51,7 @@ public final class CommunityCustomersFragment extends BaseFragment {
         FragmentAccessor fragmentAccessor = new FragmentAccessor(1, this);
         // The lazy is shared by the store, factory and extras producers below, so all three work
         // from the same resolved value, computed once on first use.
-        LazyValue lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(fragmentAccessor, 14));
+        LazyValue lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragmentAccessor, 14));
         this.customersViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CommunityCustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 13), new ViewModelFactoryProducer(lazy, 9), new ViewModelCreationExtrasProducer(this, lazy, 11));
         // Its factory comes from kind 0, which goes through the same call as every
         // getViewModelFactory kind.

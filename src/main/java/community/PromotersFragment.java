@@ -30,7 +30,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 import initializers.ViewModelInitializer;
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.LazyValue;
 import lang.LazyViewModelHolder;
 import net.renvanix.ActivityUtils;
@@ -57,7 +57,7 @@ public final class PromotersFragment extends BaseFragment {
     public PromotersFragment() {
         super(19);
         final FragmentAccessor fragmentAccessor = new FragmentAccessor(6, this);
-        final LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(fragmentAccessor, 15));
+        final LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragmentAccessor, 15));
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(lazy, 14);
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(lazy, 10);
         ViewModelCreationExtrasProducer extrasProducer = new ViewModelCreationExtrasProducer(this, lazy, 12);

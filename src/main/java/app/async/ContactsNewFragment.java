@@ -35,7 +35,7 @@ import com.vellalix.ui.fragments.ContactsNewFragmentViewModel;
 import community.FragmentAccessor;
 import compat.ContextCompats;
 import androidx.activity.result.contract.ActivityResultContracts;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyViewModelHolder;
 import app.events.FollowUpsChangedEvent;
 import initializers.ViewModelInitializer;
@@ -61,7 +61,7 @@ public final class ContactsNewFragment extends BaseFragment {
         FragmentAccessor fragmentAccessor = new FragmentAccessor(28, this);
         // Only the lazy holder is built here. The view model itself is created on the first
         // getViewModel() call.
-        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(fragmentAccessor, 20));
+        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragmentAccessor, 20));
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactsNewFragmentViewModel.class), new ViewModelStoreProducer(lazy, 19), new ViewModelFactoryProducer(lazy, 15), new ViewModelCreationExtrasProducer(this, lazy, 17));
         this.addContactClickListener = new ClickDispatcher(this, 27);
     }

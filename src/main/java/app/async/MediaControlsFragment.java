@@ -33,7 +33,7 @@ import lifecyclescope.LifecycleScopes;
 
 import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyViewModelHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class MediaControlsFragment extends BaseFragment {
         // ProviderLambda id 4 returns this fragment, which becomes the source for the lazy holder
         // below.
         final ProviderLambda storeProducer = new ProviderLambda(4, this);
-        final LazyViewModelHolder lazyHolder = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(storeProducer, 23));
+        final LazyViewModelHolder lazyHolder = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(storeProducer, 23));
         // The same holder feeds the store, factory and extras producers, so all three resolve from
         // one owner.
         viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new ViewModelStoreProducer(lazyHolder, 22), new ViewModelFactoryProducer(lazyHolder, 18), new ViewModelCreationExtrasProducer(this, lazyHolder, 20));

@@ -43,7 +43,7 @@ import lazyinit.ViewModelInitializer;
 
 import net.renvanix.ActivityUtils;
 
-import runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import runtime.LazyViewModelHolder;
 
 import viewmodels.FragmentViewModelUtil;
@@ -92,7 +92,7 @@ public final class HistoryFragment extends BaseFragment implements Titled {
     public HistoryFragment() {
         super(10);
         ProviderLambda providerLambda = new ProviderLambda(20, this);
-        LazyViewModelHolder lazyViewModelHolderCreateStrategy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(providerLambda, 28));
+        LazyViewModelHolder lazyViewModelHolderCreateStrategy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(providerLambda, 28));
         // The store, factory and extras producers all share one lazy holder, so they resolve
         // against the same owner.
         this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProducer(lazyViewModelHolderCreateStrategy, 26), new ViewModelFactoryProducer(lazyViewModelHolderCreateStrategy, 22), new ViewModelCreationExtrasProducer(this, lazyViewModelHolderCreateStrategy, 24));

@@ -9,7 +9,7 @@ import compat.ContextCompats;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.LazyValue;
 import paging.PagedListViewModel;
 import app.samples2.FragmentLazyProvider;
@@ -33,7 +33,7 @@ public final class StoriesFragment extends HiltFragment {
         super();
         // One createLazy instance feeds the store, factory and extras producers, so all three
         // resolve the same owner.
-        final LazyValue createLazy = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(new FragmentLazyProvider(3, this), 1));
+        final LazyValue createLazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new owners.ViewModelStoreSupplier(new FragmentLazyProvider(3, this), 1));
         // The view model is resolved lazily, on the first getValue() in createPresenter().
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoryFeedViewModel.class), new ViewModelStoreProducer(createLazy, 29), new ViewModelFactoryProducer(createLazy, 25), new ViewModelCreationExtrasProducer(this, createLazy, 27));
     }

@@ -1,6 +1,5 @@
 package app.sync
 
-import app.callback.ContentCallback
 import app.database.AppDatabase
 import app.datamodels.ApiResponse
 import eventmodels.AppEvent as DiscoveryStatus

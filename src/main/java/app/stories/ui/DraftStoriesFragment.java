@@ -20,7 +20,7 @@ import app.viewmodels.FragmentViewModelUtil;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyViewModelHolder;
 
 import app.samples2.FragmentLazyProvider;
@@ -53,7 +53,7 @@ public final class DraftStoriesFragment extends HiltDraftStoryBase {
         final DraftStoriesFragment me = this;
         final FragmentLazyProvider fragmentLazyProvider = new FragmentLazyProvider(4, me);
 
-        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 2));
+        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 2));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, Reflection.getOrCreateKotlinClass(DraftStoryViewModel.class), new ViewModelStoreSupplier(owner, 0), new ViewModelFactoryProducer(owner, 26), new ViewModelCreationExtrasProducer(me, owner, 28));

@@ -19,7 +19,7 @@ import app.viewmodels.FragmentViewModelUtil;
 
 import app.ui.handlers.ViewModelFactoryProducer;
 
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyViewModelHolder;
 
 import app.samples2.FragmentLazyProvider;
@@ -52,7 +52,7 @@ public final class ScheduledStoryFragment extends HiltScheduledStoryBase {
         final ScheduledStoryFragment me = this;
         final FragmentLazyProvider fragmentLazyProvider = new FragmentLazyProvider(6, me);
 
-        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 4));
+        final LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new owners.ViewModelStoreSupplier(fragmentLazyProvider, 4));
         // Only wires up the lazy view model. Nothing is created until getValue, so the fragment
         // need not be attached yet.
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(me, Reflection.getOrCreateKotlinClass(ScheduledStoryViewModel.class), new ViewModelStoreSupplier(owner, 2), new ViewModelFactoryProducer(owner, 28), new DefaultViewModelFactorySupplier(me, owner, 0));

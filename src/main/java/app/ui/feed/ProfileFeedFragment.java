@@ -22,7 +22,7 @@ import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel;
 import community.FragmentAccessor;
 import initializers.ViewModelInitializer;
 import kotlin.jvm.internal.Intrinsics;
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lang.LazyViewModelHolder;
 import viewmodels.FragmentViewModelUtil;
 
@@ -40,7 +40,7 @@ public final class ProfileFeedFragment extends BaseHiltFragment<FeedItem> {
         super();
 
         FragmentAccessor accessor = new FragmentAccessor(22, this);
-        LazyViewModelHolder holder = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 17));
+        LazyViewModelHolder holder = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(accessor, 17));
         this.viewModel = FragmentViewModelUtil.lazyViewModel(this, Reflection.getOrCreateKotlinClass(ProfileFeedViewModel.class), new ViewModelStoreProducer(holder, 16), new ViewModelFactoryProducer(holder, 12), new ViewModelCreationExtrasProducer(this, holder, 14));
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import base.LazyViewModelHolder;
 
 import app.binding.ListScreenBinding;
@@ -60,7 +60,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
     public CustomersFragment() {
         super(0);
         p1_2 ownerProducer = new p1_2(3, this);
-        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(ownerProducer, 5));
+        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(ownerProducer, 5));
         this.customersViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 0), new ViewModelFactoryProducer(lazy, 0), new ViewModelCreationExtrasProducer(this, lazy, 0));
         this.adapter = new CustomersAdapter(this);
         this.scrollListener = new LoadMoreScrollListener(this);

@@ -44,7 +44,7 @@ import producers.StoreOwnerProducer;
 
 import ui.HostActivity;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyViewModelHolder;
 import lazy.NavProviderSource;
 
@@ -84,7 +84,7 @@ public final class PhotoAssetViewFragment extends BaseFragment {
         this.norneDorViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NorneDorViewModel.class), new ViewModelStoreProducer(provider, 4), new ViewModelStoreProducer(provider, 5), new ViewModelCreationExtrasProducer(this, provider, 4));
         p1_2 initializer = new p1_2(22, this);
 
-        final NavProviderSource provider2 = Coroutines.createStrategy(LazyMode.NONE,
+        final NavProviderSource provider2 = Coroutines.createStrategy(LazyThreadSafetyMode.NONE,
             new StoreOwnerProducer(initializer, 9)
         );
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoAssetViewFragmentViewModel.class), new ViewModelStoreProducer(provider2, 6), new ViewModelFactoryProducer(provider2, 4), new ViewModelCreationExtrasProducer(this, provider2, 5));

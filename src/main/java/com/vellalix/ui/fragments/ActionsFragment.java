@@ -36,7 +36,7 @@ import app.datamodels.Capabilities;
 import app.datamodels.CapabilitiesAudiences;
 
 import deferred.DeferredInitializer;
-import deferred.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import deferred.LazyValue;
 
 import app.dispatch2.DispatchingLambda;
@@ -90,7 +90,7 @@ public final class ActionsFragment extends BaseFragment {
         super(25);
         final FragmentAccessor fragmentAccessor = new FragmentAccessor(27, this);
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer(fragmentAccessor, 19);
-        LazyValue activityResult = AbstractDecoder.createStrategy(LazyMode.NONE, viewModelInitializer);
+        LazyValue activityResult = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, viewModelInitializer);
 
         // The view model is only wired here and is created on the first getViewModel call, which
         // must not happen before the fragment is attached.

@@ -38,7 +38,7 @@ import app.ui.handlers.ViewModelStoreProducer;
 
 import initializers.ViewModelInitializer;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyValue;
 
 import community.FragmentAccessor;
@@ -67,7 +67,7 @@ public final class HelpFragment extends BaseFragment {
         super(27);
         FragmentAccessor instantiate = new FragmentAccessor(29, this);
         // A NONE lazy does no locking, so touch the view model only from the main thread.
-        LazyValue instantiate2 = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(instantiate, 21));
+        LazyValue instantiate2 = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(instantiate, 21));
         ViewModelStoreProducer instantiate3 = new ViewModelStoreProducer(instantiate2, 20);
         ViewModelCreationExtrasProducer instantiate4 = new ViewModelCreationExtrasProducer(instantiate2, 16);
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HelpFragmentViewModel.class), instantiate3, instantiate4,

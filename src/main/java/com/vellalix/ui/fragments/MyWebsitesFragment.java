@@ -37,7 +37,7 @@ import app.ui.handlers.ViewModelStoreProducer;
 
 import initializers.ViewModelInitializer;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyValue;
 
 import kotlin.jvm.internal.Reflection;
@@ -66,7 +66,7 @@ public final class MyWebsitesFragment extends BaseFragment {
     public MyWebsitesFragment() {
         super(29);
         ProviderLambda instantiate = new ProviderLambda(3, this);
-        LazyValue instantiate2 = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(instantiate, 22));
+        LazyValue instantiate2 = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(instantiate, 22));
         ViewModelStoreProducer instantiate3 = new ViewModelStoreProducer(instantiate2, 21);
         ViewModelCreationExtrasProducer instantiate4 = new ViewModelCreationExtrasProducer(instantiate2, 17);
         ViewModelFactoryProducer instantiate5 = new ViewModelFactoryProducer(this, instantiate2, 19);

@@ -69,7 +69,7 @@ import app.providers.ChainedProvider;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.delegates.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.delegates.LazyValue;
 
 import app.flows.MutableEvents;
@@ -93,7 +93,7 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         super(0);
         ProviderLambda ownerProducer = new ProviderLambda(7, this);
-        LazyValue owner = KotlinHelpers.lazy(LazyMode.NONE, new ChainedProvider(ownerProducer, 24));
+        LazyValue owner = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ChainedProvider(ownerProducer, 24));
         // These are only lazies; neither model exists until its getter is first called. That call
         // must come after the fragment is attached.
         settingsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this,

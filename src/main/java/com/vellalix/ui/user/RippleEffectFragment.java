@@ -51,7 +51,7 @@ import fragmentutil.FragmentViewModelUtil;
 
 import compat.ContextCompats;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyViewModelHolder;
 
 import navigation.NavArgsLazy;
@@ -82,7 +82,7 @@ public final class RippleEffectFragment extends BaseFragment {
         FragmentLazyProvider ownerProvider = new FragmentLazyProvider(10, this);
         // One owner is resolved once and shared by the store, extras and factory suppliers, so all
         // three refer to the same owner.
-        LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 5));
+        LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 5));
         this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RippleEffectFragmentViewModel.class), new ViewModelStoreSupplier(owner, 3), new ViewModelExtrasSupplier(owner, 29),
                 new DefaultViewModelFactorySupplier(this, owner, 1));
         this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RippleEffectFragmentArgs.class), new FragmentLazyProvider(9, this));

@@ -46,7 +46,7 @@ import userscreens.UserNotesLifecycleLauncher;
 import userscreens.UserNotesLoader;
 import userscreens.UserNotesSaver;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyViewModelHolder;
 
 import flow.ResultChannel;
@@ -70,7 +70,7 @@ public final class UserNotesFragment extends BaseFragment {
     public UserNotesFragment() {
         super(20);
         FragmentLazyProvider ownerProvider = new FragmentLazyProvider(12, this);
-        LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 6));
+        LazyViewModelHolder owner = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProvider, 6));
         this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserNotesFragmentViewModel.class), new ViewModelStoreSupplier(owner, 4), new CreationExtrasProvider(owner, 0),
                 new DefaultViewModelFactorySupplier(this, owner, 2));
         this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(UserNotesFragmentArgs.class), new FragmentLazyProvider(11, this));

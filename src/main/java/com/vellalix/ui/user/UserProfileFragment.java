@@ -43,6 +43,7 @@ import app.stories.ui.DefaultViewModelFactorySupplier;
 import viewmodels.StoreProducer;
 import androidx.appcompat.app.ActionBar;
 import z5.g_2;
+import kotlin.LazyThreadSafetyMode;
 
 public final class UserProfileFragment extends BaseFragment {
     public ProfileBinding binding;
@@ -60,7 +61,7 @@ public final class UserProfileFragment extends BaseFragment {
         super(21);
         FragmentLazyProvider fragmentProvider = new FragmentLazyProvider(14, this);
         // The view model owner is resolved lazily without synchronization
-        app.lazy.LazyViewModelHolder ownerLazy = z0_2.n1(wl.f_2.NONE, new ViewModelStoreSupplier(fragmentProvider, 7));
+        app.lazy.LazyViewModelHolder ownerLazy = z0_2.n1(LazyThreadSafetyMode.NONE, new ViewModelStoreSupplier(fragmentProvider, 7));
         // If this lookup is moved out of the constructor, the three suppliers may no longer see
         // the same owner instance.
         this.viewModelLazy = qm.r.M(this, Reflection.getOrCreateKotlinClass(UserProfileFragmentViewModel.class), new StoreProducer(ownerLazy, 5), new CreationExtrasProvider(ownerLazy, 1), new DefaultViewModelFactorySupplier(this, ownerLazy, 3));

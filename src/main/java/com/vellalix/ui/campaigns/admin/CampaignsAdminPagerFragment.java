@@ -55,7 +55,7 @@ import viewmodels.FragmentViewModelUtil;
 import compat.ContextCompats;
 import bundles.Bundles;
 import kotlin.Pair;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.NavProviderSource;
 import producers.StoreOwnerProducer;
 import nav.NavControllers;
@@ -85,19 +85,19 @@ public final class CampaignsAdminPagerFragment extends BaseFragment implements M
         super(12);
         p1_2 initializer = new p1_2(24, this);
 
-        final NavProviderSource provider = Coroutines.createStrategy(LazyMode.NONE,
+        final NavProviderSource provider = Coroutines.createStrategy(LazyThreadSafetyMode.NONE,
                 new StoreOwnerProducer(initializer, 11)
         );
         this.liveViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveCampaignViewModel.class), new ViewModelStoreProducer(provider, 8), new ViewModelFactoryProducer(provider, 6), new ViewModelCreationExtrasProducer(this, provider, 8));
 
         p1_2 initializer2 = new p1_2(25, this);
-        final NavProviderSource provider2 = Coroutines.createStrategy(LazyMode.NONE,
+        final NavProviderSource provider2 = Coroutines.createStrategy(LazyThreadSafetyMode.NONE,
                 new StoreOwnerProducer(initializer2, 12)
         );
         this.scheduledViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScheduledCampaignViewModel.class), new ViewModelStoreProducer(provider2, 9), new ViewModelFactoryProducer(provider2, 7), new ViewModelCreationExtrasProducer(this, provider2, 6));
 
         p1_2 initializer3 = new p1_2(23, this);
-        final NavProviderSource provider3 = Coroutines.createStrategy(LazyMode.NONE,
+        final NavProviderSource provider3 = Coroutines.createStrategy(LazyThreadSafetyMode.NONE,
                 new StoreOwnerProducer(initializer3, 10)
         );
         this.expiredViewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpiredCampaignViewModel.class), new ViewModelStoreProducer(provider3, 7), new ViewModelFactoryProducer(provider3, 5), new ViewModelCreationExtrasProducer(this, provider3, 7));

@@ -69,7 +69,7 @@ import compat.ContextCompats;
 
 import scopes.AppContextHolder;
 
-import lazyinit.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazyinit.LazyViewModelHolder;
 
 import analytics.Analytics;
@@ -277,7 +277,7 @@ public final class CampaignDetailsFragment extends BaseFragment implements Media
         super(14);
         p1_2 ownerProducer = new p1_2(26, this);
         // One shared owner lazy backs the store, factory and extras producers
-        LazyViewModelHolder owner = CoroutineUtils.lazy(LazyMode.NONE, new StoreOwnerProducer(ownerProducer, 13));
+        LazyViewModelHolder owner = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProducer(ownerProducer, 13));
         // Nothing is created here. The view model is built on the first getViewModel call.
         this.viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CampaignDetailsViewModel.class), new ViewModelStoreProducer(owner, 10), new ViewModelFactoryProducer(owner, 8), new ViewModelCreationExtrasProducer(this, owner, 9));
         // The adapter is built once per fragment instance, so it outlives individual views.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.n1_2;
 
 import app.media.VaptBinder;
 import kotlin.jvm.internal.Intrinsics;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyViewModelHolder;
 import app.binding.FollowUpRowHolder;
 import app.feed.FeedAdapter;
@@ -47,7 +47,7 @@ public final class NewsFeedListFragment extends InjectableFragment<FeedItem> imp
     public NewsFeedListFragment() {
         FragmentAccessor accessor = new FragmentAccessor(18, this);
         // One lazy owner shared by the store, extras and factory producers
-        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 16));
+        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(accessor, 16));
         newsFeedViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsFeedViewModel.class), new ViewModelStoreProducer(lazy, 15), new ViewModelFactoryProducer(lazy, 11), new ViewModelCreationExtrasProducer(this, lazy, 13));
         searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(16, this), new OwnerProducer(this, 15), new FragmentAccessor(17, this));
     }

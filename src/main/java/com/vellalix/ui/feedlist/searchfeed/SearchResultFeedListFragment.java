@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.media.VaptBinder;
 import kotlin.jvm.internal.Intrinsics;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyViewModelHolder;
 import app.feed.FeedAdapter;
 import app.feed.FeedViewModel;
@@ -53,7 +53,7 @@ public final class SearchResultFeedListFragment extends HiltFragmentBase<FeedIte
     public SearchResultFeedListFragment() {
         FragmentAccessor accessor = new FragmentAccessor(26, this);
         // One lazy owner shared by the store, extras and factory producers
-        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 18));
+        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(accessor, 18));
         this.searchResultViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchResultFeedViewModel.class), new ViewModelStoreProducer(lazy, 17), new ViewModelFactoryProducer(lazy, 13), new ViewModelCreationExtrasProducer(this, lazy, 15));
         this.searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(23, this), new OwnerProducer(this, 17), new FragmentAccessor(24, this));
         this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SearchResultFeedListFragmentArgs.class), new FragmentAccessor(25, this));

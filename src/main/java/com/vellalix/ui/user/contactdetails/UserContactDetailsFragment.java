@@ -42,7 +42,7 @@ import highlight.HighlightColor;
 
 import ui.HostActivity;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyViewModelHolder;
 
 import muted.MutedColor;
@@ -79,7 +79,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
     public UserContactDetailsFragment() {
         super(22);
         FragmentLazyProvider fragmentProvider = new FragmentLazyProvider(16, this);
-        LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
+        LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
         this.viewModel = FragmentViewModelUtil.createLazy(this, Reflection.getOrCreateKotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
         this.navArgs = new ArgsLazy(Reflection.getOrCreateKotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();

@@ -43,7 +43,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 
 import colors.ResourceColors;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyViewModelHolder;
 
 import analytics.Analytics;
@@ -266,7 +266,7 @@ public final class ProfileFragment extends BaseFragment {
         ProviderLambda ownerProducer = new ProviderLambda(8, this);
         // The store, creation-extras and factory producers all share this one lazy owner, so they
         // resolve against the same owner.
-        LazyViewModelHolder ownerLazy = AbstractDecoder.createLazy(LazyMode.NONE, new ViewModelInitializer(ownerProducer, 25));
+        LazyViewModelHolder ownerLazy = AbstractDecoder.createLazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(ownerProducer, 25));
         // Only the lazy wrapper is created here. The view model itself is not obtained until
         // getViewModel is called, so the constructor does not touch the owner.
         viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProducer(ownerLazy, 24), new ViewModelCreationExtrasProducer(ownerLazy, 20), new ViewModelFactoryProducer(this, ownerLazy, 22));

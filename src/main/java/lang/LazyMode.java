@@ -1,5 +1,0 @@
-package lang;
-
-/** kotlin.LazyThreadSafetyMode under this package's name: see lazy.LazyMode. */
-public class LazyMode extends lazy.LazyMode {
-}
