@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * several packages, lazy.NavProviderSource) extend one another in a single chain ending in NavProviderSource, so a
  * lazy made as that last link fits wherever any of the names is asked for.
  */
-public class LazyValue<T> implements wl.e_2<T> {
+public class LazyValue<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 
     public LazyValue(Function0<? extends T> initializer) { this(LazyThreadSafetyMode.SYNCHRONIZED, initializer); }
