@@ -35,7 +35,7 @@ import app.binding.ScreenBinding;
 import app.datamodels.Capabilities;
 import app.datamodels.CapabilitiesAudiences;
 
-import deferred.DeferredInitializer;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import deferred.LazyValue;
 
@@ -63,6 +63,7 @@ import net.renvanix.ActivityUtils;
 import viewmodels.FragmentViewModelUtil;
 
 import views.PackUtils;
+import kotlin.LazyKt;
 
 /**
  * Screen of action tiles. Each tile is shown only when both the user's capabilities and the
@@ -84,7 +85,7 @@ public final class ActionsFragment extends BaseFragment {
      */
     public ScreenBinding binding;
     public final ViewModelLazy viewModel;
-    public final DeferredInitializer deferredInit;
+    public final Lazy deferredInit;
 
     public ActionsFragment() {
         super(25);
@@ -101,7 +102,7 @@ public final class ActionsFragment extends BaseFragment {
                 new ViewModelCreationExtrasProducer(this, activityResult, 16));
 
         // Forced in onStart rather than at construction.
-        deferredInit = new DeferredInitializer(new DispatchingLambda(this, 19));
+        deferredInit = LazyKt.lazy(new DispatchingLambda(this, 19));
     }
 
     @Override
