@@ -22,7 +22,7 @@ import app.vellalix.codec.CoroutineLauncher;
 import app.db.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-import lj.SortOrder;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.datamodels.UserProfile;
 
@@ -207,7 +207,7 @@ public final class SamplesViewModel extends ViewModel {
         }
 
         SharedSampleInfo item = (SharedSampleInfo)matchingItem;
-        SortOrder.ensureMutable(currentItems);
+        TypeIntrinsics.asMutableCollection(currentItems);
         currentItems.remove(item);
         vm.cart.set(currentItems);
 

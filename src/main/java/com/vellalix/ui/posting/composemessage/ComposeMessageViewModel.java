@@ -20,7 +20,6 @@ import app.broadcast2.TextMessageConverter;
 import app.broadcast2.VideoMessageConverter;
 
 import kotlin.jvm.internal.Intrinsics;
-import lj.SortOrder;
 
 import broadcast.CulturalMessageBody;
 
@@ -86,7 +85,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         ItemGroup group = new ItemGroup(null, CollectionsKt.emptyList());
         // Starts with one entry: the default locale's tag mapped to a group with a null title and
         // no items.
-        messagesByLocale = AppUtils.wrapNullable(SortOrder.singleItemList(new Pair(((Locale) selectedLocale.getValue()).toLanguageTag(), group)));
+        messagesByLocale = AppUtils.wrapNullable(MapsKt.mapOf(new Pair(((Locale) selectedLocale.getValue()).toLanguageTag(), group)));
         events = BaseController.createSharedFlow(0, 0, null, 7);
         sending = AppUtils.wrapNullable(false);
     }
