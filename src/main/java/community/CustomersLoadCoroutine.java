@@ -1,18 +1,18 @@
 package community;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the customers screen's seven collectors as separate coroutines in the given scope and
  * returns without waiting for them. Their updates arrive in no fixed order relative to each other.
  */
-public final class CustomersLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CustomersLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CommunityCustomersFragment this$0;
 
@@ -42,7 +42,7 @@ public final class CustomersLoadCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, so no collector is launched.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CommunityCustomersFragment communityCustomersFragment = this.this$0;
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new CustomersFirstCollector(communityCustomersFragment, null), 3);

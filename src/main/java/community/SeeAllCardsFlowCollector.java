@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.SkuOptionBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.vellalix.ui.community.CommunitySeeAllCardsFragment;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.List;
 import app.util2.AppUtils;

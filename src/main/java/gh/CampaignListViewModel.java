@@ -16,8 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.support2.BaseController;
 
-import xl.n_2;
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 import xm.e0_2;
 import xm.q0_2;
@@ -39,7 +38,7 @@ public abstract class CampaignListViewModel extends ViewModel {
     public boolean isFirstLoad;
 
     public CampaignListViewModel() {
-        this.campaigns = AppUtils.wrapNullable(new ValueHolder(p_2.a));
+        this.campaigns = AppUtils.wrapNullable(new ValueHolder(CollectionsKt.emptyList()));
         Boolean bool = Boolean.FALSE;
         this.isLoading = AppUtils.wrapNullable(bool);
         this.isRefreshing = AppUtils.wrapNullable(bool);
@@ -103,6 +102,6 @@ public abstract class CampaignListViewModel extends ViewModel {
             return;
         }
         // A new ValueHolder is set rather than the current one being changed in place.
-        campaigns.k(new ValueHolder(n_2.d1((Iterable) ((ValueHolder) campaigns.getValue()).value, campaignFeedItem)));
+        campaigns.k(new ValueHolder(CollectionsKt.minus((Iterable) ((ValueHolder) campaigns.getValue()).value, campaignFeedItem)));
     }
 }

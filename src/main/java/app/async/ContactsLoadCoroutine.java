@@ -1,11 +1,11 @@
 package app.async;
 
 import app.vellalix.codec.AbstractDecoder;
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the five contacts-screen collectors in the scope passed to create(). The body returns
  * Unit as soon as they are started and never suspends itself.
  */
-public final class ContactsLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ContactsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ContactsNewFragment fragment;
 
@@ -42,7 +42,7 @@ public final class ContactsLoadCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // The collectors share one scope, so cancelling it stops all five. They run concurrently
         // rather than one after another.

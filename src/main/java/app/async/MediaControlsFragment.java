@@ -31,12 +31,12 @@ import viewmodelscope.AppContextHolder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyViewModelHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment with the play/pause, stop and speaker buttons and the seek bar, driven by
@@ -51,10 +51,10 @@ public final class MediaControlsFragment extends BaseFragment {
         // ProviderLambda id 4 returns this fragment, which becomes the source for the lazy holder
         // below.
         final ProviderLambda storeProducer = new ProviderLambda(4, this);
-        final LazyViewModelHolder lazyHolder = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(storeProducer, 23));
+        final LazyViewModelHolder lazyHolder = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(storeProducer, 23));
         // The same holder feeds the store, factory and extras producers, so all three resolve from
         // one owner.
-        viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getKotlinClass(MediaViewModel.class), new ViewModelStoreProducer(lazyHolder, 22), new ViewModelFactoryProducer(lazyHolder, 18), new ViewModelCreationExtrasProducer(this, lazyHolder, 20));
+        viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MediaViewModel.class), new ViewModelStoreProducer(lazyHolder, 22), new ViewModelFactoryProducer(lazyHolder, 18), new ViewModelCreationExtrasProducer(this, lazyHolder, 20));
     }
 
     public boolean active;

@@ -1,12 +1,12 @@
 package app.async;
 
 import app.vellalix.codec.AbstractDecoder;
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the three websites-screen jobs in the scope passed to create(). The body returns Unit
  * right after launching and never suspends.
  */
-public final class MyWebsitesLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MyWebsitesLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MyWebsitesFragment fragment;
 
@@ -42,7 +42,7 @@ public final class MyWebsitesLoadCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // All three jobs share this scope, so cancelling it stops them together. They run
         // concurrently, not in the listed order.

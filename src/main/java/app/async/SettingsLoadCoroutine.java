@@ -1,15 +1,15 @@
 package app.async;
 
 import app.vellalix.codec.AbstractDecoder;
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import com.vellalix.ui.fragments.SettingsFragment;
 import com.vellalix.ui.fragments.SettingsObserveCoroutine;
 import com.vellalix.ui.fragments.SettingsObserveTwoCoroutine;
 import com.vellalix.ui.fragments.SettingsStateCollector;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that launches the settings fragment's four collectors in the scope handed to
  * create(). It returns Unit right after launching them and never suspends itself.
  */
-public final class SettingsLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SettingsFragment fragment;
 
@@ -46,7 +46,7 @@ public final class SettingsLoadCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // All four jobs share this scope, so cancelling it stops every one of them. They run side
         // by side, and launch order says nothing about completion order.

@@ -13,8 +13,8 @@ import app.binding.CountryRegionRowHolder;
 import app.binding.NoFollowUpsRowHolder;
 import app.binding.SearchTabsBinding;
 
-import checks.Intrinsics;
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.ViewHelpers;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class WebsitesAdapter extends RecyclerView.Adapter {
     public final MyWebsitesFragment fragment;
-    public List items = EmptyList.INSTANCE;
+    public List items = CollectionsKt.emptyList();
 
     public WebsitesAdapter(MyWebsitesFragment fragment) {
         this.fragment = fragment;

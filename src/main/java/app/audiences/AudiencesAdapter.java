@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datamodels.Audience;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.vellalix.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class AudiencesAdapter extends RecyclerView.Adapter {
      * Starts empty, so the count is 0 until the observer swaps in a list. The list is replaced
      * wholesale, never edited in place.
      */
-    public List audiences = EmptyList.INSTANCE;
+    public List audiences = CollectionsKt.emptyList();
 
     public AudiencesAdapter(AudiencesListHost audiencesListHost) {
         this.host = audiencesListHost;

@@ -9,22 +9,22 @@ import app.binding.CountryRegionRowHolder;
 
 import com.vellalix.ui.audiences.AudiencesListFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two observers, picked by kind. Kind 0 receives a List of audiences; any other
  * kind receives a Boolean refreshing flag.
  */
-public final class AudiencesListObserver extends Lambda implements Function1 {
+public final class AudiencesListObserver extends Lambda<Object> implements Function1<Object, Object> {
     // 0: the audience list changed, otherwise: the refreshing state changed
     public final int kind;
     public final AudiencesListFragment fragment;

@@ -1,16 +1,16 @@
 package app.auth;
 
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend action that does no work.
  */
-public final class TwoArgSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class TwoArgSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public TwoArgSuspendLambda(Continuation<? super TwoArgSuspendLambda> completion) {
         super(2, completion);
@@ -32,7 +32,7 @@ public final class TwoArgSuspendLambda extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return null;
     }
 }

@@ -14,13 +14,15 @@ import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 
 import eventmodels.AppEvent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves as four lambdas, chosen by index: 0 handles app events, 1 sets up bearer auth,
  * 2 installs auth, and any other value configures the HTTP client. The client setup builds 2,
  * which in turn builds 1.
  */
-public final class AppEventLambda extends km.j_2 implements jm.c_2 {
+public final class AppEventLambda extends Lambda<Object> implements jm.c_2 {
    public final int index;
    public final VellalixApplication application;
    public final jm.c_2 callback;
@@ -35,7 +37,7 @@ public final class AppEventLambda extends km.j_2 implements jm.c_2 {
    @Override
    public final Object e(Object o) {
       int index = this.index;
-      wl.v_2 unit = wl.v_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (index) {
          case 0:
             {

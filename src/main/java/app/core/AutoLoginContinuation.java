@@ -6,19 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.tordelix.ScheduleFragment;
-import app.base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.datamodels.AdBannerDetails;
 import app.datamodels.HighlightMeta;
 import app.datamodels.UserProfile;
 import app.functions.SuspendFunction1;
-import app.functions.SuspendFunction2;
 import app.media.DialogUtilsKt;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.AdBannerSubmitListener;
 import app.util2.AppUtils;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.vellalix.VellalixApplication;
 import com.vellalix.ui.TordeLixAdminActivity;
@@ -37,7 +36,7 @@ import java.util.TreeMap;
  * One class serves several call sites. switchIndex picks the branch in invoke, composeContent and
  * openAutoLogin, and fixes how receiver, payload and dependency must be cast.
  */
-public final class AutoLoginContinuation extends ComposableLambda implements SuspendFunction2 {
+public final class AutoLoginContinuation extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int switchIndex;
     public final Object receiver;
     public final Object payload;

@@ -5,9 +5,8 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import io.ktor.client.plugins.auth.providers.BearerAuthConfig;
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
-import app.collections.CollectionUtils;
 import app.config.ClientPluginSetup;
 import app.datamodels.Capabilities;
 import app.datamodels.UserProfile;
@@ -20,20 +19,21 @@ import io.ktor.client.plugins.auth.AuthKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import io.ktor.client.HttpClientConfig;
 import app.vellalix.codec.AbstractDecoder;
-import app.runtime.Intrinsics;
-import app.text.StringSplitter;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
 import com.vellalix.VellalixApplication;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class covers four client setup blocks: caseIndex 0 is the default request, 1 the bearer
  * setup, 2 the auth install, and any other value the client itself.
  */
-public final class HttpClientConfigurator extends ComposableLambda implements SuspendFunction1 {
+public final class HttpClientConfigurator extends Lambda<Object> implements SuspendFunction1 {
     public final int caseIndex;
     public final VellalixApplication application;
 
@@ -65,7 +65,7 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                             // Up to five system locales, weighted with decreasing q-values
                             String raw = list.toLanguageTags();
                             Intrinsics.checkNotNullExpressionValue(raw, "toLanguageTags(...)");
-                            String[] parts = (String[]) StringSplitter.split(raw, new String[]{","}).toArray(new String[0]);
+                            String[] parts = (String[]) StringsKt.split(raw, new String[]{","}, false, 0).toArray(new String[0]);
                             Intrinsics.checkNotNullParameter(parts, "<this>");
                             Iterable subList;
                             // More than five tags are cut to the first five. Five or fewer are
@@ -91,7 +91,7 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                                 // idx can only turn negative through int overflow, which throws
                                 // here.
                                 if (idx < 0) {
-                                    Intrinsics.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // The weight drops by 0.1 per position, e.g. "en-US,de-DE" becomes
@@ -99,7 +99,7 @@ public final class HttpClientConfigurator extends ComposableLambda implements Su
                                 formatted.add((String) tag + ";q=" + (1.0 - (idx * 0.1)));
                                 idx = ci;
                             }
-                            locale = CollectionUtils.joinToString(formatted, ", ", "", "", -1, "", null);
+                            locale = CollectionsKt.joinToString(formatted, ", ", "", "", -1, "", null);
                         } else {
                             locale = "en";
                         }

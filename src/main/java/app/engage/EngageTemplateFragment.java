@@ -27,13 +27,13 @@ import contact.TemplateType;
 
 import coroutines.CoroutineLauncher;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import net.renvanix.ActivityUtils;
 
 import parsing.ValueParsers;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -44,7 +44,7 @@ import kotlin.Pair;
 public final class EngageTemplateFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public TemplatePagerFragment currentPager;
-    public SuspendFunction2 dataSource;
+    public Function2 dataSource;
     public String filterText;
     public TemplatePagerFragment followUpPager;
     public ProgressBar loadingBar;
@@ -77,7 +77,7 @@ public final class EngageTemplateFragment extends Fragment {
     public static final void groupTemplatesByType(EngageTemplateFragment engageTemplateFragment, List<EngageContactTemplate> list) {
         engageTemplateFragment.getClass();
         for (EngageContactTemplate engageContactTemplate : list) {
-            if (StringSplitter.equals(engageContactTemplate.deliveryType, engageTemplateFragment.filterText, true) && !engageContactTemplate.content.isEmpty()) {
+            if (StringsKt.equals(engageContactTemplate.deliveryType, engageTemplateFragment.filterText, true) && !engageContactTemplate.content.isEmpty()) {
                 TemplateType.Companion.getClass();
                 // A type string that does not parse gives null, and that template is skipped.
                 TemplateType templateType = ValueParsers.toTemplateType(engageContactTemplate.templateType);

@@ -2,12 +2,14 @@ package app.input;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared function object per behaviour. Kind picks the branch in e and in every helper below,
  * so each kind must be handled consistently across all the switches.
  */
-public final class LambdaDispatcher extends km.j_2 implements jm.c_2 {
+public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 
 		public static final LambdaDispatcher Kind0 = new LambdaDispatcher(0);
 		public static final LambdaDispatcher Kind1 = new LambdaDispatcher(1);
@@ -48,7 +50,7 @@ public final class LambdaDispatcher extends km.j_2 implements jm.c_2 {
 
 		@Override
 		public final Object e(Object argument) {
-				wl.v_2 result = wl.v_2.a;
+				Unit result = Unit.INSTANCE;
 				// Kinds without their own case, such as 5 or 13, fall to default. Default still
 				// casts argument to j1.l_2, so any other type throws ClassCastException.
 				switch (kind) {
@@ -215,7 +217,7 @@ public final class LambdaDispatcher extends km.j_2 implements jm.c_2 {
 								lj.c0_2.t(receiver, "$this$semantics");
 								qm.i_2[] properties = r1.r.a;
 								r1.s_2 key = r1.p_2.e;
-								wl.v_2 unit = wl.v_2.a;
+								Unit unit = Unit.INSTANCE;
 								((r1.j_2) receiver).m(key, unit);
 								break;
 						}

@@ -11,7 +11,7 @@ import com.vellalix.ui.MainActivity;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import km.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import lj.c0_2;
 
@@ -20,7 +20,7 @@ import net.renvanix.ActivityUtils;
 import app.core.LoggedInUser;
 import app.core.LoggedInUserStore;
 
-import wl.v_2;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -31,7 +31,7 @@ import jm.c_2;
  * user.
  */
 public final class UserActionCallback
-    extends j_2 implements c_2 {
+    extends Lambda<Object> implements c_2 {
 
   public UserActionCallback(
       final LoggedUsersBottomSheet fragment, final LoggedInUser user, final int kind) {
@@ -52,7 +52,7 @@ public final class UserActionCallback
         if (isConfirm) {
           final LoggedInUserStore store = fragment.getLoggedInUserCoordinator();
           c0_2.t(user, "user");
-          final ArrayList users = xl.n_2.o1(store.loadUsers());
+          final ArrayList users = new ArrayList(store.loadUsers());
           // Removal depends on LoggedInUser equality. If no entry matches, the list is persisted
           // unchanged.
           users.remove(user);
@@ -107,7 +107,7 @@ public final class UserActionCallback
 
   @Override
   public final Object e(final Object p1) {
-    Object unit = v_2.a;
+    Object unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
         {

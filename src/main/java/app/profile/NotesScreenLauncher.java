@@ -4,7 +4,7 @@ import com.vellalix.ui.user.UserNotesFragment;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import checks.RuntimeChecks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -12,16 +12,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the notes screen's two child coroutines, NotesLoadingObserver and NotesDataLoader.
  */
-public final class NotesScreenLauncher extends SuspendLambda implements Function2 {
+public final class NotesScreenLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserNotesFragment fragment;
     public Object scope;
 
@@ -49,7 +49,7 @@ public final class NotesScreenLauncher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UserNotesFragment userNotesFragment = this.fragment;
         // Both children are launched into the same scope and run concurrently. This body returns

@@ -10,17 +10,17 @@ import app.storage.RippleEffectDao;
 import app.util3.AppUtils;
 import app.vellalix.codec.AbstractDecoder;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellalix.ui.user.RippleEffectFragmentViewModel;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.json.Json;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
@@ -28,12 +28,13 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that publishes the locally cached data for one profile and then starts a refresh
  * in the view model's scope.
  */
-public final class RippleEffectLoader extends SuspendLambda implements Function2 {
+public final class RippleEffectLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RippleEffectFragmentViewModel model;
     public final String profileId;
 
@@ -61,7 +62,7 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         RippleEffect rippleEffect;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RippleEffectFragmentViewModel rippleEffectFragmentViewModel = this.model;
         // The current user is published before the profile lookup, so it is set even when the
         // profile id is unknown.
@@ -73,7 +74,7 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
         if (userProfile != null) {
             rippleEffectFragmentViewModel.selectedProfile.setValue(userProfile);
         }
-        RuntimeChecks.checkNotNullParameter(rippleEffectFragmentViewModel.syncService, "<this>");
+        Intrinsics.checkNotNullParameter(rippleEffectFragmentViewModel.syncService, "<this>");
         RippleEffectDao dao = ((AppDatabase) rippleEffectFragmentViewModel.syncService.getVaptUserDatabase()).rippleEffectDao;
         dao.getClass();
         // The cached ripple effect of this profile is stored as JSON
@@ -85,7 +86,7 @@ public final class RippleEffectLoader extends SuspendLambda implements Function2
                 Json json = SerializerHolder.clientSerializer;
                 KSerializer serializer = RippleEffect.Companion.serializer();
                 String jsonString = query.getString(query.getColumnIndexOrThrow("json"));
-                RuntimeChecks.checkNotNullExpressionValue(jsonString, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonString, "getString(...)");
                 rippleEffect = (RippleEffect) json.decodeFromString(serializer, jsonString);
             } else {
                 rippleEffect = null;

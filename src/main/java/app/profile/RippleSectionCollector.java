@@ -28,8 +28,8 @@ import app.datamodels.UserProfile;
 import app.binding.FollowUpRowHolder;
 
 import androidx.core.content.ContextCompat;
-import wl.Unit;
-import xl.CollectionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -142,7 +142,7 @@ public final class RippleSectionCollector implements FlowCollector {
 
                 // Lists of zero or one node are shown as they are.
                 if (nodeRows.size() > 1) {
-                   CollectionUtils.sortWith(nodeRows, new CampaignDetailsComparator(12));
+                   CollectionsKt.sortWith(nodeRows, new CampaignDetailsComparator(12));
                 }
 
                 for (RippleNode rippleRow : nodeRows) {

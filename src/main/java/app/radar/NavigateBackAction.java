@@ -2,12 +2,14 @@ package app.radar;
 
 import navigation.BackNavigation;
 import com.vellalix.ui.radar.RadarDetailsFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 calls navigateUp() on NavHostFragment.findNavController of the fragment. Any other kind asks the
  * host activity to go back.
  */
-public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
+public final class NavigateBackAction extends Lambda<Object> implements jm.a_2 {
     public final int kind;
     public final RadarDetailsFragment fragment;
 
@@ -38,7 +40,7 @@ public final class NavigateBackAction extends km.j_2 implements jm.a_2 {
 
     @Override
     public final Object g() {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every kind goes to goBack; the branching happens inside goBack.
         switch (this.kind) {
             case 0:

@@ -1,9 +1,12 @@
 package app.radar;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes EmptyResults with the captured modifier and defaults.
  */
-public final class RadarComposableWrapper extends km.j_2 implements jm.e_2 {
+public final class RadarComposableWrapper extends Lambda<Object> implements jm.e_2 {
     public final u0.m_2 modifier;
     public final int changed;
     public final int defaults;
@@ -23,6 +26,6 @@ public final class RadarComposableWrapper extends km.j_2 implements jm.e_2 {
         int flags = km.i_2.l1(this.changed | 1);
         int defaults = this.defaults;
         km.i_2.EmptyResults(this.modifier, composer, flags, defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.radar;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes ProfileAvatar with the captured height, text, modifier and defaults.
  */
-public final class SpacerComposable extends km.j_2 implements jm.e_2 {
+public final class SpacerComposable extends Lambda<Object> implements jm.e_2 {
     public final float height;
     public final String text;
     public final u0.m_2 modifier;
@@ -26,6 +29,6 @@ public final class SpacerComposable extends km.j_2 implements jm.e_2 {
         // Bit 0 of changed is forced on before the value goes through l1.
         km.i_2.ProfileAvatar(this.height, this.text, this.modifier, composer, km.i_2.l1(this.changed | 1),
                 this.defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend body that starts three child coroutines in the scope it receives and returns without
  * waiting for any of them.
  */
-public final class HistoryInitCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class HistoryInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HistoryFragment fragment;
 
@@ -29,7 +29,7 @@ public final class HistoryInitCoroutine extends SuspendLambda implements Suspend
         this.fragment = historyFragment;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given scope, so the same lambda can be started more
         // than once.
@@ -51,7 +51,7 @@ public final class HistoryInitCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // rethrows if the incoming result is a failure
-        Intrinsics.u0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // All three are launched back to back without suspending. Their order sets only the start
         // order, and this body never returns the suspended marker.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import net.renvanix.ActivityUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 

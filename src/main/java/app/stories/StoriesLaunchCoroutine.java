@@ -4,12 +4,12 @@ import app.vellalix.codec.AbstractDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.RuntimeChecks;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StoriesLaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class StoriesLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseStoriesListFragment fragment;
     public Object scope;
 
@@ -24,7 +24,7 @@ public final class StoriesLaunchCoroutine extends SuspendLambda implements Suspe
         // This instance acts as a factory: create builds a fresh coroutine bound to the given
         // scope.
         StoriesLaunchCoroutine storiesLaunchCoroutine = (StoriesLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         storiesLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class StoriesLaunchCoroutine extends SuspendLambda implements Suspe
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before any collector is launched.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         BaseStoriesListFragment baseStoriesListFragment = fragment;
         // Each launch returns at once and this block never suspends, so it always completes with
@@ -51,6 +51,6 @@ public final class StoriesLaunchCoroutine extends SuspendLambda implements Suspe
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new AdminEventFlowCollector(baseStoriesListFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new AdminStateFlowCollector(baseStoriesListFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new StateCollector(baseStoriesListFragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

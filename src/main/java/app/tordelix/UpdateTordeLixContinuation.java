@@ -7,10 +7,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.vellalix.ui.tordelix.AdBannerViewModel;
 import app.datamodels.BroadcastFilters;
-import jm.Function2;
+import kotlin.jvm.functions.Function2;
 import lj.c0_2;
 import app.support2.BaseController;
-import wl.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * each one to the view model. It has no suspension points, so it finishes in a single
  * invokeSuspend call.
  */
-public final class UpdateTordeLixContinuation extends SuspendLambda implements Function2 {
+public final class UpdateTordeLixContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context $context;
     public final AdBannerViewModel $viewModel;
@@ -38,7 +38,7 @@ public final class UpdateTordeLixContinuation extends SuspendLambda implements F
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Every invoke builds a fresh copy through create and runs that copy, not this instance.
-        return ((UpdateTordeLixContinuation) this.create(scope, (Continuation) completion)).invokeSuspend(wl.Unit.INSTANCE);
+        return ((UpdateTordeLixContinuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,16 +10,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 // Starts the live, scheduled and expired campaign loaders in the given scope.
-public final class CampaignLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class CampaignLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CampaignsAdminPagerFragment this$0;
 
@@ -47,7 +47,7 @@ public final class CampaignLoadContinuation extends SuspendLambda implements Sus
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any loader starts. This body never suspends. It
         // launches the three loaders and returns at once without waiting for them.
-        Intrinsics.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CampaignsAdminPagerFragment campaignsAdminPagerFragment = this.this$0;
         // The loaders are launched in this order, but all three run in the given scope, so their

@@ -6,9 +6,9 @@ import context.CoroutineContext;
 import context.CoroutineElement;
 import context.CoroutineKey;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.JobKey;
 
@@ -36,20 +36,20 @@ public final class CallContextElement implements CoroutineElement {
     @Override
     public CoroutineElement get(CoroutineKey coroutineKey) {
 
-        return Intrinsics.getContextElement(this, coroutineKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, coroutineKey);
     }
 
     /**
      * A single element folds by applying operation once, to the initial value and itself.
      */
     @Override
-    public Object fold(Object obj, SuspendFunction2 operation) {
+    public Object fold(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineKey coroutineKey) {
-        return Intrinsics.minusContextKey(this, coroutineKey);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, coroutineKey);
     }
 
     @Override

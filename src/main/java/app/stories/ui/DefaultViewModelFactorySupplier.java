@@ -5,11 +5,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodels.FragmentViewModelUtil;
 
@@ -20,7 +20,7 @@ import app.lazy.LazyViewModelHolder;
  * invoke, so this can be created before the fragment is attached. Every switchId gives the same
  * result.
  */
-public final class DefaultViewModelFactorySupplier extends ComposableLambda implements ActionCallback {
+public final class DefaultViewModelFactorySupplier extends Lambda<Object> implements Function0<Object> {
     public final int switchId;
 
     public final Fragment owner;
@@ -88,7 +88,7 @@ public final class DefaultViewModelFactorySupplier extends ComposableLambda impl
         }
         // Final fallback: the owner fragment's own default factory.
         factory = this.owner.getDefaultViewModelProviderFactory();
-        Intrinsics.s(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -15,14 +15,14 @@ import app.media.VaptBinder;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel;
 
 import community.FragmentAccessor;
 import initializers.ViewModelInitializer;
-import intrinsics.Intrinsics;
-import lang.LazyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
 import lang.LazyViewModelHolder;
 import viewmodels.FragmentViewModelUtil;
 
@@ -40,8 +40,8 @@ public final class ProfileFeedFragment extends BaseHiltFragment<FeedItem> {
         super();
 
         FragmentAccessor accessor = new FragmentAccessor(22, this);
-        LazyViewModelHolder holder = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 17));
-        this.viewModel = FragmentViewModelUtil.lazyViewModel(this, ReflectionFactory.kotlinClassOf(ProfileFeedViewModel.class), new ViewModelStoreProducer(holder, 16), new ViewModelFactoryProducer(holder, 12), new ViewModelCreationExtrasProducer(this, holder, 14));
+        LazyViewModelHolder holder = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(accessor, 17));
+        this.viewModel = FragmentViewModelUtil.lazyViewModel(this, Reflection.getOrCreateKotlinClass(ProfileFeedViewModel.class), new ViewModelStoreProducer(holder, 16), new ViewModelFactoryProducer(holder, 12), new ViewModelCreationExtrasProducer(this, holder, 14));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ProfileFeedFragment extends BaseHiltFragment<FeedItem> {
         VaptSyncService vapt = this.vapt;
 
         if (vapt == null) {
-            Intrinsics.throwUninitializedProperty("vapt");
+            Intrinsics.throwUninitializedPropertyAccessException("vapt");
             throw null;
         }
 

@@ -15,22 +15,22 @@ import java.util.TreeMap;
 
 import app.binding.SkuOptionBinding;
 import app.vellalix.codec.AbstractDecoder;
-import app.util2.Lambda;
+import kotlin.jvm.internal.Lambda;
 import broadcast.BroadcastDetails;
 import broadcast.BroadcastMessage;
 import broadcast.CulturalMessageBody;
 import broadcast.LocalizedValue;
 import com.bumptech.glide.MiscHelpers;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import net.renvanix.ActivityUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer callbacks for the broadcast details screen. type decides what obj is: 0 details, 1
  * message, 2 loading flag, 3 ignored, 4 a numeric id, anything else a Locale.
  */
-public final class BroadcastDetailsLambda extends Lambda implements Function1 {
+public final class BroadcastDetailsLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final BroadcastDetailsActivity activity;
 
@@ -40,7 +40,7 @@ public final class BroadcastDetailsLambda extends Lambda implements Function1 {
         this.activity = broadcastDetailsActivity;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         View viewshareButton;
         View viewshareButton2;

@@ -21,10 +21,10 @@ import com.vellalix.R;
 import java.util.List;
 
 import app.helpers.AppUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import intrinsics.Intrinsics;
-import text.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OrderItemAdapter extends RecyclerView.Adapter {
 
@@ -37,7 +37,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public OrderItemAdapter(OrderDetailsAdapter viewModel) {
 
         super();
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.viewModel = viewModel;
     }
 
@@ -55,7 +55,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         MultiLayoutBinding binding = holder.binding;
 
         // Throws if the list holds a null entry at this position.
-        Intrinsics.requireNotNullParam(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         double itemPrice         = item.priceDiscount;
         // Any positive discount shows the regular price. A zero or negative discount hides it.
@@ -82,7 +82,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         }
         // "A:B" splits into subtitle "A" and title "B". Any other part count shows the first part
         // as subtitle and an empty title.
-        List descriptionParts = StringSplitter.split(item.description, new char[] {':'});
+        List descriptionParts = StringsKt.split(item.description, new char[] {':'}, false, 0);
         if(descriptionParts.size() == 2) {
             ((TextView) binding.subtitleText).setText((CharSequence) descriptionParts.get(0));
             binding.titleText.setText((CharSequence) descriptionParts.get(1));
@@ -108,7 +108,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
 
         MultiLayoutBinding binding;
 
-        Intrinsics.requireNotNullParam(recycler, "parent");
+        Intrinsics.checkNotNullParameter(recycler, "parent");
 
         Context context    = recycler.getContext();
         LayoutInflater ldr = LayoutInflater.from(context);

@@ -1,20 +1,20 @@
 package com.vellalix.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.SuspendFunction1;
 
 import java.util.List;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes a loaded contact list to the view model's contacts. A null list fails the parameter
  * check, so nothing is published.
  */
-public final class ContactsListObserver extends ComposableLambda implements SuspendFunction1 {
+public final class ContactsListObserver extends Lambda<Object> implements SuspendFunction1 {
     public final ContactsActivity.ContactsActivityViewModel viewModel;
 
     public ContactsListObserver(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel) {
@@ -25,7 +25,7 @@ public final class ContactsListObserver extends ComposableLambda implements Susp
     @Override
     public final Object invoke(Object result) {
         List list = (List) result;
-        Checks.checkNotNullParameter(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         this.viewModel.contacts.setValue(list);
         return Unit.INSTANCE;
     }

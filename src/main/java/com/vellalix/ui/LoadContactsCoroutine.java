@@ -1,8 +1,8 @@
 package com.vellalix.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import app.executor.PoolExecutor;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,12 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
 import app.config.VaptSyncService;
 
 import app.cache.CachedProductsDelivery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a contact load on the shared PoolExecutor and returns at once without suspending. The
  * list reaches the view model only through ContactsListObserver.
  */
-public final class LoadContactsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsActivity.ContactsActivityViewModel viewModel;
 
     public LoadContactsCoroutine(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel, Continuation continuation) {
@@ -50,11 +51,11 @@ public final class LoadContactsCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ContactsActivity.ContactsActivityViewModel model = this.viewModel;
         VaptSyncService vapt = model.vapt;
         ContactsListObserver observer = new ContactsListObserver(model);
-        Checks.checkNotNullParameter(vapt, "<this>");
+        Intrinsics.checkNotNullParameter(vapt, "<this>");
         // The coroutine has finished before the contacts arrive, so a caller cannot await the list
         // through it.
         PoolExecutor.INSTANCE.execute(new CachedProductsDelivery(vapt, observer, 1));

@@ -21,8 +21,8 @@ import app.vellalix.codec.CoroutineLauncher;
 
 import app.db.AppDatabase;
 
-import lj.Checks;
-import lj.SortOrder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import app.datamodels.UserProfile;
 
@@ -40,8 +40,6 @@ import app.config.VaptSyncService;
 
 import app.support2.BaseController;
 
-import xl.CollectionUtils;
-import xl.EmptyValues;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -86,10 +84,10 @@ public final class SamplesViewModel extends ViewModel {
     public final MutableSharedFlow events;
 
     public SamplesViewModel(VaptSyncService vapt) {
-        Checks.requireParam(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.vapt = vapt;
 
-        EmptyValues empty = EmptyValues.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         samples = AppUtils.wrapNullable(empty);
         samplesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(samples);
         loading = AppUtils.wrapNullable(false);
@@ -117,11 +115,11 @@ public final class SamplesViewModel extends ViewModel {
      */
     public static final void addToCart(SamplesViewModel vm, SharedSample sample, int titlesCount, String contactId) {
         VaptSyncService vapt = vm.vapt;
-        Checks.requireParam(vapt, "<this>");
+        Intrinsics.checkNotNullParameter(vapt, "<this>");
         PoolExecutor.INSTANCE.execute(new n_2(vapt, sample, null, 25));
 
         // The cart list is copied and then replaced, never changed in place.
-        List currentItems = CollectionUtils.copyToList((Collection) vm.cartFlow.getValue());
+        List currentItems = CollectionsKt.toMutableList((Collection) vm.cartFlow.getValue());
         currentItems.add(new SharedSampleInfo(sample, contactId));
         vm.cart.setValue(currentItems);
         // A negative amount deducts credits. For example, titlesCount 3 and remainingCredits 10
@@ -149,7 +147,7 @@ public final class SamplesViewModel extends ViewModel {
 
                 Object element = iterator.previous();
                 Contact contact = (Contact) element;
-                if (Checks.areEqual(contact.contactId, sample.contactId)) {
+                if (Intrinsics.areEqual(contact.contactId, sample.contactId)) {
                     matching = element;
                     break;
                 }
@@ -191,25 +189,25 @@ public final class SamplesViewModel extends ViewModel {
      */
     public static final void removeFromCart(SamplesViewModel vm, String itemId) {
         VaptSyncService vapt = vm.vapt;
-        Checks.requireParam(vapt, "<this>");
-        Checks.requireParam(itemId, "linkId");
+        Intrinsics.checkNotNullParameter(vapt, "<this>");
+        Intrinsics.checkNotNullParameter(itemId, "linkId");
         PoolExecutor.INSTANCE.execute(new ActivityCleanupTask(vapt, itemId, 1));
 
-        List currentItems = CollectionUtils.copyToList((Collection) vm.cartFlow.getValue());
+        List currentItems = CollectionsKt.toMutableList((Collection) vm.cartFlow.getValue());
 
         Object matchingItem = null;
         Iterator iterator = currentItems.iterator();
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (Checks.areEqual(((SharedSampleInfo) element).sample.linkId, itemId)) {
+            if (Intrinsics.areEqual(((SharedSampleInfo) element).sample.linkId, itemId)) {
                 matchingItem = element;
                 break;
             }
         }
 
         SharedSampleInfo item = (SharedSampleInfo)matchingItem;
-        SortOrder.ensureMutable(currentItems);
+        TypeIntrinsics.asMutableCollection(currentItems);
         currentItems.remove(item);
         vm.cart.setValue(currentItems);
 
@@ -237,7 +235,7 @@ public final class SamplesViewModel extends ViewModel {
 
             Object item = iterator.previous();
             SampleProduct product = (SampleProduct) item;
-            if (Checks.areEqual(product.productId, productId)) {
+            if (Intrinsics.areEqual(product.productId, productId)) {
                 matchedProduct = item;
                 break;
             }
@@ -255,22 +253,22 @@ public final class SamplesViewModel extends ViewModel {
             Long expiresAt = config.expiresAt;
             int minCreditsToUnlockBlitzLink = config.minCreditsToUnlockBlitzLink;
             String configProductId = config.productId;
-            Checks.requireParam(configProductId, "productId");
+            Intrinsics.checkNotNullParameter(configProductId, "productId");
             String title = config.title;
-            Checks.requireParam(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             ProductType type = config.type;
-            Checks.requireParam(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             // The product is replaced by a new SampleProduct with every field copied except
             // remainingCredits.
             SampleProduct updatedProduct = new SampleProduct(configProductId, creditsValue, image, title, type, blitzLink, personalOffersEnabled, hasUnlimitedCredits, expiresAt, minCreditsToUnlockBlitzLink);
 
-            List updatedList = CollectionUtils.copyToList((Collection) samplesFlow.getValue());
+            List updatedList = CollectionsKt.toMutableList((Collection) samplesFlow.getValue());
             int index = updatedList.indexOf(config);
             updatedList.set(index, updatedProduct);
 
             VaptSyncService vapt = this.vapt;
-            Checks.requireParam(vapt, "<this>");
+            Intrinsics.checkNotNullParameter(vapt, "<this>");
             // The updated product goes to the pool task before the list is published to samples.
             PoolExecutor.INSTANCE.execute(new TaskDispatcher(8, vapt, updatedProduct));
 

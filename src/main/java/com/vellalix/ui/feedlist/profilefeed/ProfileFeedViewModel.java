@@ -14,11 +14,11 @@ import app.ui.feed.LoadFirstPageJob;
 import app.ui.feed.LoadOlderPageJob;
 import app.ui.feed.RefreshFeedJob;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.AppContextHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -48,7 +48,7 @@ public final class ProfileFeedViewModel extends FeedViewModel {
         } else {
             // With no items there is no last item to use as a cursor, so no older page is requested.
             // The cursor is the last item's id.
-            sendMessage(null, ((FeedItem) CollectionUtils.last((List) resultChannel.getValue())).getId());
+            sendMessage(null, ((FeedItem) CollectionsKt.last((List) resultChannel.getValue())).getId());
         }
     }
 

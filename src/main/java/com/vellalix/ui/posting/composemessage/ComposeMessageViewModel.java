@@ -19,12 +19,11 @@ import app.broadcast2.PhotoMessageConverter;
 import app.broadcast2.TextMessageConverter;
 import app.broadcast2.VideoMessageConverter;
 
-import lj.Checks;
-import lj.SortOrder;
+import kotlin.jvm.internal.Intrinsics;
 
 import broadcast.CulturalMessageBody;
 
-import sm.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.config.VaptSyncService;
 
@@ -41,15 +40,14 @@ import app.model.VideoBody;
 
 import kotlin.Pair;
 
-import xl.CollectionUtils;
-import xl.EmptyValues;
-import xl.MapUtils;
-import xl.UnitValue;
+import kotlin.collections.MapsKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.helpers.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps one ItemGroup, a title plus items, per locale. messagesByLocale is keyed by
@@ -75,19 +73,19 @@ public final class ComposeMessageViewModel extends ViewModel {
     public final MutableStateFlow sending;
 
     public ComposeMessageViewModel(VaptSyncService vapt) {
-        Checks.requireParam(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.vapt = vapt;
         defaultLocale = d_2.K("en");
         TreeMap localesMap = new TreeMap();
         String displayName = defaultLocale.getDisplayName();
-        Checks.checkExpression(displayName, "getDisplayName(...)");
+        Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
         localesMap.put(displayName, defaultLocale);
         localesByName = localesMap;
         selectedLocale = AppUtils.wrapNullable(defaultLocale);
-        ItemGroup group = new ItemGroup(null, EmptyValues.INSTANCE);
+        ItemGroup group = new ItemGroup(null, CollectionsKt.emptyList());
         // Starts with one entry: the default locale's tag mapped to a group with a null title and
         // no items.
-        messagesByLocale = AppUtils.wrapNullable(SortOrder.singleItemList(new Pair(((Locale) selectedLocale.getValue()).toLanguageTag(), group)));
+        messagesByLocale = AppUtils.wrapNullable(MapsKt.mapOf(new Pair(((Locale) selectedLocale.getValue()).toLanguageTag(), group)));
         events = BaseController.createSharedFlow(0, 0, null, 7);
         sending = AppUtils.wrapNullable(false);
     }
@@ -109,7 +107,7 @@ public final class ComposeMessageViewModel extends ViewModel {
      */
     public static void applyStyleToSelectedLocale(ComposeMessageViewModel vm, VideoBody styleBody) {
         String code = ((Locale) vm.selectedLocale.getValue()).toLanguageTag();
-        Checks.checkExpression(code, "toLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue(code, "toLanguageTag(...)");
         vm.applyStyle(styleBody, code);
     }
 
@@ -118,19 +116,19 @@ public final class ComposeMessageViewModel extends ViewModel {
         MutableStateFlow messagesFlow = messagesByLocale;
         Map previousMap = (Map) messagesFlow.getValue();
         // Changes go into a copy, so the map held before this call is not modified.
-        Map copy = MapUtils.toMutableMap(previousMap);
-        Checks.requireNotNull(code);
+        Map copy = MapsKt.toMutableMap(previousMap);
+        Intrinsics.checkNotNull(code);
         copy.put(code, group);
         // The placeholder set in between ensures the final value differs from the stored one.
         // Otherwise the copy could equal the old map, because group may already be the mutated
         // object stored there.
-        messagesFlow.setValue(UnitValue.INSTANCE);
+        messagesFlow.setValue(Unit.INSTANCE);
         messagesFlow.setValue(copy);
     }
 
     public final void setText(String text, String locale) {
-        Checks.requireParam(text, "text");
-        Checks.requireParam(locale, "locale");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         MutableStateFlow messagesFlow = messagesByLocale;
         ItemGroup group = (ItemGroup)((Map) messagesFlow.getValue()).get(locale);
@@ -138,8 +136,8 @@ public final class ComposeMessageViewModel extends ViewModel {
         // Only a locale with no group yields a new map. An existing group is changed in place and
         // the channel is not set again.
         if (group == null) {
-            ItemGroup newGroup = new ItemGroup(text, EmptyValues.INSTANCE);
-            messagesFlow.setValue(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
+            ItemGroup newGroup = new ItemGroup(text, CollectionsKt.emptyList());
+            messagesFlow.setValue(MapsKt.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             group.title = text;
         }
@@ -152,15 +150,15 @@ public final class ComposeMessageViewModel extends ViewModel {
         if (group == null) {
             // A new group gets the title "". getNonEmptyMessages skips blank titles, so this
             // locale is left out until setText gives it one.
-            ItemGroup newGroup = new ItemGroup("", Checks.wrapInList(item));
-            messagesFlow.setValue(MapUtils.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
+            ItemGroup newGroup = new ItemGroup("", CollectionsKt.listOf(item));
+            messagesFlow.setValue(MapsKt.plus((Map) messagesFlow.getValue(), new Pair(locale, newGroup)));
         } else {
             List previousItems = group.items;
             // If items is null it stays null and item is not kept.
-            group.items = previousItems != null ? CollectionUtils.appendItem(item, previousItems) : null;
-            Map copy = MapUtils.toMutableMap((Map) messagesFlow.getValue());
+            group.items = previousItems != null ? CollectionsKt.plus(previousItems, item) : null;
+            Map copy = MapsKt.toMutableMap((Map) messagesFlow.getValue());
             copy.put(locale, group);
-            messagesFlow.setValue(UnitValue.INSTANCE);
+            messagesFlow.setValue(Unit.INSTANCE);
             messagesFlow.setValue(copy);
         }
     }
@@ -175,7 +173,7 @@ public final class ComposeMessageViewModel extends ViewModel {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) messagesByLocale.getValue()).entrySet()) {
             String title = ((ItemGroup) entry.getValue()).title;
 
-            boolean isNotEmpty = title != null && !StringSplitter.isBlank(title);
+            boolean isNotEmpty = title != null && !StringsKt.isBlank(title);
             if (isNotEmpty) {
                 CulturalMessageBody.Companion.getClass();
                 String culture = (String) entry.getKey();
@@ -235,24 +233,24 @@ public final class ComposeMessageViewModel extends ViewModel {
      * group, addItem creates one with an empty title.
      */
     public final void applyMark(AudioBody body, String locale) {
-        Checks.requireParam(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         ItemGroup group = (ItemGroup)((Map) messagesByLocale.getValue()).get(locale);
 
         if (group != null) {
-            group.items = EmptyValues.INSTANCE;
+            group.items = CollectionsKt.emptyList();
         }
 
         addItem(body, locale);
     }
 
     public final void applyStyle(VideoBody body, String locale) {
-        Checks.requireParam(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         ItemGroup group = (ItemGroup)((Map) messagesByLocale.getValue()).get(locale);
 
         if (group != null) {
-            group.items = EmptyValues.INSTANCE;
+            group.items = CollectionsKt.emptyList();
         }
 
         addItem(body, locale);
@@ -276,7 +274,7 @@ public final class ComposeMessageViewModel extends ViewModel {
             for (String code : (List<String>) codes) {
                 Locale locale = d_2.K(code);
                 String displayName = locale.getDisplayName();
-                Checks.checkExpression(displayName, "getDisplayName(...)");
+                Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 vm.localesByName.put(displayName, locale);
             }
         }

@@ -24,7 +24,7 @@ import app.samples2.FragmentLazyProvider;
 import owners.OwnerSupplier;
 import suppliers.ViewModelStoreSupplier;
 import app.stories.ui.DefaultViewModelFactorySupplier;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.bumptech.glide.e_2;
 
@@ -32,7 +32,7 @@ import analytics.Analytics;
 
 import callbacks.ResultCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -42,7 +42,7 @@ import highlight.HighlightColor;
 
 import ui.HostActivity;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyViewModelHolder;
 
 import muted.MutedColor;
@@ -53,8 +53,7 @@ import runtime.KotlinHelpers;
 
 import androidx.lifecycle.ViewModelKt;
 
-import strings.StringSlicer;
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -80,9 +79,9 @@ public final class UserContactDetailsFragment extends BaseFragment {
     public UserContactDetailsFragment() {
         super(22);
         FragmentLazyProvider fragmentProvider = new FragmentLazyProvider(16, this);
-        LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
-        this.viewModel = FragmentViewModelUtil.createLazy(this, ReflectionFactory.kotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
-        this.navArgs = new NavArgsLazy(ReflectionFactory.kotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
+        LazyViewModelHolder ownerLazy = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentProvider, 8));
+        this.viewModel = FragmentViewModelUtil.createLazy(this, Reflection.getOrCreateKotlinClass(UserContactDetailsViewModel.class), new ViewModelStoreSupplier(ownerLazy, 6), new CreationExtrasProvider(ownerLazy, 2), new DefaultViewModelFactorySupplier(this, ownerLazy, 4));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ContactDetailsArgs.class), new FragmentLazyProvider(15, this));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.resultLauncher = i0(new ResultCallback(9), contract);
     }
@@ -198,10 +197,10 @@ public final class UserContactDetailsFragment extends BaseFragment {
                                                                     UserProfile obj5 = (UserProfile) contactDetails.getValue();
                                                                     String tiktok = obj5 != null && obj5.tikTok != null ? AppUtils.toHandle(obj5.tikTok) : null;
                                                                     // The TikTok handle is shown without a leading '@'
-                                                                    if (tiktok != null && StringSplitter.startsWith(tiktok, '@')) {
+                                                                    if (tiktok != null && StringsKt.startsWith(tiktok, '@', false)) {
                                                                         // Only one leading '@' is removed: "@name" becomes
                                                                         // "name" and "@@name" becomes "@name".
-                                                                        tiktok = StringSlicer.drop(1, tiktok);
+                                                                        tiktok = StringsKt.drop(tiktok, 1);
                                                                     }
                                                                     bindContactRow(tiktok, tiktokText, tiktokLayout, new SocialLinkListener(this, tiktok, 2));
                                                                     HeaderBinding headerBinding = this.binding;
@@ -236,7 +235,7 @@ public final class UserContactDetailsFragment extends BaseFragment {
      */
     public final void bindContactRow(String text, TextView textView, RelativeLayout row, View.OnClickListener listener) {
         boolean isNullOrBlank = true;
-        if (text != null && !StringSplitter.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             isNullOrBlank = false;
         }
         if (isNullOrBlank) {

@@ -27,9 +27,9 @@ import producers.ViewModelInitializer;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import reflect.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
-import validation.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 
@@ -43,7 +43,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyViewModelHolder;
 
 import analytics.Analytics;
@@ -67,7 +67,7 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ParamChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the returned view is the inflated layout root and not the
         // container. The fragment attaches it later.
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
@@ -266,9 +266,9 @@ public final class ProfileFragment extends BaseFragment {
         ProviderLambda ownerProducer = new ProviderLambda(8, this);
         // The store, creation-extras and factory producers all share this one lazy owner, so they
         // resolve against the same owner.
-        LazyViewModelHolder ownerLazy = AbstractDecoder.createLazy(LazyMode.NONE, new ViewModelInitializer(ownerProducer, 25));
+        LazyViewModelHolder ownerLazy = AbstractDecoder.createLazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(ownerProducer, 25));
         // Only the lazy wrapper is created here. The view model itself is not obtained until
         // getViewModel is called, so the constructor does not touch the owner.
-        viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ClassLookup.kotlinClassOf(ProfileViewModel.class), new ViewModelStoreProducer(ownerLazy, 24), new ViewModelCreationExtrasProducer(ownerLazy, 20), new ViewModelFactoryProducer(this, ownerLazy, 22));
+        viewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProducer(ownerLazy, 24), new ViewModelCreationExtrasProducer(ownerLazy, 20), new ViewModelFactoryProducer(this, ownerLazy, 22));
     }
 }
