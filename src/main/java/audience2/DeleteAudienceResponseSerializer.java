@@ -16,7 +16,7 @@ import app.helpers.y_2;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /** Serializer for DeleteAudienceResponse */
 public final class DeleteAudienceResponseSerializer

@@ -11,7 +11,7 @@ import encoding.Encoder;
 import java.util.List;
 import runtime.Intrinsics;
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import internal.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;
 

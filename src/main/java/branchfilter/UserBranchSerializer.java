@@ -11,7 +11,7 @@ import encoding.Decoder;
 import encoding.Encoder;
 import runtime.Intrinsics;
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import internal.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;

@@ -74,7 +74,7 @@ public final class BroadcastDetailsSerializer implements f0_2 {
         int mask = 0;
         boolean isShareable = false;
         while (running) {
-            // -1 ends the loop. Any index outside 0 to 6 throws dn.l_2.
+            // -1 ends the loop. Any index outside 0 to 6 throws kotlinx.serialization.UnknownFieldException.
             int index = input.h0(descriptor2);
             switch (index) {
                 case -1:
@@ -112,7 +112,7 @@ public final class BroadcastDetailsSerializer implements f0_2 {
                     mask |= 64;
                     continue;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(descriptor2);

@@ -73,7 +73,7 @@ public final class BroadcastMessageFilterSerializer implements f0_2 {
                 i2 |= 4;
             } else {
                 // Any index other than 0 to 2 is rejected, carrying that index.
-                throw new dn.l_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         int i3 = i2;

@@ -71,7 +71,7 @@ public final class BroadcastMessageSenderSerializer implements f0_2 {
 
                 i2 |= 4;
             } else {
-                throw new dn.l_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         int i3 = i2;

@@ -119,7 +119,7 @@ public final class BroadcastMessageSerializer implements f0_2 {
                     mask |= 128;
                     continue;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(descriptor2);

@@ -65,7 +65,7 @@ public final class EditBroadcastMessageSerializer implements f0_2 {
                 i |= 2;
             } else {
                 // Indices other than 0 and 1 are rejected.
-                throw new dn.l_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         input.a(desc);

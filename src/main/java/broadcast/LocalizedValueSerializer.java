@@ -55,7 +55,7 @@ public final class LocalizedValueSerializer implements f0_2 {
         int mask = 0;
         while (running) {
             int index = input.h0(descriptor2);
-            // -1 ends the loop, 0 and 1 are read, and any other index throws dn.l_2.
+            // -1 ends the loop, 0 and 1 are read, and any other index throws kotlinx.serialization.UnknownFieldException.
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
@@ -64,7 +64,7 @@ public final class LocalizedValueSerializer implements f0_2 {
                 displayValue = (String) input.U(descriptor2, 0, s1_2.a, displayValue);
                 mask |= 1;
             } else if (index != 1) {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             } else {
                 localeCode = input.w(descriptor2, 1);
                 mask |= 2;

@@ -88,7 +88,7 @@ public final class PostBroadcastMessageSerializer implements f0_2 {
                 str = input.w(desc, 3);
                 i |= 8;
             } else if (decodeElementIndex != 4) {
-                throw new dn.l_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             } else {
                 z = input.r(desc, 4);
                 i |= 16;

@@ -2,7 +2,7 @@ package contact;
 
 import app.database.RecordStatus;
 import dn.KSerializer;
-import dn.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;

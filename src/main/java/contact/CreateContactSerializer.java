@@ -106,7 +106,7 @@ public final class CreateContactSerializer implements gn.f0_2 {
             final int index = composite.h0(descriptor);
             switch (index) {
                 default: {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 case -1: {
                     running = 0;

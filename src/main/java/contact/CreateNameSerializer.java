@@ -75,13 +75,13 @@ public final class CreateNameSerializer implements gn.f0_2 {
         int mask = 0;
         while (running != 0) {
             final int index = composite.h0(descriptor);
-            // -1 ends the loop, 0..3 each read one field, and any other index throws dn.l_2.
+            // -1 ends the loop, 0..3 each read one field, and any other index throws kotlinx.serialization.UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                throw new dn.l_2(index);
+                                throw new kotlinx.serialization.UnknownFieldException(index);
                             }
                             lastName = (String) composite.U(descriptor, 3, s1_2.a, lastName);
                             mask |= 0x8;

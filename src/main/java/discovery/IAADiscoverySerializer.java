@@ -47,11 +47,11 @@ public final class IAADiscoverySerializer implements gn.f0_2 {
         boolean reading = true;
         while (reading) {
             int index = input.h0(descriptor);
-            // Index -1 ends the loop; any index other than 0 throws dn.l_2 instead of being
+            // Index -1 ends the loop; any index other than 0 throws kotlinx.serialization.UnknownFieldException instead of being
             // skipped.
             if (index != -1) {
                 if (index != 0) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 tokenEndpoint = input.w(descriptor, 0);
                 i |= 1;

@@ -46,9 +46,9 @@ public final class VaptChatSerializer implements gn.f0_2 {
         while (reading) {
             int index = input.h0(descriptor);
             if (index != -1) {
-                // Any index other than 0 or -1 throws dn.l_2; only -1 stops the loop.
+                // Any index other than 0 or -1 throws kotlinx.serialization.UnknownFieldException; only -1 stops the loop.
                 if (index != 0) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 // The chatV1 read so far is passed back in, and bit 1 is set each time index 0
                 // appears.

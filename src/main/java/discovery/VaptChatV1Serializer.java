@@ -179,9 +179,9 @@ public final class VaptChatV1Serializer implements gn.f0_2 {
                     broadcastEditLocalized = input.w(descriptor, 16);
                     i |= 65536;
                     break;
-                // Index 17 or any other unknown index throws dn.l_2 instead of being skipped.
+                // Index 17 or any other unknown index throws kotlinx.serialization.UnknownFieldException instead of being skipped.
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(descriptor);

@@ -67,9 +67,9 @@ public final class VaptDiscoverySerializer implements gn.f0_2 {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                // Indices beyond 3 throw dn.l_2; -1 is the only way out of the
+                                // Indices beyond 3 throw kotlinx.serialization.UnknownFieldException; -1 is the only way out of the
                                 // loop.
-                                throw new dn.l_2(index);
+                                throw new kotlinx.serialization.UnknownFieldException(index);
                             }
                             pushnotifications = (Pushnotifications) input.B(descriptor, 3, PushnotificationsSerializer.INSTANCE, pushnotifications);
                             i |= 8;

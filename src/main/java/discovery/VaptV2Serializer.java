@@ -126,9 +126,9 @@ public final class VaptV2Serializer implements gn.f0_2 {
                     communityGetPromotersCards = input.w(descriptor, 9);
                     i |= 512;
                     break;
-                // Unknown indices throw dn.l_2 rather than being ignored.
+                // Unknown indices throw kotlinx.serialization.UnknownFieldException rather than being ignored.
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(descriptor);

@@ -55,9 +55,9 @@ public final class VaptV3Serializer implements gn.f0_2 {
             int index = input.h0(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // Only indices 0 and 1 are accepted; anything else except -1 throws dn.l_2.
+                    // Only indices 0 and 1 are accepted; anything else except -1 throws kotlinx.serialization.UnknownFieldException.
                     if (index != 1) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     radarDetails = input.w(descriptor, 1);
                     i |= 2;

@@ -1,7 +1,7 @@
 package garverio;
 
 
-import dn.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.classpath.SerialDescriptor;
 

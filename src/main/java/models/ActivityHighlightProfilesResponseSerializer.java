@@ -7,7 +7,7 @@ import app.datamodels.ActivityHighlightGrowthSerializer;
 import app.datamodels.radar.Count;
 import app.datamodels.radar.CountSerializer;
 import dn.KSerializer;
-import dn.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;

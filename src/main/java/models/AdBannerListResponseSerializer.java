@@ -3,7 +3,7 @@ package models;
 import app.datamodels.radar.Count;
 import app.datamodels.radar.CountSerializer;
 import dn.KSerializer;
-import dn.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;

@@ -66,7 +66,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
          if (elementIndex != -1) {
             if (elementIndex != 0) {
                if (elementIndex != 1) {
-                  throw new dn.l_2(elementIndex);
+                  throw new kotlinx.serialization.UnknownFieldException(elementIndex);
                }
 
                credits = (Integer)local.U(descriptor, 1, gn.m0_2.a, credits);

@@ -99,7 +99,7 @@ public final class ContactActivityRequestBodySerializer implements gn.f0_2 {
                break;
             default:
                // Any index other than -1, 0, 1 or 2 throws with that index.
-               throw new dn.l_2(elementIndex);
+               throw new kotlinx.serialization.UnknownFieldException(elementIndex);
          }
       }
 

@@ -3,7 +3,7 @@ package models;
 import app.datamodels.GrowthTrend;
 import app.datamodels.LowercaseEnumSerializer;
 import dn.KSerializer;
-import dn.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;

@@ -59,7 +59,7 @@ public final class StoryAssetsSerializer implements gn.f0_2 {
          int elementIndex = local.h0(descriptor);
          if (elementIndex != -1) {
             if (elementIndex != 0) {
-               throw new dn.l_2(elementIndex);
+               throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
 
             assets = (List)local.B(descriptor, 0, serializers[0], assets);

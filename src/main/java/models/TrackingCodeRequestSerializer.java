@@ -57,7 +57,7 @@ public final class TrackingCodeRequestSerializer implements gn.f0_2 {
          int elementIndex = local.h0(descriptor);
          if (elementIndex != -1) {
             if (elementIndex != 0) {
-               throw new dn.l_2(elementIndex);
+               throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
 
             contactId = local.w(descriptor, 0);

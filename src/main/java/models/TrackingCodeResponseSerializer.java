@@ -57,7 +57,7 @@ public final class TrackingCodeResponseSerializer implements gn.f0_2 {
          int elementIndex = local.h0(descriptor);
          if (elementIndex != -1) {
             if (elementIndex != 0) {
-               throw new dn.l_2(elementIndex);
+               throw new kotlinx.serialization.UnknownFieldException(elementIndex);
             }
 
             trackingCode = local.w(descriptor, 0);

@@ -18,7 +18,7 @@ import app.vellalix.codec.AbstractDecoder;
 import intrinsics.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for OAuth2Error. "error" is the required element at index 0, and "error_description"
@@ -87,7 +87,7 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
                 z = false;
             } else if (decodeElementIndex != 0) {
                 if (decodeElementIndex != 1) {
-                    throw new MissingFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 str = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
                 // Presence mask: 1 means error was seen and 2 means description was seen. Both

@@ -2,7 +2,7 @@ package systemmessage;
 
 import serialization.KSerializer;
 
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.SerialDescriptor;
 

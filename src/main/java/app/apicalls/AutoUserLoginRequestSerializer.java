@@ -2,7 +2,7 @@ package app.apicalls;
 
 
 import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.Descriptor;
 
@@ -73,7 +73,7 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
                 // only userId gives mask 1.
                 bitMask0 |= 2;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);

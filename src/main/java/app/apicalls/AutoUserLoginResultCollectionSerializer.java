@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import dn.KSerializer;
-import dn.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;

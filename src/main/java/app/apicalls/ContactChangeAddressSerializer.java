@@ -48,13 +48,13 @@ public final class ContactChangeAddressSerializer implements gn.f0_2 {
         CreateAddress createAddress = null;
         while (b) {
             final int index = reader.h0(descriptor);
-            // Index -1 ends the loop; any index other than 0 or 1 throws dn.l_2.
+            // Index -1 ends the loop; any index other than 0 or 1 throws kotlinx.serialization.UnknownFieldException.
             if (index == -1) {
                 b = false;
             }
             else if (index != 0) {
                 if (index != 1) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 // On a repeated index 1, the address read so far is passed back in.
                 createAddress = (CreateAddress)reader.B(descriptor, 1, CreateAddressSerializer.INSTANCE, createAddress);

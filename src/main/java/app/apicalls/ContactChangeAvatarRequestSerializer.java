@@ -40,7 +40,7 @@ public final class ContactChangeAvatarRequestSerializer implements gn.f0_2 {
 
     /**
      * Reads until the input returns -1. Bit 1 marks contactId and bit 2 marks avatarUri, and a
-     * repeated element keeps its last value. Any other index throws dn.l_2. The mask is passed
+     * repeated element keeps its last value. Any other index throws kotlinx.serialization.UnknownFieldException. The mask is passed
      * unchanged to the ContactChangeAvatarRequest constructor, even when a field never arrived.
      */
     @Override
@@ -58,7 +58,7 @@ public final class ContactChangeAvatarRequestSerializer implements gn.f0_2 {
             if(index != -1) {
                 if(index != 0) {
                     if(index != 1) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
 
                     avatarUri = input.w(serialDescriptor, 1);

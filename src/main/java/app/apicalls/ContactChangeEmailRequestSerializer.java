@@ -10,7 +10,7 @@ import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ContactChangeEmailRequest with two required strings, contactId at index 0 and

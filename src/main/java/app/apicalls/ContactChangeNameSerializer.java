@@ -5,7 +5,7 @@ import contact.CreateName;
 import contact.CreateNameSerializer;
 
 import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.Descriptor;
 
@@ -74,7 +74,7 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
                 // with the values.
                 bitMask0 |= 2;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);

@@ -65,9 +65,9 @@ public final class ContactsPagingSerializer implements gn.f0_2 {
                 seen |= 1;
                 continue;
             }
-            // Index -1 ends the loop; any index other than 0 or 1 throws dn.l_2.
+            // Index -1 ends the loop; any index other than 0 or 1 throws kotlinx.serialization.UnknownFieldException.
             if (index != 1) {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             pageSize = reader.T(descriptor, 1);

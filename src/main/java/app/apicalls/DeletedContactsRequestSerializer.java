@@ -11,7 +11,7 @@ import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for DeletedContactsRequest: required paging at index 0, optional nullable

@@ -2,7 +2,7 @@ package app.apicalls;
 
 
 import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.Descriptor;
 
@@ -87,7 +87,7 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
                 // example, a response without total gives mask 7.
                 bitMask0 |= 8;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);

@@ -36,7 +36,7 @@ public final class GenerateShareableResponseSerializer implements gn.f0_2 {
     }
 
     /**
-     * Reads until -1 and throws dn.l_2 on any other index. If link never arrives, bit 1 stays
+     * Reads until -1 and throws kotlinx.serialization.UnknownFieldException on any other index. If link never arrives, bit 1 stays
      * clear and GenerateShareableResponse refuses the mask. A repeated link keeps the last value.
      */
     @Override
@@ -57,7 +57,7 @@ public final class GenerateShareableResponseSerializer implements gn.f0_2 {
                     continue;
                 }
 
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             reading = false;

@@ -40,10 +40,10 @@ public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f
         int seen = 0;
         while (reading) {
             final int index = reader.h0(descriptor);
-            // Any index other than -1 or 0 throws dn.l_2 carrying that index.
+            // Any index other than -1 or 0 throws kotlinx.serialization.UnknownFieldException carrying that index.
             if (index != -1) {
                 if (index != 0) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 // A repeated index 0 overwrites s, so the last value read wins.
                 s = reader.w(descriptor, 0);

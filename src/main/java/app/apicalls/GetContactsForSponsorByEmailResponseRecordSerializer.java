@@ -42,7 +42,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
     }
 
     /**
-     * Reads until -1, sets bit 1 for contactId and bit 2 for createdAt, and throws dn.l_2 on any
+     * Reads until -1, sets bit 1 for contactId and bit 2 for createdAt, and throws kotlinx.serialization.UnknownFieldException on any
      * other index.
      */
     @Override
@@ -74,7 +74,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
                     continue;
                 }
 
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             reading = false;

@@ -57,8 +57,8 @@ public final class GetContactsForSponsorByEmailResponseSerializer implements gn.
                 next = false;
             }
             else if (index != 0) {
-                // Any index other than -1 or 0 throws dn.l_2 carrying that index.
-                throw new dn.l_2(index);
+                // Any index other than -1 or 0 throws kotlinx.serialization.UnknownFieldException carrying that index.
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
             else {
                 // On a repeated index 0, the list read so far is passed back in.

@@ -44,7 +44,7 @@ public final class LanguageOptionSerializer implements gn.f0_2 {
 
     /**
      * Reads elements in whatever order the input gives until it returns -1. A repeated element
-     * overwrites the earlier value, and an unknown index throws dn.l_2. A missing element leaves
+     * overwrites the earlier value, and an unknown index throws kotlinx.serialization.UnknownFieldException. A missing element leaves
      * its bit clear, and the LanguageOption constructor then refuses the mask.
      */
     @Override
@@ -62,7 +62,7 @@ public final class LanguageOptionSerializer implements gn.f0_2 {
             if(index != -1) {
                 if(index != 0) {
                     if(index != 1) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
 
                     code = input.w(serialDescriptor, 1);

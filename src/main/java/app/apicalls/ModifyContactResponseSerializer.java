@@ -36,7 +36,7 @@ public final class ModifyContactResponseSerializer implements gn.f0_2 {
     }
 
     /**
-     * Reads until -1, and any index other than 0 throws dn.l_2. When isSuccess is absent, the
+     * Reads until -1, and any index other than 0 throws kotlinx.serialization.UnknownFieldException. When isSuccess is absent, the
      * false default and a mask of 0 are passed to the ModifyContactResponse constructor. A
      * repeated element keeps its last value.
      */
@@ -53,7 +53,7 @@ public final class ModifyContactResponseSerializer implements gn.f0_2 {
             int index = input.h0(serialDescriptor);
             if(index != -1) {
                 if(index != 0) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
 
                 isSuccess = input.r(serialDescriptor, 0);

@@ -2,7 +2,7 @@ package app.apicalls;
 
 
 import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.Descriptor;
 
@@ -63,7 +63,7 @@ public final class NewsFeedSharingPostBodySerializer implements GeneratedSeriali
                 // Bit 0 records that id was read. The constructor fails if the bit is unset.
                 bitMask0 |= 1;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);

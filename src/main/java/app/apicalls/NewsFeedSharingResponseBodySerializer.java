@@ -2,7 +2,7 @@ package app.apicalls;
 
 
 import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.Descriptor;
 
@@ -64,7 +64,7 @@ public final class NewsFeedSharingResponseBodySerializer implements GeneratedSer
                 // the value.
                 bitMask0 |= 1;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);

@@ -58,8 +58,8 @@ public final class RescheduleMessageRequestSerializer implements gn.f0_2 {
             }
             else if (index != 0) {
                 if (index != 1) {
-                    // Any index other than -1, 0 or 1 throws dn.l_2 carrying that index.
-                    throw new dn.l_2(index);
+                    // Any index other than -1, 0 or 1 throws kotlinx.serialization.UnknownFieldException carrying that index.
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
 
                 scheduledDate = reader.w(descriptor, 1);

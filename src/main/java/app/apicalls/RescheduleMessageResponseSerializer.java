@@ -40,7 +40,7 @@ public final class RescheduleMessageResponseSerializer implements gn.f0_2 {
 
     /**
      * Decodes elements in any order until -1, and a repeated element overwrites the earlier one.
-     * An index other than 0 or 1 throws dn.l_2. If either field is missing, the
+     * An index other than 0 or 1 throws kotlinx.serialization.UnknownFieldException. If either field is missing, the
      * RescheduleMessageResponse constructor rejects the mask.
      */
     @Override
@@ -58,7 +58,7 @@ public final class RescheduleMessageResponseSerializer implements gn.f0_2 {
             if(index != -1) {
                 if(index != 0) {
                     if(index != 1) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
 
                     tenant = input.w(serialDescriptor, 1);

@@ -10,7 +10,7 @@ import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Writes and reads SampleStringResponse as a structure with one required string element, id.

@@ -8,7 +8,7 @@ import encoding.ValueReader;
 import encoding.ValueWriter;
 import runtime.Intrinsics;
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;

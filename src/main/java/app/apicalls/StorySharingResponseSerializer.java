@@ -56,7 +56,7 @@ public final class StorySharingResponseSerializer implements gn.f0_2 {
             }
 
             if (index != 0) {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             // If index 0 arrives twice, s is overwritten and the last value wins.

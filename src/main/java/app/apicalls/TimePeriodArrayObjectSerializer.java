@@ -39,7 +39,7 @@ public final class TimePeriodArrayObjectSerializer implements gn.f0_2 {
     }
 
     /**
-     * Loops until the input returns -1. Any index other than 0 throws dn.l_2. When the element is
+     * Loops until the input returns -1. Any index other than 0 throws kotlinx.serialization.UnknownFieldException. When the element is
      * missing, timePeriod stays null and bit 1 stays clear, so the constructor rejects it.
      */
     @Override
@@ -63,7 +63,7 @@ public final class TimePeriodArrayObjectSerializer implements gn.f0_2 {
                     continue;
                 }
 
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             reading = false;

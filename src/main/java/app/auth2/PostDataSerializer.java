@@ -16,7 +16,7 @@ import app.helpers.AppUtils;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for PostData with two required string elements: index 0 is subscriber and index 1 is

@@ -1,6 +1,6 @@
 package app.claims;
 
-import dn.l_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import gn.f0_2;
 import gn.h1_2;
@@ -90,7 +90,7 @@ public final class UpdateCustomClaimsSerializer implements f0_2 {
                 seenMask |= 4;
             } else {
                 // Any index outside 0..2 aborts decoding with an exception carrying that index.
-                throw new l_2(index);
+                throw new UnknownFieldException(index);
             }
         }
         // The decoder is finished before construction, so a missing field is reported only after

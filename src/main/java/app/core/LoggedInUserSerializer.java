@@ -53,7 +53,7 @@ public final class LoggedInUserSerializer implements f0_2 {
                if (index != 1) {
                   if (index != 2) {
                      // Any index other than 0, 1, 2 or the -1 end marker aborts decoding.
-                     throw new dn.l_2(index);
+                     throw new kotlinx.serialization.UnknownFieldException(index);
                   }
 
                   username = (String) input.U(desc, 2, s1_2.a, username);

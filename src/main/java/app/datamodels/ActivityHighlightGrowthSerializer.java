@@ -48,7 +48,7 @@ public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
          if(index != -1) {
             if(index != 0) {
                if(index != 1) {
-                  throw new dn.l_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
                }
 
                trend = (GrowthTrend)input.B(desc, 1, LowercaseEnumSerializer.INSTANCE, trend);

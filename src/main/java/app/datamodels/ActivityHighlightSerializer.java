@@ -32,7 +32,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
     }
 
     /**
-     * Reads elements until h0 returns -1. An index outside 0..6 ends decoding with dn.l_2.
+     * Reads elements until h0 returns -1. An index outside 0..6 ends decoding with kotlinx.serialization.UnknownFieldException.
      */
     @Override
     public final Object d(fn.c_2 decoder) {
@@ -94,7 +94,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
                     mask |= 64;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         beginStructure.a(serialDescriptor);

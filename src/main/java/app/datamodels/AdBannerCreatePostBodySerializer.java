@@ -56,8 +56,8 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
                 seen |= 4;
             } else {
                 if (index != 3) {
-                    // Any index other than -1 and 0 to 3 throws dn.l_2 with that index.
-                    throw new dn.l_2(index);
+                    // Any index other than -1 and 0 to 3 throws kotlinx.serialization.UnknownFieldException with that index.
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 filters = (List) input.B(serialDescriptor, 3, serializers[3], filters);
                 seen |= 8;

@@ -29,7 +29,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
     }
 
     /**
-     * Reads elements until -1. An index outside 0..4 ends decoding with dn.l_2. Unread fields stay
+     * Reads elements until -1. An index outside 0..4 ends decoding with kotlinx.serialization.UnknownFieldException. Unread fields stay
      * null.
      */
     @Override
@@ -73,7 +73,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
                     mask |= 16;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         beginStructure.a(serialDescriptor);

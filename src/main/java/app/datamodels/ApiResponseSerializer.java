@@ -125,7 +125,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
                if(index != 1) {
                   if(index != 2) {
                      if(index != 3) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                      }
 
                      // A missing error element leaves null here with bit 3 clear.

@@ -56,7 +56,7 @@ implements gn.f0_2 {
 
     /**
      * Index -1 ends the loop, indices 0 to 2 set bits 1, 2 and 4, and any other index throws
-     * dn.l_2. The locals start at false, so an unread field reaches the constructor as false with
+     * kotlinx.serialization.UnknownFieldException. The locals start at false, so an unread field reaches the constructor as false with
      * its bit clear.
      */
     @Override
@@ -75,7 +75,7 @@ implements gn.f0_2 {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        if (index != 2) throw new dn.l_2(index);
+                        if (index != 2) throw new kotlinx.serialization.UnknownFieldException(index);
                         canToggleShareability = input.r(serialDescriptor, 2);
                         mask |= 4;
                         continue;

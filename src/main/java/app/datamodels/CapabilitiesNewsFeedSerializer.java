@@ -50,7 +50,7 @@ public final class CapabilitiesNewsFeedSerializer implements gn.f0_2 {
         // bit n set means element n was read
         int seen = 0;
         boolean canShare = false;
-        // Any index other than -1 or 0 throws dn.l_2, so an unknown element fails the decode.
+        // Any index other than -1 or 0 throws kotlinx.serialization.UnknownFieldException, so an unknown element fails the decode.
         while (reading) {
             int index = composite.h0(desc);
             if (index == -1) {
@@ -58,7 +58,7 @@ public final class CapabilitiesNewsFeedSerializer implements gn.f0_2 {
             } else if (index == 0) {
                 canShare = composite.r(desc, 0);
                 seen |= 1;
-            } else throw new dn.l_2(index);
+            } else throw new kotlinx.serialization.UnknownFieldException(index);
         }
         composite.a(desc);
         // canShare stays false when the element is absent, and seen is then 0 instead of 1.

@@ -48,7 +48,7 @@ public final class CapabilitiesProSubscriptionsSerializer implements gn.f0_2 {
             // Only index 0 is valid. -1 ends the loop before this point, and any other index
             // throws.
             if(index != 0) {
-               throw new dn.l_2(index);
+               throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             canView = input.r(desc, 0);

@@ -43,7 +43,7 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
 
     /**
      * Reads elements in whatever order h0 yields until it returns -1. Any index outside 0..12 ends
-     * decoding with dn.l_2.
+     * decoding with kotlinx.serialization.UnknownFieldException.
      */
     @Override
     public final Object d(fn.c_2 decoder) {
@@ -128,7 +128,7 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
                     mask |= 4096;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         beginStructure.a(serialDescriptor);

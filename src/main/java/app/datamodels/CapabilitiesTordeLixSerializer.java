@@ -58,7 +58,7 @@ public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
          if(index != -1) {
             if(index != 0) {
                if(index != 1) {
-                  throw new dn.l_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
                }
 
                canManage = input.r(desc, 1);

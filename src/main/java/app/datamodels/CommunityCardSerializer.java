@@ -54,9 +54,9 @@ public final class CommunityCardSerializer implements gn.f0_2 {
                 displayValue = input.w(serialDescriptor, 2);
                 seen |= 4;
             } else {
-                // Any index other than -1 and 0 to 3 throws dn.l_2 with that index.
+                // Any index other than -1 and 0 to 3 throws kotlinx.serialization.UnknownFieldException with that index.
                 if (index != 3) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 growth = (NamedRef) input.B(serialDescriptor, 3, CommunityCardGrowthSerializer.INSTANCE, growth);
                 seen |= 8;

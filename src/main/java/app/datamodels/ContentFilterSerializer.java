@@ -103,7 +103,7 @@ public final class ContentFilterSerializer implements gn.f0_2 {
         int seen = 0;
 
         // Elements may arrive in any order; -1 ends the loop, and an index outside 0 to 7 throws
-        // dn.l_2.
+        // kotlinx.serialization.UnknownFieldException.
         while (reading) {
             int index = composite.h0(desc);
             switch (index) {
@@ -143,7 +143,7 @@ public final class ContentFilterSerializer implements gn.f0_2 {
                     seen |= 128;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
 

@@ -61,7 +61,7 @@ public final class ContentSubFilterSerializer implements gn.f0_2 {
                     values = beginStructure.B(serialDesc, 1, childSerializers[1], values);
                     mask |= 2;
                 } else {
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

@@ -39,7 +39,7 @@ implements gn.f0_2 {
     }
 
     /**
-     * Only index 0 is accepted. -1 ends the loop and any other index throws dn.l_2. A repeated
+     * Only index 0 is accepted. -1 ends the loop and any other index throws kotlinx.serialization.UnknownFieldException. A repeated
      * index 0 passes the earlier uris into input.B. The mask is 1 once uris is read, otherwise 0
      * with uris null.
      */
@@ -56,7 +56,7 @@ implements gn.f0_2 {
         while (reading != 0) {
             int index = input.h0(serialDescriptor);
             if (index != -1) {
-                if (index != 0) throw new dn.l_2(index);
+                if (index != 0) throw new kotlinx.serialization.UnknownFieldException(index);
                 uris = (List) input.B(serialDescriptor, 0, childSerializers[0], uris);
                 mask |= 1;
                 continue;

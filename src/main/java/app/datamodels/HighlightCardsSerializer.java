@@ -61,7 +61,7 @@ public final class HighlightCardsSerializer implements gn.f0_2 {
             } else if (index == 1) {
                 totalCount = composite.T(desc, 1);
                 seen |= 2;
-            } else throw new dn.l_2(index);
+            } else throw new kotlinx.serialization.UnknownFieldException(index);
         }
         composite.a(desc);
         return new HighlightCards(seen, list, totalCount);

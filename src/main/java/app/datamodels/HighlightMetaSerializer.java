@@ -93,7 +93,7 @@ public final class HighlightMetaSerializer implements gn.f0_2 {
             seen |= 64;
             break;
          default:
-            throw new dn.l_2(index);
+            throw new kotlinx.serialization.UnknownFieldException(index);
          }
       }
 

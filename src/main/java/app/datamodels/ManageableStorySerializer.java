@@ -100,7 +100,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
         // gives 1 | 64 = 65, and the ManageableStory constructor receives that mask.
         int seen = 0;
         while (reading) {
-            // -1 ends the loop. Any index outside 0 to 7 throws dn.l_2 with that index.
+            // -1 ends the loop. Any index outside 0 to 7 throws kotlinx.serialization.UnknownFieldException with that index.
             int index = input.h0(serialDescriptor);
             switch (index) {
                 case -1:
@@ -139,7 +139,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
                     seen |= 128;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(serialDescriptor);

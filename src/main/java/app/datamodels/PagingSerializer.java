@@ -66,7 +66,7 @@ public final class PagingSerializer implements gn.f0_2 {
                     mask |= 4;
                 } else {
                     // Any index beyond 2 is rejected instead of skipped.
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

@@ -42,7 +42,7 @@ implements gn.f0_2 {
 
     /**
      * Elements are handled in whatever order input.h0 yields them. Index -1 ends the loop, 0 and 1
-     * set mask bits 1 and 2, and any other index throws dn.l_2.
+     * set mask bits 1 and 2, and any other index throws kotlinx.serialization.UnknownFieldException.
      */
     @Override
     public final Object d(fn.c_2 decoder) {
@@ -59,7 +59,7 @@ implements gn.f0_2 {
             int index = input.h0(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
-                    if (index != 1) throw new dn.l_2(index);
+                    if (index != 1) throw new kotlinx.serialization.UnknownFieldException(index);
                     resolvedUri = input.w(serialDescriptor, 1);
                     fieldBit = 2;
                 } else {

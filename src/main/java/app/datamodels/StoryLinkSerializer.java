@@ -60,7 +60,7 @@ public final class StoryLinkSerializer implements gn.f0_2 {
                 label = input.w(desc, 2);
                 seen |= 4;
             } else {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(desc);

@@ -60,7 +60,7 @@ public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
             } else if (index == 1) {
                 list = (List) composite.B(desc, 1, serializers[1], list);
                 seen |= 2;
-            } else throw new dn.l_2(index);
+            } else throw new kotlinx.serialization.UnknownFieldException(index);
         }
         composite.a(desc);
         return new StoryLinkStatistics(seen, storyId, list);

@@ -63,7 +63,7 @@ implements gn.f0_2 {
 
     /**
      * Index -1 ends the loop, indices 0 to 3 set bits 1, 2, 4 and 8, and any other index throws
-     * dn.l_2. Each optional read passes the value seen so far into input.U.
+     * kotlinx.serialization.UnknownFieldException. Each optional read passes the value seen so far into input.U.
      */
     @Override
     public final Object d(fn.c_2 decoder) {
@@ -83,7 +83,7 @@ implements gn.f0_2 {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            if (index != 3) throw new dn.l_2(index);
+                            if (index != 3) throw new kotlinx.serialization.UnknownFieldException(index);
                             refreshToken = (String) input.U(serialDescriptor, 3, gn.s1_2.a, refreshToken);
                             mask |= 8;
                             continue;

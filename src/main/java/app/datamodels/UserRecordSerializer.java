@@ -29,7 +29,7 @@ public final class UserRecordSerializer implements gn.f0_2 {
     }
 
     /**
-     * Reads elements in stream order until -1. An index above 3 ends decoding with dn.l_2. Unread
+     * Reads elements in stream order until -1. An index above 3 ends decoding with kotlinx.serialization.UnknownFieldException. Unread
      * fields stay null.
      */
     @Override
@@ -61,7 +61,7 @@ public final class UserRecordSerializer implements gn.f0_2 {
                     mask |= 4;
                 } else {
                     if (index != 3) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     referrerCode = (String) beginStructure.U(serialDescriptor, 3, gn.s1_2.a, referrerCode);
                     mask |= 8;

@@ -50,7 +50,7 @@ public final class WebsitesLinkSerializer implements gn.f0_2 {
             if(index != 0) {
                if(index != 1) {
                   if(index != 2) {
-                     throw new dn.l_2(index);
+                     throw new kotlinx.serialization.UnknownFieldException(index);
                   }
 
                   analyticsUrl = input.w(desc, 2);

@@ -62,7 +62,7 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
                     links = beginStructure.B(serialDesc, 1, childSerializers[1], links);
                     mask |= 2;
                 } else {
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

@@ -59,10 +59,10 @@ public final class ContentFiltersSerializer implements f0_2 {
         int seen = 0;
         while (decoding) {
             int index = input.h0(serialDesc);
-            // An index of -1 ends the loop. Any index other than 0 is rejected with dn.l_2.
+            // An index of -1 ends the loop. Any index other than 0 is rejected with kotlinx.serialization.UnknownFieldException.
             if (index != -1) {
                 if (index != 0) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 filters = (HashMap) input.B(serialDesc, 0, serializers[0], filters);
                 seen |= 1;

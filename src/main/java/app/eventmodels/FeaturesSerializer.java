@@ -167,7 +167,7 @@ public final class FeaturesSerializer implements f0_2 {
         boolean wheelOfFortune = false;
         boolean broadcastSharing = false;
         while (decoding) {
-            // The loop runs until h0 returns -1. Any index outside 0 to 17 throws dn.l_2 in the
+            // The loop runs until h0 returns -1. Any index outside 0 to 17 throws kotlinx.serialization.UnknownFieldException in the
             // default branch.
             int index = input.h0(serialDesc);
             switch (index) {
@@ -251,7 +251,7 @@ public final class FeaturesSerializer implements f0_2 {
                     seen |= 0x20000;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(serialDesc);

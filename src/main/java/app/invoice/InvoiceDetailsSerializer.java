@@ -19,7 +19,7 @@ import java.util.List;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import datamodels.samples.LongStringSerializer;
 

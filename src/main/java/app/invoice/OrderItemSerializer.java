@@ -20,7 +20,7 @@ import app.helpers.AppUtils;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for OrderItem. Element 0, image, is the only optional one; the rest are required and

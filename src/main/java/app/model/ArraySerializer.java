@@ -16,7 +16,7 @@ import java.util.List;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ArrayBody. Element 0 is body and element 1 is bodyType, and every index used in

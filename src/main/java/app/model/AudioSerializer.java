@@ -15,7 +15,7 @@ import internal.StringSerializer;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for AudioBody. Element 0 is uri and element 1 is bodyType, matching the indexes in

@@ -14,7 +14,7 @@ import internal.PluginGeneratedSerialDescriptor;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for UnknownBody. Its single element, bodyType, is required and is written every time.

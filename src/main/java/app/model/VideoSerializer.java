@@ -15,7 +15,7 @@ import internal.StringSerializer;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for VideoBody with three elements: uri at 0, thumbnailUri at 1 and bodyType at 2.

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import dn.l_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import gn.f0_2;
 import gn.h1_2;
@@ -49,7 +49,7 @@ public final class SubscriptionSerializer implements f0_2 {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     throw new l_2(index);
+                     throw new UnknownFieldException(index);
                   }
 
                   type = (SubscriptionType)input.B(desc, 2, EnumSerializer.instance, type);

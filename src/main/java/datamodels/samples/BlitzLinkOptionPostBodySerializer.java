@@ -7,7 +7,7 @@ import encoding.ValueEncoder;
 import encoding.ValueWriter;
 import intrinsics.Intrinsics;
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedDescriptor;
 import builtins.GeneratedSerializer;
 import serializers.StringSerializer;

@@ -86,8 +86,8 @@ public final class PriceSerializer implements gn.f0_2 {
                     decodeMsgIntField |= 8;
                     break;
                 default:
-                    // An unknown index aborts decoding with dn.l_2 carrying that index.
-                    throw new dn.l_2(decodeElementIndex);
+                    // An unknown index aborts decoding with kotlinx.serialization.UnknownFieldException carrying that index.
+                    throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         compositeInput.a(pluginGeneratedSerialDescriptor);

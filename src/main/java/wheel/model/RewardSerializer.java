@@ -16,7 +16,7 @@ import generated.StringSerializer;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.helpers.AppUtils;
 

@@ -15,7 +15,7 @@ import generated.PluginGeneratedSerialDescriptor;
 import runtime.Intrinsics;
 
 import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.helpers.AppUtils;
 

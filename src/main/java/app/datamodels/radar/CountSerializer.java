@@ -69,7 +69,7 @@ public final class CountSerializer implements f0_2 {
                 totalDisplay = input.w(desc, 1);
                 mask |= 2;
             } else {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(desc);

@@ -103,7 +103,7 @@ public final class RadarFilterDetailsSerializer implements f0_2 {
                 filters = (List) input.B(desc, 4, serializers[4], filters);
                 mask |= 16;
             } else {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(desc);

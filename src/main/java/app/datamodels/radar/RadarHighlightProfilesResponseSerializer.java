@@ -87,7 +87,7 @@ public final class RadarHighlightProfilesResponseSerializer implements f0_2 {
                 collection = (List) input.B(desc, 2, serializers[2], collection);
                 mask |= 4;
             } else {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(desc);

@@ -83,7 +83,7 @@ public final class RadarsFiltersSerializer implements f0_2 {
                 region = (List) input.B(desc, 3, serializers[3], region);
                 mask |= 8;
             } else {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(desc);

@@ -73,7 +73,7 @@ public final class UserSerializer implements f0_2 {
         String picture = null;
         String randomText = null;
         while (reading) {
-            // -1 ends reading. Any index above 3 throws dn.l_2 with that index.
+            // -1 ends reading. Any index above 3 throws kotlinx.serialization.UnknownFieldException with that index.
             int index = input.h0(desc);
             if (index == -1) {
                 reading = false;
@@ -90,7 +90,7 @@ public final class UserSerializer implements f0_2 {
                 randomText = (String) input.U(desc, 3, s1_2.a, randomText);
                 mask |= 8;
             } else {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(desc);
