@@ -1,6 +1,6 @@
 package audience2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /** Companion for DeleteAudienceResponse */
 public final class DeleteAudienceResponseCompanion {

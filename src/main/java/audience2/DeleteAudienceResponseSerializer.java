@@ -15,7 +15,7 @@ import app.helpers.y_2;
 
 import runtime.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /** Serializer for DeleteAudienceResponse */

@@ -4,7 +4,7 @@ import app.datamodels.Paging;
 import gn.d_2;
 import java.util.List;
 import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable;
 import support.PackUtils;
 

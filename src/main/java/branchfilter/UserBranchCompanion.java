@@ -1,6 +1,6 @@
 package branchfilter;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UserBranchCompanion {
     /**

@@ -10,7 +10,7 @@ import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import internal.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;

@@ -1,6 +1,6 @@
 package contact;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import dn.Serializable;
 import java.util.List;
 import lj.Intrinsics;

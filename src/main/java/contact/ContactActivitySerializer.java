@@ -1,7 +1,7 @@
 package contact;
 
 import app.database.RecordStatus;
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;

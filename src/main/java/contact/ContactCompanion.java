@@ -1,6 +1,6 @@
 package contact;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ContactCompanion {
   /**

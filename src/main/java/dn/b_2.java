@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Stands for kotlinx.serialization.KSerializer (obfuscated name): c = serialize, d = deserialize,
  * e = descriptor. A class that writes these is a served KSerializer through the defaults below.
  */
-public interface b_2<T> extends serializers.KSerializer<T> {
+public interface b_2<T> extends kotlinx.serialization.KSerializer<T> {
     /** serialize. */
     void c(fn.d_2 encoder, Object value);
 

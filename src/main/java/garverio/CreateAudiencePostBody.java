@@ -17,14 +17,14 @@ import broadcast.BroadcastMessageFilterSerializer;
 @Serializable
 public final class CreateAudiencePostBody {
     public static final CreateAudiencePostBodyCompanion Companion;
-    public static final dn.KSerializer[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final String friendlyName;
     public final List filters;
 
     static {
         CreateAudiencePostBodyCompanion createAudiencePostBodyCompanion = new CreateAudiencePostBodyCompanion();
         Companion = createAudiencePostBodyCompanion;
-        dn.KSerializer[] kSerializerArr = new dn.KSerializer[2];
+        kotlinx.serialization.KSerializer[] kSerializerArr = new kotlinx.serialization.KSerializer[2];
         kSerializerArr[0] = null;
         // Only filters needs a stored serializer. Slot 0 stays null because the serializer picks
         // the string serializer for friendlyName directly.

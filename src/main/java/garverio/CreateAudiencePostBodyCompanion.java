@@ -4,7 +4,7 @@ package garverio;
  * Hands out the single shared serializer for CreateAudiencePostBody.
  */
 public final class CreateAudiencePostBodyCompanion {
-    public final dn.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CreateAudiencePostBodySerializer.INSTANCE;
     }
 }

@@ -34,15 +34,15 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final dn.KSerializer[] childSerializers() {
-        dn.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
         // One child serializer per element, in index order. Index 1 reuses the list serializer
         // stored on the body class, whose slot 0 is null.
-        return new dn.KSerializer[]{StringSerializer.a, kSerializerArr[1]};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.a, kSerializerArr[1]};
     }
 
     @Override
-    public final dn.KSerializer[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return y3.y_2.c;
     }
 
@@ -64,7 +64,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
         Intrinsics.t(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         fn.CompositeDecoder input = decoder.e(serialDesc);
-        dn.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
+        kotlinx.serialization.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
         input.F();
         List list = null;
         String str = null;
@@ -84,7 +84,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
                         // Only indices 0 and 1 exist, so any other index aborts decoding.
                         throw new UnknownFieldException(index);
                     }
-                    dn.KSerializer[] kSerializerArr2 = CreateAudiencePostBody.childSerializers;
+                    kotlinx.serialization.KSerializer[] kSerializerArr2 = CreateAudiencePostBody.childSerializers;
                     list = (List) input.B(serialDesc, 1, kSerializerArr2[1], list);
                     mask |= 2;
                 }

@@ -4,7 +4,7 @@ package garverio;
  * Hands out the single shared serializer for CreateAudienceResponse.
  */
 public final class CreateAudienceResponseCompanion {
-    public final dn.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CreateAudienceResponseSerializer.INSTANCE;
     }
 }

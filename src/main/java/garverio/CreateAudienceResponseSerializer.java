@@ -28,13 +28,13 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final dn.KSerializer[] childSerializers() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // One child serializer per element: a string serializer for id.
-        return new dn.KSerializer[]{StringSerializer.a};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.a};
     }
 
     @Override
-    public final dn.KSerializer[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return y3.y_2.c;
     }
 

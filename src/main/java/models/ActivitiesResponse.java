@@ -1,7 +1,7 @@
 package models;
 
 import contact.ContactActivitySerializer;
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import dn.Serializable;
 import gn.d_2;
 import le.l_2;

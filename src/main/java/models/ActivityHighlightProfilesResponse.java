@@ -4,7 +4,7 @@ import app.datamodels.Growth;
 
 import app.datamodels.UserProfileShortSerializer;
 import app.datamodels.radar.Count;
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import dn.Serializable;
 import gn.d_2;
 import le.l_2;

@@ -1,6 +1,6 @@
 package models;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer for ActivityHighlightProfilesResponse.

@@ -6,7 +6,7 @@ import app.datamodels.ActivityHighlightGrowthSerializer;
 
 import app.datamodels.radar.Count;
 import app.datamodels.radar.CountSerializer;
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;

@@ -2,7 +2,7 @@ package models;
 
 import app.datamodels.AdBannerSerializer;
 import app.datamodels.radar.Count;
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import dn.Serializable;
 import gn.d_2;
 import le.l_2;

@@ -2,7 +2,7 @@ package models;
 
 import app.datamodels.radar.Count;
 import app.datamodels.radar.CountSerializer;
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import app.classpath.SerialDescriptor;
 import fn.CompositeDecoder;

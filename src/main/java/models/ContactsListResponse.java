@@ -1,7 +1,7 @@
 package models;
 
 import contact.ContactSerializer;
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import dn.Serializable;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package models;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UrisResponseCompanion {
     /**

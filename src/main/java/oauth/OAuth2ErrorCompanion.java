@@ -1,6 +1,6 @@
 package oauth;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OAuth2ErrorCompanion {
     /**

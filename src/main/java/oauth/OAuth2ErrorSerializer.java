@@ -17,7 +17,7 @@ import app.vellalix.codec.AbstractDecoder;
 
 import intrinsics.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**

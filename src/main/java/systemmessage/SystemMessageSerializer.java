@@ -1,6 +1,6 @@
 package systemmessage;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AutoUserLoginRequestCompanion {
     /**

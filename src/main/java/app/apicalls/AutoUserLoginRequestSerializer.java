@@ -1,7 +1,7 @@
 package app.apicalls;
 
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.Descriptor;

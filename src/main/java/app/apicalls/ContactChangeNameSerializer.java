@@ -4,7 +4,7 @@ package app.apicalls;
 import contact.CreateName;
 import contact.CreateNameSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import descriptors.Descriptor;

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ContactChangePhoneCompanion {
 

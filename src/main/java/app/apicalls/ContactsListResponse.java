@@ -3,7 +3,7 @@ package app.apicalls;
 import generated.ArrayListSerializer;
 import java.util.List;
 import plugin.PackUtils;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable;
 
 /**

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable;
 
 import serializers.ListSerializer;

@@ -3,7 +3,7 @@ package app.apicalls;
 import app.pack.PackUtils;
 import java.util.List;
 import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable;
 import serializers.CollectionSerializer;
 

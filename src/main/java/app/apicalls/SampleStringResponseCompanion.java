@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the single shared serializer instance for SampleStringResponse.

@@ -9,7 +9,7 @@ import generated.GeneratedSerializer;
 import generated.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 import intrinsics.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import dn.Serializable;
 import java.util.List;
 import le.PackUtils;

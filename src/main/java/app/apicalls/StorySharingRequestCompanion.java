@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the generated serializer singleton for StorySharingRequest.

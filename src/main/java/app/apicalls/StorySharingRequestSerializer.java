@@ -6,7 +6,7 @@ import encoding.Decoder;
 import encoding.ValueReader;
 import encoding.ValueWriter;
 import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedSerializer;
 import serializers.PluginGeneratedSerialDescriptor;

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared PostData serializer, the same instance on every call.

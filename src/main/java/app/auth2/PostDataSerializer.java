@@ -15,7 +15,7 @@ import app.helpers.AppUtils;
 
 import runtime.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable;
 
 /**

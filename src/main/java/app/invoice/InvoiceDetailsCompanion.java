@@ -1,6 +1,6 @@
 package app.invoice;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class InvoiceDetailsCompanion {
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import datamodels.samples.LongStringSerializer;

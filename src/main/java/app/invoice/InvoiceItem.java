@@ -1,6 +1,6 @@
 package app.invoice;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 import dn.Serializable;
 import gn.StringSerializer;
 import app.ui.handlers.InteropUtils;

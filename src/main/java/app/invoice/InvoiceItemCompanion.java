@@ -1,6 +1,6 @@
 package app.invoice;
 
-import dn.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class InvoiceItemCompanion {
     /**

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /** Companion for InvoiceDetails.OrderDetails */
 public final class OrderDetailsCompanion {

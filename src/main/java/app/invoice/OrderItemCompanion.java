@@ -1,6 +1,6 @@
 package app.invoice;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /** Companion for OrderItem */
 public final class OrderItemCompanion {

@@ -1,6 +1,6 @@
 package app.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always hands out the shared ArraySerializer singleton instead of a new serializer.

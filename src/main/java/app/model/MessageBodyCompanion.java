@@ -1,6 +1,6 @@
 package app.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns BodyTypeSerializer, the serializer that MessageBody's annotation names, not a

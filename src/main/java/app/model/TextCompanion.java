@@ -1,6 +1,6 @@
 package app.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared TextSerializer singleton.

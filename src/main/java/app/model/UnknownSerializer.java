@@ -13,7 +13,7 @@ import internal.PluginGeneratedSerialDescriptor;
 
 import runtime.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**

@@ -60,7 +60,7 @@ import serialinternal.GeneratedDescriptor;
 import serialinternal.StringSerializer;
 import serialinternal.TripleSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.PolymorphicTypeSerializer;
 
 import text.StringSplitter;

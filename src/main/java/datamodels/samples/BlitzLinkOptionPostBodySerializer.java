@@ -6,7 +6,7 @@ import encoding.ValueDecoder;
 import encoding.ValueEncoder;
 import encoding.ValueWriter;
 import intrinsics.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedDescriptor;
 import builtins.GeneratedSerializer;

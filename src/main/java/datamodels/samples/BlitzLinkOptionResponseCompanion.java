@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class BlitzLinkOptionResponseCompanion {
     public final KSerializer serializer() {

@@ -1,6 +1,6 @@
 package wheel.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RewardCompanion {
    /**

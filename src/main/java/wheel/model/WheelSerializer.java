@@ -14,7 +14,7 @@ import generated.StringSerializer;
 
 import runtime.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import app.helpers.AppUtils;
