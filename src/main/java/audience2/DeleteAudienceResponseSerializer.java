@@ -1,10 +1,10 @@
 package audience2;
 
 import builtins.GeneratedSerializer;
-import builtins.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.StringSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeValueReader;
 import encoding.ValueDecoder;

@@ -1,6 +1,6 @@
 package branchfilter;
 
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.datamodels.Paging;
 import app.datamodels.PagingSerializer;
 import common.SerializerArrays;
@@ -13,7 +13,7 @@ import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import internal.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for BranchFilterSearch. Index 0 is paging and index 1 is records. Those indexes must

@@ -1,6 +1,6 @@
 package branchfilter;
 
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.codec.SerializerUtils;
 import broadcast.BroadcastMessageFilter;
 import broadcast.BroadcastMessageFilterSerializer;
@@ -13,7 +13,7 @@ import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import internal.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
 /**

@@ -3,8 +3,7 @@ package en;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
- * Stands for kotlinx.serialization.descriptors.SerialDescriptor (obfuscated name). The other renamed
- * descriptor names (descriptors.SerialDescriptor, descriptors.Descriptor, app.classpath.*) extend it.
+ * Stands for kotlinx.serialization.descriptors.SerialDescriptor (obfuscated name).
  */
 public interface g_2 extends SerialDescriptor {
     /** getSerialName. */

@@ -3,10 +3,10 @@ package garverio;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 
 import java.util.List;
@@ -28,8 +28,8 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
         // The count 2 must equal the number of names registered below. Their order fixes the
         // indices that c and d use.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.audience.CreateAudiencePostBody", createAudiencePostBodySerializer, 2);
-        pluginGeneratedSerialDescriptor.l("friendlyName", false);
-        pluginGeneratedSerialDescriptor.l("filters", false);
+        pluginGeneratedSerialDescriptor.addElement("friendlyName", false);
+        pluginGeneratedSerialDescriptor.addElement("filters", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -3,10 +3,10 @@ package garverio;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 
 import lj.Intrinsics;
@@ -23,7 +23,7 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
         CreateAudienceResponseSerializer createAudienceResponseSerializer = new CreateAudienceResponseSerializer();
         INSTANCE = createAudienceResponseSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.audience.CreateAudienceResponse", createAudienceResponseSerializer, 1);
-        pluginGeneratedSerialDescriptor.l("id", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * under every renamed descriptor name; the renamed PluginGeneratedSerialDescriptor classes extend it.
  */
 public class h1_2 extends PluginGeneratedSerialDescriptor
-        implements descriptors.SerialDescriptor, descriptors.Descriptor, app.classpath.SerialDescriptor, app.classpath.Descriptor {
+        implements en.g_2 {
 
     public h1_2(String serialName, GeneratedSerializer<?> generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialKind;
  * Stands for kotlinx.serialization.internal.PrimitiveSerialDescriptor (obfuscated name): a served
  * descriptor (a primitive's, or any other) seen under the renamed descriptor names.
  */
-public class l1_2 implements descriptors.SerialDescriptor, descriptors.Descriptor, app.classpath.SerialDescriptor, app.classpath.Descriptor {
+public class l1_2 implements en.g_2 {
     public final SerialDescriptor original;
 
     public l1_2(SerialDescriptor original) { this.original = original; }

@@ -4,13 +4,13 @@ import app.datamodels.radar.Count;
 import app.datamodels.radar.CountSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;
 import fn.Decoder;
 import fn.Encoder;
 import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 

@@ -2,13 +2,13 @@ package models;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;
 import fn.Decoder;
 import fn.Encoder;
 import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package oauth;
 
 import arrays.SerializerArrays;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.Decoder;
@@ -10,7 +10,7 @@ import encoding.ValueReader;
 import encoding.ValueWriter;
 
 import generated.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
 import app.vellalix.codec.AbstractDecoder;

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.ValueReader;
 import encoding.ValueWriter;
@@ -13,7 +13,7 @@ import encoding.Decoder;
 import encoding.CompositeDecoder;
 
 import generated.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
 import runtime.Intrinsics;

@@ -4,7 +4,7 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.Decoder;
 import encoding.StructureDecoder;
@@ -13,7 +13,7 @@ import encoding.ValueWriter;
 
 import serializers.GeneratedSerializer;
 import serializers.IntSerializer;
-import serializers.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
 import lang.Intrinsics;
@@ -24,12 +24,12 @@ import lang.Intrinsics;
  */
 public final class AutoUserLoginRequestSerializer implements GeneratedSerializer {
     public static final AutoUserLoginRequestSerializer INSTANCE = new AutoUserLoginRequestSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The order of the elements here fixes indexes 0 and 1, which serialize and deserialize
         // use.
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.AutoUserLoginAPI.RequestData", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.AutoUserLoginAPI.RequestData", INSTANCE, 2);
         pluginClassDescriptor.addElement("userId", false);
         pluginClassDescriptor.addElement("redirectUri", false);
         descriptor = pluginClassDescriptor;
@@ -40,7 +40,7 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
         AutoUserLoginRequest self = (AutoUserLoginRequest) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         ValueWriter output = encoder.beginStructure(serialDesc);
         output.encodeIntElement(0, self.userId, serialDesc);
         output.encodeStringElement(1, self.redirectUri, serialDesc);
@@ -50,7 +50,7 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         StructureDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop.
         input.decodeSequentially();
@@ -91,7 +91,7 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -7,7 +7,7 @@ import contact.CreateNameSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.Decoder;
 import encoding.StructureDecoder;
@@ -15,7 +15,7 @@ import encoding.ValueReader;
 import encoding.ValueWriter;
 
 import serializers.GeneratedSerializer;
-import serializers.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
 import lang.Intrinsics;
@@ -26,10 +26,10 @@ import lang.Intrinsics;
  */
 public final class ContactChangeNameSerializer implements GeneratedSerializer {
     public static final ContactChangeNameSerializer INSTANCE = new ContactChangeNameSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.ContactChangeName", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.ContactChangeName", INSTANCE, 2);
         pluginClassDescriptor.addElement("contactId", false);
         pluginClassDescriptor.addElement("name", false);
         descriptor = pluginClassDescriptor;
@@ -40,7 +40,7 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
         ContactChangeName self = (ContactChangeName) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         ValueWriter output = encoder.beginStructure(serialDesc);
         output.encodeStringElement(0, self.contactId, serialDesc);
         // name is written as a nested structure through CreateNameSerializer, not as a string.
@@ -51,7 +51,7 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         StructureDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop.
         input.decodeSequentially();
@@ -88,7 +88,7 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

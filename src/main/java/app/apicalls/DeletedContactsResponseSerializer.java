@@ -4,7 +4,7 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.Decoder;
 import encoding.StructureDecoder;
@@ -13,7 +13,7 @@ import encoding.ValueWriter;
 
 import serializers.GeneratedSerializer;
 import serializers.IntSerializer;
-import serializers.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import lang.Intrinsics;
 
@@ -25,11 +25,11 @@ import java.util.List;
  */
 public final class DeletedContactsResponseSerializer implements GeneratedSerializer {
     public static final DeletedContactsResponseSerializer INSTANCE = new DeletedContactsResponseSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The element order fixes the indexes: skippedRecords 0, pageSize 1, records 2, total 3.
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.DeletedContactsResponse", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.DeletedContactsResponse", INSTANCE, 4);
         pluginClassDescriptor.addElement("skippedRecords", false);
         pluginClassDescriptor.addElement("pageSize", false);
         pluginClassDescriptor.addElement("records", false);
@@ -42,7 +42,7 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
         DeletedContactsResponse self = (DeletedContactsResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         ValueWriter output = encoder.beginStructure(serialDesc);
         output.encodeIntElement(0, self.skippedRecords, serialDesc);
         output.encodeIntElement(1, self.pageSize, serialDesc);
@@ -56,7 +56,7 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         StructureDecoder input = decoder.beginStructure(serialDesc);
         // Only slot 2 of this array is filled. The other slots are null and must not be used as
         // serializers.
@@ -103,7 +103,7 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

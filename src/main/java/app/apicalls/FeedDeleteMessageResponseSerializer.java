@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
 import encoding.ValueReader;
@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.BooleanSerializer;
 import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for FeedDeleteMessageResponse, with one required boolean element, isSuccess, at index

@@ -4,7 +4,7 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.Decoder;
 import encoding.StructureDecoder;
@@ -12,7 +12,7 @@ import encoding.ValueReader;
 import encoding.ValueWriter;
 
 import serializers.GeneratedSerializer;
-import serializers.PluginDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
 import lang.Intrinsics;
@@ -22,12 +22,12 @@ import lang.Intrinsics;
  */
 public final class NewsFeedSharingResponseBodySerializer implements GeneratedSerializer {
     public static final NewsFeedSharingResponseBodySerializer INSTANCE = new NewsFeedSharingResponseBodySerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The element count of 1 must match the single index, 0, used in serialize and
         // deserialize.
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.NewsFeedSharingResponseBody", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.NewsFeedSharingResponseBody", INSTANCE, 1);
         pluginClassDescriptor.addElement("id", false);
         descriptor = pluginClassDescriptor;
     }
@@ -37,7 +37,7 @@ public final class NewsFeedSharingResponseBodySerializer implements GeneratedSer
         NewsFeedSharingResponseBody self = (NewsFeedSharingResponseBody) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         ValueWriter output = encoder.beginStructure(serialDesc);
         output.encodeStringElement(0, self.id, serialDesc);
         output.endStructure(serialDesc);
@@ -46,7 +46,7 @@ public final class NewsFeedSharingResponseBodySerializer implements GeneratedSer
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
         StructureDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop below.
         input.decodeSequentially();
@@ -77,7 +77,7 @@ public final class NewsFeedSharingResponseBodySerializer implements GeneratedSer
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import app.datamodels.StoryLink;
 import app.datamodels.StoryLinkSerializer;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
 import encoding.ValueReader;
@@ -11,7 +11,7 @@ import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
 /**

@@ -1,12 +1,12 @@
 package app.apicalls;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
 import encoding.ValueReader;
 import encoding.ValueWriter;
 import generated.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;

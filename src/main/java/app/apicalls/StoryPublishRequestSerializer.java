@@ -2,14 +2,14 @@ package app.apicalls;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import fn.CompositeDecoder;
 import fn.CompositeEncoder;
 import fn.Decoder;
 import fn.Encoder;
 import gn.BooleanSerializer;
 import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
 import java.util.List;
 import builtins.BuiltinHelpers;

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import builtins.BuiltinHelpers;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.Decoder;
 import encoding.ValueReader;
@@ -10,7 +10,7 @@ import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.StringSerializer;
 
 /**

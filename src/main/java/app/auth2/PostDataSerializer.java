@@ -1,6 +1,6 @@
 package app.auth2;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
@@ -8,7 +8,7 @@ import encoding.Decoder;
 import encoding.Encoder;
 
 import internal.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
 import app.helpers.AppUtils;

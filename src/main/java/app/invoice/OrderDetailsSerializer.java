@@ -2,10 +2,10 @@ package app.invoice;
 
 import builtins.DoubleSerializer;
 import builtins.GeneratedSerializer;
-import builtins.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.StringSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeValueReader;
 import encoding.ValueDecoder;

@@ -3,12 +3,12 @@ package app.invoice;
 import builtins.DoubleSerializer;
 import builtins.GeneratedSerializer;
 import builtins.IntSerializer;
-import builtins.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.StringSerializer;
 
 import common.Helpers;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeValueReader;
 import encoding.ValueDecoder;

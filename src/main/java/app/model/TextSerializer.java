@@ -1,6 +1,6 @@
 package app.model;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
@@ -9,7 +9,7 @@ import encoding.Encoder;
 
 import internal.GeneratedSerializer;
 import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import internal.StringSerializer;
 
 import runtime.Intrinsics;

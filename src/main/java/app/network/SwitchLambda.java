@@ -4,7 +4,7 @@ import androidx.fragment.app.InvalidBranchException;
 
 import app.auth.AccessCredentials;
 import app.classpath.ContextualKind;
-import app.classpath.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.classpath.DescriptorBuilder;
 import app.classpath.DescriptorImpl;
 import app.net.http.HeaderConstants;
@@ -56,7 +56,7 @@ import reflect.TypeInfo;
 import reflect.Variance;
 
 import serialinternal.AnnotatedSerializer;
-import serialinternal.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.StringSerializer;
 import serialinternal.TripleSerializer;
 
@@ -94,7 +94,7 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
                 DescriptorImpl descriptorImpl = (DescriptorImpl) obj;
                 return descriptorImpl.elementNames[i] + ": " + descriptorImpl.elementDescriptors[i].serialName();
             default:
-                GeneratedDescriptor generatedDescriptor = (GeneratedDescriptor) obj;
+                PluginGeneratedSerialDescriptor generatedDescriptor = (PluginGeneratedSerialDescriptor) obj;
                 return generatedDescriptor.names[i] + ": " + generatedDescriptor.elementDescriptorAt(i).serialName();
         }
     }
@@ -113,7 +113,7 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
                 PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) obj;
                 // For example, a base class whose simple name is Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.element(builder, "value", Intrinsics.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) polymorphicSerializer.baseClass).simpleName() + ">", ContextualKind.INSTANCE, new Descriptor[0]));
+                DescriptorBuilder.element(builder, "value", Intrinsics.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) polymorphicSerializer.baseClass).simpleName() + ">", ContextualKind.INSTANCE, new SerialDescriptor[0]));
                 EmptyList annotations = polymorphicSerializer.annotations;
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 builder.annotations = annotations;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.helpers.MediaItemBuilder;
 import app.util3.AppUtils;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import exoplayer.ExoPlayer;
 import exoplayer.ExoPlayerBuilder;
 import json.ElementMarker;
@@ -28,7 +28,7 @@ final class MediaPlayFunctionLibraryCopies {
      * Kind 2 is readIfAbsent.
      */
     static Object readIfAbsent(Object receiver, Object p1, Object p2) {
-                Descriptor descriptor = (Descriptor) p1;
+                SerialDescriptor descriptor = (SerialDescriptor) p1;
                 int intValue = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(descriptor, "p0");
                 ElementMarker marker = (ElementMarker) receiver;

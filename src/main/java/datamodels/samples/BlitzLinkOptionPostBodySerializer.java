@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
@@ -8,7 +8,7 @@ import encoding.ValueWriter;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
 import serializers.StringSerializer;
 
@@ -18,11 +18,11 @@ import serializers.StringSerializer;
  */
 public final class BlitzLinkOptionPostBodySerializer implements GeneratedSerializer {
     public static final BlitzLinkOptionPostBodySerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new BlitzLinkOptionPostBodySerializer();
-        final GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.onebigsplash.vapt.datamodels.samples.BlitzLinkOptionPostBody", BlitzLinkOptionPostBodySerializer.INSTANCE, 3);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.samples.BlitzLinkOptionPostBody", BlitzLinkOptionPostBodySerializer.INSTANCE, 3);
         generatedDescriptor.addElement("productId", false);
         generatedDescriptor.addElement("optionId", false);
         generatedDescriptor.addElement("credits", false);
@@ -47,7 +47,7 @@ public final class BlitzLinkOptionPostBodySerializer implements GeneratedSeriali
         final BlitzLinkOptionPostBody obj = (BlitzLinkOptionPostBody)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
-        final GeneratedDescriptor descriptor = BlitzLinkOptionPostBodySerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionPostBodySerializer.descriptor;
         final ValueWriter begin = valueEncoder.begin(descriptor);
         // All three elements are written unconditionally because none is optional.
         begin.writeString(0, obj.productId, descriptor);
@@ -59,7 +59,7 @@ public final class BlitzLinkOptionPostBodySerializer implements GeneratedSeriali
     @Override
     public final Object deserialize(final ValueDecoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
-        final GeneratedDescriptor descriptor = BlitzLinkOptionPostBodySerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionPostBodySerializer.descriptor;
         final StructDecoder begin = valueDecoder.begin(descriptor);
         begin.prepare();
         boolean b = true;
@@ -96,7 +96,7 @@ public final class BlitzLinkOptionPostBodySerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

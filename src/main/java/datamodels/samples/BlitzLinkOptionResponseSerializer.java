@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
@@ -9,7 +9,7 @@ import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.BooleanSerializer;
-import serializers.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
 
 /**
@@ -17,11 +17,11 @@ import builtins.GeneratedSerializer;
  */
 public final class BlitzLinkOptionResponseSerializer implements GeneratedSerializer {
     public static final BlitzLinkOptionResponseSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new BlitzLinkOptionResponseSerializer();
-        final GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.onebigsplash.vapt.datamodels.samples.BlitzLinkOptionResponse", BlitzLinkOptionResponseSerializer.INSTANCE, 1);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.samples.BlitzLinkOptionResponse", BlitzLinkOptionResponseSerializer.INSTANCE, 1);
         generatedDescriptor.addElement("isSuccess", false);
         descriptor = generatedDescriptor;
     }
@@ -41,7 +41,7 @@ public final class BlitzLinkOptionResponseSerializer implements GeneratedSeriali
         final BlitzLinkOptionResponse blitzLinkOptionResponse = (BlitzLinkOptionResponse)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(blitzLinkOptionResponse, "value");
-        final GeneratedDescriptor descriptor = BlitzLinkOptionResponseSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionResponseSerializer.descriptor;
         final ValueWriter begin = valueEncoder.begin(descriptor);
         // Always written, because the element is not optional and no default check applies.
         begin.writeBoolean(descriptor, 0, blitzLinkOptionResponse.isSuccess);
@@ -51,7 +51,7 @@ public final class BlitzLinkOptionResponseSerializer implements GeneratedSeriali
     @Override
     public final Object deserialize(final ValueDecoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
-        final GeneratedDescriptor descriptor = BlitzLinkOptionResponseSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionResponseSerializer.descriptor;
         final StructDecoder begin = valueDecoder.begin(descriptor);
         begin.prepare();
         boolean b = true;
@@ -78,7 +78,7 @@ public final class BlitzLinkOptionResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return BlitzLinkOptionResponseSerializer.descriptor;
     }
 }

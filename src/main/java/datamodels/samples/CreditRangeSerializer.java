@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
@@ -8,7 +8,7 @@ import encoding.ValueWriter;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
 import serializers.IntSerializer;
 
@@ -18,11 +18,11 @@ import serializers.IntSerializer;
  */
 public final class CreditRangeSerializer implements GeneratedSerializer {
     public static final CreditRangeSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new CreditRangeSerializer();
-        final GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.onebigsplash.vapt.datamodels.samples.SampleProductOptions.CreditRange", CreditRangeSerializer.INSTANCE, 2);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.samples.SampleProductOptions.CreditRange", CreditRangeSerializer.INSTANCE, 2);
         generatedDescriptor.addElement("minimumCredits", false);
         generatedDescriptor.addElement("maximumCredits", false);
         descriptor = generatedDescriptor;
@@ -43,7 +43,7 @@ public final class CreditRangeSerializer implements GeneratedSerializer {
         final CreditRange creditRange = (CreditRange)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(creditRange, "value");
-        final GeneratedDescriptor descriptor = CreditRangeSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = CreditRangeSerializer.descriptor;
         final ValueWriter begin = valueEncoder.begin(descriptor);
         // Both ints are always written, since neither element has a default to skip.
         begin.writeInt(0, creditRange.minimumCredits, descriptor);
@@ -54,7 +54,7 @@ public final class CreditRangeSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(final ValueDecoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
-        final GeneratedDescriptor descriptor = CreditRangeSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = CreditRangeSerializer.descriptor;
         final StructDecoder begin = valueDecoder.begin(descriptor);
         begin.prepare();
         boolean b = true;
@@ -88,7 +88,7 @@ public final class CreditRangeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return CreditRangeSerializer.descriptor;
     }
 }

@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import builtins.BuiltinSerializers;
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
@@ -9,7 +9,7 @@ import encoding.ValueWriter;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
 import serializers.IntSerializer;
 import serializers.StringSerializer;
@@ -20,11 +20,11 @@ import serializers.StringSerializer;
  */
 public final class GenerateSampleShareLinkRequestSerializer implements GeneratedSerializer {
     public static final GenerateSampleShareLinkRequestSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new GenerateSampleShareLinkRequestSerializer();
-        final GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.onebigsplash.vapt.datamodels.samples.GenerateSampleShareLinkRequest", GenerateSampleShareLinkRequestSerializer.INSTANCE, 4);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.samples.GenerateSampleShareLinkRequest", GenerateSampleShareLinkRequestSerializer.INSTANCE, 4);
         generatedDescriptor.addElement("contactId", false);
         generatedDescriptor.addElement("optionId", true);
         generatedDescriptor.addElement("productId", false);
@@ -49,7 +49,7 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
         final GenerateSampleShareLinkRequest obj = (GenerateSampleShareLinkRequest)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
-        final GeneratedDescriptor descriptor = GenerateSampleShareLinkRequestSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = GenerateSampleShareLinkRequestSerializer.descriptor;
         final ValueWriter begin = valueEncoder.begin(descriptor);
         begin.writeString(0, obj.contactId, descriptor);
         // optionId is skipped when null unless the encoder asks for defaults, so readers must
@@ -65,7 +65,7 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
     @Override
     public final Object deserialize(final ValueDecoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
-        final GeneratedDescriptor descriptor = GenerateSampleShareLinkRequestSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = GenerateSampleShareLinkRequestSerializer.descriptor;
         final StructDecoder begin = valueDecoder.begin(descriptor);
         begin.prepare();
         boolean b = true;
@@ -115,7 +115,7 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return GenerateSampleShareLinkRequestSerializer.descriptor;
     }
 }

@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
@@ -8,7 +8,7 @@ import encoding.ValueWriter;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
 
 import java.util.List;
@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class SampleProductOptionsSerializer implements GeneratedSerializer {
     public static final SampleProductOptionsSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new SampleProductOptionsSerializer();
-        final GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.onebigsplash.vapt.datamodels.samples.SampleProductOptions", SampleProductOptionsSerializer.INSTANCE, 2);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.samples.SampleProductOptions", SampleProductOptionsSerializer.INSTANCE, 2);
         generatedDescriptor.addElement("productPriceOptions", false);
         generatedDescriptor.addElement("creditRange", false);
         descriptor = generatedDescriptor;
@@ -46,7 +46,7 @@ public final class SampleProductOptionsSerializer implements GeneratedSerializer
         final SampleProductOptions obj = (SampleProductOptions)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
-        final GeneratedDescriptor descriptor = SampleProductOptionsSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = SampleProductOptionsSerializer.descriptor;
         final ValueWriter begin = valueEncoder.begin(descriptor);
         begin.writeValue(descriptor, 0, SampleProductOptions.serializers[0], obj.productPriceOptions);
         begin.writeValue(descriptor, 1, CreditRangeSerializer.INSTANCE, obj.creditRange);
@@ -56,7 +56,7 @@ public final class SampleProductOptionsSerializer implements GeneratedSerializer
     @Override
     public final Object deserialize(final ValueDecoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
-        final GeneratedDescriptor descriptor = SampleProductOptionsSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = SampleProductOptionsSerializer.descriptor;
         final KSerializer[] serializers = SampleProductOptions.serializers;
         final StructDecoder begin = valueDecoder.begin(descriptor);
         begin.prepare();
@@ -90,7 +90,7 @@ public final class SampleProductOptionsSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return SampleProductOptionsSerializer.descriptor;
     }
 }

@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import builtins.BuiltinSerializers;
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
 import encoding.ValueEncoder;
@@ -10,7 +10,7 @@ import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.BooleanSerializer;
-import serializers.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
 import serializers.IntSerializer;
 import serializers.StringSerializer;
@@ -22,13 +22,13 @@ import serializers.StringSerializer;
  */
 public final class SampleProductSerializer implements GeneratedSerializer {
     public static final SampleProductSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new SampleProductSerializer();
         // The last argument is the element count and must equal the number of addElement calls
         // below.
-        final GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.onebigsplash.vapt.datamodels.samples.SampleProduct", SampleProductSerializer.INSTANCE, 10);
+        final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.samples.SampleProduct", SampleProductSerializer.INSTANCE, 10);
         // The flag marks an element optional. The five non-optional elements (0, 1, 3, 6, 7) form
         // the required mask 203 that SampleProduct checks.
         generatedDescriptor.addElement("productId", false);
@@ -73,7 +73,7 @@ public final class SampleProductSerializer implements GeneratedSerializer {
         final SampleProduct obj = (SampleProduct) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
-        final GeneratedDescriptor descriptor = SampleProductSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = SampleProductSerializer.descriptor;
         final ValueWriter begin = encoder.begin(descriptor);
         begin.writeString(0, obj.productId, descriptor);
         begin.writeInt(1, obj.remainingCredits, descriptor);
@@ -105,7 +105,7 @@ public final class SampleProductSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(final ValueDecoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
-        final GeneratedDescriptor descriptor = SampleProductSerializer.descriptor;
+        final PluginGeneratedSerialDescriptor descriptor = SampleProductSerializer.descriptor;
         final StructDecoder begin = valueDecoder.begin(descriptor);
         begin.prepare();
         boolean b = true;
@@ -182,7 +182,7 @@ public final class SampleProductSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return SampleProductSerializer.descriptor;
     }
 }

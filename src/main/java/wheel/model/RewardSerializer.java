@@ -2,7 +2,7 @@ package wheel.model;
 
 import builtins.BuiltinHelpers;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
@@ -10,7 +10,7 @@ import encoding.Decoder;
 import encoding.Encoder;
 
 import internal.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
 import runtime.Intrinsics;
@@ -34,9 +34,9 @@ public final class RewardSerializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.wheel.Reward", serializer, 3);
       // Elements are added in index order; collectUri is the only one flagged true, matching the
       // only field Reward allows to be missing.
-      serialDescriptor.l("rewardAssetUri", false);
-      serialDescriptor.l("rewardDescription", false);
-      serialDescriptor.l("collectUri", true);
+      serialDescriptor.addElement("rewardAssetUri", false);
+      serialDescriptor.addElement("rewardDescription", false);
+      serialDescriptor.addElement("collectUri", true);
       descriptor = serialDescriptor;
    }
 

@@ -2,7 +2,7 @@ package wheel.model;
 
 import builtins.BuiltinHelpers;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
@@ -10,7 +10,7 @@ import encoding.Decoder;
 import encoding.Encoder;
 
 import internal.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import runtime.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class WheelResponseSerializer implements GeneratedSerializer {
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.wheel.WheelResponse", serializer, 1);
       // Flagged true, matching WheelResponse's constructor, which accepts a missing wheel.
-      serialDescriptor.l("wheel", true);
+      serialDescriptor.addElement("wheel", true);
       descriptor = serialDescriptor;
    }
 

@@ -1,6 +1,6 @@
 package wheel.model;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
@@ -9,7 +9,7 @@ import encoding.Encoder;
 
 import internal.GeneratedSerializer;
 import generated.IntSerializer;
-import generated.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import generated.StringSerializer;
 
 import runtime.Intrinsics;
@@ -31,10 +31,10 @@ public final class WheelSerializer implements GeneratedSerializer {
       WheelSerializer serializer = new WheelSerializer();
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.wheel.Wheel", serializer, 4);
-      serialDescriptor.l("wheelAssetUri", false);
-      serialDescriptor.l("wheelSectorCount", false);
-      serialDescriptor.l("rewardIndex", false);
-      serialDescriptor.l("reward", false);
+      serialDescriptor.addElement("wheelAssetUri", false);
+      serialDescriptor.addElement("wheelSectorCount", false);
+      serialDescriptor.addElement("rewardIndex", false);
+      serialDescriptor.addElement("reward", false);
       descriptor = serialDescriptor;
    }
 

@@ -1,5 +1,0 @@
-package descriptors;
-
-/** Stands for kotlinx.serialization.descriptors.SerialDescriptor: see en.g_2. */
-public interface SerialDescriptor extends en.g_2 {
-}
