@@ -2,7 +2,7 @@ package audience2;
 
 import builtins.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import gn.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
         kotlinx.serialization.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
         // One child serializer per element, in index order. Index 1 reuses the list serializer
         // stored on the body class, whose slot 0 is null.
-        return new kotlinx.serialization.KSerializer[]{StringSerializer.a, kSerializerArr[1]};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, kSerializerArr[1]};
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import gn.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import lj.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         // One child serializer per element: a string serializer for id.
-        return new kotlinx.serialization.KSerializer[]{StringSerializer.a};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override

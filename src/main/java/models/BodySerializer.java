@@ -8,9 +8,9 @@ import fn.CompositeEncoder;
 import fn.Decoder;
 import fn.Encoder;
 import gn.GeneratedSerializer;
-import gn.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import lj.Intrinsics;
 

@@ -8,7 +8,7 @@ import fn.CompositeEncoder;
 import fn.Decoder;
 import fn.Encoder;
 import gn.GeneratedSerializer;
-import gn.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;

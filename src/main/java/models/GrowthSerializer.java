@@ -11,7 +11,7 @@ import fn.Decoder;
 import fn.Encoder;
 import gn.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Growth: a string "value" at index 0 and a trend at index 1. Both are required.

@@ -2,7 +2,7 @@ package models;
 
 import kotlinx.serialization.KSerializer;
 import dn.Serializable;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import encoding.ValueWriter;
 
 import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.vellalix.codec.AbstractDecoder;
 

@@ -14,7 +14,7 @@ import encoding.CompositeDecoder;
 
 import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.Intrinsics;
 

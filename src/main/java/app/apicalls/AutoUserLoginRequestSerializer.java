@@ -12,9 +12,9 @@ import encoding.ValueReader;
 import encoding.ValueWriter;
 
 import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import lang.Intrinsics;
 

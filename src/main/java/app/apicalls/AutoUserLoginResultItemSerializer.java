@@ -9,7 +9,7 @@ import fn.Decoder;
 import fn.Encoder;
 import gn.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.Intrinsics;
 
 /**

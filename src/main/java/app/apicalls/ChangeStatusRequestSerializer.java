@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ChangeStatusRequest, with two required string elements: contactId at index 0 and

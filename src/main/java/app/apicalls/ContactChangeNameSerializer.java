@@ -16,7 +16,7 @@ import encoding.ValueWriter;
 
 import serializers.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import lang.Intrinsics;
 

@@ -8,7 +8,7 @@ import encoding.ValueReader;
 import encoding.ValueWriter;
 import generated.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import serialization.Serializable;
 
 import serializers.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import plugin.PackUtils;
 

@@ -12,7 +12,7 @@ import encoding.ValueReader;
 import encoding.ValueWriter;
 
 import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import lang.Intrinsics;

@@ -8,7 +8,7 @@ import encoding.ValueWriter;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 

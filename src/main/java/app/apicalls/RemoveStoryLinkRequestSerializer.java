@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import serializers.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RemoveStoryLinkRequest. storyId is at index 0 and a StoryLink is at index 1; both

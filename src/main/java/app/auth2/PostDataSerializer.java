@@ -9,7 +9,7 @@ import encoding.Encoder;
 
 import internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.helpers.AppUtils;
 

@@ -1,9 +1,9 @@
 package app.invoice;
 
 import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 

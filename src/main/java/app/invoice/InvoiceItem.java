@@ -2,7 +2,7 @@ package app.invoice;
 
 import kotlinx.serialization.KSerializer;
 import dn.Serializable;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.ui.handlers.InteropUtils;
 import util.StringUtils;
 

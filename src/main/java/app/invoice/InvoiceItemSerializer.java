@@ -7,10 +7,10 @@ import fn.CompositeDecoder;
 import fn.CompositeEncoder;
 import fn.Decoder;
 import fn.Encoder;
-import gn.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import gn.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import datamodels.samples.LongStringSerializer;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.invoice;
 
-import builtins.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import builtins.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 

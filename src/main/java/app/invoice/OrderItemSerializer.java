@@ -1,10 +1,10 @@
 package app.invoice;
 
-import builtins.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import common.Helpers;
 

@@ -8,9 +8,9 @@ import encoding.Encoder;
 
 
 import internal.GeneratedSerializer;
-import internal.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.Intrinsics;
 

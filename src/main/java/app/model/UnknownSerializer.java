@@ -8,7 +8,7 @@ import encoding.Encoder;
 
 
 import internal.GeneratedSerializer;
-import internal.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import runtime.Intrinsics;

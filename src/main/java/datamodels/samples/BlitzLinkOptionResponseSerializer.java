@@ -8,7 +8,7 @@ import encoding.ValueWriter;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
 

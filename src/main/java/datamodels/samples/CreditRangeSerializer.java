@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializes the nested CreditRange as two required ints: minimumCredits at index 0 and

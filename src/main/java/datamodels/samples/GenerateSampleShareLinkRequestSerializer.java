@@ -11,8 +11,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes GenerateSampleShareLinkRequest as contactId, optionId, productId and credits. Only

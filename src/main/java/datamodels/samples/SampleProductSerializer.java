@@ -9,11 +9,11 @@ import encoding.ValueWriter;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes SampleProduct as a ten-element structure. Element indices must agree across the

@@ -11,7 +11,7 @@ import encoding.Encoder;
 
 import internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class RewardSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // One serializer per element index; only collectUri's may hold null.
-      return new KSerializer[]{StringSerializer.a, StringSerializer.a, BuiltinHelpers.nullable(StringSerializer.a)};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinHelpers.nullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class RewardSerializer implements GeneratedSerializer {
       // collectUri is skipped when it is null unless the check on output passes; a skipped value
       // decodes back as null.
       if (output.r(serialDescriptor) || reward.collectUri != null) {
-         output.c(serialDescriptor, 2, StringSerializer.a, reward.collectUri);
+         output.c(serialDescriptor, 2, StringSerializer.INSTANCE, reward.collectUri);
       }
 
       output.a(serialDescriptor);
@@ -95,7 +95,7 @@ public final class RewardSerializer implements GeneratedSerializer {
 
                   // The previous collectUri is passed in, so a repeated key still yields a single
                   // value.
-                  collectUri = (String) input.U(serialDescriptor, 2, StringSerializer.a, collectUri);
+                  collectUri = (String) input.U(serialDescriptor, 2, StringSerializer.INSTANCE, collectUri);
                   seen |= 4;
                   continue;
                }

@@ -8,9 +8,9 @@ import encoding.Decoder;
 import encoding.Encoder;
 
 import internal.GeneratedSerializer;
-import generated.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class WheelSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       // Serializers are listed in element index order; none is nullable, so reward must be
       // non-null.
-      return new KSerializer[]{StringSerializer.a, IntSerializer.a, IntSerializer.a, RewardSerializer.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, RewardSerializer.INSTANCE};
    }
 
    @Override
