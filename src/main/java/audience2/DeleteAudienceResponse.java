@@ -4,7 +4,7 @@ import checks.PackUtils;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Returned data model from delete audience API call

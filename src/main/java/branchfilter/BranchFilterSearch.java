@@ -5,7 +5,7 @@ import gn.d_2;
 import java.util.List;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import support.PackUtils;
 
 /**

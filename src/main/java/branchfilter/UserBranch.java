@@ -3,7 +3,7 @@ package branchfilter;
 import broadcast.BroadcastMessageFilter;
 import hashing.HashUtils;
 import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import support.PackUtils;
 
 /**

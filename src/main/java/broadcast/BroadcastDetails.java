@@ -10,7 +10,7 @@ import lj.c0_2;
 
 import sm.k_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class BroadcastDetails {
     public static final BroadcastDetailsSerializerProvider Companion = new BroadcastDetailsSerializerProvider();
     /**

@@ -9,7 +9,7 @@ import app.model.MessageBody;
  * Serializable message with eight fields. Their declaration order is the element index order that
  * childSerializers and the mask in the first constructor follow.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class BroadcastMessage {
     public static final BroadcastMessageSerializerProvider Companion = new BroadcastMessageSerializerProvider();
 

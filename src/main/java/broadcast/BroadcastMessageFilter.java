@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Filter entry: a FilterType group plus a key/value string pair.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class BroadcastMessageFilter {
 
     public static final BroadcastMessageFilterCompanion Companion =

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sender of a broadcast, with a required id and name and an optional avatar.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class BroadcastMessageSender {
     public static final BroadcastMessageSenderCompanion Companion =
             new BroadcastMessageSenderCompanion();

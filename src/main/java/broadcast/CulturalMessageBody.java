@@ -6,7 +6,7 @@ import app.model.MessageBody;
 /**
  * Message body paired with a language code.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CulturalMessageBody {
 
     public static final CulturalMessageBodyCompanion Companion =

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a messageId with a list of CulturalMessageBody content.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class EditBroadcastMessage {
     public static final EditBroadcastMessageCompanion Companion =
             new EditBroadcastMessageCompanion();

@@ -6,7 +6,7 @@ import le.l_2;
 
 import lj.c0_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class LocalizedValue {
     public static final LocalizedValueSerializerProvider Companion = new LocalizedValueSerializerProvider();
     public final String displayValue;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Post request: timestamp, BroadcastMessageFilter list, CulturalMessageBody content, messageId and
  * a sharing flag.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class PostBroadcastMessage {
     public static final PostBroadcastMessageCompanion Companion =
             new PostBroadcastMessageCompanion();

@@ -1,7 +1,7 @@
 package contact;
 
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 import lj.Intrinsics;
 

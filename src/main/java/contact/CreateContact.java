@@ -7,7 +7,7 @@ import app.ui.handlers.b3_2;
 /**
  * Contact payload whose optional fields default to null; name and source have no default.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CreateContact
 {
     public static final CreateContactCompanion Companion;

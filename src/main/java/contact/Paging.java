@@ -1,6 +1,6 @@
 package contact;
 
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Page request with skipRecords and pageSize; both elements are required when deserialized.

@@ -7,7 +7,7 @@ import app.ui.handlers.b3_2;
 /**
  * Holds the ten string elements decoded by VaptV2Serializer; the constructor requires all ten.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class VaptV2 {
     public static final VaptV2Companion Companion = new VaptV2Companion();
     public final String communityGetCards;

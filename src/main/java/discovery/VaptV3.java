@@ -3,7 +3,7 @@ package discovery;
 import com.google.android.material.datepicker.f_2;
 import lj.c0_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class VaptV3 {
     public static final VaptV3Companion Companion = new VaptV3Companion();
     public final String getActivityHighlights;

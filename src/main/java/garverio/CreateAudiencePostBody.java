@@ -2,7 +2,7 @@ package garverio;
 
 import app.serialization.PackUtils;
 
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.ArrayList;
 import java.util.List;

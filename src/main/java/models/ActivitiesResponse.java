@@ -2,7 +2,7 @@ package models;
 
 import contact.ContactActivitySerializer;
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import gn.d_2;
 import le.l_2;
 import lj.Intrinsics;

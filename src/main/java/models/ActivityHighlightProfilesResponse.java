@@ -5,7 +5,7 @@ import app.datamodels.Growth;
 import app.datamodels.UserProfileShortSerializer;
 import app.datamodels.radar.Count;
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import gn.d_2;
 import le.l_2;
 import lj.Intrinsics;

@@ -3,7 +3,7 @@ package models;
 import app.datamodels.AdBannerSerializer;
 import app.datamodels.radar.Count;
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import gn.d_2;
 import le.l_2;
 import lj.Intrinsics;

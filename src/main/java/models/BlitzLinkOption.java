@@ -1,6 +1,6 @@
 package models;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class BlitzLinkOption {
    public static final BlitzLinkOptionCompanion Companion = new BlitzLinkOptionCompanion();
    public final String optionId;

@@ -3,7 +3,7 @@ package models;
 import com.google.android.material.datepicker.f_2;
 import contact.Paging;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContactActivityRequestBody {
    public static final ContactActivityRequestBodyCompanion Companion;
    public final String contactId;

@@ -2,7 +2,7 @@ package models;
 
 import com.google.android.material.datepicker.f_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContactCreationResponse {
    public static final ContactCreationResponseCompanion Companion;
    public final String contactId;

@@ -2,7 +2,7 @@ package models;
 
 import contact.ContactSerializer;
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 

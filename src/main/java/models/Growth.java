@@ -1,7 +1,7 @@
 package models;
 
 import app.datamodels.GrowthTrend;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import le.l_2;
 import lj.Intrinsics;
 

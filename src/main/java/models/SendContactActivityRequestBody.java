@@ -1,6 +1,6 @@
 package models;
 
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import le.l_2;
 import lj.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.datamodels.StoryAssetSerializer;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StoryAssets {
    public static final StoryAssetsCompanion Companion;
    /**

@@ -4,7 +4,7 @@ import systemmessage.SystemMessageSerializer;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class SystemMessagesResponse {
    public static final SystemMessagesResponseCompanion Companion;
    public static final dn.b_2[] childSerializers;

@@ -2,7 +2,7 @@ package models;
 
 import com.google.android.material.datepicker.f_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class TrackingCodeRequest {
    public static final TrackingCodeRequestCompanion Companion;
    public final String contactId;

@@ -1,7 +1,7 @@
 package models;
 
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import intrinsics.Intrinsics;
 
 import plugin.PackUtils;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class OAuth2Error {

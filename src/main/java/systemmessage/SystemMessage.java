@@ -1,6 +1,6 @@
 package systemmessage;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import pack.PackUtils;
 

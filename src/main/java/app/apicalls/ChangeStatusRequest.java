@@ -1,6 +1,6 @@
 package app.apicalls;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ChangeStatusRequest {
     public static final ChangeStatusRequestCompanion Companion = new ChangeStatusRequestCompanion();
     public final String contactId;

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import contact.CreateAddress;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContactChangeAddress {
     public static final ContactChangeAddressCompanion Companion = new ContactChangeAddressCompanion();
     public final String contactId;

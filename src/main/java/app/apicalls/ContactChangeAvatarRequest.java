@@ -2,7 +2,7 @@ package app.apicalls;
 
 import intrinsics.Intrinsics;
 import plugin.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request pairing a contact id with a new avatar URI; both fields are required when decoded.

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import plugin.PackUtils;
 

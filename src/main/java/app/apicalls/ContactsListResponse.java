@@ -4,7 +4,7 @@ import generated.ArrayListSerializer;
 import java.util.List;
 import plugin.PackUtils;
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds the contacts list from a response; each element is decoded with the record serializer

@@ -6,7 +6,7 @@ import app.util.SharedHelpers;
  * Serializable pair of paging values. Two instances are equal only when both skipRecords and
  * pageSize match.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContactsPaging {
     public static final ContactsPagingCompanion Companion = new ContactsPagingCompanion();
 

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import serializers.ListSerializer;
 import kotlinx.serialization.internal.StringSerializer;

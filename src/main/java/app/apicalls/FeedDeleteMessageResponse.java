@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import app.pack.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FeedDeleteMessageResponse {

@@ -4,7 +4,7 @@ package app.apicalls;
  * Request with two string fields. hashCode dereferences both, so neither may be null in any
  * instance.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class GenerateShareableRequest {
     public static final GenerateShareableRequestCompanion Companion = new GenerateShareableRequestCompanion();
 

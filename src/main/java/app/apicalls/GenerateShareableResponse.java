@@ -3,7 +3,7 @@ package app.apicalls;
 /**
  * Response holding a single link string. Equality and hash both depend only on link.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class GenerateShareableResponse {
     public static final GenerateShareableResponseCompanion Companion = new GenerateShareableResponseCompanion();
 

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class GetContactsForSponsorByEmailRequest {
     public static final GetContactsForSponsorByEmailRequestCompanion Companion = new GetContactsForSponsorByEmailRequestCompanion();
     public final String email;

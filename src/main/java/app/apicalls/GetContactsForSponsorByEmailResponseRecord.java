@@ -4,7 +4,7 @@ package app.apicalls;
  * No equals or hashCode override here, so two records compare by identity even when their fields
  * match.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class GetContactsForSponsorByEmailResponseRecord {
     public static final GetContactsForSponsorByEmailResponseRecordCompanion Companion = new GetContactsForSponsorByEmailResponseRecordCompanion();
 

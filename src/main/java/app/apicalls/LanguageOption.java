@@ -4,7 +4,7 @@ package app.apicalls;
  * Field declaration order is code, then displayLanguage. The constructor and serial indices use
  * the opposite order, displayLanguage then code.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class LanguageOption {
     public static final FilterGroup Companion = new FilterGroup();
 

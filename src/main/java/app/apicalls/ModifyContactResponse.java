@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import plugin.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Result flag for a contact modification; isSuccess is required when decoded.

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import le.PackUtils;
 import lj.Intrinsics;
 

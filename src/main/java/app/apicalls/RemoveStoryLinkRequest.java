@@ -1,6 +1,6 @@
 package app.apicalls;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class RemoveStoryLinkRequest {
     public static final RemoveStoryLinkRequestCompanion Companion = new RemoveStoryLinkRequestCompanion();
     public final String storyId;

@@ -3,7 +3,7 @@ package app.apicalls;
 /**
  * Request holding a message id and a scheduled date as strings. Equality compares both fields.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class RescheduleMessageRequest {
     public static final RescheduleMessageRequestCompanion Companion = new RescheduleMessageRequestCompanion();
 

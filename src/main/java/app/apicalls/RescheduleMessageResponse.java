@@ -3,7 +3,7 @@ package app.apicalls;
 /**
  * Response with id and tenant strings. Equality compares both fields.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class RescheduleMessageResponse {
     public static final RescheduleMessageResponseCompanion Companion = new RescheduleMessageResponseCompanion();
 

@@ -4,7 +4,7 @@ import app.pack.PackUtils;
 import java.util.List;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import serializers.CollectionSerializer;
 
 @Serializable

@@ -3,7 +3,7 @@ package app.apicalls;
 import com.google.android.material.datepicker.f_2;
 import intrinsics.Intrinsics;
 import plugin.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response holding a single required string id.

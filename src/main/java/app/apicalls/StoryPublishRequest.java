@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 import le.PackUtils;
 import lj.Intrinsics;

@@ -4,7 +4,7 @@ import app.pack.PackUtils;
 import app.ui.handlers.InteropUtils;
 import com.google.android.material.datepicker.f_2;
 import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class StoryRescheduleRequest {

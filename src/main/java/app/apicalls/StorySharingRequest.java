@@ -3,7 +3,7 @@ package app.apicalls;
 import app.pack.PackUtils;
 import com.google.android.material.datepicker.f_2;
 import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class StorySharingRequest {

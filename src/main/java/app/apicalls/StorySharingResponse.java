@@ -1,6 +1,6 @@
 package app.apicalls;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StorySharingResponse {
     public static final StorySharingResponseCompanion Companion = new StorySharingResponseCompanion();
     public final String id;

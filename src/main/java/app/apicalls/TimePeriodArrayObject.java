@@ -3,7 +3,7 @@ package app.apicalls;
 import app.datamodels.TimePeriodSerializer;
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class TimePeriodArrayObject {
     public static final TimePeriodArrayObjectCompanion Companion = new TimePeriodArrayObjectCompanion();
     /**

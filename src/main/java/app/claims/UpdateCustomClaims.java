@@ -11,7 +11,7 @@ import contact.ClaimSerializer;
 /**
  * Payload pairing a contact with its new and old claim lists, both serialized as lists of claims.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class UpdateCustomClaims {
     public static final UpdateCustomClaimsSerializerCompanion Companion = new UpdateCustomClaimsSerializerCompanion();
     public static final dn.b_2[] childSerializers;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.datamodels.UserProfile;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class LoggedInUser {
    public static final LoggedInUserCompanion Companion = new LoggedInUserCompanion();
    public final UserProfile userProfile;

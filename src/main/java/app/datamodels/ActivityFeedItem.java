@@ -3,7 +3,7 @@ package app.datamodels;
 import app.ui.handlers.InteropUtils;
 import java.util.ArrayList;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ActivityFeedItem {
     public static final ActivityFeedItemCompanion Companion = new ActivityFeedItemCompanion();
     /**

@@ -6,7 +6,7 @@ import app.ui.handlers.InteropUtils;
  * Seven required fields with no defaults. A decoded instance is built only when every field was
  * seen.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ActivityHighlight {
     public static final ActivityHighlightCompanion Companion = new ActivityHighlightCompanion();
 

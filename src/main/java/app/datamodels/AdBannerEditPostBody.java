@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Four elements at indices 0 to 3: id, banners, from, to. The mask constructor requires all four.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class AdBannerEditPostBody {
     public static final AdBannerEditPostBodyCompanion Companion = new AdBannerEditPostBodyCompanion();
     // Element serializers by index; only "banners" needs its own list serializer.

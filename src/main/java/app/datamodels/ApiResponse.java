@@ -2,7 +2,7 @@ package app.datamodels;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ApiResponse<Result> {
     public static final ApiResponseCompanion Companion = new ApiResponseCompanion();
     /**

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import app.pack.PackUtils;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Broadcasts {
     public static final SerializerAccessor2 Companion = new SerializerAccessor2();
     public final boolean pushNotification;

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import app.pack.PackUtils;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Capabilities {
     public static final SerializerAccessor4 Companion = new SerializerAccessor4();
     public final CapabilitiesBroadcasts broadcasts;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CapabilitiesAudiences {
     public static final CapabilitiesAudiencesCompanion Companion = new CapabilitiesAudiencesCompanion();
     public final boolean canManage;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CapabilitiesHighlights {
     public static final CapabilitiesHighlightsCompanion Companion = new CapabilitiesHighlightsCompanion();
     public final boolean canBroadcast;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CapabilitiesPreview {
    public static final CapabilitiesPreviewCompanion Companion = new CapabilitiesPreviewCompanion();
    public final boolean canView;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CapabilitiesProSubscriptions {
     public static final CapabilitiesProSubscriptionsCompanion Companion = new CapabilitiesProSubscriptionsCompanion();
 

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CapabilitiesTordeLix {
     public static final CapabilitiesTordeLixCompanion Companion = new CapabilitiesTordeLixCompanion();
 

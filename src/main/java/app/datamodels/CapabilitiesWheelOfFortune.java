@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CapabilitiesWheelOfFortune {
     public static final CapabilitiesWheelOfFortuneCompanion Companion = new CapabilitiesWheelOfFortuneCompanion();
     public final boolean canView;

@@ -4,7 +4,7 @@ import app.claims.LossyListSerializer;
 import app.pack.PackUtils;
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CommunityLevelOptions {
     public static final SerializerAccessor Companion = new SerializerAccessor();
     /**

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContentFilterGroup {
    public static final ContentFilterGroupCompanion Companion = new ContentFilterGroupCompanion();
    public final String key;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContentItem {
     public static final ContentItemCompanion Companion = new ContentItemCompanion();
     public final Content content;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Country {
     public static final CountryCompanion Companion = new CountryCompanion();
     public final String displayName;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Growth {
     public static final GrowthCompanion Companion = new GrowthCompanion();
 

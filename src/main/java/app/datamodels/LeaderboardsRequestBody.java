@@ -4,7 +4,7 @@ import java.util.List;
 import app.ui.handlers.InteropUtils;
 import broadcast.BroadcastMessageFilterSerializer;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class LeaderboardsRequestBody {
     public static final LeaderboardsRequestBodyCompanion Companion = new LeaderboardsRequestBodyCompanion();
     /**

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class LinkInfo {
    public static final SerializerHolderB Companion = new SerializerHolderB();
    public final String title;

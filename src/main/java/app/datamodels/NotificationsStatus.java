@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class NotificationsStatus {
    public static final SerializerHolderC Companion = new SerializerHolderC();
    public final SystemAlerts systemAlerts;

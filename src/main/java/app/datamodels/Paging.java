@@ -2,7 +2,7 @@ package app.datamodels;
 
 import app.util.SharedHelpers;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Paging {
     public static final PagingCompanion Companion = new PagingCompanion();
     public final int size;

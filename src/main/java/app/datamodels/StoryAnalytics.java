@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StoryAnalytics {
    public static final StoryAnalyticsCompanion2 Companion = new StoryAnalyticsCompanion2();
    public final String displayName;

@@ -3,7 +3,7 @@ package app.datamodels;
 import app.pack.PackUtils;
 import app.ui.handlers.InteropUtils;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StoryLink {
     public static final SerializerAccessor3 Companion = new SerializerAccessor3();
     public final String id;

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StoryLinkStatistics {
     public static final StoryLinkStatisticsCompanion Companion = new StoryLinkStatisticsCompanion();
     /**

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class SystemAlerts {
    public static final NotificationsStatusSystemAlertsCompanion Companion = new NotificationsStatusSystemAlertsCompanion();
    public final boolean pushNotification;

@@ -3,7 +3,7 @@ package app.datamodels;
 import app.ui.handlers.InteropUtils;
 import app.util.SharedHelpers;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class TimePeriod {
     public static final BroadcastDetailsCompanion Companion = new BroadcastDetailsCompanion();
     public final int displayOrder;

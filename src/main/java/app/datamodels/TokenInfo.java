@@ -1,8 +1,8 @@
 package app.datamodels;
 
-import dn.g_2;
+import kotlinx.serialization.Serializable;
 
-@g_2
+@Serializable
 public final class TokenInfo {
     public static final TokenInfoCompanion Companion = new TokenInfoCompanion();
     public final String accessToken;

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import app.pack.PackUtils;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class UserRecord {
     public static final UserRecordCompanion Companion = new UserRecordCompanion();
     public final String id;

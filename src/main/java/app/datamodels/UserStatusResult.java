@@ -1,6 +1,6 @@
 package app.datamodels;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class UserStatusResult {
    public static final UserStatusResultCompanion Companion = new UserStatusResultCompanion();
    public final boolean isPro;

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class WebsitesLink {
     public static final WebsitesLinkCompanion Companion = new WebsitesLinkCompanion();
 

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class WebsitesResult {
     public static final WebsitesResultCompanion Companion = new WebsitesResultCompanion();
     /**

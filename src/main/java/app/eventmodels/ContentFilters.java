@@ -6,7 +6,7 @@ import lj.c0_2;
 
 import java.util.HashMap;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContentFilters {
     public final HashMap filters;
     public static final ContentFiltersCompanion Companion = new ContentFiltersCompanion();

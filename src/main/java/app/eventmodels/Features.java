@@ -4,7 +4,7 @@ package app.eventmodels;
  * Eighteen independent boolean flags. When built from serialized input, any flag missing from that
  * input is false.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Features {
     public final boolean tordeLix;
 

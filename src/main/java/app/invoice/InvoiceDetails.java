@@ -9,7 +9,7 @@ import java.util.List;
 import runtime.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Model that contains Invoice Details

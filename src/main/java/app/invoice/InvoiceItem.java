@@ -1,7 +1,7 @@
 package app.invoice;
 
 import kotlinx.serialization.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import app.ui.handlers.InteropUtils;
 import util.StringUtils;

@@ -11,7 +11,7 @@ import java.util.List;
 import runtime.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Order record with ten required fields. Every bit of mask 1023 (0b1111111111) must be set in

@@ -6,7 +6,7 @@ import hashing.HashUtils;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Order item entity (product or service)

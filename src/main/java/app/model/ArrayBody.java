@@ -8,7 +8,7 @@ import java.util.List;
 import runtime.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import support.PackUtils;
 

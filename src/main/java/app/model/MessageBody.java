@@ -1,6 +1,6 @@
 package app.model;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * All subtypes are encoded through BodyTypeSerializer, which the annotation names.

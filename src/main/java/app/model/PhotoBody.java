@@ -2,7 +2,7 @@ package app.model;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import support.PackUtils;
 

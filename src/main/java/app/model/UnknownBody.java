@@ -1,6 +1,6 @@
 package app.model;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import support.PackUtils;
 

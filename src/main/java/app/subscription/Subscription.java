@@ -4,7 +4,7 @@ import le.l_2;
 
 import lj.c0_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Subscription {
    public static final SubscriptionCompanion Companion = new SubscriptionCompanion();
    public final String userId;

@@ -3,7 +3,7 @@ package datamodels.samples;
 import app.ui.handlers.InteropUtils;
 import intrinsics.Intrinsics;
 import pack.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class BlitzLinkOptionPostBody {

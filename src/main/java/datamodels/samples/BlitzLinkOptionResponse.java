@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import pack.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class BlitzLinkOptionResponse {

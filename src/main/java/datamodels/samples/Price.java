@@ -3,7 +3,7 @@ package datamodels.samples;
 import base.TypeHelpers;
 import lj.c0_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Price
   {
     public static final PriceCompanionSerializer Companion = new PriceCompanionSerializer();

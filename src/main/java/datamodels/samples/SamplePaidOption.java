@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class SamplePaidOption {
 
     public static final SamplePaidOptionCompanionSerializer Companion = new SamplePaidOptionCompanionSerializer();

@@ -4,7 +4,7 @@ import plugin.PackUtils;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class WheelResponse {

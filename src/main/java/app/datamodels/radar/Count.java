@@ -5,7 +5,7 @@ import lj.c0_2;
 /**
  * Both fields are required. The mask constructor is the only constructor here.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Count {
     public static final CountCompanion Companion = new CountCompanion();
     public final int total;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import lj.c0_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class GetRadarHighlightProfilesResponse {
     public static final RadarHighlightProfilesResponseCompanion Companion = new RadarHighlightProfilesResponseCompanion();
     /**

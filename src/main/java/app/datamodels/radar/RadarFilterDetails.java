@@ -8,7 +8,7 @@ import app.ui.handlers.b3_2;
 
 import broadcast.BroadcastMessageFilterSerializer;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class RadarFilterDetails {
     public static final RadarFilterDetailsCompanion Companion = new RadarFilterDetailsCompanion();
     /**

@@ -6,7 +6,7 @@ import lj.c0_2;
 
 import app.datamodels.BroadcastFilterSerializer;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class RadarsFilters {
     public static final RadarsFiltersCompanion Companion = new RadarsFiltersCompanion();
     /**

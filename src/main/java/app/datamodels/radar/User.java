@@ -4,7 +4,7 @@ import app.ui.handlers.InteropUtils;
 
 import intrinsics.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
