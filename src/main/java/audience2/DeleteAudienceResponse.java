@@ -1,6 +1,6 @@
 package audience2;
 
-import checks.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class DeleteAudienceResponse {
         String id
     ) {
         if ((seen & 1) != 1) {
-            PackUtils.checkFields(seen, 1, DeleteAudienceResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DeleteAudienceResponseSerializer.descriptor);
             throw null;
         }
         this.id = id;

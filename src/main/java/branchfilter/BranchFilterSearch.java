@@ -6,7 +6,7 @@ import java.util.List;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One page of UserBranch records together with its paging data. The class is immutable once built.
@@ -26,7 +26,7 @@ public final class BranchFilterSearch {
     public BranchFilterSearch(int i, Paging paging, List list) {
         // paging and records are both required
         if (3 != (i & 3)) {
-            PackUtils.throwMissingFieldException(i, 3, BranchFilterSearchSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, BranchFilterSearchSerializer.descriptor);
             // Ends this branch so no field is assigned if the call above returns.
             throw null;
         }

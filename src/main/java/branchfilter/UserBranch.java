@@ -4,7 +4,7 @@ import broadcast.BroadcastMessageFilter;
 import hashing.HashUtils;
 import runtime.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One user entry: userId, displayName, an optional avatar, and two BroadcastMessageFilter values,
@@ -27,7 +27,7 @@ public final class UserBranch {
     public UserBranch(int i, String str, String str2, String str3, BroadcastMessageFilter broadcastMessageFilter, BroadcastMessageFilter broadcastMessageFilter2) {
         // userId, displayName, include and exclude are required
         if (27 != (i & 27)) {
-            PackUtils.throwMissingFieldException(i, 27, UserBranchSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 27, UserBranchSerializer.descriptor);
             throw null;
         }
         this.userId = str;

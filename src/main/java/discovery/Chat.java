@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps a single required ChatV1 entry named v1.
@@ -18,7 +18,7 @@ public final class Chat
      */
     public Chat(final int seen, final ChatV1 v) {
         if (1 != (seen & 0x1)) {
-            PackUtils.throwMissingFieldException(seen, 1, VaptChatSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, VaptChatSerializer.descriptor);
             throw null;
         }
         this.v1 = v;

@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds seventeen required string entries. The constructor takes them in a different order from
@@ -36,7 +36,7 @@ public final class ChatV1
      */
     public ChatV1(final int seen, final String disableSharing, final String enableSharing, final String feedBroadcastMessagePost, final String feedBroadcastMessagesGet, final String feedDeleteMessage, final String feedEditMessage, final String feedForwardBroadcastMessage, final String feedNewsFeed, final String feedSystemFeedGet, final String muteBroadcasts, final String muteSystemAlerts, final String notificationSettingsStatus, final String unmuteBroadcasts, final String unmuteSystemAlerts, final String broadcastGetDetails, final String broadcastCreateLocalized, final String broadcastEditLocalized) {
         if (0x1FFFF != (seen & 0x1FFFF)) {
-            PackUtils.throwMissingFieldException(seen, 131071, VaptChatV1Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 131071, VaptChatV1Serializer.descriptor);
             // If the helper returns instead of throwing, throw null raises a NullPointerException,
             // so a partly filled instance is never produced.
             throw null;

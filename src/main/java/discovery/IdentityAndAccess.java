@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps a single required IdentityAndAccessV1 entry named v1.
@@ -19,7 +19,7 @@ public final class IdentityAndAccess
      */
     public IdentityAndAccess(final int seen, final IdentityAndAccessV1 v) {
         if (1 != (seen & 0x1)) {
-            PackUtils.throwMissingFieldException(seen, 1, IdentityAndAccessSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, IdentityAndAccessSerializer.descriptor);
             throw null;
         }
         this.v1 = v;

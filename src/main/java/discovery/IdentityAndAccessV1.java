@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds one required string, isrvDiscovery.
@@ -19,7 +19,7 @@ public final class IdentityAndAccessV1
      */
     public IdentityAndAccessV1(final int seen, final String isrvDiscovery) {
         if (1 != (seen & 0x1)) {
-            PackUtils.throwMissingFieldException(seen, 1, IdentityAndAccessV1Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, IdentityAndAccessV1Serializer.descriptor);
             throw null;
         }
         this.isrvDiscovery = isrvDiscovery;

@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps a single required PushnotificationsV1 entry named v1.
@@ -19,7 +19,7 @@ public final class Pushnotifications
      */
     public Pushnotifications(final int seen, final PushnotificationsV1 v) {
         if (1 != (seen & 0x1)) {
-            PackUtils.throwMissingFieldException(seen, 1, PushnotificationsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PushnotificationsSerializer.descriptor);
             throw null;
         }
         this.v1 = v;

@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds four required strings. The serializer maps them to seen bits in this order: bit 0 is
@@ -24,7 +24,7 @@ public final class PushnotificationsV1
      */
     public PushnotificationsV1(final int seen, final String fireBaseSubscriptionSubscribe, final String fireBaseSubscriptionUnSubscribe, final String pushySubscriptionSubscribe, final String pushySubscriptionUnSubscribe) {
         if (0xF != (seen & 0xF)) {
-            PackUtils.throwMissingFieldException(seen, 15, PushnotificationsV1Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, PushnotificationsV1Serializer.descriptor);
             // If the helper returns instead of throwing, throw null raises a NullPointerException,
             // so a partial instance is never produced.
             throw null;

@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds the three versioned entries v1, v2 and v3. All three are required when an instance is
@@ -21,7 +21,7 @@ public final class Vapt {
      */
     public Vapt(final int seen, final VaptV1 v1, final VaptV2 v2, final VaptV3 v3) {
         if (0x7 != (seen & 0x7)) {
-            PackUtils.throwMissingFieldException(seen, 7, VaptSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, VaptSerializer.descriptor);
             // If the helper returns instead of throwing, throw null raises a NullPointerException,
             // so no instance is built with a field missing.
             throw null;

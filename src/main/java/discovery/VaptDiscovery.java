@@ -2,7 +2,7 @@ package discovery;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Top-level discovery model with four required sections: vapt, chat, identityAndAccess and
@@ -23,7 +23,7 @@ public final class VaptDiscovery
      */
     public VaptDiscovery(final int seen, final Vapt vapt, final Chat chat, final IdentityAndAccess identityAndAccess, final Pushnotifications pushnotifications) {
         if (0xF != (seen & 0xF)) {
-            PackUtils.throwMissingFieldException(seen, 15, VaptDiscoverySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, VaptDiscoverySerializer.descriptor);
             // If the helper returns instead of throwing, throw null raises a NullPointerException
             // instead of building a partial instance.
             throw null;

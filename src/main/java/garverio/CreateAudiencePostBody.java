@@ -1,6 +1,6 @@
 package garverio;
 
-import app.serialization.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -38,7 +38,7 @@ public final class CreateAudiencePostBody {
      */
     public CreateAudiencePostBody(int seen1, String friendlyName, List filters) {
         if (3 != (seen1 & 3)) {
-            PackUtils.throwMissingFieldException(seen1, 3, CreateAudiencePostBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, CreateAudiencePostBodySerializer.descriptor);
             // Ends this branch so the final fields need no assignment on it.
             throw null;
         } else {

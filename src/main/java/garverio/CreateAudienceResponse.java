@@ -1,6 +1,6 @@
 package garverio;
 
-import app.serialization.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -23,7 +23,7 @@ public final class CreateAudienceResponse {
      */
     public CreateAudienceResponse(int seen1, String id) {
         if (1 != (seen1 & 1)) {
-            PackUtils.throwMissingFieldException(seen1, 1, CreateAudienceResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CreateAudienceResponseSerializer.descriptor);
             throw null;
         } else {
             this.id = id;

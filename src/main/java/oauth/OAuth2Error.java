@@ -2,7 +2,7 @@ package oauth;
 
 import intrinsics.Intrinsics;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -50,7 +50,7 @@ public final class OAuth2Error {
      */
     public OAuth2Error(int i, String str, String str2) {
         if (1 != (i & 1)) {
-            PackUtils.throwMissingField(i, 1, OAuth2ErrorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, OAuth2ErrorSerializer.descriptor);
             throw null;
         }
         this.error = str;

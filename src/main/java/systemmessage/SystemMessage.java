@@ -2,7 +2,7 @@ package systemmessage;
 
 import kotlinx.serialization.Serializable;
 
-import pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class SystemMessage {
         // All three field bits (1 | 2 | 4 = 7) must be set. For example, seenFields 3 means the
         // timestamp was absent, so it throws.
         if (7 != (seenFields & 7)) {
-            PackUtils.throwMissingField(seenFields, 7, SystemMessageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, SystemMessageSerializer.descriptor);
             throw null;
         }
         this.id = id;

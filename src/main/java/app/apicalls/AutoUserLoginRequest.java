@@ -2,7 +2,7 @@ package app.apicalls;
 
 import kotlinx.serialization.Serializable;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lang.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class AutoUserLoginRequest {
         // Bit 0 is userId and bit 1 is redirectUri, as set by AutoUserLoginRequestSerializer; both
         // bits are required.
         if (3 != (seen0 & 3)) {
-            PackUtils.throwMissingFields(seen0, 3, AutoUserLoginRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, AutoUserLoginRequestSerializer.descriptor);
             throw null;
         }
         this.userId = userId2;

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import intrinsics.Intrinsics;
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -36,7 +36,7 @@ public final class ContactChangeAvatarRequest {
             this.contactId = contactId;
             this.avatarUri = avatarUri;
         } else {
-            PackUtils.throwMissingFieldException(seen, 3, ContactChangeAvatarRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ContactChangeAvatarRequestSerializer.descriptor);
             throw null;
         }
     }

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import kotlinx.serialization.Serializable;
-import le.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import lj.Intrinsics;
 import contact.CreateName;
 
@@ -18,7 +18,7 @@ public final class ContactChangeName {
      */
     public ContactChangeName(int seenMask, String contactId, CreateName name) {
         if (3 != (seenMask & 3)) {
-            PackUtils.throwMissingFieldException(seenMask, 3, ContactChangeNameSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ContactChangeNameSerializer.descriptor);
             throw null;
         }
         this.contactId = contactId;

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import kotlinx.serialization.Serializable;
-import le.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import lj.Intrinsics;
 
 @Serializable
@@ -17,7 +17,7 @@ public final class ContactChangePhone {
      */
     public ContactChangePhone(int seenMask, String contactId, String phoneNumber) {
         if (3 != (seenMask & 3)) {
-            PackUtils.throwMissingFieldException(seenMask, 3, ContactChangePhoneSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ContactChangePhoneSerializer.descriptor);
             throw null;
         }
         this.contactId = contactId;

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import generated.ArrayListSerializer;
 import java.util.List;
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -26,7 +26,7 @@ public final class ContactsListResponse {
         if (1 == (seen & 1)) {
             this.contacts = contacts;
         } else {
-            PackUtils.throwMissingFieldException(seen, 1, GetContactsForSponsorByEmailResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, GetContactsForSponsorByEmailResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import kotlinx.serialization.Serializable;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lang.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class DeletedContactsRequest {
         // Bit 0 of seen0 stands for paging. If it is unset, the decode fails with the
         // missing-field error.
         if (1 != (seen0 & 1)) {
-            PackUtils.throwMissingFields(seen0, 1, DeletedContactsRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, DeletedContactsRequestSerializer.descriptor);
             // Ends this path so the final fields need no assignment after a failed check.
             throw null;
         }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 import serializers.ListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lang.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class DeletedContactsResponse {
         // Mask 15 covers bits 0 to 3: skippedRecords, pageSize, records, total. For example, 7
         // means total was missing, and the decode fails.
         if (15 != (seen0 & 15)) {
-            PackUtils.throwMissingFields(seen0, 15, DeletedContactsResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, DeletedContactsResponseSerializer.descriptor);
             throw null;
         }
         this.skippedRecords = skippedRecords2;

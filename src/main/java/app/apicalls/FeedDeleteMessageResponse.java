@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -16,7 +16,7 @@ public final class FeedDeleteMessageResponse {
         if (1 == (seenFields & 1)) {
             this.isSuccess = isSuccess;
         } else {
-            PackUtils.throwMissingFields(seenFields, 1, FeedDeleteMessageResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, FeedDeleteMessageResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import kotlinx.serialization.Serializable;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lang.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class GenerateStoryLinkRequest {
     public GenerateStoryLinkRequest(int seen0, String storyId2, String label2) {
         // Mask 3 needs both of the two lowest bits. A seen0 of 1 or 2 fails the decode.
         if (3 != (seen0 & 3)) {
-            PackUtils.throwMissingFields(seen0, 3, GenerateStoryLinkRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, GenerateStoryLinkRequestSerializer.descriptor);
             // Ends this path so the final fields need no assignment after a failed check.
             throw null;
         }

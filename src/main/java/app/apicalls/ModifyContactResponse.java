@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -20,7 +20,7 @@ public final class ModifyContactResponse {
         if (1 == (seen & 1)) {
             this.isSuccess = isSuccess;
         } else {
-            PackUtils.throwMissingFieldException(seen, 1, ModifyContactResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ModifyContactResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.apicalls;
 
 import kotlinx.serialization.Serializable;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import lang.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class NewsFeedSharingPostBody {
     public NewsFeedSharingPostBody(int seen0, String id2) {
         // Bit 0 of seen0 stands for id. A decode without it fails.
         if (1 != (seen0 & 1)) {
-            PackUtils.throwMissingFields(seen0, 1, NewsFeedSharingPostBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, NewsFeedSharingPostBodySerializer.descriptor);
             throw null;
         }
         this.id = id2;

@@ -1,7 +1,7 @@
 package app.apicalls;
 
 import kotlinx.serialization.Serializable;
-import le.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import lj.Intrinsics;
 
 @Serializable
@@ -16,7 +16,7 @@ public final class NewsFeedSharingResponseBody {
      */
     public NewsFeedSharingResponseBody(int seenMask, String id) {
         if (1 != (seenMask & 1)) {
-            PackUtils.throwMissingFieldException(seenMask, 1, NewsFeedSharingResponseBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, NewsFeedSharingResponseBodySerializer.descriptor);
             throw null;
         }
         this.id = id;

@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -25,7 +25,7 @@ public final class ResultCollection {
         if (1 == (seenFields & 1)) {
             this.collection = list;
         } else {
-            PackUtils.throwMissingFields(seenFields, 1, AutoUserLoginResultCollectionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, AutoUserLoginResultCollectionSerializer.descriptor);
             throw null;
         }
     }

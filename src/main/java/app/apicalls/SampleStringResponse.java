@@ -2,7 +2,7 @@ package app.apicalls;
 
 import com.google.android.material.datepicker.f_2;
 import intrinsics.Intrinsics;
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -23,7 +23,7 @@ public final class SampleStringResponse {
         if (1 == (seen & 1)) {
             this.id = id;
         } else {
-            PackUtils.throwMissingFieldException(seen, 1, SampleStringResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SampleStringResponseSerializer.descriptor);
             throw null;
         }
     }

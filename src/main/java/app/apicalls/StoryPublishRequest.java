@@ -3,7 +3,7 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import java.util.List;
-import le.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import lj.Intrinsics;
 import broadcast.BroadcastMessageFilterSerializer;
 
@@ -25,7 +25,7 @@ public final class StoryPublishRequest {
     public StoryPublishRequest(int seenMask, String storyId, String startDate, String endDate, boolean isShareable, List filters) {
         // storyId, isShareable and filters are required (bits 0, 3 and 4).
         if (25 != (seenMask & 0x19)) {
-            PackUtils.throwMissingFieldException(seenMask, 25, StoryPublishRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 25, StoryPublishRequestSerializer.descriptor);
             throw null;
         }
         this.storyId = storyId;

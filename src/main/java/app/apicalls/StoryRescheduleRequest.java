@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.ui.handlers.InteropUtils;
 import com.google.android.material.datepicker.f_2;
 import runtime.Intrinsics;
@@ -29,7 +29,7 @@ public final class StoryRescheduleRequest {
                 this.endDate = endDate;
             }
         } else {
-            PackUtils.throwMissingFields(seenFields, 3, StoryRescheduleRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, StoryRescheduleRequestSerializer.descriptor);
             throw null;
         }
     }

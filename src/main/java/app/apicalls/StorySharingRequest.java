@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.google.android.material.datepicker.f_2;
 import runtime.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -18,7 +18,7 @@ public final class StorySharingRequest {
         if (1 == (seenFields & 1)) {
             this.storyId = storyId;
         } else {
-            PackUtils.throwMissingFields(seenFields, 1, StorySharingRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, StorySharingRequestSerializer.descriptor);
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import errors.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class PostData {
      */
     public PostData(int i, String str, String str2) {
         if (3 != (i & 3)) {
-            PackUtils.throwMissingFieldException(i, 3, PostDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, PostDataSerializer.descriptor);
             throw null;
         }
         this.subscriber = str;

@@ -11,7 +11,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import generated.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class Campaign {
         // 0xA3 = 0x1 id | 0x2 creatorId | 0x20 from | 0x80 timestamp. If any of these is absent,
         // decoding fails.
         if (0xA3 != (bitMask & 0xA3)) {
-            PackUtils.throwMissingFieldException(bitMask, 0xA3, CampaignSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 0xA3, CampaignSerializer.descriptor);
             // This is reached only if the helper returns. Throwing here means a partly decoded
             // Campaign is never built.
             throw null;

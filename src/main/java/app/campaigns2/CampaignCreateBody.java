@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import generated.ArrayListSerializer;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class CampaignCreateBody {
     public CampaignCreateBody(int bitMask, List contents, List messageFilters, long from, Long to) {
         // 13 = 0x1 contents | 0x4 from | 0x8 to. Only messageFilters (0x2) may be absent.
         if (13 != (bitMask & 13)) {
-            PackUtils.throwMissingFieldException(bitMask, 13, CampaignCreateBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 13, CampaignCreateBodySerializer.descriptor);
             throw null;
         }
         this.contents = contents;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import generated.ArrayListSerializer;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class CampaignCulturalHolder {
     public CampaignCulturalHolder(int bitMask, String language, String title, List mediaFiles) {
         // 7 covers language, title and mediaFiles; all three must be present.
         if (7 != (bitMask & 7)) {
-            PackUtils.throwMissingFieldException(bitMask, 7, CampaignCulturalHolderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 7, CampaignCulturalHolderSerializer.descriptor);
             throw null;
         }
         this.language = language;

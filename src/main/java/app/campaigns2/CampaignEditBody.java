@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import generated.ArrayListSerializer;
-import utils.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Edit payload: campaign id, contents list, from and an optional to.
@@ -43,7 +43,7 @@ public final class CampaignEditBody {
      */
     public CampaignEditBody(int seen, String campaignId, List contents, long from, Long to) {
         if (15 != (seen & 15)) {
-            PackUtils.throwMissingFieldException(seen, 15, CampaignEditBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, CampaignEditBodySerializer.descriptor);
             // If the helper returns, throw null raises NullPointerException, so an instance is
             // never built with a field missing.
             throw null;

@@ -4,7 +4,7 @@ import app.ui.handlers.InteropUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import text.StringUtils;
-import utils.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CampaignFeedItem {
@@ -36,7 +36,7 @@ public final class CampaignFeedItem {
      */
     public CampaignFeedItem(int seen, String campaignId, String thumbnailUrl, String title, long from, long to, long updatedAt) {
         if (63 != (seen & 63)) {
-            PackUtils.throwMissingFieldException(seen, 63, CampaignFeedItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, CampaignFeedItemSerializer.descriptor);
             // If the helper returns, throw null raises NullPointerException instead of leaving
             // fields unset.
             throw null;

@@ -2,7 +2,7 @@ package app.campaigns2;
 
 import kotlinx.serialization.Serializable;
 import text.StringUtils;
-import utils.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Paging block of a feed response. Its only constructor takes the seen mask, so instances come
@@ -22,7 +22,7 @@ public final class CampaignFeedPaging {
      */
     public CampaignFeedPaging(int seen, int skipped, int size, int total, long timestamp) {
         if (15 != (seen & 15)) {
-            PackUtils.throwMissingFieldException(seen, 15, CampaignFeedPagingSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, CampaignFeedPagingSerializer.descriptor);
             throw null;
         }
 

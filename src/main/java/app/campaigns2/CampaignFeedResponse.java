@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import generated.ArrayListSerializer;
-import utils.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Its only constructor takes the seen mask, so instances come from deserialization.
@@ -30,7 +30,7 @@ public final class CampaignFeedResponse {
         // Both records (bit 1) and paging (bit 2) are required. A seen of 1 or 2 fails the mask of
         // 3.
         if (3 != (seen & 3)) {
-            PackUtils.throwMissingFieldException(seen, 3, CampaignFeedResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CampaignFeedResponseSerializer.descriptor);
             throw null;
         }
 

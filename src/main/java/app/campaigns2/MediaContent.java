@@ -2,7 +2,7 @@ package app.campaigns2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public final class MediaContent {
     public MediaContent(int bitMask, int order, String originalUrl, String thumbnailUrl, String mediaType) {
         // 0xF means all four elements were present in the input.
         if (0xF != (bitMask & 0xF)) {
-            PackUtils.throwMissingFieldException(bitMask, 0xF, MediaContentSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 0xF, MediaContentSerializer.descriptor);
             throw null;
         }
         this.originalUrl = originalUrl;

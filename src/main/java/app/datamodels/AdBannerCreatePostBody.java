@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -39,7 +39,7 @@ public final class AdBannerCreatePostBody {
         // 15 covers bits 0 to 3, so all four elements must have been read; e.g. a mask of 13 lacks
         // bit 2 and throws.
         if (15 != (i & 15)) {
-            PackUtils.throwMissingFields(i, 15, AdBannerCreatePostBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, AdBannerCreatePostBodySerializer.descriptor);
             // throw null keeps the final fields definitely assigned for the compiler; it runs only
             // if the helper returns.
             throw null;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import broadcast.BroadcastMessageFilterSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class AdBannerDetails {
 	 */
 	public AdBannerDetails(int accumulator, String id, List banners, List filters, long from, Long to) {
 		if (31 != (accumulator & 31)) {
-			PackUtils.throwMissingField(accumulator, 31, AdBannerDetailsSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(accumulator, 31, AdBannerDetailsSerializer.descriptor);
 			throw null;
 		} else {
 			this.id = id;

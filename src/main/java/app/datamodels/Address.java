@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -29,7 +29,7 @@ public final class Address {
     public Address(int i, String country, String region, String countryDisplay, String regionDisplay) {
         // No element is required, so this never throws.
         if ((i & 0) != 0) {
-            PackUtils.throwMissingFields(i, 0, AddressSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, AddressSerializer.descriptor);
             throw null;
         }
         // Bits 1, 2, 4 and 8 mark country, region, countryDisplay and regionDisplay; a clear bit

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class BroadcastFilters {
 	 */
 	public BroadcastFilters(int i, Map map) {
 		if (1 != (i & 1)) {
-			PackUtils.throwMissingField(i, 1, BroadcastFiltersSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 1, BroadcastFiltersSerializer.descriptor);
 			throw null;
 		} else {
 			this.filters = map;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class Broadcasts {
@@ -32,7 +32,7 @@ public final class Broadcasts {
         if (1 == (seen & 1)) {
             this.pushNotification = pushNotification;
         } else {
-            PackUtils.throwMissingFields(seen, 1, NotificationsBroadcastsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, NotificationsBroadcastsSerializer.descriptor);
             throw null;
         }
     }

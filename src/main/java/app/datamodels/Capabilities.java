@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class Capabilities {
@@ -145,7 +145,7 @@ public final class Capabilities {
             this.preview = (seen & 2048) == 0 ? new CapabilitiesPreview() : preview;
             this.wheelOfFortune = (seen & 4096) == 0 ? new CapabilitiesWheelOfFortune() : wheelOfFortune;
         } else {
-            PackUtils.throwMissingFields(seen, 0, CapabilitiesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CapabilitiesSerializer.descriptor);
             throw null;
         }
     }

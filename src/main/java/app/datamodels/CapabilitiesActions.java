@@ -1,7 +1,7 @@
 package app.datamodels;
 
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CapabilitiesActions {
@@ -46,7 +46,7 @@ public final class CapabilitiesActions {
      */
     public CapabilitiesActions(int seenFields, boolean canViewWebsiteAnalytics) {
         if ((seenFields & 0) != 0) {
-            PackUtils.throwMissingField(seenFields, 0, CapabilitiesActionsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, CapabilitiesActionsSerializer.descriptor);
             throw null;
         } else if ((seenFields & 1) == 0) {
             this.canViewWebsiteAnalytics = false;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -20,7 +20,7 @@ public final class CapabilitiesCampaigns {
     public CapabilitiesCampaigns(int i, boolean canManage, boolean canView) {
         // A required mask of 0 means no element is required, so this branch never throws.
         if ((i & 0) != 0) {
-            PackUtils.throwMissingFields(i, 0, CapabilitiesCampaignsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, CapabilitiesCampaignsSerializer.descriptor);
             throw null;
         }
         // Bit 1 marks canManage as read, bit 2 canView; a clear bit gives false.

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -22,7 +22,7 @@ public final class CapabilitiesCommunity {
 	 */
 	public CapabilitiesCommunity(int i, boolean canView) {
 		if ((i & 0) != 0) {
-			PackUtils.throwMissingField(i, 0, CapabilitiesCommunitySerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 0, CapabilitiesCommunitySerializer.descriptor);
 			throw null;
 		} else {
 			if ((i & 1) == 0) {

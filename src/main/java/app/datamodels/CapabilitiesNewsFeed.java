@@ -1,7 +1,7 @@
 package app.datamodels;
 
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CapabilitiesNewsFeed {
@@ -46,7 +46,7 @@ public final class CapabilitiesNewsFeed {
      */
     public CapabilitiesNewsFeed(int seenFields, boolean canShare) {
         if ((seenFields & 0) != 0) {
-            PackUtils.throwMissingField(seenFields, 0, CapabilitiesNewsFeedSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, CapabilitiesNewsFeedSerializer.descriptor);
             throw null;
         } else if ((seenFields & 1) == 0) {
             this.canShare = false;

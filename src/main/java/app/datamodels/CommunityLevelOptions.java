@@ -1,7 +1,7 @@
 package app.datamodels;
 
 import app.claims.LossyListSerializer;
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
 @kotlinx.serialization.Serializable
@@ -19,7 +19,7 @@ public final class CommunityLevelOptions {
     public CommunityLevelOptions(int seen, List options) {
         // the options element is required
         if (1 != (seen & 1)) {
-            PackUtils.throwMissingFields(seen, 1, CommunityLevelOptionsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CommunityLevelOptionsSerializer.descriptor);
             // Even if throwMissingFields returns, throw null still stops construction with a
             // NullPointerException.
             throw null;

@@ -2,7 +2,7 @@ package app.datamodels;
 
 import com.google.android.material.datepicker.f_2;
 import kotlinx.serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.InteropUtils;
 
@@ -19,7 +19,7 @@ public final class Content {
      */
     public Content(int seenFields, String uri, String thumbnailUri, String type) {
         if (7 != (seenFields & 7)) {
-            PackUtils.throwMissingField(seenFields, 7, ContentSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, ContentSerializer.descriptor);
             throw null;
         }
         this.uri = uri;

@@ -3,7 +3,7 @@ package app.datamodels;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import gn.d_2;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.InteropUtils;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class ContentFilter {
         // groupId, key and value are required
         if (37 != (seenFields & 37)) {
             // 37 = 1 + 4 + 32. For example, mask 5 lacks value and throws here.
-            PackUtils.throwMissingField(seenFields, 37, ContentFilterSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 37, ContentFilterSerializer.descriptor);
             throw null;
         }
         this.groupId = groupId;

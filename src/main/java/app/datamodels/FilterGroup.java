@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.ui.handlers.InteropUtils;
 import app.util.SharedHelpers;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class FilterGroup {
      */
     public FilterGroup(int i, int order, String id, String name) {
         if (7 != (i & 7)) {
-            PackUtils.throwMissingFields(i, 7, FilterGroupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, FilterGroupSerializer.descriptor);
             throw null;
         }
         this.id = id;

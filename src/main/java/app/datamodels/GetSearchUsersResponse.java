@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -23,7 +23,7 @@ public final class GetSearchUsersResponse {
 	public GetSearchUsersResponse(int accumulator, Paging paging, List records) {
 		// Both paging (bit 1) and records (bit 2) are required, so the mask must be 3.
 		if (3 != (accumulator & 3)) {
-			PackUtils.throwMissingField(accumulator, 3, GetSearchUsersResponseSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(accumulator, 3, GetSearchUsersResponseSerializer.descriptor);
 			throw null;
 		} else {
 			this.paging = paging;

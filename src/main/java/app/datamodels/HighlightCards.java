@@ -3,7 +3,7 @@ package app.datamodels;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import gn.d_2;
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class HighlightCards {
         // Mask 3 covers highlightCards (1) and totalCount (2). If either is missing, the
         // constructor throws.
         if (3 != (seenFields & 3)) {
-            PackUtils.throwMissingField(seenFields, 3, HighlightCardsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, HighlightCardsSerializer.descriptor);
             throw null;
         }
         this.highlightCards = highlightCards;

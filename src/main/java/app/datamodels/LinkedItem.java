@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -16,7 +16,7 @@ public final class LinkedItem {
         // All four serialized elements are required (mask 15); settings is mutable, outside the
         // mask, and always starts null.
         if (15 != (i & 15)) {
-            PackUtils.throwMissingFields(i, 15, CommunityCardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, CommunityCardSerializer.descriptor);
             throw null;
         }
         this.key = key;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -18,7 +18,7 @@ public final class MuteNotificationRequest {
     public MuteNotificationRequest(int i, String notificationType) {
         // With a required mask of 0 this check never throws.
         if ((i & 0) != 0) {
-            PackUtils.throwMissingFields(i, 0, MuteNotificationRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, MuteNotificationRequestSerializer.descriptor);
             throw null;
         }
         // A clear bit 1 means the field was absent from the input, so the default applies.

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +13,7 @@ public final class NamedRef {
         // Mask 3 requires both label and details; missing either throws, reported against
         // CommunityCardGrowthSerializer.descriptor.
         if (3 != (i & 3)) {
-            PackUtils.throwMissingFields(i, 3, CommunityCardGrowthSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CommunityCardGrowthSerializer.descriptor);
             throw null;
         }
         this.label = label;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -20,7 +20,7 @@ public final class RippleNode {
 	 */
 	public RippleNode(int i, int level, UserProfile userProfile) {
 		if (1 != (i & 1)) {
-			PackUtils.throwMissingField(i, 1, RippleNodeSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 1, RippleNodeSerializer.descriptor);
 			// If the helper returns, throw null still ends construction with a
 			// NullPointerException.
 			throw null;

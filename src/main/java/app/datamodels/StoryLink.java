@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.ui.handlers.InteropUtils;
 
 @kotlinx.serialization.Serializable
@@ -47,7 +47,7 @@ public final class StoryLink {
             this.url = url;
             this.label = label;
         } else {
-            PackUtils.throwMissingFields(seen, 7, StoryLinkSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, StoryLinkSerializer.descriptor);
             throw null;
         }
     }

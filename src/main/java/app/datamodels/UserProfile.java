@@ -2,7 +2,7 @@ package app.datamodels;
 
 import android.util.Base64;
 import app.collections.CollectionUtils;
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.text.StringSplitter;
 import app.text.StringUtils;
 import app.ui.handlers.InteropUtils;
@@ -68,7 +68,7 @@ public final class UserProfile implements Validatable {
 		String tikTok2 = null;
 
 		if (3 != (accumulator & 3)) {
-			PackUtils.throwMissingField(accumulator, 3, UserProfileSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(accumulator, 3, UserProfileSerializer.descriptor);
 			// If the helper returns, throw null still fails construction with a
 			// NullPointerException.
 			throw null;

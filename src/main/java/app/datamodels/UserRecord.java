@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class UserRecord {
@@ -67,7 +67,7 @@ public final class UserRecord {
                 this.referrerCode = referrerCode;
             }
         } else {
-            PackUtils.throwMissingFields(seen, 1, UserRecordSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UserRecordSerializer.descriptor);
             // Even if throwMissingFields returns, throw null still aborts construction.
             throw null;
         }

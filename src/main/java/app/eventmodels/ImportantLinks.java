@@ -1,6 +1,6 @@
 package app.eventmodels;
 
-import errors.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -51,7 +51,7 @@ public final class ImportantLinks {
         // No element is required, so the required-field mask is 0. This test can never be true,
         // and any combination of present fields is accepted.
         if ((seen0 & 0) != 0) {
-            PackUtils.reportMissingFields(seen0, 0, ImportantLinksSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, ImportantLinksSerializer.descriptor);
             throw null;
         } else {
             // Each bit of seen0 marks a field that was present in the decoded input; absent fields stay null.

@@ -2,7 +2,7 @@ package app.invoice;
 
 import builtins.ElementListSerializer;
 
-import checks.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class InvoiceDetails {
         String currency
     ) {
         if ((seen & 31) != 31) {
-            PackUtils.checkFields(seen, 31, InvoiceDetailsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, InvoiceDetailsSerializer.descriptor);
             throw null;
         }
         this.displayName = displayName;

@@ -2,7 +2,7 @@ package app.invoice;
 
 import builtins.ElementListSerializer;
 
-import checks.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import hashing.HashUtils;
 
@@ -62,7 +62,7 @@ public final class OrderDetails {
     ) {
         // If checkFields returns, throw null still prevents a partially set object.
         if ((seen & 1023) != 1023) {
-            PackUtils.checkFields(seen, 1023, OrderDetailsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, OrderDetailsSerializer.descriptor);
             throw null;
         }
         this.orderId = orderId;

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import checks.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import hashing.HashUtils;
 
@@ -37,7 +37,7 @@ public final class OrderItem {
         double priceDiscount
     ) {
         if ((seen & 62) != 62) {
-            PackUtils.checkFields(seen, 62, OrderItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 62, OrderItemSerializer.descriptor);
             throw null;
         }
         // A clear image bit forces null, whatever the image argument holds.

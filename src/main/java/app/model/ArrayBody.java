@@ -10,7 +10,7 @@ import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ArrayBody extends MessageBody {
@@ -28,7 +28,7 @@ public final class ArrayBody extends MessageBody {
     public ArrayBody(int seen, List body, int bodyType) {
         // Bit 0 marks body as required. For example, seen 1 or 3 passes, while seen 0 or 2 throws.
         if (1 != (seen & 1)) {
-            PackUtils.throwMissingFieldException(seen, 1, ArraySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ArraySerializer.descriptor);
             throw null;
         }
 

@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PhotoBody extends MessageBody {
@@ -19,7 +19,7 @@ public final class PhotoBody extends MessageBody {
         // Both low bits must be set. For example, seen 3 or 7 passes, while seen 1, 2, 4 or 5
         // throws.
         if (3 != (seen & 3)) {
-            PackUtils.throwMissingFieldException(seen, 3, PhotoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PhotoSerializer.descriptor);
             throw null;
         }
 

@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TextBody extends MessageBody {
@@ -17,7 +17,7 @@ public final class TextBody extends MessageBody {
     public TextBody(int seen, int bodyType, String text) {
         // Bit 0 marks text. For example, seen 0 or 2 throws, while seen 1 or 3 passes.
         if (1 != (seen & 1)) {
-            PackUtils.throwMissingFieldException(seen, 1, TextSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TextSerializer.descriptor);
             throw null;
         }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import kotlinx.serialization.Serializable;
 
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.util.SharedHelpers;
 
@@ -20,7 +20,7 @@ public final class UnknownBody extends MessageBody {
     public UnknownBody(int seen, int bodyType) {
         // Seen 0 throws, and there is no fallback bodyType.
         if (1 != (seen & 1)) {
-            PackUtils.throwMissingFieldException(seen, 1, UnknownSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, UnknownSerializer.descriptor);
             throw null;
         }
 

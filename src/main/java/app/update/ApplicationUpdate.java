@@ -1,7 +1,7 @@
 package app.update;
 
 import android.content.Context;
-import app.plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -17,7 +17,7 @@ public final class ApplicationUpdate {
     public ApplicationUpdate(int seenMask, Version version, String download) {
         // Both element bits must be present: 3 is binary 11.
         if (3 != (seenMask & 3)) {
-            PackUtils.throwMissingFields(seenMask, 3, ApplicationUpdateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ApplicationUpdateSerializer.descriptor);
             throw null;
         }
         this.version = version;

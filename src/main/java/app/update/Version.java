@@ -1,6 +1,6 @@
 package app.update;
 
-import app.plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.text.StringsKt;
 import app.text.StringSplitter;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class Version {
     public Version(int seenMask, String rawValue, int major, int minor, int patch, Integer build) {
         // All five element bits must be present: 31 is binary 11111.
         if (31 != (seenMask & 31)) {
-            PackUtils.throwMissingFields(seenMask, 31, VersionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, VersionSerializer.descriptor);
             throw null;
         } else {
             this.rawValue = rawValue;

@@ -2,7 +2,7 @@ package datamodels.samples;
 
 import app.ui.handlers.InteropUtils;
 import intrinsics.Intrinsics;
-import pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -21,7 +21,7 @@ public final class BlitzLinkOptionPostBody {
         // Mask 7 covers bits 0 to 2. With seen = 5, optionId was never read, and
         // throwMissingFields reports it.
         if (7 != (seen & 7)) {
-            PackUtils.throwMissingFields(seen, 7, BlitzLinkOptionPostBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, BlitzLinkOptionPostBodySerializer.descriptor);
             // If throwMissingFields returns, throw null still raises NullPointerException, so no
             // fields are assigned.
             throw null;

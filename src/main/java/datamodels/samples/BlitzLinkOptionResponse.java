@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -17,7 +17,7 @@ public final class BlitzLinkOptionResponse {
         // isSuccess is the only element, so seen must have bit 0 set. seen = 0 means it was
         // absent, and construction fails.
         if (1 != (seen & 1)) {
-            PackUtils.throwMissingFields(seen, 1, BlitzLinkOptionResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, BlitzLinkOptionResponseSerializer.descriptor);
             throw null;
         }
         this.isSuccess = isSuccess;

@@ -2,7 +2,7 @@ package datamodels.samples;
 
 import app.ui.handlers.InteropUtils;
 import intrinsics.Intrinsics;
-import pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import app.util.SharedHelpers;
 
@@ -30,7 +30,7 @@ public final class SampleProduct {
         // personalOffersEnabled and hasUnlimitedCredits. For example, seen = 0xc3 lacks bit 3
         // (title) and fails.
         if (203 != (seen & 0xcb)) {
-            PackUtils.throwMissingFields(seen, 203, SampleProductSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 203, SampleProductSerializer.descriptor);
             // If throwMissingFields returns, throw null still aborts with NullPointerException
             // before any field is set.
             throw null;

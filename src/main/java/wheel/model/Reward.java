@@ -4,7 +4,7 @@ import com.google.android.material.datepicker.f_2;
 
 import hashing.HashUtils;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class Reward {
    public Reward(int seen, String rewardAssetUri, String rewardDescription, String collectUri) {
       // Both leading fields are required.
       if (3 != (seen & 3)) {
-         PackUtils.throwMissingFields(seen, 3, RewardSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, RewardSerializer.descriptor);
          // This throw ends the constructor even if the call above returns.
          throw null;
       }

@@ -1,6 +1,6 @@
 package wheel.model;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class Wheel {
    public Wheel(int seen, String wheelAssetUri, int wheelSectorCount, int rewardIndex, Reward reward) {
       // All four fields are required.
       if (15 != (seen & 0xf)) {
-         PackUtils.throwMissingFields(seen, 15, WheelSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, WheelSerializer.descriptor);
          // This throw ends the constructor even if the call above returns.
          throw null;
       }

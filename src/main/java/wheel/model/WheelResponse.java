@@ -1,6 +1,6 @@
 package wheel.model;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class WheelResponse {
 
    public WheelResponse(int seen, Wheel wheel) {
       if ((seen & 0) != 0) {
-         PackUtils.throwMissingFields(seen, 0, WheelResponseSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 0, WheelResponseSerializer.descriptor);
          throw null;
       }
       // Without bit 1, wheel stays null, so an empty input gives a response with no wheel.
