@@ -3,7 +3,7 @@ package branchfilter;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.datamodels.Paging;
 import app.datamodels.PagingSerializer;
-import common.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
@@ -36,7 +36,7 @@ public final class BranchFilterSearchSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY_KSERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

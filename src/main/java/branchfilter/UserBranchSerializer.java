@@ -4,7 +4,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.codec.SerializerUtils;
 import broadcast.BroadcastMessageFilter;
 import broadcast.BroadcastMessageFilterSerializer;
-import common.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
@@ -40,7 +40,7 @@ public final class UserBranchSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY_KSERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package oauth;
 
-import arrays.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -48,7 +48,7 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

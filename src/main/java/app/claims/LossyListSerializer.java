@@ -1,6 +1,6 @@
 package app.claims;
 
-import app.classpath.o_2;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import app.net.http.f0_2;
 
@@ -24,7 +24,7 @@ public final class LossyListSerializer implements dn.b_2 {
     public LossyListSerializer(dn.b_2 elementSerializer) {
         c0_2.t(elementSerializer, "elementSerializer");
         this.elementSerializer = elementSerializer;
-        this.descriptor = c0_2.k("LossyListSerializer", o_2.b, new en.g_2[0], f0_2.b0);
+        this.descriptor = c0_2.k("LossyListSerializer", StructureKind.LIST.INSTANCE, new en.g_2[0], f0_2.b0);
     }
 
     @Override

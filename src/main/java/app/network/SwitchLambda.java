@@ -57,7 +57,7 @@ import reflect.Variance;
 
 import serialinternal.AnnotatedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serialinternal.TripleSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -109,7 +109,7 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
         switch (i) {
             case 14:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.element(builder, "type", StringSerializer.DESCRIPTOR);
+                DescriptorBuilder.element(builder, "type", StringSerializer.INSTANCE.getDescriptor());
                 PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) obj;
                 // For example, a base class whose simple name is Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".

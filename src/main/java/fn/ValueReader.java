@@ -1,5 +1,0 @@
-package fn;
-
-/** Stands for kotlinx.serialization.encoding.Encoder: see fn.Encoder. */
-public interface ValueReader extends Encoder {
-}
