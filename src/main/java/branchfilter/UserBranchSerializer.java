@@ -1,7 +1,7 @@
 package branchfilter;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.codec.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import broadcast.BroadcastMessageFilter;
 import broadcast.BroadcastMessageFilterSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -32,7 +32,7 @@ public final class UserBranchSerializer implements GeneratedSerializer {
         return new KSerializer<?>[]{
                 stringSerializer, // userId
                 stringSerializer, // displayName
-                SerializerUtils.getNullable(stringSerializer), // avatar
+                BuiltinSerializersKt.getNullable(stringSerializer), // avatar
                 BroadcastMessageFilterSerializer.INSTANCE, // include
                 BroadcastMessageFilterSerializer.INSTANCE  // exclude
         };

@@ -10,7 +10,7 @@ import auth.LoginRequest
 import auth.PasswordResetRequest
 import body.OutgoingBody
 import body.TextBody
-import builtins.BuiltinSerializers
+import kotlinx.serialization.builtins.BuiltinSerializersKt
 import app.campaigns2.Campaign
 import campaigns.GuiProviderAppContainer
 import codec.ValueReader

@@ -3,7 +3,7 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import serializers.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -83,7 +83,7 @@ public final class DeletedContactsResponse {
     static {
         KSerializer[] kSerializerArr = new KSerializer[4];
         // Index 2 matches the records element in DeletedContactsResponseSerializer.
-        kSerializerArr[2] = new ListSerializer(StringSerializer.INSTANCE, 0);
+        kSerializerArr[2] = new ArrayListSerializer(StringSerializer.INSTANCE);
         serializers = kSerializerArr;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import serializers.CollectionSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ResultCollection {
@@ -14,7 +14,7 @@ public final class ResultCollection {
      * AutoUserLoginResultItemSerializer handles the list elements, and the array is indexed by
      * element position.
      */
-    public static final dn.b_2[] $childSerializers = {new CollectionSerializer(AutoUserLoginResultItemSerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(AutoUserLoginResultItemSerializer.INSTANCE)};
     public final List collection;
 
     /**

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import generated.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -28,7 +28,7 @@ public final class Campaign {
             null,
             null,
             null,
-            new ArrayListSerializer(BroadcastMessageFilterSerializer.instance, 0),
+            new ArrayListSerializer(BroadcastMessageFilterSerializer.instance),
             null,
             null,
             null

@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import generated.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
@@ -17,8 +17,8 @@ public final class CampaignCreateBody {
      * Indexed by descriptor element. from and to need no stored serializer.
      */
     public static final KSerializer[] childSerializers = {
-            new ArrayListSerializer(CampaignCulturalHolderSerializer.instance, 0),
-            new ArrayListSerializer(BroadcastMessageFilterSerializer.instance, 0),
+            new ArrayListSerializer(CampaignCulturalHolderSerializer.instance),
+            new ArrayListSerializer(BroadcastMessageFilterSerializer.instance),
             null,
             null
     };

@@ -1,6 +1,6 @@
 package app.campaigns2;
 
-import codec.SerializerSupport;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -38,9 +38,9 @@ public final class CampaignCreateBodySerializer implements GeneratedSerializer {
         KSerializer[] campaignSerializers = CampaignCreateBody.childSerializers;
         return new KSerializer[]{
                 campaignSerializers[0],
-                SerializerSupport.nullableSerializer(campaignSerializers[1]),
+                BuiltinSerializersKt.getNullable(campaignSerializers[1]),
                 LongStringSerializer.INSTANCE,
-                SerializerSupport.nullableSerializer(LongStringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE)
         };
     }
 

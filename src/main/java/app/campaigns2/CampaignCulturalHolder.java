@@ -3,7 +3,7 @@ package app.campaigns2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import generated.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public final class CampaignCulturalHolder {
     public static final KSerializer[] childSerializers = {
             null,
             null,
-            new ArrayListSerializer(MediaContentSerializer.instance, 0)
+            new ArrayListSerializer(MediaContentSerializer.instance)
     };
 
     /**

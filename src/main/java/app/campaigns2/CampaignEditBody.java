@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import generated.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -22,7 +22,7 @@ public final class CampaignEditBody {
     static {
         // Indexed like the descriptor elements. Only slot 1, the contents list, is non-null; the
         // serializer supplies the others itself.
-        childSerializers = new KSerializer[]{null, new ArrayListSerializer(CampaignCulturalHolderSerializer.INSTANCE, 0), null, null};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer(CampaignCulturalHolderSerializer.INSTANCE), null, null};
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import generated.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -21,7 +21,7 @@ public final class CampaignFeedResponse {
     static {
         // Slot 0 is the records list serializer. Slot 1 is null because paging uses
         // CampaignFeedPagingSerializer directly.
-        childSerializers = new KSerializer[]{new ArrayListSerializer(CampaignFeedItemSerializer.INSTANCE, 0), null};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(CampaignFeedItemSerializer.INSTANCE), null};
     }
 
     public CampaignFeedResponse(int seen,

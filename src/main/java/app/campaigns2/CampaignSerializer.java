@@ -1,6 +1,6 @@
 package app.campaigns2;
 
-import codec.SerializerSupport;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -47,11 +47,11 @@ public final class CampaignSerializer implements GeneratedSerializer {
         return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                SerializerSupport.nullableSerializer(CulturalHolderMapSerializer.instance),
-                SerializerSupport.nullableSerializer(CampaignCulturalHolderSerializer.instance),
-                SerializerSupport.nullableSerializer(members[4]),
+                BuiltinSerializersKt.getNullable(CulturalHolderMapSerializer.instance),
+                BuiltinSerializersKt.getNullable(CampaignCulturalHolderSerializer.instance),
+                BuiltinSerializersKt.getNullable(members[4]),
                 LongStringSerializer.INSTANCE,
-                SerializerSupport.nullableSerializer(LongStringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE),
                 LongStringSerializer.INSTANCE
         };
     }

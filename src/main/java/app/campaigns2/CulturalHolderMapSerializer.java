@@ -1,6 +1,5 @@
 package app.campaigns2;
 
-import codec.SerializerSupport;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -18,7 +17,7 @@ import java.util.Map;
 public final class CulturalHolderMapSerializer implements KSerializer {
     public static final CulturalHolderMapSerializer instance = new CulturalHolderMapSerializer();
     public static final KSerializer valueSerializer = CampaignCulturalHolder.Companion.serializer();
-    public static final ArrayListSerializer listSerializer = SerializerSupport.listSerializerOf(valueSerializer);
+    public static final ArrayListSerializer listSerializer = new ArrayListSerializer(valueSerializer);
     public static final SerialDescriptor descriptor = listSerializer.getDescriptor();
 
     @Override

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.serial.codec.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.serial.encoding.ValueReader;
 import app.serial.encoding.ValueSource;
 import app.serial.encoding.ValueStructureReader;
@@ -47,7 +47,7 @@ public final class AdBannerDetailsSerializer implements GeneratedSerializer {
         kSerializerArr2[2] = kSerializerArr[2];
         KSerializer kSerializer = LongStringSerializer.INSTANCE;
         kSerializerArr2[3] = kSerializer;
-        kSerializerArr2[4] = SerializerUtils.nullable(kSerializer);
+        kSerializerArr2[4] = BuiltinSerializersKt.getNullable(kSerializer);
         return kSerializerArr2;
     }
 

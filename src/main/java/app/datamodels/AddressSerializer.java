@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.serial.codec.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.serial.encoding.ValueReader;
 import app.serial.encoding.ValueSource;
 import app.serial.encoding.ValueStructureReader;
@@ -40,10 +40,10 @@ public final class AddressSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         return new KSerializer[] {
-            SerializerUtils.nullable(StringSerializer.INSTANCE),
-            SerializerUtils.nullable(StringSerializer.INSTANCE),
-            SerializerUtils.nullable(StringSerializer.INSTANCE),
-            SerializerUtils.nullable(StringSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 

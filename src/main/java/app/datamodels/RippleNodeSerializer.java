@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.serial.codec.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.serial.encoding.ValueReader;
 import app.serial.encoding.ValueSource;
 import app.serial.encoding.ValueStructureReader;
@@ -37,7 +37,7 @@ public final class RippleNodeSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, SerializerUtils.nullable(UserProfileSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(UserProfileSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.eventmodels;
 
-import codec.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -93,7 +93,7 @@ public final class ImportantLinksSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer24 = StringSerializer.INSTANCE;
         StringSerializer stringSerializer25 = StringSerializer.INSTANCE;
         StringSerializer stringSerializer26 = StringSerializer.INSTANCE;
-        return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer2), SerializerUtils.nullable(stringSerializer3), SerializerUtils.nullable(stringSerializer4), SerializerUtils.nullable(stringSerializer5), SerializerUtils.nullable(stringSerializer6), SerializerUtils.nullable(stringSerializer7), SerializerUtils.nullable(stringSerializer8), SerializerUtils.nullable(stringSerializer9), SerializerUtils.nullable(stringSerializer10), SerializerUtils.nullable(stringSerializer11), SerializerUtils.nullable(stringSerializer12), SerializerUtils.nullable(stringSerializer13), SerializerUtils.nullable(stringSerializer14), SerializerUtils.nullable(stringSerializer15), SerializerUtils.nullable(stringSerializer16), SerializerUtils.nullable(stringSerializer17), SerializerUtils.nullable(stringSerializer18), SerializerUtils.nullable(stringSerializer19), SerializerUtils.nullable(stringSerializer20), SerializerUtils.nullable(stringSerializer21), SerializerUtils.nullable(stringSerializer22), SerializerUtils.nullable(stringSerializer23), SerializerUtils.nullable(stringSerializer24), SerializerUtils.nullable(stringSerializer25), SerializerUtils.nullable(stringSerializer26)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer2), BuiltinSerializersKt.getNullable(stringSerializer3), BuiltinSerializersKt.getNullable(stringSerializer4), BuiltinSerializersKt.getNullable(stringSerializer5), BuiltinSerializersKt.getNullable(stringSerializer6), BuiltinSerializersKt.getNullable(stringSerializer7), BuiltinSerializersKt.getNullable(stringSerializer8), BuiltinSerializersKt.getNullable(stringSerializer9), BuiltinSerializersKt.getNullable(stringSerializer10), BuiltinSerializersKt.getNullable(stringSerializer11), BuiltinSerializersKt.getNullable(stringSerializer12), BuiltinSerializersKt.getNullable(stringSerializer13), BuiltinSerializersKt.getNullable(stringSerializer14), BuiltinSerializersKt.getNullable(stringSerializer15), BuiltinSerializersKt.getNullable(stringSerializer16), BuiltinSerializersKt.getNullable(stringSerializer17), BuiltinSerializersKt.getNullable(stringSerializer18), BuiltinSerializersKt.getNullable(stringSerializer19), BuiltinSerializersKt.getNullable(stringSerializer20), BuiltinSerializersKt.getNullable(stringSerializer21), BuiltinSerializersKt.getNullable(stringSerializer22), BuiltinSerializersKt.getNullable(stringSerializer23), BuiltinSerializersKt.getNullable(stringSerializer24), BuiltinSerializersKt.getNullable(stringSerializer25), BuiltinSerializersKt.getNullable(stringSerializer26)};
     }
 
     @Override

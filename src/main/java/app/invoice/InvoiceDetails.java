@@ -1,6 +1,6 @@
 package app.invoice;
 
-import builtins.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -30,7 +30,7 @@ public final class InvoiceDetails {
         KSerializer orderSerializer = OrderDetailsSerializer.INSTANCE;
 
         // A list of OrderDetails, matching the orders element at descriptor index 1.
-        childSerializers[1] = new ElementListSerializer(orderSerializer, 0);
+        childSerializers[1] = new ArrayListSerializer(orderSerializer);
 
     }
 

@@ -1,6 +1,6 @@
 package app.invoice;
 
-import builtins.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -32,7 +32,7 @@ public final class OrderDetails {
         childSerializers = new KSerializer[10];
 
         // Fill array with 9 null's and a serializer at position 10
-        childSerializers[9] = new ElementListSerializer(OrderItemSerializer.INSTANCE, 0);
+        childSerializers[9] = new ArrayListSerializer(OrderItemSerializer.INSTANCE);
 
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import common.Helpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -57,7 +57,7 @@ public final class OrderItemSerializer
         KSerializer someSerializer1 = StringSerializer.INSTANCE;
 
         // Make image as nullable
-        KSerializer imageSerializer = Helpers.nullable(someSerializer1);
+        KSerializer imageSerializer = BuiltinSerializersKt.getNullable(someSerializer1);
         allObjectSerializers[0] = imageSerializer;
 
         KSerializer skuSerializer = someSerializer1;

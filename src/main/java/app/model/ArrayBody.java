@@ -1,6 +1,6 @@
 package app.model;
 
-import internal.CollectionListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ArrayBody extends MessageBody {
      * Slot 0 is a list whose items go through BodyTypeSerializer. Slot 1 is null; only slot 0 is
      * read.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{new CollectionListSerializer(BodyTypeSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(BodyTypeSerializer.INSTANCE), null};
     public final List body;
     public final int bodyType;
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.codec.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.helpers.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -36,7 +36,7 @@ public final class VersionSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order must follow descriptor indexes 0 to 4, and only build accepts null.
-        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
@@ -36,7 +36,7 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
     public final KSerializer[] childSerializers() {
         final StringSerializer instance = StringSerializer.INSTANCE;
         // Slot order matches the descriptor indices: string, nullable string, string, int.
-        return new KSerializer[] { instance, BuiltinSerializers.nullable(instance), instance, IntSerializer.INSTANCE };
+        return new KSerializer[] { instance, BuiltinSerializersKt.getNullable(instance), instance, IntSerializer.INSTANCE };
     }
 
     @Override

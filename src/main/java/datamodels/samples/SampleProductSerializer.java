@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.StructDecoder;
 import encoding.ValueDecoder;
@@ -52,13 +52,13 @@ public final class SampleProductSerializer implements GeneratedSerializer {
         final StringSerializer instance = StringSerializer.INSTANCE;
         array2[0] = instance;
         array2[1] = IntSerializer.INSTANCE;
-        array2[2] = BuiltinSerializers.nullable(instance);
+        array2[2] = BuiltinSerializersKt.getNullable(instance);
         array2[3] = instance;
         array2[4] = SampleKindSerializer.INSTANCE;
-        array2[5] = BuiltinSerializers.nullable(instance);
+        array2[5] = BuiltinSerializersKt.getNullable(instance);
         // Elements 6 and 7 are both booleans and share one serializer instance.
         array2[7] = (array2[6] = BooleanSerializer.INSTANCE);
-        array2[8] = BuiltinSerializers.nullable(LongStringSerializer.INSTANCE);
+        array2[8] = BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE);
         array2[9] = IntSerializer.INSTANCE;
         return array2;
     }
