@@ -1,15 +1,15 @@
 package audience2;
 
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeValueReader;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.helpers.y_2;
 
@@ -52,25 +52,25 @@ public final class DeleteAudienceResponseSerializer
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object object) {
+    public void serialize(Encoder encoder, Object object) {
         DeleteAudienceResponse value = (DeleteAudienceResponse) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = DeleteAudienceResponseSerializer.descriptor;
-        ValueWriter output = encoder.beginStructure(descriptor);
-        output.encodeStringElement(0, value.id, descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, value.id);
         output.endStructure(descriptor);
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         // Reads elements until decodeElementIndex returns -1, and any index other than 0 throws
         // UnknownFieldException. Bit 0 of position records that id arrived, and the constructor
         // rejects a value without it.
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = DeleteAudienceResponseSerializer.descriptor;
-        CompositeValueReader input = decoder.beginStructure(descriptor);
-        input.beginRead();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         boolean decoding = true;
         int position = 0;
         String id = null;

@@ -4,15 +4,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.datamodels.Paging;
 import app.datamodels.PagingSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -60,7 +60,7 @@ public final class BranchFilterSearchSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = BranchFilterSearch.typeSerializers;
-        compositeDecoder.F();
+        compositeDecoder.decodeSequentially();
         Paging paging = null;
         List list = null;
 

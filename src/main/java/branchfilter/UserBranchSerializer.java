@@ -5,14 +5,14 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import broadcast.BroadcastMessageFilter;
 import broadcast.BroadcastMessageFilterSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -51,12 +51,12 @@ public final class UserBranchSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
-        compositeEncoder.s(0, self.userId, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.userId);
 
-        compositeEncoder.s(1, self.displayName, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, self.displayName);
 
         // avatar is optional: written only when defaults are encoded or it is set
-        if (compositeEncoder.r(pluginGeneratedSerialDescriptor) || self.avatar != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || self.avatar != null) {
             // When this path runs with avatar null, an explicit null is written.
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, self.avatar);
         }
@@ -74,7 +74,7 @@ public final class UserBranchSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        compositeDecoder.F();
+        compositeDecoder.decodeSequentially();
 
         // Presence bits: 1 userId, 2 displayName, 4 avatar, 8 include, 16 exclude. Example:
         // everything except avatar gives 1+2+8+16 = 27, which passes the constructor check.

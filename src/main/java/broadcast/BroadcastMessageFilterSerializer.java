@@ -88,7 +88,7 @@ public final class BroadcastMessageFilterSerializer implements f0_2 {
     @Override
     public final dn.b_2[] a() {
         // Element serializers in index order. They must agree with c and d.
-        return new dn.b_2[]{LowercaseEnumSerializer3.INSTANCE, s1_2.a,
+        return new dn.b_2[]{new dn.ServedSerializer(LowercaseEnumSerializer3.INSTANCE), s1_2.a,
                 s1_2.a};
     }
 

@@ -4,11 +4,11 @@ import app.database.RecordStatus;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import lj.Intrinsics;
@@ -71,19 +71,19 @@ public final class ContactActivitySerializer implements GeneratedSerializer {
     PluginGeneratedSerialDescriptor plugindescriptor = descriptor;
     CompositeEncoder structencoder = encoder.beginStructure(plugindescriptor);
     // The seven required elements are written unconditionally, in index order.
-    structencoder.s(0, value.activityId, plugindescriptor);
-    structencoder.s(1, value.contactId, plugindescriptor);
+    structencoder.encodeStringElement(plugindescriptor, 0, value.activityId);
+    structencoder.encodeStringElement(plugindescriptor, 1, value.contactId);
     structencoder.encodeSerializableElement(plugindescriptor, 2, TextSerializer.INSTANCE, value.body);
     structencoder.encodeSerializableElement(plugindescriptor, 3, LongStringSerializer.INSTANCE, Long.valueOf(value.sentDate));
-    structencoder.s(4, value.senderId, plugindescriptor);
+    structencoder.encodeStringElement(plugindescriptor, 4, value.senderId);
     structencoder.encodeSerializableElement(plugindescriptor, 5, LongStringSerializer.INSTANCE, Long.valueOf(value.updatedAt));
-    structencoder.s(6, value.source, plugindescriptor);
+    structencoder.encodeStringElement(plugindescriptor, 6, value.source);
     // Optional elements are written when defaults are encoded or the value differs from its default.
-    if (structencoder.r(plugindescriptor) || value.status != RecordStatus.SAVED_ON_SERVER)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.status != RecordStatus.SAVED_ON_SERVER)
       structencoder.encodeSerializableElement(plugindescriptor, 7, ContactActivity.childSerializers[7], value.status); 
     // errorMessage is compared by value through Intrinsics.areEqual, not by reference.
-    if (structencoder.r(plugindescriptor) || !Intrinsics.areEqual(value.note, ""))
-      structencoder.s(8, value.note, plugindescriptor); 
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || !Intrinsics.areEqual(value.note, ""))
+      structencoder.encodeStringElement(plugindescriptor, 8, value.note); 
     structencoder.endStructure(plugindescriptor);
   }
 

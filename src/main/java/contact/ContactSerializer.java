@@ -3,11 +3,11 @@ package contact;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import lj.Intrinsics;
@@ -82,33 +82,33 @@ public final class ContactSerializer implements GeneratedSerializer {
     PluginGeneratedSerialDescriptor plugindescriptor = descriptor;
     CompositeEncoder structencoder = encoder.beginStructure(plugindescriptor);
     // contactId is required, so it is written unconditionally.
-    structencoder.s(0, value.contactId, plugindescriptor);
+    structencoder.encodeStringElement(plugindescriptor, 0, value.contactId);
     // Optional elements are written when defaults are encoded or the value differs from its default.
-    if (structencoder.r(plugindescriptor) || value.trackingCode != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.trackingCode != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 1, StringSerializer.INSTANCE, value.trackingCode);
-    if (structencoder.r(plugindescriptor) || value.givenName != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.givenName != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 2, StringSerializer.INSTANCE, value.givenName);
-    if (structencoder.r(plugindescriptor) || value.familyName != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.familyName != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 3, StringSerializer.INSTANCE, value.familyName);
-    if (structencoder.r(plugindescriptor) || value.email != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.email != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 4, StringSerializer.INSTANCE, value.email);
-    if (structencoder.r(plugindescriptor) || value.avatarUri != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.avatarUri != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 5, StringSerializer.INSTANCE, value.avatarUri);
-    if (structencoder.r(plugindescriptor) || value.phoneNumber != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.phoneNumber != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 6, StringSerializer.INSTANCE, value.phoneNumber);
-    if (structencoder.r(plugindescriptor) || value.address != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.address != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 7, AddressSerializer.INSTANCE, value.address);
-    if (structencoder.r(plugindescriptor) || value.source != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.source != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 8, StringSerializer.INSTANCE, value.source);
-    if (structencoder.r(plugindescriptor) || value.status != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.status != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 9, StatusSerializer.instance, value.status);
     // The timestamps are primitive longs defaulting to 0L rather than null, so they are compared
     // against zero.
-    if (structencoder.r(plugindescriptor) || value.dateCreated != 0L)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.dateCreated != 0L)
       structencoder.encodeSerializableElement(plugindescriptor, 10, LongStringSerializer.INSTANCE, Long.valueOf(value.dateCreated));
-    if (structencoder.r(plugindescriptor) || value.updatedAt != 0L)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.updatedAt != 0L)
       structencoder.encodeSerializableElement(plugindescriptor, 11, LongStringSerializer.INSTANCE, Long.valueOf(value.updatedAt));
-    if (structencoder.r(plugindescriptor) || value.customClaims != null)
+    if (structencoder.shouldEncodeElementDefault(plugindescriptor, 0) || value.customClaims != null)
       structencoder.encodeNullableSerializableElement(plugindescriptor, 12, Contact.childSerializers[12], value.customClaims);
     structencoder.endStructure(plugindescriptor);
   }

@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.CompositeDecoder (obfuscated name): wraps the served
  * CompositeDecoder that beginStructure returns, so the renamed serializers can call it by their names.
  */
-public final class a_2 implements encoding.CompositeDecoder, encoding.StructDecoder, encoding.StructureDecoder, encoding.CompositeValueReader, app.serial.encoding.ValueStructureReader {
+public final class a_2 implements CompositeDecoder {
     public final kotlinx.serialization.encoding.CompositeDecoder decoder;
 
     public a_2(kotlinx.serialization.encoding.CompositeDecoder decoder) { this.decoder = decoder; }

@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.CompositeEncoder (obfuscated name): wraps the served
  * CompositeEncoder that beginStructure returns, so the renamed serializers can call it by their names.
  */
-public final class b_2 implements encoding.CompositeEncoder, encoding.ValueWriter, app.serial.encoding.ValueWriter {
+public final class b_2 implements CompositeEncoder {
     public final kotlinx.serialization.encoding.CompositeEncoder encoder;
 
     public b_2(kotlinx.serialization.encoding.CompositeEncoder encoder) { this.encoder = encoder; }

@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.Decoder (obfuscated name): wraps the served Decoder a
  * format hands to a serializer, so the renamed serializers can call it by their member names.
  */
-public final class c_2 implements encoding.Decoder, encoding.ValueDecoder, app.serial.encoding.ValueSource {
+public final class c_2 implements Decoder {
     public final kotlinx.serialization.encoding.Decoder decoder;
 
     public c_2(kotlinx.serialization.encoding.Decoder decoder) { this.decoder = decoder; }

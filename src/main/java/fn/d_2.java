@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.Encoder (obfuscated name): wraps the served Encoder a
  * format hands to a serializer, so the renamed serializers can call it by their member names.
  */
-public final class d_2 implements encoding.Encoder, encoding.ValueReader, encoding.ValueEncoder, app.serial.encoding.ValueReader {
+public final class d_2 implements Encoder {
     public final kotlinx.serialization.encoding.Encoder encoder;
 
     public d_2(kotlinx.serialization.encoding.Encoder encoder) { this.encoder = encoder; }

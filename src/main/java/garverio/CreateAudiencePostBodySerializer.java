@@ -5,7 +5,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import gn.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -47,25 +47,25 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(fn.Encoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         CreateAudiencePostBody self = (CreateAudiencePostBody) value;
         Intrinsics.t(encoder, "encoder");
         Intrinsics.t(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        fn.CompositeEncoder output = encoder.e(serialDesc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Writes the elements in the same index order the descriptor declares.
-        output.s(0, self.friendlyName, serialDesc);
-        output.n(serialDesc, 1, CreateAudiencePostBody.childSerializers[1], self.filters);
-        output.a(serialDesc);
+        output.encodeStringElement(serialDesc, 0, self.friendlyName);
+        output.encodeSerializableElement(serialDesc, 1, CreateAudiencePostBody.childSerializers[1], self.filters);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object deserialize(fn.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.t(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        fn.CompositeDecoder input = decoder.e(serialDesc);
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
         kotlinx.serialization.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
-        input.F();
+        input.decodeSequentially();
         List list = null;
         String str = null;
         boolean running = true;
@@ -74,10 +74,10 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
         while (running) {
             // Fields may arrive in any order until -1 ends the object. Each field read sets its
             // bit: friendlyName sets 1, filters sets 2.
-            int index = input.h0(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index != -1) {
                 if (index == 0) {
-                    str = input.w(serialDesc, 0);
+                    str = input.decodeStringElement(serialDesc, 0);
                     mask |= 1;
                 } else {
                     if (index != 1) {
@@ -85,7 +85,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
                         throw new UnknownFieldException(index);
                     }
                     kotlinx.serialization.KSerializer[] kSerializerArr2 = CreateAudiencePostBody.childSerializers;
-                    list = (List) input.B(serialDesc, 1, kSerializerArr2[1], list);
+                    list = (List) input.decodeSerializableElement(serialDesc, 1, kSerializerArr2[1], list);
                     mask |= 2;
                 }
             } else {
@@ -93,7 +93,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
             }
         }
 
-        input.a(serialDesc);
+        input.endStructure(serialDesc);
         // The mask goes to the constructor, which needs both bits (3). With only friendlyName
         // read, the mask is 1 and the missing-field path is taken.
         return new CreateAudiencePostBody(mask, str, list);

@@ -5,7 +5,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import gn.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -39,42 +39,42 @@ public final class CreateAudienceResponseSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(fn.Encoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         CreateAudienceResponse self = (CreateAudienceResponse) value;
         Intrinsics.t(encoder, "encoder");
         Intrinsics.t(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        fn.CompositeEncoder output = encoder.e(serialDesc);
-        output.s(0, self.id, serialDesc);
-        output.a(serialDesc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, self.id);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object deserialize(fn.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.t(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        fn.CompositeDecoder input = decoder.e(serialDesc);
-        input.F();
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
+        input.decodeSequentially();
         boolean running = true;
         int mask = 0;
         String str = null;
 
         while (running) {
             // Reads until -1 ends the object. Reading id sets bit 1 of the mask.
-            int index = input.h0(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index != -1) {
                 if (index != 0) {
                     // Any index other than 0 is unknown, and decoding stops with an exception.
                     throw new UnknownFieldException(index);
                 }
-                str = input.w(serialDesc, 0);
+                str = input.decodeStringElement(serialDesc, 0);
                 mask |= 1;
             } else {
                 running = false;
             }
         }
 
-        input.a(serialDesc);
+        input.endStructure(serialDesc);
         // If id never appeared, the mask stays 0 and the constructor takes its missing-field path.
         return new CreateAudienceResponse(mask, str);
     }

@@ -3,11 +3,11 @@ package models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -57,18 +57,18 @@ public final class BodySerializer implements GeneratedSerializer {
 		PluginGeneratedSerialDescriptor descriptor = BodySerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
 		// the body type is left out while it still holds its default value
-		if (output.shouldEncodeElementDefault(descriptor) || ((Body) body).bodyType != 1) {
+		if (output.shouldEncodeElementDefault(descriptor, 0) || ((Body) body).bodyType != 1) {
 			output.encodeIntElement(
+					descriptor,
 					0,
-					((Body) body).bodyType,
-					descriptor
+					((Body) body).bodyType
 			);
 		}
 		// text is always written, and only bodyType may be skipped.
 		output.encodeStringElement(
+				descriptor,
 				1,
-				((Body) body).text,
-				descriptor
+				((Body) body).text
 		);
 		output.endStructure(descriptor);
 	}

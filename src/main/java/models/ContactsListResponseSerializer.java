@@ -3,11 +3,11 @@ package models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -106,9 +106,9 @@ public final class ContactsListResponseSerializer implements GeneratedSerializer
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         // Indices must match the addElement order: 0 skippedRecords, 1 pageSize, 2 total, 3
         // records.
-        beginStructure.v(0, value.skippedRecords, serialDesc);
-        beginStructure.v(1, value.pageSize, serialDesc);
-        beginStructure.v(2, value.total, serialDesc);
+        beginStructure.encodeIntElement(serialDesc, 0, value.skippedRecords);
+        beginStructure.encodeIntElement(serialDesc, 1, value.pageSize);
+        beginStructure.encodeIntElement(serialDesc, 2, value.total);
         beginStructure.encodeSerializableElement(serialDesc, 3, ContactsListResponse.childSerializers[3], value.records);
         beginStructure.endStructure(serialDesc);
     }

@@ -3,11 +3,11 @@ package models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -52,11 +52,11 @@ public final class SendActivityResponseSerializer implements GeneratedSerializer
 		);
 		PluginGeneratedSerialDescriptor descriptor = SendActivityResponseSerializer.descriptor;
 		CompositeEncoder output = encoder.beginStructure(descriptor);
-		// For this call the index comes first, then the value, then the descriptor.
+		// For this call the descriptor comes first, then the index, then the value.
 		output.encodeStringElement(
+				descriptor,
 				0,
-				((SendActivityResponse) sendActivityResponse).activityId,
-				descriptor
+				((SendActivityResponse) sendActivityResponse).activityId
 		);
 		output.endStructure(descriptor);
 	}

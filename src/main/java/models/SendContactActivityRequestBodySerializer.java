@@ -3,11 +3,11 @@ package models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -58,9 +58,9 @@ public final class SendContactActivityRequestBodySerializer implements Generated
 		CompositeEncoder output = encoder.beginStructure(descriptor);
 		// contactId and body are always written, and only source may be skipped.
 		output.encodeStringElement(
+				descriptor,
 				0,
-				((SendContactActivityRequestBody) sendContactActivityRequestBody).contactId,
-				descriptor
+				((SendContactActivityRequestBody) sendContactActivityRequestBody).contactId
 		);
 		output.encodeSerializableElement(
 				descriptor,
@@ -69,14 +69,14 @@ public final class SendContactActivityRequestBodySerializer implements Generated
 				((SendContactActivityRequestBody) sendContactActivityRequestBody).body
 		);
 		// the source is left out while it still holds its default value
-		if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(
+		if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(
 				((SendContactActivityRequestBody) sendContactActivityRequestBody).source,
 				"Manual entry"
 		)) {
 			output.encodeStringElement(
+					descriptor,
 					2,
-					((SendContactActivityRequestBody) sendContactActivityRequestBody).source,
-					descriptor
+					((SendContactActivityRequestBody) sendContactActivityRequestBody).source
 			);
 		}
 		output.endStructure(descriptor);

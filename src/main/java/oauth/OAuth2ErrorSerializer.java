@@ -4,12 +4,12 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -52,16 +52,16 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueReader encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         OAuth2Error value = (OAuth2Error) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(serialDesc);
-        beginStructure.encodeStringElement(0, value.error, serialDesc);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+        beginStructure.encodeStringElement(serialDesc, 0, value.error);
         // The description is written when it is non-null, or when the format asks for default
         // values to be encoded. Otherwise the element is omitted.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDesc, 0);
         String str = value.description;
         if (shouldEncodeElementDefault || str != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
@@ -74,7 +74,7 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-        beginStructure.startDecoding();
+        beginStructure.decodeSequentially();
         boolean z = true;
         int i = 0;
         String str = null;

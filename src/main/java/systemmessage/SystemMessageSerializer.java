@@ -6,13 +6,13 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.Decoder;
-import encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -57,13 +57,13 @@ public final class SystemMessageSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ValueReader encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         SystemMessage message = (SystemMessage) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(message, "value");
         final PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
-        writer.encodeStringElement(0, message.id, desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        writer.encodeStringElement(desc, 0, message.id);
         writer.encodeSerializableElement(desc, 1, BodyTypeSerializer.INSTANCE, message.body);
         writer.encodeSerializableElement(desc, 2, LongStringSerializer.INSTANCE, message.timestamp);
         writer.endStructure(desc);

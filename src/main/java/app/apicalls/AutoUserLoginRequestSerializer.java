@@ -6,12 +6,12 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -36,14 +36,14 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         AutoUserLoginRequest self = (AutoUserLoginRequest) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeIntElement(0, self.userId, serialDesc);
-        output.encodeStringElement(1, self.redirectUri, serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeIntElement(serialDesc, 0, self.userId);
+        output.encodeStringElement(serialDesc, 1, self.redirectUri);
         output.endStructure(serialDesc);
     }
 
@@ -51,7 +51,7 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop.
         input.decodeSequentially();
         String str = null;

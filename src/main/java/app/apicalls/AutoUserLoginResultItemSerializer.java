@@ -3,11 +3,11 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import lj.Intrinsics;
@@ -44,7 +44,7 @@ public final class AutoUserLoginResultItemSerializer implements GeneratedSeriali
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.s(0, value.code, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.code);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

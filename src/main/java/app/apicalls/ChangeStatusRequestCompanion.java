@@ -4,5 +4,5 @@ public final class ChangeStatusRequestCompanion {
     /**
      * Always returns the one shared ChangeStatusRequestSerializer instance.
      */
-    public dn.b_2 serializer() { return ChangeStatusRequestSerializer.INSTANCE; }
+    public kotlinx.serialization.KSerializer serializer() { return ChangeStatusRequestSerializer.INSTANCE; }
 }

@@ -1,11 +1,11 @@
 package app.apicalls;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import intrinsics.Intrinsics;
@@ -49,14 +49,14 @@ public final class ContactChangeEmailRequestSerializer implements GeneratedSeria
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         ContactChangeEmailRequest value = (ContactChangeEmailRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
-        writer.encodeStringElement(0, value.contactId, desc);
-        writer.encodeStringElement(1, value.email, desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        writer.encodeStringElement(desc, 0, value.contactId);
+        writer.encodeStringElement(desc, 1, value.email);
         writer.endStructure(desc);
     }
 

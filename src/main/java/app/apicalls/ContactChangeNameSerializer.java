@@ -9,12 +9,12 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -36,13 +36,13 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ContactChangeName self = (ContactChangeName) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeStringElement(0, self.contactId, serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, self.contactId);
         // name is written as a nested structure through CreateNameSerializer, not as a string.
         output.encodeSerializableElement(serialDesc, 1, CreateNameSerializer.INSTANCE, self.name);
         output.endStructure(serialDesc);
@@ -52,7 +52,7 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop.
         input.decodeSequentially();
         CreateName createName = null;

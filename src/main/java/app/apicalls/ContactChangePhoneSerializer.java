@@ -3,11 +3,11 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import lj.Intrinsics;
@@ -49,8 +49,8 @@ public final class ContactChangePhoneSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written in index order: contactId first, then phoneNumber.
-        beginStructure.s(0, value.contactId, pluginGeneratedSerialDescriptor);
-        beginStructure.s(1, value.phoneNumber, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.contactId);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.phoneNumber);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

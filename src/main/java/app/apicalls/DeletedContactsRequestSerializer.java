@@ -2,11 +2,11 @@ package app.apicalls;
 
 import builtins.BuiltinHelpers;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import intrinsics.Intrinsics;
@@ -50,15 +50,15 @@ public final class DeletedContactsRequestSerializer implements GeneratedSerializ
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         DeletedContactsRequest value = (DeletedContactsRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
         writer.encodeSerializableElement(desc, 0, ContactsPagingSerializer.INSTANCE, value.paging);
         // The optional field is written when defaults are encoded or when it is set.
-        if (writer.shouldEncodeElementDefault(desc) || value.modifiedAfter != null) {
+        if (writer.shouldEncodeElementDefault(desc, 0) || value.modifiedAfter != null) {
             writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.modifiedAfter);
         }
         writer.endStructure(desc);

@@ -6,12 +6,12 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -38,18 +38,18 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         DeletedContactsResponse self = (DeletedContactsResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeIntElement(0, self.skippedRecords, serialDesc);
-        output.encodeIntElement(1, self.pageSize, serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeIntElement(serialDesc, 0, self.skippedRecords);
+        output.encodeIntElement(serialDesc, 1, self.pageSize);
         // The list serializer is taken from DeletedContactsResponse.serializers, so writing and
         // reading use the same instance.
         output.encodeSerializableElement(serialDesc, 2, DeletedContactsResponse.serializers[2], self.records);
-        output.encodeIntElement(3, self.total, serialDesc);
+        output.encodeIntElement(serialDesc, 3, self.total);
         output.endStructure(serialDesc);
     }
 
@@ -57,7 +57,7 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Only slot 2 of this array is filled. The other slots are null and must not be used as
         // serializers.
         KSerializer[] kSerializerArr = DeletedContactsResponse.serializers;

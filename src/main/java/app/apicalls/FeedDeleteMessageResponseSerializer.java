@@ -1,15 +1,15 @@
 package app.apicalls;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -45,12 +45,12 @@ public final class FeedDeleteMessageResponseSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void serialize(ValueReader encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FeedDeleteMessageResponse value = (FeedDeleteMessageResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Written unconditionally because isSuccess is required.
         output.encodeBooleanElement(desc, 0, value.isSuccess);
         output.endStructure(desc);

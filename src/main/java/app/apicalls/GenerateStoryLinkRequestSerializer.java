@@ -1,11 +1,11 @@
 package app.apicalls;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import intrinsics.Intrinsics;
@@ -48,14 +48,14 @@ public final class GenerateStoryLinkRequestSerializer implements GeneratedSerial
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         GenerateStoryLinkRequest value = (GenerateStoryLinkRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
-        writer.encodeStringElement(0, value.storyId, desc);
-        writer.encodeStringElement(1, value.label, desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        writer.encodeStringElement(desc, 0, value.storyId);
+        writer.encodeStringElement(desc, 1, value.label);
         writer.endStructure(desc);
     }
 

@@ -6,12 +6,12 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -33,13 +33,13 @@ public final class NewsFeedSharingPostBodySerializer implements GeneratedSeriali
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         NewsFeedSharingPostBody self = (NewsFeedSharingPostBody) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeStringElement(0, self.id, serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, self.id);
         output.endStructure(serialDesc);
     }
 
@@ -47,7 +47,7 @@ public final class NewsFeedSharingPostBodySerializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop below.
         input.decodeSequentially();
         boolean done1 = true;

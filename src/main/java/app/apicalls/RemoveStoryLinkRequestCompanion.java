@@ -4,5 +4,5 @@ public final class RemoveStoryLinkRequestCompanion {
     /**
      * Always returns the one shared RemoveStoryLinkRequestSerializer instance.
      */
-    public dn.b_2 serializer() { return RemoveStoryLinkRequestSerializer.INSTANCE; }
+    public kotlinx.serialization.KSerializer serializer() { return RemoveStoryLinkRequestSerializer.INSTANCE; }
 }

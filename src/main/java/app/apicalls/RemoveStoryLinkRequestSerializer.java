@@ -3,14 +3,14 @@ package app.apicalls;
 import app.datamodels.StoryLink;
 import app.datamodels.StoryLinkSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -49,13 +49,13 @@ public final class RemoveStoryLinkRequestSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(ValueReader encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         RemoveStoryLinkRequest value = (RemoveStoryLinkRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter output = encoder.beginStructure(desc);
-        output.encodeStringElement(0, value.storyId, desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, value.storyId);
         // The nested StoryLink is written through StoryLinkSerializer, so its shape follows that
         // serializer.
         output.encodeSerializableElement(desc, 1, StoryLinkSerializer.INSTANCE, value.link);

@@ -1,11 +1,11 @@
 package app.apicalls;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import intrinsics.Intrinsics;
@@ -47,13 +47,13 @@ public final class SampleStringResponseSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         SampleStringResponse value = (SampleStringResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
-        writer.encodeStringElement(0, value.id, desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        writer.encodeStringElement(desc, 0, value.id);
         writer.endStructure(desc);
     }
 

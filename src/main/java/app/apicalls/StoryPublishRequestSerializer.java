@@ -3,12 +3,12 @@ package app.apicalls;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
@@ -115,15 +115,15 @@ public final class StoryPublishRequestSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.s(0, value.storyId, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.storyId);
 
         // A non-null startDate is always written. A null one is written only when the encoder's
         // first check passes; otherwise it is left out.
-        if (beginStructure.r(pluginGeneratedSerialDescriptor) || value.startDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.startDate != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.startDate);
         }
         // Same rule as startDate.
-        if (beginStructure.r(pluginGeneratedSerialDescriptor) || value.endDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.endDate != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, value.endDate);
         }
         // Required elements are always written, in index order.

@@ -2,14 +2,14 @@ package app.apicalls;
 
 import builtins.BuiltinHelpers;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -51,16 +51,16 @@ public final class StoryRescheduleRequestSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(ValueReader encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         StoryRescheduleRequest value = (StoryRescheduleRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter output = encoder.beginStructure(desc);
-        output.encodeStringElement(0, value.storyId, desc);
-        output.encodeStringElement(1, value.startDate, desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, value.storyId);
+        output.encodeStringElement(desc, 1, value.startDate);
         // The optional end date is written when set or when defaults are encoded.
-        if (output.shouldEncodeElementDefault(desc) || value.endDate != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || value.endDate != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.endDate);
         }
         output.endStructure(desc);

@@ -2,12 +2,12 @@ package app.auth2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -58,8 +58,8 @@ public final class PostDataSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Elements are written in index order, 0 and then 1.
-        beginStructure.encodeStringElement(0, value.subscriber, pluginGeneratedSerialDescriptor);
-        beginStructure.encodeStringElement(1, value.token, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.subscriber);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.token);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -1,15 +1,15 @@
 package app.datamodels;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import app.serial.encoding.ValueReader;
-import app.serial.encoding.ValueSource;
-import app.serial.encoding.ValueStructureReader;
-import app.serial.encoding.ValueWriter;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.serial.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import datamodels.samples.LongStringSerializer;
@@ -57,17 +57,17 @@ public final class AdBannerDetailsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         AdBannerDetails self = (AdBannerDetails) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
 
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         
         // Every element is written unconditionally, so a null to is still emitted rather than
         // skipped.
-        output.encodeStringElement(0, self.id, desc);
+        output.encodeStringElement(desc, 0, self.id);
 
         KSerializer[] cSerializers = AdBannerDetails.childSerializers;
         output.encodeSerializableElement(desc, 1, cSerializers[1], self.banners);
@@ -81,12 +81,12 @@ public final class AdBannerDetailsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(ValueSource decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueStructureReader input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         KSerializer[] cSerializers = AdBannerDetails.childSerializers;
-        input.startDecoding();
+        input.decodeSequentially();
 
         String idVal = null;
         List bannersVal = null;

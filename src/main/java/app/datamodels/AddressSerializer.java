@@ -1,15 +1,15 @@
 package app.datamodels;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import app.serial.encoding.ValueReader;
-import app.serial.encoding.ValueSource;
-import app.serial.encoding.ValueStructureReader;
-import app.serial.encoding.ValueWriter;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.serial.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -53,26 +53,26 @@ public final class AddressSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Address address = (Address) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(address, "value");
         
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter structureWriter = encoder.beginStructure(desc);
+        CompositeEncoder structureWriter = encoder.beginStructure(desc);
         
         // A null field is written only when the writer asks for defaults; a non-null value is
         // always written.
-        if (structureWriter.shouldEncodeElementDefault(desc) || address.country != null) {
+        if (structureWriter.shouldEncodeElementDefault(desc, 0) || address.country != null) {
             structureWriter.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, address.country);
         }
-        if (structureWriter.shouldEncodeElementDefault(desc) || address.region != null) {
+        if (structureWriter.shouldEncodeElementDefault(desc, 0) || address.region != null) {
             structureWriter.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, address.region);
         }
-        if (structureWriter.shouldEncodeElementDefault(desc) || address.countryDisplay != null) {
+        if (structureWriter.shouldEncodeElementDefault(desc, 0) || address.countryDisplay != null) {
             structureWriter.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, address.countryDisplay);
         }
-        if (structureWriter.shouldEncodeElementDefault(desc) || address.regionDisplay != null) {
+        if (structureWriter.shouldEncodeElementDefault(desc, 0) || address.regionDisplay != null) {
             structureWriter.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, address.regionDisplay);
         }
         
@@ -80,12 +80,12 @@ public final class AddressSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(ValueSource decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueStructureReader structureReader = decoder.beginStructure(desc);
-        structureReader.startDecoding();
+        CompositeDecoder structureReader = decoder.beginStructure(desc);
+        structureReader.decodeSequentially();
         
         // One bit per element read, e.g. only country and regionDisplay present gives 1 | 8 = 9.
         int fieldsSet = 0;

@@ -1,14 +1,14 @@
 package app.datamodels;
 
-import app.serial.encoding.ValueReader;
-import app.serial.encoding.ValueSource;
-import app.serial.encoding.ValueStructureReader;
-import app.serial.encoding.ValueWriter;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.serial.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.Map;
@@ -42,13 +42,13 @@ public final class BroadcastFiltersSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         BroadcastFilters self = (BroadcastFilters) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
 
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
 
         // filters is always written, with no default check.
         output.encodeSerializableElement(desc, 0, BroadcastFilters.childSerializers[0], self.filters);
@@ -57,13 +57,13 @@ public final class BroadcastFiltersSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(ValueSource decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueStructureReader input = decoder.beginStructure(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Read once before the loop so each filters element goes through the same serializer.
         KSerializer[] cSerializers = BroadcastFilters.childSerializers;
-        input.startDecoding();
+        input.decodeSequentially();
 
         boolean isRunning = true;
         int elementCounter = 0;

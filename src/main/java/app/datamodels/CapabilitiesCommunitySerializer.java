@@ -1,15 +1,15 @@
 package app.datamodels;
 
-import app.serial.encoding.ValueReader;
-import app.serial.encoding.ValueSource;
-import app.serial.encoding.ValueStructureReader;
-import app.serial.encoding.ValueWriter;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
-import app.serial.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -39,17 +39,17 @@ public final class CapabilitiesCommunitySerializer implements GeneratedSerialize
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         CapabilitiesCommunity self = (CapabilitiesCommunity) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
 
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
 
         // true is always written; false, the default, only when the writer asks for defaults. Here
         // the descriptor comes before the index, unlike the int and string element writers.
-        if (output.shouldEncodeElementDefault(desc) || self.canView) {
+        if (output.shouldEncodeElementDefault(desc, 0) || self.canView) {
             output.encodeBooleanElement(desc, 0, self.canView);
         }
 
@@ -57,11 +57,11 @@ public final class CapabilitiesCommunitySerializer implements GeneratedSerialize
     }
 
     @Override
-    public Object deserialize(ValueSource decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueStructureReader input = decoder.beginStructure(desc);
-        input.startDecoding();
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
 
         boolean isRunning = true;
         int elementCounter = 0;

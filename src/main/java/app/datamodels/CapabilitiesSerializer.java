@@ -33,7 +33,7 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Position n must hold the serializer for element n registered above. Reordering one
         // without the other mismatches types.
-        return new dn.b_2[]{CapabilitiesBroadcastsSerializer.INSTANCE, CapabilitiesNewsFeedSerializer.INSTANCE, CapabilitiesCampaignsSerializer.INSTANCE, CapabilitiesAmpStoriesSerializer.INSTANCE, CapabilitiesHighlightsSerializer.INSTANCE, CapabilitiesTordeLixSerializer.INSTANCE, CapabilitiesSamplesSerializer.INSTANCE, CapabilitiesActionsSerializer.INSTANCE, CapabilitiesAudiencesSerializer.INSTANCE, CapabilitiesCommunitySerializer.INSTANCE, CapabilitiesProSubscriptionsSerializer.INSTANCE, CapabilitiesPreviewSerializer.INSTANCE, CapabilitiesWheelOfFortuneSerializer.INSTANCE};
+        return new dn.b_2[]{CapabilitiesBroadcastsSerializer.INSTANCE, CapabilitiesNewsFeedSerializer.INSTANCE, CapabilitiesCampaignsSerializer.INSTANCE, CapabilitiesAmpStoriesSerializer.INSTANCE, CapabilitiesHighlightsSerializer.INSTANCE, CapabilitiesTordeLixSerializer.INSTANCE, CapabilitiesSamplesSerializer.INSTANCE, CapabilitiesActionsSerializer.INSTANCE, CapabilitiesAudiencesSerializer.INSTANCE, new dn.ServedSerializer(CapabilitiesCommunitySerializer.INSTANCE), CapabilitiesProSubscriptionsSerializer.INSTANCE, CapabilitiesPreviewSerializer.INSTANCE, CapabilitiesWheelOfFortuneSerializer.INSTANCE};
     }
 
     @Override

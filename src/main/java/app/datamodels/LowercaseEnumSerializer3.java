@@ -1,9 +1,9 @@
 package app.datamodels;
 
-import app.serial.encoding.ValueReader;
-import app.serial.encoding.ValueSource;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
-import app.serial.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -20,7 +20,7 @@ public final class LowercaseEnumSerializer3 implements KSerializer {
     public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) StringSerializer.INSTANCE.getDescriptor();
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         FilterType filterType = (FilterType) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(filterType, "value");
@@ -32,7 +32,7 @@ public final class LowercaseEnumSerializer3 implements KSerializer {
     }
 
     @Override
-    public Object deserialize(ValueSource decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         
         String raw = decoder.decodeString();

@@ -1,15 +1,15 @@
 package app.datamodels;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import app.serial.encoding.ValueReader;
-import app.serial.encoding.ValueSource;
-import app.serial.encoding.ValueStructureReader;
-import app.serial.encoding.ValueWriter;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.serial.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -46,28 +46,28 @@ public final class RippleNodeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         RippleNode rippleNode = (RippleNode) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(rippleNode, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter structureWriter = encoder.beginStructure(desc);
+        CompositeEncoder structureWriter = encoder.beginStructure(desc);
         // level is always written, even when zero. Here the index comes before the value and the
         // descriptor comes last.
-        structureWriter.encodeIntElement(0, rippleNode.level, desc);
+        structureWriter.encodeIntElement(desc, 0, rippleNode.level);
         // A null profile is skipped unless the writer asks for defaults.
-        if (structureWriter.shouldEncodeElementDefault(desc) || rippleNode.profile != null) {
+        if (structureWriter.shouldEncodeElementDefault(desc, 0) || rippleNode.profile != null) {
             structureWriter.encodeNullableSerializableElement(desc, 1, UserProfileSerializer.INSTANCE, rippleNode.profile);
         }
         structureWriter.endStructure(desc);
     }
 
     @Override
-    public Object deserialize(ValueSource decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueStructureReader structureReader = decoder.beginStructure(desc);
-        structureReader.startDecoding();
+        CompositeDecoder structureReader = decoder.beginStructure(desc);
+        structureReader.decodeSequentially();
         // Bit 1 records level and bit 2 profile, so a full input yields 3 and one without profile
         // yields 1.
         int fieldsSet = 0;

@@ -23,7 +23,7 @@ public final class SubFilterSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Order must match the descriptor: the enum serializer at 0 and
         // SubFilter.childSerializers[1] at 1.
-        return new dn.b_2[]{LowercaseEnumSerializer3.INSTANCE, SubFilter.childSerializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(LowercaseEnumSerializer3.INSTANCE), SubFilter.childSerializers[1]};
     }
 
     @Override

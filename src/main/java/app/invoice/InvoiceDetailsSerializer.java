@@ -1,16 +1,16 @@
 package app.invoice;
 
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeValueReader;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.helpers.AppUtils;
 
@@ -69,18 +69,18 @@ public final class InvoiceDetailsSerializer
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object object) {
+    public void serialize(Encoder encoder, Object object) {
         InvoiceDetails value = (InvoiceDetails) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
 
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = InvoiceDetailsSerializer.descriptor;
         // Create output object
-        ValueWriter compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // Encode first property
         String property1Value = value.displayName;
-        compositeEncoder.encodeStringElement(0, property1Value, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, property1Value);
 
         // Encode second property
         List orders = value.orders;
@@ -89,7 +89,7 @@ public final class InvoiceDetailsSerializer
 
         // Encode third property
         int thirdPropertyValue = value.recurringCharges;
-        compositeEncoder.encodeIntElement(2, thirdPropertyValue, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 2, thirdPropertyValue);
 
         // Encode fourth property with custom serializer
         long paidOn = value.paidOn;
@@ -100,23 +100,23 @@ public final class InvoiceDetailsSerializer
 
         // Encode fifth property
         String currency = value.currency;
-        compositeEncoder.encodeStringElement(4, currency, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 4, currency);
 
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
 
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
 
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = InvoiceDetailsSerializer.descriptor;
-        CompositeValueReader decode = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeDecoder decode = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] childSerializers = InvoiceDetails.childSerializers;
         // The list serializer for orders is fetched once, before the loop.
         KSerializer ordersSerializer = childSerializers[1];
 
-        decode.beginRead();
+        decode.decodeSequentially();
         boolean flag = true;
         String displayName = null;
         List orders = null;

@@ -3,12 +3,12 @@ package app.invoice;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
-import gn.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import datamodels.samples.LongStringSerializer;
@@ -49,19 +49,19 @@ public final class InvoiceItemSerializer implements GeneratedSerializer {
         c0_2.t(encoder, "encoder");
         c0_2.t(item, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.e(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
 
         // Every element is written on every call, in index order, so the output always holds all
         // nine.
-        output.s(0, item.invoiceId, desc);
-        output.s(1, item.displayName, desc);
+        output.encodeStringElement(desc, 0, item.invoiceId);
+        output.encodeStringElement(desc, 1, item.displayName);
         output.encodeDoubleElement(desc, 2, item.allPrice);
-        output.s(3, item.shipStatus, desc);
-        output.s(4, item.payStatus, desc);
-        output.n(desc, 5, InvoiceItem.childSerializers[5], item.images);
-        output.s(6, item.invoiceType, desc);
-        output.s(7, item.currency, desc);
-        output.n(desc, 8, LongStringSerializer.INSTANCE, item.timestamp);
+        output.encodeStringElement(desc, 3, item.shipStatus);
+        output.encodeStringElement(desc, 4, item.payStatus);
+        output.encodeSerializableElement(desc, 5, InvoiceItem.childSerializers[5], item.images);
+        output.encodeStringElement(desc, 6, item.invoiceType);
+        output.encodeStringElement(desc, 7, item.currency);
+        output.encodeSerializableElement(desc, 8, LongStringSerializer.INSTANCE, item.timestamp);
 
         output.endStructure(desc);
     }
@@ -70,9 +70,9 @@ public final class InvoiceItemSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         c0_2.t(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.e(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
         KSerializer[] kSerializerArr = InvoiceItem.childSerializers;
-        input.F();
+        input.decodeSequentially();
 
         String id = null, displayName = null;
         double price = 0.0d;
@@ -88,48 +88,48 @@ public final class InvoiceItemSerializer implements GeneratedSerializer {
         while (cont) {
             // An index of -1 ends the object. Any index outside 0 to 8 throws
             // UnknownFieldException.
-            int i = input.h0(desc);
+            int i = input.decodeElementIndex(desc);
             switch (i) {
                 case -1:
                     cont = false;
                     break;
                 case 0:
-                    id = input.w(desc, 0);
+                    id = input.decodeStringElement(desc, 0);
                     flags |= 1;
                     break;
                 case 1:
-                    displayName = input.w(desc, 1);
+                    displayName = input.decodeStringElement(desc, 1);
                     flags |= 2;
                     break;
                 case 2:
-                    price = input.M(desc, 2);
+                    price = input.decodeDoubleElement(desc, 2);
                     flags |= 4;
                     break;
                 case 3:
-                    shipStatus = input.w(desc, 3);
+                    shipStatus = input.decodeStringElement(desc, 3);
                     flags |= 8;
                     break;
                 case 4:
-                    payStatus = input.w(desc, 4);
+                    payStatus = input.decodeStringElement(desc, 4);
                     flags |= 16;
                     break;
                 case 5:
                     // The images read so far is passed in as the previous value for this element.
-                    images = (List) input.B(desc, 5, kSerializerArr[5], images);
+                    images = (List) input.decodeSerializableElement(desc, 5, kSerializerArr[5], images);
                     flags |= 32;
                     break;
                 case 6:
-                    invoiceType = input.w(desc, 6);
+                    invoiceType = input.decodeStringElement(desc, 6);
                     flags |= 64;
                     break;
                 case 7:
-                    currency = input.w(desc, 7);
+                    currency = input.decodeStringElement(desc, 7);
                     flags |= 128;
                     break;
                 case 8:
                     // The timestamp is read through LongStringSerializer and then narrowed with
                     // Number.longValue.
-                    timestamp = ((Number) input.B(desc, 8, LongStringSerializer.INSTANCE, timestamp)).longValue();
+                    timestamp = ((Number) input.decodeSerializableElement(desc, 8, LongStringSerializer.INSTANCE, timestamp)).longValue();
                     flags |= 256;
                     break;
                 default:
@@ -137,7 +137,7 @@ public final class InvoiceItemSerializer implements GeneratedSerializer {
             }
         }
 
-        input.a(desc);
+        input.endStructure(desc);
         // Fields that never appeared keep null or 0 here. The constructor then rejects the result
         // because their bits are missing from flags.
         return new InvoiceItem(flags, id, displayName, price, shipStatus, payStatus, images, invoiceType, currency, timestamp);

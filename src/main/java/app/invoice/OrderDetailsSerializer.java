@@ -1,16 +1,16 @@
 package app.invoice;
 
 import kotlinx.serialization.internal.DoubleSerializer;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeValueReader;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.helpers.AppUtils;
 
@@ -79,24 +79,24 @@ public final class OrderDetailsSerializer
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object object) {
+    public void serialize(Encoder encoder, Object object) {
         OrderDetails value = (OrderDetails) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = OrderDetailsSerializer.descriptor;
-        ValueWriter output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
 
         // Store first property
         String orderId = value.orderId;
-        output.encodeStringElement(0, orderId, descriptor);
+        output.encodeStringElement(descriptor, 0, orderId);
 
         // Store second property
         String displayName = value.displayName;
-        output.encodeStringElement(1, displayName, descriptor);
+        output.encodeStringElement(descriptor, 1, displayName);
 
         // Store third property
         String orderType = value.orderType;
-        output.encodeStringElement(2, orderType, descriptor);
+        output.encodeStringElement(descriptor, 2, orderType);
 
         // Store fourth property
         double amount = value.amount;
@@ -140,17 +140,17 @@ public final class OrderDetailsSerializer
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
 
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = OrderDetailsSerializer.descriptor;
-        CompositeValueReader input = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
 
         // Retrieve array of serializers
         KSerializer[] childSerializers = OrderDetails.childSerializers;
         KSerializer orderItemsSerializer = childSerializers[9];
 
-        input.beginRead();
+        input.decodeSequentially();
         boolean serial = true;
         int serialKnownBits = 0;
         String orderId = null;

@@ -1,7 +1,7 @@
 package app.invoice;
 
 import kotlinx.serialization.internal.DoubleSerializer;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -10,10 +10,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeValueReader;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.helpers.AppUtils;
 
@@ -82,20 +82,20 @@ public final class OrderItemSerializer
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object object) {
+    public void serialize(Encoder encoder, Object object) {
         OrderItem value = (OrderItem) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
 
         // Create structure
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = OrderItemSerializer.descriptor;
-        ValueWriter output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // Encode image
         boolean flag1 = true;
         // image is written when the encoder asks for defaults, or when image is non-null.
         // Otherwise a null image is omitted.
-        if (!output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor)) {
+        if (!output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0)) {
             String image = value.image;
             flag1 = (image != null);
         }
@@ -108,15 +108,15 @@ public final class OrderItemSerializer
 
         // Encode sku
         String sku = value.sku;
-        output.encodeStringElement(1, sku, pluginGeneratedSerialDescriptor);
+        output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, sku);
 
         // Encode description
         String description = value.description;
-        output.encodeStringElement(2, description, pluginGeneratedSerialDescriptor);
+        output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, description);
 
         // Encode quantity
         int quantity = value.quantity;
-        output.encodeIntElement(3, quantity, pluginGeneratedSerialDescriptor);
+        output.encodeIntElement(pluginGeneratedSerialDescriptor, 3, quantity);
 
         // Encode unit price
         double unitPrice = value.unitPrice;
@@ -132,13 +132,13 @@ public final class OrderItemSerializer
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         // Start Parsing
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = OrderItemSerializer.descriptor;
-        CompositeValueReader input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        input.beginRead();
+        CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        input.decodeSequentially();
 
         boolean flag = true;
         String image = null;

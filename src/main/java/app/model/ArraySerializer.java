@@ -1,13 +1,13 @@
 package app.model;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -74,7 +74,7 @@ public final class ArraySerializer implements GeneratedSerializer {
                 ArrayBody.childSerializers[0],
                 value.body);
 
-        boolean shouldEncodeDefault = output.r(descriptor);
+        boolean shouldEncodeDefault = output.shouldEncodeElementDefault(descriptor, 0);
 
         // bodyType is only written when it differs from the default or defaults are encoded
         int bodyType = value.bodyType;
@@ -82,7 +82,7 @@ public final class ArraySerializer implements GeneratedSerializer {
         // omitted value would read back as a different number.
         if (shouldEncodeDefault || bodyType != 6) {
 
-            output.v(1, bodyType, descriptor);
+            output.encodeIntElement(descriptor, 1, bodyType);
         }
 
 

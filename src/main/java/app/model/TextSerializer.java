@@ -1,13 +1,13 @@
 package app.model;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -65,9 +65,9 @@ public final class TextSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = TextSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.s(0, value.text, descriptor);
+        output.encodeStringElement(descriptor, 0, value.text);
 
-        boolean shouldEncodeDefault = output.r(descriptor);
+        boolean shouldEncodeDefault = output.shouldEncodeElementDefault(descriptor, 0);
 
         // bodyType is only written when it differs from the default or defaults are encoded
         int bodyType = value.bodyType;
@@ -75,7 +75,7 @@ public final class TextSerializer implements GeneratedSerializer {
         // value would read back differently.
         if (shouldEncodeDefault || bodyType != 1) {
 
-            output.v(1, bodyType, descriptor);
+            output.encodeIntElement(descriptor, 1, bodyType);
         }
 
 

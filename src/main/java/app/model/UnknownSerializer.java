@@ -1,13 +1,13 @@
 package app.model;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -63,7 +63,7 @@ public final class UnknownSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
         // Written unconditionally, because there is no default against which to skip it.
-        output.v(0, value.bodyType, descriptor);
+        output.encodeIntElement(descriptor, 0, value.bodyType);
 
 
         output.endStructure(descriptor);

@@ -1,13 +1,13 @@
 package app.model;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -66,11 +66,11 @@ public final class VideoSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = VideoSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.s(0, value.uri, descriptor);
+        output.encodeStringElement(descriptor, 0, value.uri);
 
-        output.s(1, value.thumbnailUri, descriptor);
+        output.encodeStringElement(descriptor, 1, value.thumbnailUri);
 
-        boolean shouldEncodeDefault = output.r(descriptor);
+        boolean shouldEncodeDefault = output.shouldEncodeElementDefault(descriptor, 0);
 
         // bodyType is only written when it differs from the default or defaults are encoded
         int bodyType = value.bodyType;
@@ -79,7 +79,7 @@ public final class VideoSerializer implements GeneratedSerializer {
         if (shouldEncodeDefault || bodyType != 3) {
 
             // The index is 2 because bodyType comes after the two string elements.
-            output.v(2, bodyType, descriptor);
+            output.encodeIntElement(descriptor, 2, bodyType);
         }
 
 

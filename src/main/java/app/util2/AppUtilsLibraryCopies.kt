@@ -97,7 +97,6 @@ import common.Extensions
 import config.DefaultConfigData
 import emptyresults.EmptyResultsRestarter
 import encoding.StructureEncoder
-import encoding.ValueEncoder
 import foundation.ClipHelpers
 import foundation.ListSemanticsBlock
 import foundation.MaxScrollLambda

@@ -1,15 +1,15 @@
 package datamodels.samples;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.StructDecoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -43,25 +43,25 @@ public final class BlitzLinkOptionPostBodySerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(final ValueEncoder valueEncoder, final Object o) {
+    public final void serialize(final Encoder valueEncoder, final Object o) {
         final BlitzLinkOptionPostBody obj = (BlitzLinkOptionPostBody)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionPostBodySerializer.descriptor;
-        final ValueWriter begin = valueEncoder.begin(descriptor);
+        final CompositeEncoder begin = valueEncoder.beginStructure(descriptor);
         // All three elements are written unconditionally because none is optional.
-        begin.writeString(0, obj.productId, descriptor);
-        begin.writeString(1, obj.optionId, descriptor);
-        begin.writeString(2, obj.credits, descriptor);
-        begin.end(descriptor);
+        begin.encodeStringElement(descriptor, 0, obj.productId);
+        begin.encodeStringElement(descriptor, 1, obj.optionId);
+        begin.encodeStringElement(descriptor, 2, obj.credits);
+        begin.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder valueDecoder) {
+    public final Object deserialize(final Decoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionPostBodySerializer.descriptor;
-        final StructDecoder begin = valueDecoder.begin(descriptor);
-        begin.prepare();
+        final CompositeDecoder begin = valueDecoder.beginStructure(descriptor);
+        begin.decodeSequentially();
         boolean b = true;
         int n = 0;
         String s = null;
@@ -70,16 +70,16 @@ public final class BlitzLinkOptionPostBodySerializer implements GeneratedSeriali
         // Loops until nextIndex returns -1. Each read sets bit 1 << index in n, so the constructor
         // can reject a body missing any element.
         while (b) {
-            final int nextIndex = begin.nextIndex(descriptor);
+            final int nextIndex = begin.decodeElementIndex(descriptor);
             if (nextIndex == -1) {
                 b = false;
             }
             else if (nextIndex == 0) {
-                s = begin.readString(descriptor, 0);
+                s = begin.decodeStringElement(descriptor, 0);
                 n |= 0x1;
             }
             else if (nextIndex == 1) {
-                s2 = begin.readString(descriptor, 1);
+                s2 = begin.decodeStringElement(descriptor, 1);
                 n |= 0x2;
             }
             else {
@@ -87,11 +87,11 @@ public final class BlitzLinkOptionPostBodySerializer implements GeneratedSeriali
                 if (nextIndex != 2) {
                     throw new UnknownFieldException(nextIndex);
                 }
-                credits = begin.readString(descriptor, 2);
+                credits = begin.decodeStringElement(descriptor, 2);
                 n |= 0x4;
             }
         }
-        begin.end(descriptor);
+        begin.endStructure(descriptor);
         return new BlitzLinkOptionPostBody(n, s, s2, credits);
     }
 

@@ -1,16 +1,16 @@
 package datamodels.samples;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.StructDecoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializes BlitzLinkOptionResponse as one required boolean element, isSuccess.
@@ -37,29 +37,29 @@ public final class BlitzLinkOptionResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(final ValueEncoder valueEncoder, final Object o) {
+    public final void serialize(final Encoder valueEncoder, final Object o) {
         final BlitzLinkOptionResponse blitzLinkOptionResponse = (BlitzLinkOptionResponse)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(blitzLinkOptionResponse, "value");
         final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionResponseSerializer.descriptor;
-        final ValueWriter begin = valueEncoder.begin(descriptor);
+        final CompositeEncoder begin = valueEncoder.beginStructure(descriptor);
         // Always written, because the element is not optional and no default check applies.
-        begin.writeBoolean(descriptor, 0, blitzLinkOptionResponse.isSuccess);
-        begin.end(descriptor);
+        begin.encodeBooleanElement(descriptor, 0, blitzLinkOptionResponse.isSuccess);
+        begin.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder valueDecoder) {
+    public final Object deserialize(final Decoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = BlitzLinkOptionResponseSerializer.descriptor;
-        final StructDecoder begin = valueDecoder.begin(descriptor);
-        begin.prepare();
+        final CompositeDecoder begin = valueDecoder.beginStructure(descriptor);
+        begin.decodeSequentially();
         boolean b = true;
         int n = 0;
         boolean success = false;
         // Loops until nextIndex returns -1. If index 0 repeats, the last value read wins.
         while (b) {
-            final int beginStructure = begin.nextIndex(descriptor);
+            final int beginStructure = begin.decodeElementIndex(descriptor);
             if (beginStructure == -1) {
                 b = false;
                 continue;
@@ -69,10 +69,10 @@ public final class BlitzLinkOptionResponseSerializer implements GeneratedSeriali
             if (beginStructure != 0) {
                 throw new UnknownFieldException(beginStructure);
             }
-            success = begin.readBoolean(descriptor, 0);
+            success = begin.decodeBooleanElement(descriptor, 0);
             n |= 0x1;
         }
-        begin.end(descriptor);
+        begin.endStructure(descriptor);
         // n is 1 only if isSuccess was read; otherwise the constructor reports the missing field.
         return new BlitzLinkOptionResponse(n, success);
     }

@@ -1,15 +1,15 @@
 package datamodels.samples;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.StructDecoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 
 /**
@@ -39,24 +39,24 @@ public final class CreditRangeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final ValueEncoder valueEncoder, final Object o) {
+    public final void serialize(final Encoder valueEncoder, final Object o) {
         final CreditRange creditRange = (CreditRange)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(creditRange, "value");
         final PluginGeneratedSerialDescriptor descriptor = CreditRangeSerializer.descriptor;
-        final ValueWriter begin = valueEncoder.begin(descriptor);
+        final CompositeEncoder begin = valueEncoder.beginStructure(descriptor);
         // Both ints are always written, since neither element has a default to skip.
-        begin.writeInt(0, creditRange.minimumCredits, descriptor);
-        begin.writeInt(1, creditRange.maximumCredits, descriptor);
-        begin.end(descriptor);
+        begin.encodeIntElement(descriptor, 0, creditRange.minimumCredits);
+        begin.encodeIntElement(descriptor, 1, creditRange.maximumCredits);
+        begin.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder valueDecoder) {
+    public final Object deserialize(final Decoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = CreditRangeSerializer.descriptor;
-        final StructDecoder begin = valueDecoder.begin(descriptor);
-        begin.prepare();
+        final CompositeDecoder begin = valueDecoder.beginStructure(descriptor);
+        begin.decodeSequentially();
         boolean b = true;
         int n = 0;
         int n2 = 0;
@@ -64,12 +64,12 @@ public final class CreditRangeSerializer implements GeneratedSerializer {
         // Loops until nextIndex returns -1. The minimum goes to n3 and the maximum to n2, each
         // setting its bit in n.
         while (b) {
-            final int nextIndex = begin.nextIndex(descriptor);
+            final int nextIndex = begin.decodeElementIndex(descriptor);
             if (nextIndex == -1) {
                 b = false;
             }
             else if (nextIndex == 0) {
-                n3 = begin.readInt(descriptor, 0);
+                n3 = begin.decodeIntElement(descriptor, 0);
                 n |= 0x1;
             }
             else {
@@ -77,11 +77,11 @@ public final class CreditRangeSerializer implements GeneratedSerializer {
                 if (nextIndex != 1) {
                     throw new UnknownFieldException(nextIndex);
                 }
-                n2 = begin.readInt(descriptor, 1);
+                n2 = begin.decodeIntElement(descriptor, 1);
                 n |= 0x2;
             }
         }
-        begin.end(descriptor);
+        begin.endStructure(descriptor);
         // Passes the mask, then the minimum (n3), then the maximum (n2), in element order.
         // Swapping n2 and n3 would swap the bounds.
         return new CreditRange(n, n3, n2);

@@ -2,15 +2,15 @@ package datamodels.samples;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.StructDecoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -45,29 +45,29 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
     }
 
     @Override
-    public final void serialize(final ValueEncoder valueEncoder, final Object o) {
+    public final void serialize(final Encoder valueEncoder, final Object o) {
         final GenerateSampleShareLinkRequest obj = (GenerateSampleShareLinkRequest)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         final PluginGeneratedSerialDescriptor descriptor = GenerateSampleShareLinkRequestSerializer.descriptor;
-        final ValueWriter begin = valueEncoder.begin(descriptor);
-        begin.writeString(0, obj.contactId, descriptor);
+        final CompositeEncoder begin = valueEncoder.beginStructure(descriptor);
+        begin.encodeStringElement(descriptor, 0, obj.contactId);
         // optionId is skipped when null unless the encoder asks for defaults, so readers must
         // accept it missing.
-        if (begin.shouldEncodeDefault(descriptor) || obj.optionId != null) {
-            begin.writeNullable(descriptor, 1, StringSerializer.INSTANCE, obj.optionId);
+        if (begin.shouldEncodeElementDefault(descriptor, 0) || obj.optionId != null) {
+            begin.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.optionId);
         }
-        begin.writeString(2, obj.productId, descriptor);
-        begin.writeInt(3, obj.credits, descriptor);
-        begin.end(descriptor);
+        begin.encodeStringElement(descriptor, 2, obj.productId);
+        begin.encodeIntElement(descriptor, 3, obj.credits);
+        begin.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder valueDecoder) {
+    public final Object deserialize(final Decoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = GenerateSampleShareLinkRequestSerializer.descriptor;
-        final StructDecoder begin = valueDecoder.begin(descriptor);
-        begin.prepare();
+        final CompositeDecoder begin = valueDecoder.beginStructure(descriptor);
+        begin.decodeSequentially();
         boolean b = true;
         int n = 0;
         String s = null;
@@ -75,7 +75,7 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
         String s3 = null;
         int credits = 0;
         while (b) {
-            final int nextIndex = begin.nextIndex(descriptor);
+            final int nextIndex = begin.decodeElementIndex(descriptor);
             // Each case sets bit 1 << index in n; for example, credits sets 0x8. With all four
             // elements read, n is 15.
             switch (nextIndex) {
@@ -83,22 +83,22 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
                     throw new UnknownFieldException(nextIndex);
                 }
                 case 3: {
-                    credits = begin.readInt(descriptor, 3);
+                    credits = begin.decodeIntElement(descriptor, 3);
                     n |= 0x8;
                     continue;
                 }
                 case 2: {
-                    s3 = begin.readString(descriptor, 2);
+                    s3 = begin.decodeStringElement(descriptor, 2);
                     n |= 0x4;
                     continue;
                 }
                 case 1: {
-                    s2 = (String)begin.readNullable(descriptor, 1, StringSerializer.INSTANCE, s2);
+                    s2 = (String)begin.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, s2);
                     n |= 0x2;
                     continue;
                 }
                 case 0: {
-                    s = begin.readString(descriptor, 0);
+                    s = begin.decodeStringElement(descriptor, 0);
                     n |= 0x1;
                     continue;
                 }
@@ -108,7 +108,7 @@ public final class GenerateSampleShareLinkRequestSerializer implements Generated
                 }
             }
         }
-        begin.end(descriptor);
+        begin.endStructure(descriptor);
         // The arguments are the mask, then credits, then contactId, optionId and productId. This
         // order must match the constructor, not the element indices.
         return new GenerateSampleShareLinkRequest(n, credits, s, s2, s3);

@@ -1,15 +1,15 @@
 package datamodels.samples;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.StructDecoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
 
@@ -42,24 +42,24 @@ public final class SampleProductOptionsSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(final ValueEncoder valueEncoder, final Object o) {
+    public final void serialize(final Encoder valueEncoder, final Object o) {
         final SampleProductOptions obj = (SampleProductOptions)o;
         Intrinsics.checkNotNullParameter(valueEncoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         final PluginGeneratedSerialDescriptor descriptor = SampleProductOptionsSerializer.descriptor;
-        final ValueWriter begin = valueEncoder.begin(descriptor);
-        begin.writeValue(descriptor, 0, SampleProductOptions.serializers[0], obj.productPriceOptions);
-        begin.writeValue(descriptor, 1, CreditRangeSerializer.INSTANCE, obj.creditRange);
-        begin.end(descriptor);
+        final CompositeEncoder begin = valueEncoder.beginStructure(descriptor);
+        begin.encodeSerializableElement(descriptor, 0, SampleProductOptions.serializers[0], obj.productPriceOptions);
+        begin.encodeSerializableElement(descriptor, 1, CreditRangeSerializer.INSTANCE, obj.creditRange);
+        begin.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder valueDecoder) {
+    public final Object deserialize(final Decoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = SampleProductOptionsSerializer.descriptor;
         final KSerializer[] serializers = SampleProductOptions.serializers;
-        final StructDecoder begin = valueDecoder.begin(descriptor);
-        begin.prepare();
+        final CompositeDecoder begin = valueDecoder.beginStructure(descriptor);
+        begin.decodeSequentially();
         boolean b = true;
         int n = 0;
         List list = null;
@@ -67,13 +67,13 @@ public final class SampleProductOptionsSerializer implements GeneratedSerializer
         // Loops until nextIndex returns -1. Bit 0 marks the list and bit 1 the range, and n is
         // passed to the constructor as the seen mask.
         while (b) {
-            final int beginStructure = begin.nextIndex(descriptor);
+            final int beginStructure = begin.decodeElementIndex(descriptor);
             if (beginStructure == -1) {
                 b = false;
             }
             else if (beginStructure == 0) {
                 // If element 0 repeats, the previously read list is passed back to readValue.
-                list = (List)begin.readValue(descriptor, 0, serializers[0], list);
+                list = (List)begin.decodeSerializableElement(descriptor, 0, serializers[0], list);
                 n |= 0x1;
             }
             else {
@@ -81,11 +81,11 @@ public final class SampleProductOptionsSerializer implements GeneratedSerializer
                 if (beginStructure != 1) {
                     throw new UnknownFieldException(beginStructure);
                 }
-                creditRange = (CreditRange)begin.readValue(descriptor, 1, CreditRangeSerializer.INSTANCE, creditRange);
+                creditRange = (CreditRange)begin.decodeSerializableElement(descriptor, 1, CreditRangeSerializer.INSTANCE, creditRange);
                 n |= 0x2;
             }
         }
-        begin.end(descriptor);
+        begin.endStructure(descriptor);
         return new SampleProductOptions(n, list, creditRange);
     }
 

@@ -2,16 +2,16 @@ package datamodels.samples;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.StructDecoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import builtins.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -69,45 +69,45 @@ public final class SampleProductSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final SampleProduct obj = (SampleProduct) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(obj, "value");
         final PluginGeneratedSerialDescriptor descriptor = SampleProductSerializer.descriptor;
-        final ValueWriter begin = encoder.begin(descriptor);
-        begin.writeString(0, obj.productId, descriptor);
-        begin.writeInt(1, obj.remainingCredits, descriptor);
+        final CompositeEncoder begin = encoder.beginStructure(descriptor);
+        begin.encodeStringElement(descriptor, 0, obj.productId);
+        begin.encodeIntElement(descriptor, 1, obj.remainingCredits);
         // optional elements are written only when they differ from their default or defaults must be encoded
-        if (begin.shouldEncodeDefault(descriptor) || obj.image != null) {
-            begin.writeNullable(descriptor, 2, StringSerializer.INSTANCE, obj.image);
+        if (begin.shouldEncodeElementDefault(descriptor, 0) || obj.image != null) {
+            begin.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, obj.image);
         }
-        begin.writeString(3, obj.title, descriptor);
+        begin.encodeStringElement(descriptor, 3, obj.title);
         // This default must stay equal to the one SampleProduct assigns when element 4 is absent.
         // Otherwise a skipped value would decode as something else.
-        if (begin.shouldEncodeDefault(descriptor) || obj.type != ProductType.product_with_skus) {
-            begin.writeValue(descriptor, 4, SampleKindSerializer.INSTANCE, obj.type);
+        if (begin.shouldEncodeElementDefault(descriptor, 0) || obj.type != ProductType.product_with_skus) {
+            begin.encodeSerializableElement(descriptor, 4, SampleKindSerializer.INSTANCE, obj.type);
         }
-        if (begin.shouldEncodeDefault(descriptor) || obj.blitzLink != null) {
-            begin.writeNullable(descriptor, 5, StringSerializer.INSTANCE, obj.blitzLink);
+        if (begin.shouldEncodeElementDefault(descriptor, 0) || obj.blitzLink != null) {
+            begin.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, obj.blitzLink);
         }
-        begin.writeBoolean(descriptor, 6, obj.personalOffersEnabled);
-        begin.writeBoolean(descriptor, 7, obj.hasUnlimitedCredits);
-        if (begin.shouldEncodeDefault(descriptor) || obj.expiresAt != null) {
-            begin.writeNullable(descriptor, 8, LongStringSerializer.INSTANCE, obj.expiresAt);
+        begin.encodeBooleanElement(descriptor, 6, obj.personalOffersEnabled);
+        begin.encodeBooleanElement(descriptor, 7, obj.hasUnlimitedCredits);
+        if (begin.shouldEncodeElementDefault(descriptor, 0) || obj.expiresAt != null) {
+            begin.encodeNullableSerializableElement(descriptor, 8, LongStringSerializer.INSTANCE, obj.expiresAt);
         }
         // The same rule applies to the default 3 for element 9.
-        if (begin.shouldEncodeDefault(descriptor) || obj.minCreditsToUnlockBlitzLink != 3) {
-            begin.writeInt(9, obj.minCreditsToUnlockBlitzLink, descriptor);
+        if (begin.shouldEncodeElementDefault(descriptor, 0) || obj.minCreditsToUnlockBlitzLink != 3) {
+            begin.encodeIntElement(descriptor, 9, obj.minCreditsToUnlockBlitzLink);
         }
-        begin.end(descriptor);
+        begin.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder valueDecoder) {
+    public final Object deserialize(final Decoder valueDecoder) {
         Intrinsics.checkNotNullParameter(valueDecoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = SampleProductSerializer.descriptor;
-        final StructDecoder begin = valueDecoder.begin(descriptor);
-        begin.prepare();
+        final CompositeDecoder begin = valueDecoder.beginStructure(descriptor);
+        begin.decodeSequentially();
         boolean b = true;
         int n = 0;
         int n2 = 0;
@@ -123,51 +123,51 @@ public final class SampleProductSerializer implements GeneratedSerializer {
         // Elements may arrive in any order. nextIndex returns -1 at the end of the structure, and
         // any index outside 0..9 aborts.
         while (b) {
-            final int beginStructure = begin.nextIndex(descriptor);
+            final int beginStructure = begin.decodeElementIndex(descriptor);
             switch (beginStructure) {
                 default:
                     throw new UnknownFieldException(beginStructure);
                 case 9:
-                    minCreditsToUnlockBlitzLink = begin.readInt(descriptor, 9);
+                    minCreditsToUnlockBlitzLink = begin.decodeIntElement(descriptor, 9);
                     // Bit i of n2 records that element i was read; for example, 512 is 1 << 9. The
                     // constructor uses these bits to fill defaults and to detect missing required
                     // elements.
                     n2 |= 512;
                     continue;
                 case 8:
-                    n3 = (Long)begin.readNullable(descriptor, 8, LongStringSerializer.INSTANCE, n3);
+                    n3 = (Long)begin.decodeNullableSerializableElement(descriptor, 8, LongStringSerializer.INSTANCE, n3);
                     n2 |= 256;
                     continue;
                 case 7:
-                    hasUnlimitedCredits = begin.readBoolean(descriptor, 7);
+                    hasUnlimitedCredits = begin.decodeBooleanElement(descriptor, 7);
                     n2 |= 128;
                     continue;
                 case 6:
-                    personalOffersEnabled = begin.readBoolean(descriptor, 6);
+                    personalOffersEnabled = begin.decodeBooleanElement(descriptor, 6);
                     n2 |= 64;
                     continue;
                 case 5:
-                    s4 = (String)begin.readNullable(descriptor, 5, StringSerializer.INSTANCE, s4);
+                    s4 = (String)begin.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, s4);
                     n2 |= 32;
                     continue;
                 case 4:
-                    value = (ProductType)begin.readValue(descriptor, 4, SampleKindSerializer.INSTANCE, value);
+                    value = (ProductType)begin.decodeSerializableElement(descriptor, 4, SampleKindSerializer.INSTANCE, value);
                     n2 |= 16;
                     continue;
                 case 3:
-                    s5 = begin.readString(descriptor, 3);
+                    s5 = begin.decodeStringElement(descriptor, 3);
                     n2 |= 8;
                     continue;
                 case 2:
-                    s3 = (String)begin.readNullable(descriptor, 2, StringSerializer.INSTANCE, s3);
+                    s3 = (String)begin.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, s3);
                     n2 |= 4;
                     continue;
                 case 1:
-                    n = begin.readInt(descriptor, 1);
+                    n = begin.decodeIntElement(descriptor, 1);
                     n2 |= 2;
                     continue;
                 case 0:
-                    s2 = begin.readString(descriptor, 0);
+                    s2 = begin.decodeStringElement(descriptor, 0);
                     n2 |= 1;
                     continue;
                 case -1:
@@ -175,7 +175,7 @@ public final class SampleProductSerializer implements GeneratedSerializer {
                     continue;
             }
         }
-        begin.end(descriptor);
+        begin.endStructure(descriptor);
         // s5 holds title (element 3) and s4 holds blitzLink (element 5), so the arguments still
         // follow element order.
         return new SampleProduct(n2, s2, n, s3, s5, value, s4, personalOffersEnabled, hasUnlimitedCredits, n3, minCreditsToUnlockBlitzLink);

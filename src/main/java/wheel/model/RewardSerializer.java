@@ -4,12 +4,12 @@ import builtins.BuiltinHelpers;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -57,24 +57,24 @@ public final class RewardSerializer implements GeneratedSerializer {
       Intrinsics.t(encoder, "encoder");
       Intrinsics.t(reward, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeEncoder output = encoder.e(serialDescriptor);
-      output.s(0, reward.rewardAssetUri, serialDescriptor);
-      output.s(1, reward.rewardDescription, serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+      output.encodeStringElement(serialDescriptor, 0, reward.rewardAssetUri);
+      output.encodeStringElement(serialDescriptor, 1, reward.rewardDescription);
       // collectUri is skipped when it is null unless the check on output passes; a skipped value
       // decodes back as null.
-      if (output.r(serialDescriptor) || reward.collectUri != null) {
-         output.c(serialDescriptor, 2, StringSerializer.INSTANCE, reward.collectUri);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || reward.collectUri != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, reward.collectUri);
       }
 
-      output.a(serialDescriptor);
+      output.endStructure(serialDescriptor);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.t(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeDecoder input = decoder.e(serialDescriptor);
-      input.F();
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      input.decodeSequentially();
       String rewardDescription = null;
       String rewardAssetUri = null;
       String collectUri = null;
@@ -84,7 +84,7 @@ public final class RewardSerializer implements GeneratedSerializer {
       int seen = 0;
 
       while (decoding) {
-         int index = input.h0(serialDescriptor);
+         int index = input.decodeElementIndex(serialDescriptor);
          // An index of -1 ends the loop; any index beyond 2 is rejected.
          if (index != -1) {
             if (index != 0) {
@@ -95,22 +95,22 @@ public final class RewardSerializer implements GeneratedSerializer {
 
                   // The previous collectUri is passed in, so a repeated key still yields a single
                   // value.
-                  collectUri = (String) input.U(serialDescriptor, 2, StringSerializer.INSTANCE, collectUri);
+                  collectUri = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, collectUri);
                   seen |= 4;
                   continue;
                }
-               rewardDescription = input.w(serialDescriptor, 1);
+               rewardDescription = input.decodeStringElement(serialDescriptor, 1);
                seen |= 2;
                continue;
             }
-            rewardAssetUri = input.w(serialDescriptor, 0);
+            rewardAssetUri = input.decodeStringElement(serialDescriptor, 0);
             seen |= 1;
             continue;
          }
          decoding = false;
       }
 
-      input.a(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // Reward's constructor checks seen and rejects input missing either required field.
       return new Reward(seen, rewardAssetUri, rewardDescription, collectUri);
    }

@@ -4,12 +4,12 @@ import builtins.BuiltinHelpers;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import runtime.Intrinsics;
@@ -51,28 +51,28 @@ public final class WheelResponseSerializer implements GeneratedSerializer {
       Intrinsics.t(encoder, "encoder");
       Intrinsics.t(response, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeEncoder output = encoder.e(serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // A null wheel is skipped unless the check on output passes; a skipped value decodes back as
       // null.
-      if (output.r(serialDescriptor) || response.wheel != null) {
-         output.c(serialDescriptor, 0, WheelSerializer.INSTANCE, response.wheel);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || response.wheel != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 0, WheelSerializer.INSTANCE, response.wheel);
       }
 
-      output.a(serialDescriptor);
+      output.endStructure(serialDescriptor);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.t(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeDecoder input = decoder.e(serialDescriptor);
-      input.F();
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      input.decodeSequentially();
       boolean decoding = true;
       Wheel wheel = null;
       int seen = 0;
 
       while (decoding) {
-         int index = input.h0(serialDescriptor);
+         int index = input.decodeElementIndex(serialDescriptor);
          // An index of -1 ends the loop; any index other than 0 is rejected.
          if (index != -1) {
             if (index != 0) {
@@ -80,14 +80,14 @@ public final class WheelResponseSerializer implements GeneratedSerializer {
             }
 
             // The previous wheel is passed in, so a repeated key still yields a single value.
-            wheel = (Wheel) input.U(serialDescriptor, 0, WheelSerializer.INSTANCE, wheel);
+            wheel = (Wheel) input.decodeNullableSerializableElement(serialDescriptor, 0, WheelSerializer.INSTANCE, wheel);
             seen |= 1;
             continue;
          }
          decoding = false;
       }
 
-      input.a(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // Bit 1 of seen tells the constructor whether wheel was decoded.
       return new WheelResponse(seen, wheel);
    }

@@ -2,12 +2,12 @@ package wheel.model;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -56,21 +56,21 @@ public final class WheelSerializer implements GeneratedSerializer {
       Intrinsics.t(encoder, "encoder");
       Intrinsics.t(wheel, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeEncoder output = encoder.e(serialDescriptor);
-      output.s(0, wheel.wheelAssetUri, serialDescriptor);
-      output.v(1, wheel.wheelSectorCount, serialDescriptor);
-      output.v(2, wheel.rewardIndex, serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+      output.encodeStringElement(serialDescriptor, 0, wheel.wheelAssetUri);
+      output.encodeIntElement(serialDescriptor, 1, wheel.wheelSectorCount);
+      output.encodeIntElement(serialDescriptor, 2, wheel.rewardIndex);
       // reward is written every time, because it is a required element.
-      output.n(serialDescriptor, 3, RewardSerializer.INSTANCE, wheel.reward);
-      output.a(serialDescriptor);
+      output.encodeSerializableElement(serialDescriptor, 3, RewardSerializer.INSTANCE, wheel.reward);
+      output.endStructure(serialDescriptor);
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       Intrinsics.t(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      CompositeDecoder input = decoder.e(serialDescriptor);
-      input.F();
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      input.decodeSequentially();
       String wheelAssetUri = null;
       Reward reward = null;
       boolean decoding = true;
@@ -81,7 +81,7 @@ public final class WheelSerializer implements GeneratedSerializer {
       int rewardIndex = 0;
 
       while (decoding) {
-         int index = input.h0(serialDescriptor);
+         int index = input.decodeElementIndex(serialDescriptor);
          // An index of -1 ends the loop; any index above 3 is rejected.
          if (index != -1) {
             if (index != 0) {
@@ -93,26 +93,26 @@ public final class WheelSerializer implements GeneratedSerializer {
 
                      // The previous reward is passed in, so a repeated key still yields a single
                      // value.
-                     reward = (Reward) input.B(serialDescriptor, 3, RewardSerializer.INSTANCE, reward);
+                     reward = (Reward) input.decodeSerializableElement(serialDescriptor, 3, RewardSerializer.INSTANCE, reward);
                      seen |= 8;
                      continue;
                   }
-                  rewardIndex = input.T(serialDescriptor, 2);
+                  rewardIndex = input.decodeIntElement(serialDescriptor, 2);
                   seen |= 4;
                   continue;
                }
-               wheelSectorCount = input.T(serialDescriptor, 1);
+               wheelSectorCount = input.decodeIntElement(serialDescriptor, 1);
                seen |= 2;
                continue;
             }
-            wheelAssetUri = input.w(serialDescriptor, 0);
+            wheelAssetUri = input.decodeStringElement(serialDescriptor, 0);
             seen |= 1;
             continue;
          }
          decoding = false;
       }
 
-      input.a(serialDescriptor);
+      input.endStructure(serialDescriptor);
       return new Wheel(seen, wheelAssetUri, wheelSectorCount, rewardIndex, reward);
    }
 

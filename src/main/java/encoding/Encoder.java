@@ -1,5 +1,0 @@
-package encoding;
-
-/** Stands for kotlinx.serialization.encoding.Encoder: see fn.Encoder. */
-public interface Encoder extends fn.Encoder {
-}
