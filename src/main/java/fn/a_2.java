@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.CompositeDecoder (obfuscated name): wraps the served
  * CompositeDecoder that beginStructure returns, so the renamed serializers can call it by their names.
  */
-public final class a_2 implements CompositeDecoder {
+public final class a_2 implements kotlinx.serialization.encoding.CompositeDecoder {
     public final kotlinx.serialization.encoding.CompositeDecoder decoder;
 
     public a_2(kotlinx.serialization.encoding.CompositeDecoder decoder) { this.decoder = decoder; }
@@ -32,4 +32,43 @@ public final class a_2 implements CompositeDecoder {
     @Override public c_2 decodeInlineElement(SerialDescriptor descriptor, int index) { return c_2.of(decoder.decodeInlineElement(descriptor, index)); }
     @Override public <T> T decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decoder.decodeSerializableElement(descriptor, index, deserializer, previousValue); }
     @Override public <T> T decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decoder.decodeNullableSerializableElement(descriptor, index, deserializer, previousValue); }
+
+    /** endStructure. */
+    public void a(SerialDescriptor descriptor) { endStructure(descriptor); }
+    /** endStructure. */
+    public void end(SerialDescriptor descriptor) { endStructure(descriptor); }
+    /** decodeSequentially. */
+    public boolean F() { return decodeSequentially(); }
+    /** decodeSequentially. */
+    public boolean startDecoding() { return decodeSequentially(); }
+    /** decodeSequentially. */
+    public boolean prepare() { return decodeSequentially(); }
+    /** decodeSequentially. */
+    public boolean beginRead() { return decodeSequentially(); }
+    /** decodeElementIndex. */
+    public int h0(SerialDescriptor descriptor) { return decodeElementIndex(descriptor); }
+    /** decodeElementIndex. */
+    public int nextIndex(SerialDescriptor descriptor) { return decodeElementIndex(descriptor); }
+    /** decodeBooleanElement. */
+    public boolean r(SerialDescriptor descriptor, int index) { return decodeBooleanElement(descriptor, index); }
+    /** decodeBooleanElement. */
+    public boolean readBoolean(SerialDescriptor descriptor, int index) { return decodeBooleanElement(descriptor, index); }
+    /** decodeIntElement. */
+    public int T(SerialDescriptor descriptor, int index) { return decodeIntElement(descriptor, index); }
+    /** decodeIntElement. */
+    public int readInt(SerialDescriptor descriptor, int index) { return decodeIntElement(descriptor, index); }
+    /** decodeDoubleElement. */
+    public double M(SerialDescriptor descriptor, int index) { return decodeDoubleElement(descriptor, index); }
+    /** decodeStringElement. */
+    public String w(SerialDescriptor descriptor, int index) { return decodeStringElement(descriptor, index); }
+    /** decodeStringElement. */
+    public String readString(SerialDescriptor descriptor, int index) { return decodeStringElement(descriptor, index); }
+    /** decodeSerializableElement. */
+    public <T> T B(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeSerializableElement(descriptor, index, deserializer, previousValue); }
+    /** decodeSerializableElement. */
+    public <T> T readValue(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeSerializableElement(descriptor, index, deserializer, previousValue); }
+    /** decodeNullableSerializableElement. */
+    public <T> T readNullable(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeNullableSerializableElement(descriptor, index, deserializer, previousValue); }
+    /** decodeNullableSerializableElement. */
+    public <T> T U(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeNullableSerializableElement(descriptor, index, deserializer, previousValue); }
 }

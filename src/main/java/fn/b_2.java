@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.CompositeEncoder (obfuscated name): wraps the served
  * CompositeEncoder that beginStructure returns, so the renamed serializers can call it by their names.
  */
-public final class b_2 implements CompositeEncoder {
+public final class b_2 implements kotlinx.serialization.encoding.CompositeEncoder {
     public final kotlinx.serialization.encoding.CompositeEncoder encoder;
 
     public b_2(kotlinx.serialization.encoding.CompositeEncoder encoder) { this.encoder = encoder; }
@@ -30,4 +30,41 @@ public final class b_2 implements CompositeEncoder {
     @Override public d_2 encodeInlineElement(SerialDescriptor descriptor, int index) { return d_2.of(encoder.encodeInlineElement(descriptor, index)); }
     @Override public <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encoder.encodeSerializableElement(descriptor, index, serializer, value); }
     @Override public <T> void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encoder.encodeNullableSerializableElement(descriptor, index, serializer, value); }
+
+    /** endStructure. */
+    public void a(SerialDescriptor descriptor) { endStructure(descriptor); }
+    /** endStructure. */
+    public void end(SerialDescriptor descriptor) { endStructure(descriptor); }
+    /** shouldEncodeElementDefault; the callers name no element, and the formats answer alike for every element. */
+    public boolean r(SerialDescriptor descriptor) { return shouldEncodeElementDefault(descriptor, 0); }
+    /** shouldEncodeElementDefault, as r. */
+    public boolean shouldEncodeDefault(SerialDescriptor descriptor) { return r(descriptor); }
+    /** shouldEncodeElementDefault, as r. */
+    public boolean shouldEncodeElementDefault(SerialDescriptor descriptor) { return r(descriptor); }
+    /** encodeBooleanElement. */
+    public void C(SerialDescriptor descriptor, int index, boolean value) { encodeBooleanElement(descriptor, index, value); }
+    /** encodeBooleanElement. */
+    public void writeBoolean(SerialDescriptor descriptor, int index, boolean value) { encodeBooleanElement(descriptor, index, value); }
+    /** encodeIntElement. */
+    public void v(int index, int value, SerialDescriptor descriptor) { encodeIntElement(descriptor, index, value); }
+    /** encodeIntElement. */
+    public void writeInt(int index, int value, SerialDescriptor descriptor) { encodeIntElement(descriptor, index, value); }
+    /** encodeIntElement. */
+    public void encodeIntElement(int index, int value, SerialDescriptor descriptor) { encodeIntElement(descriptor, index, value); }
+    /** encodeDoubleElement. */
+    public void u(SerialDescriptor descriptor, int index, double value) { encodeDoubleElement(descriptor, index, value); }
+    /** encodeStringElement. */
+    public void s(int index, String value, SerialDescriptor descriptor) { encodeStringElement(descriptor, index, value); }
+    /** encodeStringElement. */
+    public void writeString(int index, String value, SerialDescriptor descriptor) { encodeStringElement(descriptor, index, value); }
+    /** encodeStringElement. */
+    public void encodeStringElement(int index, String value, SerialDescriptor descriptor) { encodeStringElement(descriptor, index, value); }
+    /** encodeSerializableElement. */
+    public <T> void n(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeSerializableElement(descriptor, index, serializer, value); }
+    /** encodeSerializableElement. */
+    public <T> void writeValue(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeSerializableElement(descriptor, index, serializer, value); }
+    /** encodeNullableSerializableElement. */
+    public <T> void writeNullable(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeNullableSerializableElement(descriptor, index, serializer, value); }
+    /** encodeNullableSerializableElement. */
+    public <T> void c(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeNullableSerializableElement(descriptor, index, serializer, value); }
 }

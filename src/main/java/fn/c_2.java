@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.Decoder (obfuscated name): wraps the served Decoder a
  * format hands to a serializer, so the renamed serializers can call it by their member names.
  */
-public final class c_2 implements Decoder {
+public final class c_2 implements kotlinx.serialization.encoding.Decoder {
     public final kotlinx.serialization.encoding.Decoder decoder;
 
     public c_2(kotlinx.serialization.encoding.Decoder decoder) { this.decoder = decoder; }
@@ -32,4 +32,11 @@ public final class c_2 implements Decoder {
     @Override public a_2 beginStructure(SerialDescriptor descriptor) { return a_2.of(decoder.beginStructure(descriptor)); }
     @Override public <T> T decodeSerializableValue(DeserializationStrategy<? extends T> deserializer) { return decoder.decodeSerializableValue(deserializer); }
     @Override public <T> T decodeNullableSerializableValue(DeserializationStrategy<? extends T> deserializer) { return decoder.decodeNullableSerializableValue(deserializer); }
+
+    /** beginStructure. */
+    public a_2 e(SerialDescriptor descriptor) { return beginStructure(descriptor); }
+    /** beginStructure. */
+    public a_2 begin(SerialDescriptor descriptor) { return beginStructure(descriptor); }
+    /** decodeString. */
+    public String Z() { return decodeString(); }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.modules.SerializersModule;
  * Stands for kotlinx.serialization.encoding.Encoder (obfuscated name): wraps the served Encoder a
  * format hands to a serializer, so the renamed serializers can call it by their member names.
  */
-public final class d_2 implements Encoder {
+public final class d_2 implements kotlinx.serialization.encoding.Encoder {
     public final kotlinx.serialization.encoding.Encoder encoder;
 
     public d_2(kotlinx.serialization.encoding.Encoder encoder) { this.encoder = encoder; }
@@ -33,4 +33,11 @@ public final class d_2 implements Encoder {
     @Override public b_2 beginCollection(SerialDescriptor descriptor, int collectionSize) { return b_2.of(encoder.beginCollection(descriptor, collectionSize)); }
     @Override public <T> void encodeSerializableValue(SerializationStrategy<? super T> serializer, T value) { encoder.encodeSerializableValue(serializer, value); }
     @Override public <T> void encodeNullableSerializableValue(SerializationStrategy<? super T> serializer, T value) { encoder.encodeNullableSerializableValue(serializer, value); }
+
+    /** beginStructure. */
+    public b_2 e(SerialDescriptor descriptor) { return beginStructure(descriptor); }
+    /** beginStructure. */
+    public b_2 begin(SerialDescriptor descriptor) { return beginStructure(descriptor); }
+    /** encodeString. */
+    public void F(String value) { encodeString(value); }
 }
