@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import generated.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
@@ -15,7 +15,7 @@ public final class ContactsListResponse {
     public final List contacts;
 
     public static final ContactsPagingCompanion2 Companion = new ContactsPagingCompanion2();
-    public static final dn.b_2[] serializers = {new ArrayListSerializer(GetContactsForSponsorByEmailResponseRecordSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] serializers = {new dn.ServedSerializer(new ArrayListSerializer(GetContactsForSponsorByEmailResponseRecordSerializer.INSTANCE))};
 
     /**
      * Deserialization constructor; any seen value with bit 0 clear, such as 0, throws instead of

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import serializers.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import broadcast.BroadcastMessageFilterSerializer;
 
@@ -20,7 +20,7 @@ public final class AdBannerCreatePostBody {
      * Positions 0 and 3 hold the list serializers for banners and filters; positions 1 and 2 are
      * null.
      */
-    public static final dn.b_2[] childSerializers = {new ListSerializer(AdBannerPlatformSerializer.INSTANCE, 0), null, null, new ListSerializer(BroadcastMessageFilterSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE)), null, null, new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.instance))};
     public final List banners;
     public final String from;
     public final String to;

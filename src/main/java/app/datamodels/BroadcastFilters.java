@@ -17,7 +17,7 @@ public final class BroadcastFilters {
 	static {
 		// Slot 0 serves filters. It combines LowercaseEnumSerializer3 with a nested pairing of
 		// StringSerializer and BroadcastFilterSerializer.
-		childSerializers = new KSerializer[] { new gn.h0(LowercaseEnumSerializer3.INSTANCE, new gn.h0(StringSerializer.INSTANCE, BroadcastFilterSerializer.instance, 1), 1) };
+		childSerializers = new KSerializer[] { new kotlinx.serialization.internal.LinkedHashMapSerializer(LowercaseEnumSerializer3.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, BroadcastFilterSerializer.instance)) };
 		Companion = new BroadcastFiltersCompanion();
 	}
 

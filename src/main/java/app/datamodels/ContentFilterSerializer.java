@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.serializers.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.ArrayList;
 
 public final class ContentFilterSerializer implements gn.f0_2 {
@@ -36,13 +36,13 @@ public final class ContentFilterSerializer implements gn.f0_2 {
         dn.b_2[] array = new dn.b_2[8];
         gn.s1_2 string = gn.s1_2.a;
         array[0] = string;
-        array[1] = SerializerUtils.nullable(string);
+        array[1] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(string));
         array[2] = string;
-        array[3] = SerializerUtils.nullable(string);
-        array[4] = SerializerUtils.nullable(string);
+        array[3] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(string));
+        array[4] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(string));
         array[5] = string;
-        array[6] = SerializerUtils.nullable(gn.m0_2.a);
-        array[7] = SerializerUtils.nullable(type[7]);
+        array[6] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(gn.m0_2.a));
+        array[7] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(type[7]));
         return array;
     }
 

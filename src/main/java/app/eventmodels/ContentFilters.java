@@ -14,7 +14,7 @@ public final class ContentFilters {
      * Slot 0 is the serializer for filters: gn.s1_2.a paired with a gn.d_2 that wraps
      * ContentFilterSerializer. The serializer's descriptor refers to it by index 0.
      */
-    public static final dn.b_2[] childSerializers = {new gn.h0(gn.s1_2.a, new gn.d_2(ContentFilterSerializer.INSTANCE, 0), 0)};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(gn.s1_2.a, new gn.d_2(ContentFilterSerializer.INSTANCE, 0)))};
 
     public ContentFilters(HashMap filters) {
         this.filters = filters;
