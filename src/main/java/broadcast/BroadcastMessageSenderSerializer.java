@@ -84,7 +84,7 @@ public final class BroadcastMessageSenderSerializer implements f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{s1_2.a, s1_2.a, builtins.BuiltinHelpers.nullable(s1_2.a)};
+        return new dn.b_2[]{s1_2.a, s1_2.a, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(s1_2.a))};
     }
 
     @Override

@@ -4,14 +4,14 @@ import gn.f0_2;
 import gn.h1_2;
 import gn.s1_2;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import lj.c0_2;
 
 import app.helpers.y_2;
 
 /**
- * Two elements. displayValue (0) is optional and goes through BuiltinHelpers.nullable. localeCode (1) is required.
+ * Two elements. displayValue (0) is optional and goes through BuiltinSerializersKt.nullable. localeCode (1) is required.
  */
 public final class LocalizedValueSerializer implements f0_2 {
     public static final LocalizedValueSerializer INSTANCE;
@@ -40,7 +40,7 @@ public final class LocalizedValueSerializer implements f0_2 {
     public dn.b_2[] a() {
         s1_2 stringSerializer = s1_2.a;
         // Order matches element indices: the wrapped serializer for 0, the plain one for 1.
-        return new dn.b_2[]{BuiltinHelpers.nullable(stringSerializer), stringSerializer};
+        return new dn.b_2[]{new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), stringSerializer};
     }
 
     @Override

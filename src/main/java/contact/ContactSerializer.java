@@ -54,18 +54,18 @@ public final class ContactSerializer implements GeneratedSerializer {
     // is wrapped as nullable, matching the null defaults Contact applies.
     return new KSerializer[] {
         StringSerializer.INSTANCE,
-        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(AddressSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(StringSerializer.INSTANCE),
-        builtins.BuiltinHelpers.nullable(StatusSerializer.instance),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AddressSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StatusSerializer.instance),
         LongStringSerializer.INSTANCE,
         LongStringSerializer.INSTANCE,
-        builtins.BuiltinHelpers.nullable(serializers[12])
+        kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[12])
     };
   }
 

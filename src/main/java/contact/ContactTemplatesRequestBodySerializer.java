@@ -1,6 +1,6 @@
 package contact;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,7 +37,7 @@ public final class ContactTemplatesRequestBodySerializer implements GeneratedSer
    @Override
    @NotNull
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{BuiltinHelpers.nullable(StringSerializer.INSTANCE), BuiltinHelpers.nullable(ContactSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ContactSerializer.INSTANCE)};
    }
 
    @Override

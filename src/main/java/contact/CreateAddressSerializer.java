@@ -1,6 +1,6 @@
 package contact;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -41,9 +41,9 @@ public final class CreateAddressSerializer implements GeneratedSerializer {
    @NotNull
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      // Every slot wraps StringSerializer the same way through BuiltinHelpers.nullable, matching the nullable
+      // Every slot wraps StringSerializer the same way through BuiltinSerializersKt.nullable, matching the nullable
       // decode calls below.
-      return new KSerializer[]{BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override

@@ -3,7 +3,7 @@ package contact;
 import gn.h1_2;
 import gn.s1_2;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public final class CreateContactSerializer implements gn.f0_2 {
         final dn.b_2[] childSerializers = CreateContact.childSerializers;
         // Slot i is the serializer for field i. Slot 7 reuses CreateContact.childSerializers[7],
         // the same instance c() and d() use for customClaims.
-        final dn.b_2[] array = { CreateNameSerializer.INSTANCE, BuiltinHelpers.nullable(s1_2.a), BuiltinHelpers.nullable(s1_2.a), BuiltinHelpers.nullable(CreateAddressSerializer.INSTANCE), BuiltinHelpers.nullable(s1_2.a), null, BuiltinHelpers.nullable(s1_2.a), BuiltinHelpers.nullable(childSerializers[7]) };
-        // source is the only string slot not passed through BuiltinHelpers.nullable, matching that c() writes it
+        final dn.b_2[] array = { CreateNameSerializer.INSTANCE, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(CreateAddressSerializer.INSTANCE)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), null, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(childSerializers[7])) };
+        // source is the only string slot not passed through BuiltinSerializersKt.nullable, matching that c() writes it
         // with s and d() reads it with w.
         array[5] = s1_2.a;
         return array;

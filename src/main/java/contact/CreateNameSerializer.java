@@ -3,7 +3,7 @@ package contact;
 import gn.h1_2;
 import gn.s1_2;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for CreateName's four fields. All pass true to l, so none is required, and empty
@@ -29,7 +29,7 @@ public final class CreateNameSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         final s1_2 stringSerializer = s1_2.a;
         // One slot per field in index order, all sharing the same string serializer.
-        return new dn.b_2[] { BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer) };
+        return new dn.b_2[] { new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)) };
     }
 
     @Override

@@ -1,6 +1,6 @@
 package contact;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,7 +39,7 @@ public final class TemplateContentSerializer implements GeneratedSerializer {
    @NotNull
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinHelpers.nullable(stringSerializer)};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override

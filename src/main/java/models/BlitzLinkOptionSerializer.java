@@ -3,7 +3,7 @@ package models;
 import gn.h1_2;
 import gn.s1_2;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for BlitzLinkOption. One shared instance is built together with its descriptor in the
@@ -29,7 +29,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // One serializer per element, in the same index order as the descriptor.
-      return new dn.b_2[]{s1_2.a, BuiltinHelpers.nullable(gn.m0_2.a)};
+      return new dn.b_2[]{s1_2.a, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(gn.m0_2.a))};
    }
 
    @Override

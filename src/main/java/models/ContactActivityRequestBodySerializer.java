@@ -5,7 +5,7 @@ import contact.PagingSerializer;
 import gn.h1_2;
 import gn.s1_2;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ContactActivityRequestBody. Its indexes are contactId 0, paging 1 and
@@ -33,7 +33,7 @@ public final class ContactActivityRequestBodySerializer implements gn.f0_2 {
    public dn.b_2[] a() {
       // One serializer per element, in descriptor order. Element 2 differs from element 0 because
       // its value can be null.
-      return new dn.b_2[]{s1_2.a, PagingSerializer.INSTANCE, BuiltinHelpers.nullable(s1_2.a)};
+      return new dn.b_2[]{s1_2.a, PagingSerializer.INSTANCE, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a))};
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must stay in element-index order.
-        return new KSerializer[]{stringSerializer, builtins.BuiltinHelpers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

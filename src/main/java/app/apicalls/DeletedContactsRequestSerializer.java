@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -36,7 +36,7 @@ public final class DeletedContactsRequestSerializer implements GeneratedSerializ
     @Override
     public KSerializer[] childSerializers() {
         // One entry per element, in the same index order as the descriptor.
-        return new KSerializer[]{ContactsPagingSerializer.INSTANCE, BuiltinHelpers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{ContactsPagingSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import lj.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class StoryPublishRequestSerializer implements GeneratedSerializer 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the element indices. The dates use nullable wrappers because they may
         // be null, and filters reuses the serializer from StoryPublishRequest.
-        return new KSerializer[]{stringSerializer, BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BooleanSerializer.INSTANCE, kSerializerArr[4]};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, kSerializerArr[4]};
     }
 
     @Override

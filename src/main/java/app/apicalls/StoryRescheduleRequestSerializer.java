@@ -1,6 +1,6 @@
 package app.apicalls;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -37,7 +37,7 @@ public final class StoryRescheduleRequestSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinHelpers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

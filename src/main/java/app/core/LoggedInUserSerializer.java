@@ -7,7 +7,7 @@ import gn.f0_2;
 import gn.h1_2;
 import gn.s1_2;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes LoggedInUser with three fields in a fixed order: 0 userProfile, 1 token, 2
@@ -22,8 +22,8 @@ public final class LoggedInUserSerializer implements f0_2 {
       dn.b_2[] serializers = new dn.b_2[3];
       serializers[0] = UserProfileSerializer.INSTANCE;
       s1_2 stringSerializer = s1_2.a;
-      serializers[1] = BuiltinHelpers.nullable(stringSerializer);
-      serializers[2] = BuiltinHelpers.nullable(stringSerializer);
+      serializers[1] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer));
+      serializers[2] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer));
       return serializers;
    }
 

@@ -16,7 +16,7 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
         gn.s1_2 stringSerializer = gn.s1_2.a;
         // from and to are wrapped with BuiltinHelpers.nullable. banners and filters come from
         // childSerializers[0] and [3], in index order.
-        return new dn.b_2[]{serializers[0], builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer), serializers[3]};
+        return new dn.b_2[]{serializers[0], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), serializers[3]};
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AdBannerSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         final StringSerializer a = StringSerializer.INSTANCE;
-        return new KSerializer[] { a, a, a, ContentSerializer.instance, LongStringSerializer.instance, builtins.BuiltinHelpers.nullable(LongStringSerializer.instance) };
+        return new KSerializer[] { a, a, a, ContentSerializer.instance, LongStringSerializer.instance, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongStringSerializer.instance) };
     }
 
     @Override

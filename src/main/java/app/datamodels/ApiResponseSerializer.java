@@ -24,7 +24,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
       dn.b_2[] serializers = ApiResponse.serializers;
       // Slot order is result, errors, isSuccess, error. Index 1 reuses ApiResponse.serializers[1],
       // as encode and decode do for errors.
-      return new dn.b_2[]{builtins.BuiltinHelpers.nullable(this.typeSerializer), builtins.BuiltinHelpers.nullable(serializers[1]), gn.g_2.a, builtins.BuiltinHelpers.nullable(gn.s1_2.a)};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(this.typeSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[1])), gn.g_2.a, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(gn.s1_2.a))};
    }
 
    @Override

@@ -45,7 +45,7 @@ public final class BroadcastFilterSerializer implements GeneratedSerializer {
         final StringSerializer a = StringSerializer.INSTANCE;
         // Slot 4 is for the nullable description. Slot 7, the sub-filter list, is the same slot of
         // the model's childSerializers that serialize and deserialize use.
-        return new KSerializer[] { LowercaseEnumSerializer3.instance, a, a, a, builtins.BuiltinHelpers.nullable(a), a, IntSerializer.INSTANCE, childSerializers[7] };
+        return new KSerializer[] { LowercaseEnumSerializer3.instance, a, a, a, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(a), a, IntSerializer.INSTANCE, childSerializers[7] };
     }
 
     @Override

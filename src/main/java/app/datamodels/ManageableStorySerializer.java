@@ -19,7 +19,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         // One entry per descriptor index, in index order. Only entries 3 to 7 are wrapped with
         // BuiltinHelpers.nullable, which are the same indices flagged true in the static block.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, builtins.BuiltinHelpers.nullable(longStringSerializer), builtins.BuiltinHelpers.nullable(longStringSerializer), builtins.BuiltinHelpers.nullable(gn.g_2.a), builtins.BuiltinHelpers.nullable(serializers[6]), builtins.BuiltinHelpers.nullable(longStringSerializer)};
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(gn.g_2.a)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[6])), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer))};
     }
 
     @Override

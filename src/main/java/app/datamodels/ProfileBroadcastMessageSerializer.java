@@ -5,7 +5,7 @@ import broadcast.BroadcastDetails;
 import broadcast.BroadcastDetailsSerializer;
 import broadcast.BroadcastMessage;
 import broadcast.BroadcastMessageSerializer;
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -48,9 +48,9 @@ public final class ProfileBroadcastMessageSerializer implements GeneratedSeriali
     @Override 
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = ProfileBroadcastMessage.childSerializers;
-        // Indices 1 and 3 wrap the details and string serializers in BuiltinHelpers.nullable, matching the
+        // Indices 1 and 3 wrap the details and string serializers in BuiltinSerializersKt.nullable, matching the
         // nullable encode and decode calls used for those two elements.
-        return new KSerializer[]{BroadcastMessageSerializer.INSTANCE, BuiltinHelpers.nullable(BroadcastDetailsSerializer.INSTANCE), kSerializerArr[2], BuiltinHelpers.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{BroadcastMessageSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BroadcastDetailsSerializer.INSTANCE), kSerializerArr[2], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override 

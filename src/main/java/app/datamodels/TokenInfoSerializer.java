@@ -25,7 +25,7 @@ implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         gn.s1_2 stringSerializer = gn.s1_2.a;
-        return new dn.b_2[]{stringSerializer, builtins.BuiltinHelpers.nullable(LongStringSerializer.INSTANCE), builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer)};
+        return new dn.b_2[]{stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer))};
     }
 
     @Override

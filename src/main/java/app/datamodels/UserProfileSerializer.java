@@ -49,18 +49,18 @@ public final class UserProfileSerializer implements GeneratedSerializer {
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         // Optional elements use the nullable form of their serializer.
-        serializers[2] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[3] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[4] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[5] = builtins.BuiltinHelpers.nullable(AddressSerializer.INSTANCE);
-        serializers[6] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[7] = builtins.BuiltinHelpers.nullable(IntSerializer.INSTANCE);
-        serializers[8] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[9] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[10] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[11] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[12] = builtins.BuiltinHelpers.nullable(stringSerializer);
-        serializers[13] = builtins.BuiltinHelpers.nullable(stringSerializer);
+        serializers[2] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(AddressSerializer.INSTANCE);
+        serializers[6] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[7] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        serializers[8] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[9] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[10] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[11] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[12] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[13] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 

@@ -20,7 +20,7 @@ public final class UserRecordSerializer implements gn.f0_2 {
         gn.s1_2 stringSerializer = gn.s1_2.a;
         // Only id uses the plain string serializer. The three wrapped by BuiltinHelpers.nullable are the fields
         // c treats as possibly null.
-        return new dn.b_2[]{stringSerializer, builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer)};
+        return new dn.b_2[]{stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer))};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,7 +39,7 @@ public final class SampleHistorySerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // occurrenceDate is a nullable long carried as a string, targetId is a nullable string,
         // and operationType travels as its constant name.
-        return new KSerializer[]{stringSerializer, BuiltinHelpers.nullable(LongStringSerializer.INSTANCE), stringSerializer, BuiltinHelpers.nullable(stringSerializer), stringSerializer, OperationTypeSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, OperationTypeSerializer.INSTANCE};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package datamodels.samples;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -41,7 +41,7 @@ public final class SharedSampleSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // expirationTime goes through LongStringSerializer and so travels as a string; optionId
         // alone is nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongStringSerializer.INSTANCE, stringSerializer, BuiltinHelpers.nullable(stringSerializer), IntSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongStringSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE};
     }
 
     @Override

@@ -1,6 +1,6 @@
 package wheel.model;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -43,7 +43,7 @@ public final class RewardSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // One serializer per element index; only collectUri's may hold null.
-      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinHelpers.nullable(StringSerializer.INSTANCE)};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override

@@ -1,6 +1,6 @@
 package wheel.model;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -37,7 +37,7 @@ public final class WheelResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{BuiltinHelpers.nullable(WheelSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(WheelSerializer.INSTANCE)};
    }
 
    @Override

@@ -6,7 +6,7 @@ import gn.s1_2;
 
 import java.util.List;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import lj.c0_2;
 
@@ -32,9 +32,9 @@ public final class RadarFilterDetailsSerializer implements f0_2 {
     public final dn.b_2[] a() {
         dn.b_2[] serializers = RadarFilterDetails.childSerializers;
         s1_2 stringSerializer = s1_2.a;
-        // The order must follow element indices. Both optional strings go through BuiltinHelpers.nullable, while
+        // The order must follow element indices. Both optional strings go through BuiltinSerializersKt.nullable, while
         // the required ones use the string serializer directly.
-        return new dn.b_2[]{stringSerializer, stringSerializer, BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), serializers[4]};
+        return new dn.b_2[]{stringSerializer, stringSerializer, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), serializers[4]};
     }
 
     @Override

@@ -6,7 +6,7 @@ import gn.s1_2;
 
 import java.util.List;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import lj.c0_2;
 
@@ -31,7 +31,7 @@ public final class RadarHighlightProfilesResponseSerializer implements f0_2 {
         dn.b_2[] serializers = GetRadarHighlightProfilesResponse.childSerializers;
         // Index 2 reuses the model's childSerializers entry, so encoding, decoding and this list
         // agree on the collection's serializer.
-        return new dn.b_2[]{CountSerializer.instance, BuiltinHelpers.nullable(s1_2.a), serializers[2]};
+        return new dn.b_2[]{CountSerializer.instance, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), serializers[2]};
     }
 
     @Override

@@ -4,7 +4,7 @@ import gn.f0_2;
 import gn.h1_2;
 import gn.s1_2;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import lj.c0_2;
 
@@ -28,8 +28,8 @@ public final class UserSerializer implements f0_2 {
     @Override
     public final dn.b_2[] a() {
         s1_2 stringSerializer = s1_2.a;
-        // The order follows element indices. Only the two optional strings go through BuiltinHelpers.nullable.
-        return new dn.b_2[]{stringSerializer, stringSerializer, BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer)};
+        // The order follows element indices. Only the two optional strings go through BuiltinSerializersKt.nullable.
+        return new dn.b_2[]{stringSerializer, stringSerializer, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer))};
     }
 
     @Override
