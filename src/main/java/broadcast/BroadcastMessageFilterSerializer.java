@@ -4,7 +4,7 @@ import app.datamodels.FilterType;
 import app.datamodels.LowercaseEnumSerializer3;
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.helpers.y_2;
 
@@ -88,8 +88,8 @@ public final class BroadcastMessageFilterSerializer implements f0_2 {
     @Override
     public final dn.b_2[] a() {
         // Element serializers in index order. They must agree with c and d.
-        return new dn.b_2[]{new dn.ServedSerializer(LowercaseEnumSerializer3.INSTANCE), s1_2.a,
-                s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(LowercaseEnumSerializer3.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE),
+                new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -2,7 +2,7 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.helpers.y_2;
 
@@ -37,7 +37,7 @@ public final class BroadcastMessageSenderSerializer implements f0_2 {
         boolean encodeDefault = compositeEncoder.r(asserverepc);
         String avatar = sender.avatar;
         if (encodeDefault || avatar != null) {
-            compositeEncoder.c(asserverepc, 2, s1_2.a, avatar);
+            compositeEncoder.c(asserverepc, 2, StringSerializer.INSTANCE, avatar);
         }
         compositeEncoder.a(asserverepc);
     }
@@ -67,7 +67,7 @@ public final class BroadcastMessageSenderSerializer implements f0_2 {
                 i2 |= 2;
             } else if (decodeElementIndex == 2) {
                 str6 = (String) beginStructure.U(asserverepc, 2,
-                        s1_2.a, str6);
+                        StringSerializer.INSTANCE, str6);
 
                 i2 |= 4;
             } else {
@@ -84,7 +84,7 @@ public final class BroadcastMessageSenderSerializer implements f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{s1_2.a, s1_2.a, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(s1_2.a))};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE))};
     }
 
     @Override

@@ -2,7 +2,7 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.BodyTypeSerializer;
 import app.model.MessageBody;
@@ -74,7 +74,7 @@ public final class CulturalMessageBodySerializer implements f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{s1_2.a, BodyTypeSerializer.INSTANCE};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), BodyTypeSerializer.INSTANCE};
     }
 
     @Override

@@ -2,7 +2,7 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.helpers.y_2;
@@ -75,7 +75,7 @@ public final class EditBroadcastMessageSerializer implements f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{s1_2.a,
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE),
                 EditBroadcastMessage.childSerializers[1]};
     }
 

@@ -2,7 +2,7 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -38,7 +38,7 @@ public final class LocalizedValueSerializer implements f0_2 {
 
     @Override
     public dn.b_2[] a() {
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // Order matches element indices: the wrapped serializer for 0, the plain one for 1.
         return new dn.b_2[]{new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), stringSerializer};
     }
@@ -61,7 +61,7 @@ public final class LocalizedValueSerializer implements f0_2 {
             } else if (index == 0) {
                 // displayValue is read with U and the wrapped serializer; localeCode is read with
                 // w.
-                displayValue = (String) input.U(descriptor2, 0, s1_2.a, displayValue);
+                displayValue = (String) input.U(descriptor2, 0, StringSerializer.INSTANCE, displayValue);
                 mask |= 1;
             } else if (index != 1) {
                 throw new kotlinx.serialization.UnknownFieldException(index);
@@ -84,7 +84,7 @@ public final class LocalizedValueSerializer implements f0_2 {
         // A null displayValue is left out unless r() returns true. Decoding then keeps bit 0
         // clear, and the constructor restores null.
         if (output.r(descriptor2) || value.displayValue != null) {
-            output.c(descriptor2, 0, s1_2.a, value.displayValue);
+            output.c(descriptor2, 0, StringSerializer.INSTANCE, value.displayValue);
         }
         output.s(1, value.localeCode, descriptor2);
         output.a(descriptor2);

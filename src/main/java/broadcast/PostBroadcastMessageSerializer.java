@@ -2,11 +2,12 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import datamodels.samples.LongStringSerializer;
 import app.helpers.y_2;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Writes and reads PostBroadcastMessage as five elements: 0 timestamp, 1 filters, 2 content, 3
@@ -105,8 +106,8 @@ public final class PostBroadcastMessageSerializer implements f0_2 {
     public final dn.b_2[] a() {
         return new dn.b_2[]{LongStringSerializer.INSTANCE,
                 PostBroadcastMessage.childSerializers[1],
-                PostBroadcastMessage.childSerializers[2], s1_2.a,
-                gn.g_2.a};
+                PostBroadcastMessage.childSerializers[2], new dn.ServedSerializer(StringSerializer.INSTANCE),
+                new dn.ServedSerializer(BooleanSerializer.INSTANCE)};
     }
 
     @Override

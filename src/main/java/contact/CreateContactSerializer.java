@@ -1,7 +1,7 @@
 package contact;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -38,10 +38,10 @@ public final class CreateContactSerializer implements gn.f0_2 {
         final dn.b_2[] childSerializers = CreateContact.childSerializers;
         // Slot i is the serializer for field i. Slot 7 reuses CreateContact.childSerializers[7],
         // the same instance c() and d() use for customClaims.
-        final dn.b_2[] array = { CreateNameSerializer.INSTANCE, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(CreateAddressSerializer.INSTANCE)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), null, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(childSerializers[7])) };
+        final dn.b_2[] array = { CreateNameSerializer.INSTANCE, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(CreateAddressSerializer.INSTANCE)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)), null, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(childSerializers[7])) };
         // source is the only string slot not passed through BuiltinSerializersKt.nullable, matching that c() writes it
         // with s and d() reads it with w.
-        array[5] = s1_2.a;
+        array[5] = new dn.ServedSerializer(StringSerializer.INSTANCE);
         return array;
     }
 
@@ -61,21 +61,21 @@ public final class CreateContactSerializer implements gn.f0_2 {
         composite.n(descriptor, 0, CreateNameSerializer.INSTANCE, value.name);
         // optional fields are written only when non-null or when defaults are forced
         if (composite.r(descriptor) || value.email != null) {
-            composite.c(descriptor, 1, s1_2.a, value.email);
+            composite.c(descriptor, 1, StringSerializer.INSTANCE, value.email);
         }
         if (composite.r(descriptor) || value.avatarUri != null) {
-            composite.c(descriptor, 2, s1_2.a, value.avatarUri);
+            composite.c(descriptor, 2, StringSerializer.INSTANCE, value.avatarUri);
         }
         if (composite.r(descriptor) || value.address != null) {
             composite.c(descriptor, 3, CreateAddressSerializer.INSTANCE, value.address);
         }
         if (composite.r(descriptor) || value.phoneNumber != null) {
-            composite.c(descriptor, 4, s1_2.a, value.phoneNumber);
+            composite.c(descriptor, 4, StringSerializer.INSTANCE, value.phoneNumber);
         }
         // Unlike c(), s takes the index first and the descriptor last.
         composite.s(5, value.source, descriptor);
         if (composite.r(descriptor) || value.status != null) {
-            composite.c(descriptor, 6, s1_2.a, value.status);
+            composite.c(descriptor, 6, StringSerializer.INSTANCE, value.status);
         }
         if (composite.r(descriptor) || value.customClaims != null) {
             composite.c(descriptor, 7, CreateContact.childSerializers[7], value.customClaims);
@@ -118,12 +118,12 @@ public final class CreateContactSerializer implements gn.f0_2 {
                     continue;
                 }
                 case 1: {
-                    email = (String) composite.U(descriptor, 1, s1_2.a, email);
+                    email = (String) composite.U(descriptor, 1, StringSerializer.INSTANCE, email);
                     mask |= 0x2;
                     continue;
                 }
                 case 2: {
-                    avatarUri = (String) composite.U(descriptor, 2, s1_2.a, avatarUri);
+                    avatarUri = (String) composite.U(descriptor, 2, StringSerializer.INSTANCE, avatarUri);
                     mask |= 0x4;
                     continue;
                 }
@@ -133,7 +133,7 @@ public final class CreateContactSerializer implements gn.f0_2 {
                     continue;
                 }
                 case 4: {
-                    phoneNumber = (String) composite.U(descriptor, 4, s1_2.a, phoneNumber);
+                    phoneNumber = (String) composite.U(descriptor, 4, StringSerializer.INSTANCE, phoneNumber);
                     mask |= 0x10;
                     continue;
                 }
@@ -145,7 +145,7 @@ public final class CreateContactSerializer implements gn.f0_2 {
                     continue;
                 }
                 case 6: {
-                    status = (String) composite.U(descriptor, 6, s1_2.a, status);
+                    status = (String) composite.U(descriptor, 6, StringSerializer.INSTANCE, status);
                     mask |= 0x40;
                     continue;
                 }

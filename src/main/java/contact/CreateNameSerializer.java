@@ -1,7 +1,7 @@
 package contact;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -27,7 +27,7 @@ public final class CreateNameSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        final s1_2 stringSerializer = s1_2.a;
+        final dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // One slot per field in index order, all sharing the same string serializer.
         return new dn.b_2[] { new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)) };
     }
@@ -46,16 +46,16 @@ public final class CreateNameSerializer implements gn.f0_2 {
         final fn.b_2 composite = encoder.e(descriptor);
         // every field is optional and written only when non-null or when defaults are forced
         if (composite.r(descriptor) || value.name != null) {
-            composite.c(descriptor, 0, s1_2.a, value.name);
+            composite.c(descriptor, 0, StringSerializer.INSTANCE, value.name);
         }
         if (composite.r(descriptor) || value.firstName != null) {
-            composite.c(descriptor, 1, s1_2.a, value.firstName);
+            composite.c(descriptor, 1, StringSerializer.INSTANCE, value.firstName);
         }
         if (composite.r(descriptor) || value.middleName != null) {
-            composite.c(descriptor, 2, s1_2.a, value.middleName);
+            composite.c(descriptor, 2, StringSerializer.INSTANCE, value.middleName);
         }
         if (composite.r(descriptor) || value.lastName != null) {
-            composite.c(descriptor, 3, s1_2.a, value.lastName);
+            composite.c(descriptor, 3, StringSerializer.INSTANCE, value.lastName);
         }
         composite.a(descriptor);
     }
@@ -83,21 +83,21 @@ public final class CreateNameSerializer implements gn.f0_2 {
                             if (index != 3) {
                                 throw new kotlinx.serialization.UnknownFieldException(index);
                             }
-                            lastName = (String) composite.U(descriptor, 3, s1_2.a, lastName);
+                            lastName = (String) composite.U(descriptor, 3, StringSerializer.INSTANCE, lastName);
                             mask |= 0x8;
                         }
                         else {
-                            middleName = (String) composite.U(descriptor, 2, s1_2.a, middleName);
+                            middleName = (String) composite.U(descriptor, 2, StringSerializer.INSTANCE, middleName);
                             mask |= 0x4;
                         }
                     }
                     else {
-                        firstName = (String) composite.U(descriptor, 1, s1_2.a, firstName);
+                        firstName = (String) composite.U(descriptor, 1, StringSerializer.INSTANCE, firstName);
                         mask |= 0x2;
                     }
                 }
                 else {
-                    name = (String) composite.U(descriptor, 0, s1_2.a, name);
+                    name = (String) composite.U(descriptor, 0, StringSerializer.INSTANCE, name);
                     mask |= 0x1;
                 }
             }

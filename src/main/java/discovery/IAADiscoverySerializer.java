@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 public final class IAADiscoverySerializer implements gn.f0_2 {
@@ -20,7 +20,7 @@ public final class IAADiscoverySerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     public final dn.b_2[] b() {

@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 public final class VaptV2Serializer implements gn.f0_2 {
@@ -29,7 +29,7 @@ public final class VaptV2Serializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // One string serializer per element, in the same count and order as the descriptor names.
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }

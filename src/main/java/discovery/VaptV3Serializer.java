@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 public final class VaptV3Serializer implements gn.f0_2 {
@@ -21,7 +21,7 @@ public final class VaptV3Serializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, stringSerializer};
     }
 

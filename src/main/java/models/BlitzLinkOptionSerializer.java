@@ -1,9 +1,10 @@
 package models;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializer for BlitzLinkOption. One shared instance is built together with its descriptor in the
@@ -29,7 +30,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // One serializer per element, in the same index order as the descriptor.
-      return new dn.b_2[]{s1_2.a, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(gn.m0_2.a))};
+      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE))};
    }
 
    @Override
@@ -45,7 +46,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
       h1_2 descriptor = BlitzLinkOptionSerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.s(0, option.optionId, descriptor);
-      local.c(descriptor, 1, gn.m0_2.a, option.credits);
+      local.c(descriptor, 1, IntSerializer.INSTANCE, option.credits);
       local.a(descriptor);
    }
 
@@ -69,7 +70,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
                   throw new kotlinx.serialization.UnknownFieldException(elementIndex);
                }
 
-               credits = (Integer)local.U(descriptor, 1, gn.m0_2.a, credits);
+               credits = (Integer)local.U(descriptor, 1, IntSerializer.INSTANCE, credits);
                index |= 2;
             } else {
                optionId = local.w(descriptor, 0);

@@ -3,7 +3,7 @@ package models;
 import contact.Paging;
 import contact.PagingSerializer;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -33,7 +33,7 @@ public final class ContactActivityRequestBodySerializer implements gn.f0_2 {
    public dn.b_2[] a() {
       // One serializer per element, in descriptor order. Element 2 differs from element 0 because
       // its value can be null.
-      return new dn.b_2[]{s1_2.a, PagingSerializer.INSTANCE, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a))};
+      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), PagingSerializer.INSTANCE, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE))};
    }
 
    @Override
@@ -59,7 +59,7 @@ public final class ContactActivityRequestBodySerializer implements gn.f0_2 {
       }
 
       if (encode2) {
-         local.c(descriptor, 2, s1_2.a, modifiedAfter);
+         local.c(descriptor, 2, StringSerializer.INSTANCE, modifiedAfter);
       }
 
       local.a(descriptor);
@@ -94,7 +94,7 @@ public final class ContactActivityRequestBodySerializer implements gn.f0_2 {
                bitMask0 |= 2;
                break;
             case 2:
-               modifiedAfter = (String)local.U(descriptor, 2, s1_2.a, modifiedAfter);
+               modifiedAfter = (String)local.U(descriptor, 2, StringSerializer.INSTANCE, modifiedAfter);
                bitMask0 |= 4;
                break;
             default:

@@ -1,7 +1,7 @@
 package models;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ContactCreationResponse, with a single string element, contactId, at index 0.
@@ -23,7 +23,7 @@ public final class ContactCreationResponseSerializer implements gn.f0_2 {
 
    @Override
    public dn.b_2[] a() {
-      return new dn.b_2[]{s1_2.a};
+      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)};
    }
 
    @Override

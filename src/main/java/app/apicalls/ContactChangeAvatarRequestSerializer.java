@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ContactChangeAvatarRequest with two strings: contactId at index 0 and avatarUri
  * at index 1. Encode order, decode branches and mask bits all follow these indices.
@@ -19,7 +21,7 @@ public final class ContactChangeAvatarRequestSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{gn.s1_2.a, gn.s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlinx.serialization.internal.IntSerializer;
+
 public final class ContactsPagingSerializer implements gn.f0_2 {
     public static final ContactsPagingSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -16,7 +18,7 @@ public final class ContactsPagingSerializer implements gn.f0_2 {
 
     @Override
     public dn.b_2[] a() {
-        final gn.m0_2 m0 = gn.m0_2.a;
+        final dn.b_2 m0 = new dn.ServedSerializer(IntSerializer.INSTANCE);
         // Both fields use the same serializer m0, listed in index order.
         return new dn.b_2[]{m0, m0};
     }

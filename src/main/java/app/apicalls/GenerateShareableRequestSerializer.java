@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class GenerateShareableRequestSerializer implements gn.f0_2 {
     public static final GenerateShareableRequestSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -16,7 +18,7 @@ public final class GenerateShareableRequestSerializer implements gn.f0_2 {
 
     @Override
     public dn.b_2[] a() {
-        return new dn.b_2[]{gn.s1_2.a, gn.s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     @Override

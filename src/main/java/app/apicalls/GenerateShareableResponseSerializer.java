@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for GenerateShareableResponse with a single string element, link, at index 0.
  */
@@ -17,7 +19,7 @@ public final class GenerateShareableResponseSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{gn.s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     @Override

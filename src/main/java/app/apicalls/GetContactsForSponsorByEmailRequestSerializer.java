@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f0_2 {
     public static final GetContactsForSponsorByEmailRequestSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -13,7 +15,7 @@ public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f
         descriptor = d;
     }
 
-    @Override public final dn.b_2[] a() { return new dn.b_2[]{gn.s1_2.a}; }
+    @Override public final dn.b_2[] a() { return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)}; }
     @Override public final dn.b_2[] b() { return y3.y_2.c; }
 
     @Override

@@ -1,6 +1,7 @@
 package app.apicalls;
 
 import datamodels.samples.LongStringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for one contact record: contactId at index 0 as a string, and createdAt at index 1
@@ -22,7 +23,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{gn.s1_2.a, LongStringSerializer.instance};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), LongStringSerializer.instance};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+
 /**
  * Serializer for ModifyContactResponse with a single boolean, isSuccess, at index 0.
  */
@@ -17,7 +19,7 @@ public final class ModifyContactResponseSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{gn.g_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(BooleanSerializer.INSTANCE)};
     }
 
     @Override

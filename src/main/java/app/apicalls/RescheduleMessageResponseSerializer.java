@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for RescheduleMessageResponse with two strings: id at index 0 and tenant at index 1.
  * The indices must stay aligned with the mask bits 1 and 2.
@@ -19,7 +21,7 @@ public final class RescheduleMessageResponseSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{gn.s1_2.a, gn.s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.claims;
 
 import gn.l1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import io.x_2;
 
@@ -19,7 +19,7 @@ public final class LongStringSerializer implements dn.b_2 {
     static {
         LongStringSerializer longStringSerializer = new LongStringSerializer();
         instance = longStringSerializer;
-        descriptor = s1_2.b;
+        descriptor = new gn.l1_2(StringSerializer.INSTANCE.getDescriptor());
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class UpdateCustomClaimsSerializer implements f0_2 {
         dn.b_2[] serializers = UpdateCustomClaims.childSerializers;
         // Index 0 uses the plain string serializer. Indices 1 and 2 reuse the list serializers of
         // UpdateCustomClaims, whose slot 0 is null.
-        return new dn.b_2[]{s1_2.a, serializers[1], serializers[2]};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), serializers[1], serializers[2]};
     }
 
     @Override

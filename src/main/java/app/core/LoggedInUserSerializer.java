@@ -5,7 +5,7 @@ import app.datamodels.UserProfileSerializer;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -21,7 +21,7 @@ public final class LoggedInUserSerializer implements f0_2 {
    public final dn.b_2[] a() {
       dn.b_2[] serializers = new dn.b_2[3];
       serializers[0] = UserProfileSerializer.INSTANCE;
-      s1_2 stringSerializer = s1_2.a;
+      dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
       serializers[1] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer));
       serializers[2] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer));
       return serializers;
@@ -56,10 +56,10 @@ public final class LoggedInUserSerializer implements f0_2 {
                      throw new kotlinx.serialization.UnknownFieldException(index);
                   }
 
-                  username = (String) input.U(desc, 2, s1_2.a, username);
+                  username = (String) input.U(desc, 2, StringSerializer.INSTANCE, username);
                   seen |= 4;
                } else {
-                  token = (String) input.U(desc, 1, s1_2.a, token);
+                  token = (String) input.U(desc, 1, StringSerializer.INSTANCE, token);
                   seen |= 2;
                }
             } else {
@@ -85,11 +85,11 @@ public final class LoggedInUserSerializer implements f0_2 {
       output.n(desc, 0, UserProfileSerializer.INSTANCE, value.userProfile);
       // token and username are left out when they are null, unless output.r(desc) returns true.
       if (output.r(desc) || value.token != null) {
-         output.c(desc, 1, s1_2.a, value.token);
+         output.c(desc, 1, StringSerializer.INSTANCE, value.token);
       }
 
       if (output.r(desc) || value.username != null) {
-         output.c(desc, 2, s1_2.a, value.username);
+         output.c(desc, 2, StringSerializer.INSTANCE, value.username);
       }
 
       output.a(desc);

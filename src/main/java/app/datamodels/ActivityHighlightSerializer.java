@@ -1,5 +1,8 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+
 /**
  * Seven elements at indices 0 to 6, all registered with false. c writes every one of them with no
  * skip condition.
@@ -20,10 +23,10 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
-        // Order must match the descriptor. count at index 3 uses gn.m0_2.a, and contentType and
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        // Order must match the descriptor. count at index 3 uses IntSerializer.INSTANCE, and contentType and
         // growth use their own serializers.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, gn.m0_2.a, stringSerializer, EnumSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(IntSerializer.INSTANCE), stringSerializer, EnumSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Five elements: title, language, content, link and platform at indices 0 to 4, all registered
  * with false. AdBannerEditPostBody uses this serializer for its banners list.
@@ -18,7 +20,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // Index 2 uses ContentSerializer. The rest are strings, in descriptor order.
         return new dn.b_2[]{stringSerializer, stringSerializer, ContentSerializer.INSTANCE, stringSerializer, stringSerializer};
     }

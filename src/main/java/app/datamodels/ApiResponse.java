@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ApiResponse<Result> {
@@ -9,7 +10,7 @@ public final class ApiResponse<Result> {
      * Only errors (index 1) has a fixed serializer here. The result serializer is supplied per
      * type through the companion.
      */
-    public static final dn.b_2[] serializers = {null, new gn.d_2(gn.s1_2.a, 0), null, null};
+    public static final dn.b_2[] serializers = {null, new gn.d_2(StringSerializer.INSTANCE, 0), null, null};
     public static final gn.h1_2 descriptor;
 
     public final List errors;

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+
 
 /**
  * Each flag may be omitted on output and defaults to false on input. The descriptor order
@@ -22,7 +24,7 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         // One serializer fills all three slots, in descriptor order.
-        gn.g_2 booleanSerializer = gn.g_2.a;
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
         return new dn.b_2[]{booleanSerializer, booleanSerializer, booleanSerializer};
     }
 

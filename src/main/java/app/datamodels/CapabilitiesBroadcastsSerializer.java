@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+
 
 public final class CapabilitiesBroadcastsSerializer
 implements gn.f0_2 {
@@ -19,7 +21,7 @@ implements gn.f0_2 {
      */
     @Override
     public final dn.b_2[] a() {
-        gn.g_2 booleanSerializer = gn.g_2.a;
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
         return new dn.b_2[]{booleanSerializer, booleanSerializer, booleanSerializer};
     }
 

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+
 
 /**
  * Encodes and decodes CapabilitiesNewsFeed as a structure with the single element canShare at
@@ -17,7 +19,7 @@ public final class CapabilitiesNewsFeedSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{gn.g_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(BooleanSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.BooleanSerializer;
+
 public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
    public static final CapabilitiesTordeLixSerializer instance = new CapabilitiesTordeLixSerializer();
    public static final gn.h1_2 descriptor;
@@ -8,7 +10,7 @@ public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
    public dn.b_2[] a() {
       // One boolean serializer serves both slots: index 0 is canView, index 1 is canManage.
       dn.b_2[] serializers = new dn.b_2[2];
-      gn.g_2 booleanSerializer = gn.g_2.a;
+      dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
       serializers[0] = booleanSerializer;
       serializers[1] = booleanSerializer;
       return serializers;

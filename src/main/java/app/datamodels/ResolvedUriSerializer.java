@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 
 public final class ResolvedUriSerializer
 implements gn.f0_2 {
@@ -15,7 +17,7 @@ implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, stringSerializer};
     }
 

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.ArrayList;
+import kotlinx.serialization.internal.IntSerializer;
 
 public final class RippleEffectSerializer implements gn.f0_2 {
     public static final RippleEffectSerializer INSTANCE;
@@ -10,7 +11,7 @@ public final class RippleEffectSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Index order is root, nodes, bottom, levels. Only bottom is wrapped with BuiltinHelpers.nullable,
         // matching the single field flagged true. nodes uses RippleEffect.childSerializers[1].
-        return new dn.b_2[]{new dn.ServedSerializer(RippleNodeSerializer.INSTANCE), RippleEffect.childSerializers[1], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RippleNodeSerializer.INSTANCE)), gn.m0_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(RippleNodeSerializer.INSTANCE), RippleEffect.childSerializers[1], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RippleNodeSerializer.INSTANCE)), new dn.ServedSerializer(IntSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for StoryLink: three required strings, id, url and label, at indices 0 to 2.
  */
@@ -17,7 +19,7 @@ public final class StoryLinkSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer};
     }
 

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import datamodels.samples.LongStringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TokenInfoSerializer
 implements gn.f0_2 {
@@ -24,7 +25,7 @@ implements gn.f0_2 {
      */
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer))};
     }
 
@@ -51,12 +52,12 @@ implements gn.f0_2 {
         boolean encodeTokenType = output.r(serialDescriptor);
         String tokenType = value.tokenType;
         if (encodeTokenType || tokenType != null) {
-            output.c(serialDescriptor, 2, gn.s1_2.a, tokenType);
+            output.c(serialDescriptor, 2, StringSerializer.INSTANCE, tokenType);
         }
         boolean encodeRefreshToken = output.r(serialDescriptor);
         String refreshToken = value.refreshToken;
         if (encodeRefreshToken || refreshToken != null) {
-            output.c(serialDescriptor, 3, gn.s1_2.a, refreshToken);
+            output.c(serialDescriptor, 3, StringSerializer.INSTANCE, refreshToken);
         }
         output.a(serialDescriptor);
     }
@@ -84,11 +85,11 @@ implements gn.f0_2 {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) throw new kotlinx.serialization.UnknownFieldException(index);
-                            refreshToken = (String) input.U(serialDescriptor, 3, gn.s1_2.a, refreshToken);
+                            refreshToken = (String) input.U(serialDescriptor, 3, StringSerializer.INSTANCE, refreshToken);
                             mask |= 8;
                             continue;
                         }
-                        tokenType = (String) input.U(serialDescriptor, 2, gn.s1_2.a, tokenType);
+                        tokenType = (String) input.U(serialDescriptor, 2, StringSerializer.INSTANCE, tokenType);
                         mask |= 4;
                         continue;
                     }

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes WebsitesMarket as a required String title and a required links element, at indices 0
@@ -23,7 +24,7 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Slot 1 reuses WebsitesMarket.childSerializers[1], so encoding and decoding use one
         // serializer.
-        return new dn.b_2[]{gn.s1_2.a, WebsitesMarket.childSerializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), WebsitesMarket.childSerializers[1]};
     }
 
     @Override

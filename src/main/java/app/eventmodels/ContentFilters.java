@@ -5,16 +5,17 @@ import app.datamodels.ContentFilterSerializer;
 import lj.c0_2;
 
 import java.util.HashMap;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ContentFilters {
     public final HashMap filters;
     public static final ContentFiltersCompanion Companion = new ContentFiltersCompanion();
     /**
-     * Slot 0 is the serializer for filters: gn.s1_2.a paired with a gn.d_2 that wraps
+     * Slot 0 is the serializer for filters: StringSerializer.INSTANCE paired with a gn.d_2 that wraps
      * ContentFilterSerializer. The serializer's descriptor refers to it by index 0.
      */
-    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(gn.s1_2.a, new gn.d_2(ContentFilterSerializer.INSTANCE, 0)))};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(StringSerializer.INSTANCE, new gn.d_2(ContentFilterSerializer.INSTANCE, 0)))};
 
     public ContentFilters(HashMap filters) {
         this.filters = filters;

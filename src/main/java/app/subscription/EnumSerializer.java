@@ -1,7 +1,7 @@
 package app.subscription;
 
 import gn.l1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Locale;
 
@@ -9,7 +9,7 @@ import lj.c0_2;
 
 public final class EnumSerializer implements dn.b_2 {
    public static final EnumSerializer instance = new EnumSerializer();
-   public static final l1_2 descriptor = s1_2.b;
+   public static final l1_2 descriptor = new gn.l1_2(StringSerializer.INSTANCE.getDescriptor());
 
    @Override
    public final en.g_2 e() {

@@ -4,7 +4,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import lj.c0_2;
 
@@ -78,7 +78,7 @@ public final class SubscriptionSerializer implements f0_2 {
    @Override
    public final dn.b_2[] a() {
       // Element serializers in field-index order; keep in step with the indices used in d and c.
-      return new dn.b_2[]{s1_2.a, s1_2.a, EnumSerializer.instance};
+      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE), EnumSerializer.instance};
    }
 
    @Override

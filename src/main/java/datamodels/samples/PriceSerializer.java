@@ -1,8 +1,9 @@
 package datamodels.samples;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Serializer for Price: index 0 currencySymbol, 1 currencyCode, 2 priceAmount, 3 profitAmount. The
@@ -17,8 +18,8 @@ public final class PriceSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] arr = new dn.b_2[4];
-        s1_2 stringSerializer = s1_2.a;
-        gn.w_2 doubleSerializer = gn.w_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 doubleSerializer = new dn.ServedSerializer(DoubleSerializer.INSTANCE);
         arr[0] = stringSerializer;
         arr[1] = stringSerializer;
         arr[2] = doubleSerializer;

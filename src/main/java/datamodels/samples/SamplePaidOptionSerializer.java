@@ -1,8 +1,9 @@
 package datamodels.samples;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for SamplePaidOption with four elements: index 0 optionId, 1 price, 2 isPaid, 3
@@ -17,9 +18,9 @@ public final class SamplePaidOptionSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] arr = new dn.b_2[4];
-        arr[0] = s1_2.a;
+        arr[0] = new dn.ServedSerializer(StringSerializer.INSTANCE);
         arr[1] = PriceSerializer.INSTANCE;
-        gn.g_2 booleanSerializer = gn.g_2.a;
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
         arr[2] = booleanSerializer;
         arr[3] = booleanSerializer;
         return arr;

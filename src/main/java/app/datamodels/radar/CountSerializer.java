@@ -2,8 +2,8 @@ package app.datamodels.radar;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.m0_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import lj.c0_2;
 
@@ -26,7 +26,7 @@ public final class CountSerializer implements f0_2 {
     public final dn.b_2[] a() {
         // Serializers are listed in element-index order: index 0 is total and index 1 is
         // totalDisplay.
-        return new dn.b_2[]{m0_2.a, s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(IntSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     @Override

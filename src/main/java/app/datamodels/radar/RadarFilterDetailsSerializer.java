@@ -2,7 +2,7 @@ package app.datamodels.radar;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class RadarFilterDetailsSerializer implements f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] serializers = RadarFilterDetails.childSerializers;
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // The order must follow element indices. Both optional strings go through BuiltinSerializersKt.nullable, while
         // the required ones use the string serializer directly.
         return new dn.b_2[]{stringSerializer, stringSerializer, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), serializers[4]};
@@ -56,12 +56,12 @@ public final class RadarFilterDetailsSerializer implements f0_2 {
         boolean encodeDefaults = output.r(desc);
         String timePeriod = radarFilterDetails.timePeriod;
         if (encodeDefaults || timePeriod != null) {
-            output.c(desc, 2, s1_2.a, timePeriod);
+            output.c(desc, 2, StringSerializer.INSTANCE, timePeriod);
         }
         boolean encodeDefaults1 = output.r(desc);
         String paginationToken = radarFilterDetails.paginationToken;
         if (encodeDefaults1 || paginationToken != null) {
-            output.c(desc, 3, s1_2.a, paginationToken);
+            output.c(desc, 3, StringSerializer.INSTANCE, paginationToken);
         }
         output.n(desc, 4, RadarFilterDetails.childSerializers[4], radarFilterDetails.filters);
         output.a(desc);
@@ -92,10 +92,10 @@ public final class RadarFilterDetailsSerializer implements f0_2 {
                 level = input.w(desc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                timePeriod = (String) input.U(desc, 2, s1_2.a, timePeriod);
+                timePeriod = (String) input.U(desc, 2, StringSerializer.INSTANCE, timePeriod);
                 mask |= 4;
             } else if (index == 3) {
-                paginationToken = (String) input.U(desc, 3, s1_2.a, paginationToken);
+                paginationToken = (String) input.U(desc, 3, StringSerializer.INSTANCE, paginationToken);
                 mask |= 8;
             } else if (index == 4) {
                 // The previous value is passed back in, so a repeated filters element receives the

@@ -2,7 +2,7 @@ package app.datamodels.radar;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class RadarHighlightProfilesResponseSerializer implements f0_2 {
         dn.b_2[] serializers = GetRadarHighlightProfilesResponse.childSerializers;
         // Index 2 reuses the model's childSerializers entry, so encoding, decoding and this list
         // agree on the collection's serializer.
-        return new dn.b_2[]{CountSerializer.instance, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(s1_2.a)), serializers[2]};
+        return new dn.b_2[]{CountSerializer.instance, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)), serializers[2]};
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class RadarHighlightProfilesResponseSerializer implements f0_2 {
         String paginationToken = value.paginationToken;
         // Optional element: written only when defaults are encoded or it is set
         if (encodeDefaults || paginationToken != null) {
-            output.c(desc, 1, s1_2.a, paginationToken);
+            output.c(desc, 1, StringSerializer.INSTANCE, paginationToken);
         }
         output.n(desc, 2, GetRadarHighlightProfilesResponse.childSerializers[2], value.collection);
         output.a(desc);
@@ -81,7 +81,7 @@ public final class RadarHighlightProfilesResponseSerializer implements f0_2 {
             } else if (index == 1) {
                 // This is the only element that may be absent. If it never arrives, bit 2 stays
                 // clear and the constructor stores null.
-                paginationToken = (String) input.U(desc, 1, s1_2.a, paginationToken);
+                paginationToken = (String) input.U(desc, 1, StringSerializer.INSTANCE, paginationToken);
                 mask |= 2;
             } else if (index == 2) {
                 collection = (List) input.B(desc, 2, serializers[2], collection);

@@ -2,7 +2,7 @@ package app.datamodels.radar;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -27,7 +27,7 @@ public final class UserSerializer implements f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // The order follows element indices. Only the two optional strings go through BuiltinSerializersKt.nullable.
         return new dn.b_2[]{stringSerializer, stringSerializer, new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer))};
     }
@@ -50,12 +50,12 @@ public final class UserSerializer implements f0_2 {
         boolean encodeDefaults = output.r(desc);
         String picture = user.picture;
         if (encodeDefaults || picture != null) {
-            output.c(desc, 2, s1_2.a, picture);
+            output.c(desc, 2, StringSerializer.INSTANCE, picture);
         }
         boolean encodeDefaults1 = output.r(desc);
         String randomText = user.randomText;
         if (encodeDefaults1 || randomText != null) {
-            output.c(desc, 3, s1_2.a, randomText);
+            output.c(desc, 3, StringSerializer.INSTANCE, randomText);
         }
         output.a(desc);
     }
@@ -84,10 +84,10 @@ public final class UserSerializer implements f0_2 {
                 name = input.w(desc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                picture = (String) input.U(desc, 2, s1_2.a, picture);
+                picture = (String) input.U(desc, 2, StringSerializer.INSTANCE, picture);
                 mask |= 4;
             } else if (index == 3) {
-                randomText = (String) input.U(desc, 3, s1_2.a, randomText);
+                randomText = (String) input.U(desc, 3, StringSerializer.INSTANCE, randomText);
                 mask |= 8;
             } else {
                 throw new kotlinx.serialization.UnknownFieldException(index);
