@@ -1,7 +1,7 @@
 package branchfilter;
 
 import app.datamodels.Paging;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -37,7 +37,7 @@ public final class BranchFilterSearch {
     static {
         // Index 0 is null because the serializer reads paging through PagingSerializer. Index 1 is
         // the records serializer, built over UserBranchSerializer.
-        d_2 arrayListSerializer = new d_2(UserBranchSerializer.INSTANCE, 0);
+        ArrayListSerializer arrayListSerializer = new ArrayListSerializer(UserBranchSerializer.INSTANCE);
         typeSerializers = new KSerializer[]{null, arrayListSerializer};
     }
 

@@ -3,6 +3,7 @@ package broadcast;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Pairs a messageId with a list of CulturalMessageBody content.
@@ -39,7 +40,7 @@ public final class EditBroadcastMessage {
 
         kVarArr[0] = null;
         // Slot 1 serves content, the second field. Slot 0 (messageId) has no entry.
-        kVarArr[1] = new gn.d_2(CulturalMessageBodySerializer.INSTANCE, 0);
+        kVarArr[1] = new dn.ServedSerializer(new ArrayListSerializer(CulturalMessageBodySerializer.INSTANCE));
         childSerializers = kVarArr;
     }
 

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import java.util.List;
 import lj.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Request body pairing a Paging with a claims list; both are required when deserialized.
@@ -15,7 +16,7 @@ public final class PostGetContacts {
   /**
    * Slot 1 holds the list serializer for claims; slot 0 is null.
    */
-  public static final KSerializer[] childSerializers = new KSerializer[] { null, new gn.d_2(ClaimSerializer.INSTANCE, 0) };
+  public static final KSerializer[] childSerializers = new KSerializer[] { null, new ArrayListSerializer(ClaimSerializer.INSTANCE) };
 
   public final Paging paging;
 

@@ -3,7 +3,7 @@ package models;
 import contact.ContactActivitySerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import le.l_2;
 import lj.Intrinsics;
 
@@ -64,9 +64,8 @@ public final class ActivitiesResponse {
 	static {
 		// Slot 0 must line up with element index 0, because the serializer reads its list
 		// serializer from this slot.
-		childSerializers = new KSerializer[]{new d_2(
-				ContactActivitySerializer.INSTANCE,
-				0
+		childSerializers = new KSerializer[]{new ArrayListSerializer(
+				ContactActivitySerializer.INSTANCE
 		)};
 	}
 }

@@ -6,7 +6,7 @@ import app.datamodels.UserProfileShortSerializer;
 import app.datamodels.radar.Count;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import le.l_2;
 import lj.Intrinsics;
 
@@ -93,9 +93,8 @@ public final class ActivityHighlightProfilesResponse {
 		childSerializers = new KSerializer[]{
 				null,
 				null,
-				new d_2(
-						UserProfileShortSerializer.INSTANCE,
-						0
+				new ArrayListSerializer(
+						UserProfileShortSerializer.INSTANCE
 				)
 		};
 	}

@@ -4,7 +4,7 @@ import app.datamodels.AdBannerSerializer;
 import app.datamodels.radar.Count;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import le.l_2;
 import lj.Intrinsics;
 
@@ -78,9 +78,8 @@ public final class AdBannerListResponse {
 		// by CountSerializer directly.
 		childSerializers = new KSerializer[]{
 				null,
-				new d_2(
-						AdBannerSerializer.INSTANCE,
-						0
+				new ArrayListSerializer(
+						AdBannerSerializer.INSTANCE
 				)
 		};
 	}

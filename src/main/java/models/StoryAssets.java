@@ -3,6 +3,7 @@ package models;
 import app.datamodels.StoryAssetSerializer;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class StoryAssets {
@@ -49,6 +50,6 @@ public final class StoryAssets {
 
    static {
       Companion = new StoryAssetsCompanion();
-      childSerializers = new dn.b_2[]{new gn.d_2(StoryAssetSerializer.INSTANCE, 0)};
+      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new ArrayListSerializer(StoryAssetSerializer.INSTANCE))};
    }
 }

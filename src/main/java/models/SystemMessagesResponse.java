@@ -3,6 +3,7 @@ package models;
 import systemmessage.SystemMessageSerializer;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class SystemMessagesResponse {
@@ -23,6 +24,6 @@ public final class SystemMessagesResponse {
    static {
       Companion = new SystemMessagesResponseCompanion();
       // Index 0 wraps SystemMessageSerializer.INSTANCE and is shared with the serializer.
-      childSerializers = new dn.b_2[]{new gn.d_2(SystemMessageSerializer.INSTANCE, 0)};
+      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new ArrayListSerializer(SystemMessageSerializer.INSTANCE))};
    }
 }

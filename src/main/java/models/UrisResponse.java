@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class UrisResponse {
@@ -50,6 +51,6 @@ public final class UrisResponse {
     static {
         Companion = new UrisResponseCompanion();
         // The single element is a list of strings.
-        childSerializers = new KSerializer[]{new gn.d_2(StringSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 }

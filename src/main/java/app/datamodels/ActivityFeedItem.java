@@ -2,6 +2,7 @@ package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
 import java.util.ArrayList;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ActivityFeedItem {
@@ -10,7 +11,7 @@ public final class ActivityFeedItem {
      * Only slot 7 is set, lining up with entries, the eighth field; the other seven slots are
      * null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new gn.d_2(SubFilterSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new dn.ServedSerializer(new ArrayListSerializer(SubFilterSerializer.INSTANCE))};
     public final int count;
     public final String description;
     public final ArrayList<SubFilter> entries;

@@ -1,7 +1,7 @@
 package app.datamodels;
 
 import broadcast.BroadcastMessageFilterSerializer;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -18,7 +18,7 @@ public final class ActivityHighlightFilters {
         // Both slots wrap the same element serializer in two separate list serializers: slot 0 for
         // public, slot 1 for internal.
         BroadcastMessageFilterSerializer broadcastMessageFilterSerializer = BroadcastMessageFilterSerializer.instance;
-        childSerializers = new KSerializer[]{new d_2(broadcastMessageFilterSerializer, 0), new d_2(broadcastMessageFilterSerializer, 0)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(broadcastMessageFilterSerializer), new ArrayListSerializer(broadcastMessageFilterSerializer)};
     }
 
     public ActivityHighlightFilters(int i, List publicFilters, List internalFilters) {

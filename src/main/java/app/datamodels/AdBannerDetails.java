@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @SuppressWarnings("rawtypes")
 @Serializable
@@ -26,7 +27,7 @@ public final class AdBannerDetails {
 		Companion = new AdBannerDetailsCompanion();
 		// Slots follow the constructor order id, banners, filters, from, to. Only banners and
 		// filters have serializers here; the other slots are null.
-		childSerializers = new KSerializer[] { null, new gn.d_2(AdBannerPlatformSerializer.INSTANCE, 0), new gn.d_2(BroadcastMessageFilterSerializer.instance, 0), null, null };
+		childSerializers = new KSerializer[] { null, new ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE), new ArrayListSerializer(BroadcastMessageFilterSerializer.instance), null, null };
 	}
 
 	/**

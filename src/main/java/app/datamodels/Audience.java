@@ -2,7 +2,7 @@ package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
 import broadcast.BroadcastMessageFilterSerializer;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class Audience {
      * Only slot 2 is filled; the serializer writes the two strings with the string serializer
      * directly.
      */
-    public static final KSerializer[] childSerializers = {null, null, new d_2(BroadcastMessageFilterSerializer.instance, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(BroadcastMessageFilterSerializer.instance)};
     public final String audienceId;
     public final String friendlyName;
     public final List messageFilters;

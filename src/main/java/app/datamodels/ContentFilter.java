@@ -2,7 +2,7 @@ package app.datamodels;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.InteropUtils;
@@ -15,7 +15,7 @@ public final class ContentFilter {
      * Per-element table indexed like the descriptor. Only subFilters, at index 7, has an entry,
      * built on ContentSubFilterSerializer.instance.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new d_2(ContentSubFilterSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new dn.ServedSerializer(new ArrayListSerializer(ContentSubFilterSerializer.instance))};
     public final String groupId;
     public final String id;
     public final String key;

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -14,7 +14,7 @@ public final class ContentSubFilter {
     /**
      * Slot 1 holds the list serializer for values; slot 0 is null.
      */
-    public static final dn.b_2[] childSerializers = {null, new d_2(StringSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new ArrayListSerializer(StringSerializer.INSTANCE))};
     public final String groupId;
     public final ArrayList values;
 

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class GetSearchUsersResponse {
@@ -17,7 +18,7 @@ public final class GetSearchUsersResponse {
 		Companion = new GetSearchUsersResponseCompanion();
 		// Slot 0 is null because the serializer names PagingSerializer.instance directly; slot 1
 		// serves records.
-		childSerializers = new KSerializer[] { null, new gn.d_2(UserRecordSerializer.INSTANCE, 0) };
+		childSerializers = new KSerializer[] { null, new ArrayListSerializer(UserRecordSerializer.INSTANCE) };
 	}
 
 	public GetSearchUsersResponse(int accumulator, Paging paging, List records) {

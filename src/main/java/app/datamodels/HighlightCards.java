@@ -2,7 +2,7 @@ package app.datamodels;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class HighlightCards {
      * Index 0 wraps ActivityHighlightSerializer.INSTANCE for highlightCards. Index 1, totalCount,
      * has no entry.
      */
-    public static final dn.b_2[] childSerializers = {new d_2(ActivityHighlightSerializer.INSTANCE, 0), null};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new ArrayListSerializer(ActivityHighlightSerializer.INSTANCE)), null};
     public final List highlightCards;
     public final int totalCount;
 

@@ -3,6 +3,7 @@ package app.datamodels;
 import java.util.List;
 import app.ui.handlers.InteropUtils;
 import broadcast.BroadcastMessageFilterSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class LeaderboardsRequestBody {
@@ -11,7 +12,7 @@ public final class LeaderboardsRequestBody {
      * Slot 2 holds the list serializer for filters, the third field; the two String slots are
      * null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, new gn.d_2(BroadcastMessageFilterSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE))};
     public final String activityHighlightId;
     public final List filters;
     public final String timePeriod;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class RippleEffect {
@@ -63,7 +64,7 @@ public final class RippleEffect {
      */
     public static final dn.b_2[] childSerializers = {
         null,
-        new gn.d_2(RippleNodeSerializer.INSTANCE, 0),
+        new dn.ServedSerializer(new ArrayListSerializer(RippleNodeSerializer.INSTANCE)),
         null,
         null
     };

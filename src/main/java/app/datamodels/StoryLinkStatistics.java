@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class StoryLinkStatistics {
@@ -9,7 +10,7 @@ public final class StoryLinkStatistics {
      * Entry 1 wraps StoryAnalyticsSerializer for values. Entry 0 is null, so storyId has no entry
      * here.
      */
-    public static final dn.b_2[] serializers = {null, new gn.d_2(StoryAnalyticsSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] serializers = {null, new dn.ServedSerializer(new ArrayListSerializer(StoryAnalyticsSerializer.INSTANCE))};
 
     public final String storyId;
 

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +11,7 @@ import le.l_2;
 @Serializable
 public final class SubFilter {
     public static final SubFilterCompanion Companion = new SubFilterCompanion();
-    public static final dn.b_2[] childSerializers = {null, new d_2(StringSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new ArrayListSerializer(StringSerializer.INSTANCE))};
     public final FilterType groupId;
     public final ArrayList values;
 

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -13,7 +13,7 @@ public final class WebsitesMarket {
     /**
      * Slot 1 wraps WebsitesLinkSerializer.instance for the links list; slot 0 is null.
      */
-    public static final dn.b_2[] childSerializers = {null, new d_2(WebsitesLinkSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new ArrayListSerializer(WebsitesLinkSerializer.instance))};
     public final List links;
     public final String title;
 

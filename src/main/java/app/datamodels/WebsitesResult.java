@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class WebsitesResult {
@@ -8,7 +9,7 @@ public final class WebsitesResult {
     /**
      * Slot 1 holds the list serializer for availableMarkets; slot 0, selectedMarket, is null.
      */
-    public static final dn.b_2[] childSerializers = {null, new gn.d_2(WebsitesMarketSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new ArrayListSerializer(WebsitesMarketSerializer.INSTANCE))};
     public final List<WebsitesMarket> availableMarkets;
     public final WebsitesMarket selectedMarket;
 

@@ -6,16 +6,17 @@ import lj.c0_2;
 
 import java.util.HashMap;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ContentFilters {
     public final HashMap filters;
     public static final ContentFiltersCompanion Companion = new ContentFiltersCompanion();
     /**
-     * Slot 0 is the serializer for filters: StringSerializer.INSTANCE paired with a gn.d_2 that wraps
+     * Slot 0 is the serializer for filters: StringSerializer.INSTANCE paired with an ArrayListSerializer of
      * ContentFilterSerializer. The serializer's descriptor refers to it by index 0.
      */
-    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(StringSerializer.INSTANCE, new gn.d_2(ContentFilterSerializer.INSTANCE, 0)))};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(ContentFilterSerializer.INSTANCE)))};
 
     public ContentFilters(HashMap filters) {
         this.filters = filters;

@@ -9,6 +9,7 @@ import util.StringUtils;
 import java.util.List;
 
 import lj.c0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable value class whose equality and hash cover all nine fields.
@@ -129,6 +130,6 @@ public final class InvoiceItem {
         InvoiceItemCompanion companion = new InvoiceItemCompanion();
         Companion = companion;
         // The other slots stay null because the serializer handles their types directly.
-        childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new gn.d_2(StringSerializer.INSTANCE, 0), (KSerializer) null, (KSerializer) null, (KSerializer) null};
+        childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new ArrayListSerializer(StringSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, (KSerializer) null};
     }
 }

@@ -3,6 +3,7 @@ package app.datamodels.radar;
 import java.util.List;
 
 import lj.c0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class GetRadarHighlightProfilesResponse {
@@ -11,7 +12,7 @@ public final class GetRadarHighlightProfilesResponse {
      * Slots line up with element indices. Only slot 2, the collection, is read by the serializer;
      * the null slots never are.
      */
-    public static final dn.b_2[] childSerializers = {null, null, new gn.d_2(UserSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new ArrayListSerializer(UserSerializer.instance))};
     public final Count count;
     public final String paginationToken;
     public final List collection;
