@@ -9,7 +9,6 @@ import le.l_2;
 import lj.c0_2;
 
 import sm.k_2;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class BroadcastDetails {
@@ -17,7 +16,7 @@ public final class BroadcastDetails {
     /**
      * Indexed by element. Only the list elements 3 and 4 have entries; the rest are null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, new dn.ServedSerializer(new ArrayListSerializer(CulturalMessageBodySerializer.instance)), new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.instance)), null, null};
+    public static final dn.b_2[] childSerializers = {null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(CulturalMessageBodySerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance)), null, null};
     public final String id;
     public final boolean isShareable;
     public final LocalizedValue localizedValue;

@@ -11,7 +11,6 @@ import datamodels.samples.LongStringSerializer;
 import lj.c0_2;
 
 import app.helpers.y_2;
-import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Element indices 0 to 6 must stay in one order across the descriptor, a(), d() and c().
@@ -51,7 +50,7 @@ public final class BroadcastDetailsSerializer implements f0_2 {
         dn.b_2[] kSerializerArr;
         kSerializerArr = BroadcastDetails.childSerializers;
         // Entries follow element order. Slots 3 and 4 come from BroadcastDetails.childSerializers.
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), BroadcastMessageSenderSerializer.instance, LongStringSerializer.INSTANCE, kSerializerArr[3], kSerializerArr[4], new dn.ServedSerializer(BooleanSerializer.INSTANCE), LocalizedValueSerializer.INSTANCE};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), BroadcastMessageSenderSerializer.instance, LongStringSerializer.INSTANCE, kSerializerArr[3], kSerializerArr[4], new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), LocalizedValueSerializer.INSTANCE};
     }
 
     @Override

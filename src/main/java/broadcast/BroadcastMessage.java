@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.MessageBody;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializable message with eight fields. Their declaration order is the element index order that
@@ -18,7 +17,7 @@ public final class BroadcastMessage {
      * One slot per field in declaration order. Only slot 5 (filtersList, the sixth field) has an
      * entry, and it is built over BroadcastMessageFilterSerializer.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, null, new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), null, null};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), null, null};
 
     public final String id;
 

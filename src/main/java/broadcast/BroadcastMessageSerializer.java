@@ -14,7 +14,6 @@ import app.model.BodyTypeSerializer;
 import app.model.MessageBody;
 
 import app.helpers.y_2;
-import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Element indices 0 to 7 must stay in one order across the descriptor, a(), d() and c().
@@ -57,7 +56,7 @@ public final class BroadcastMessageSerializer implements f0_2 {
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         // The same LongStringSerializer handles timestamp (4) and updatedAt (6). Slot 5 comes from
         // BroadcastMessage.childSerializers.
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), BodyTypeSerializer.INSTANCE, BroadcastMessageSenderSerializer.instance, new dn.ServedSerializer(BooleanSerializer.INSTANCE), longStringSerializer, kSerializerArr[5], longStringSerializer, LocalizedValueSerializer.INSTANCE};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), BodyTypeSerializer.INSTANCE, BroadcastMessageSenderSerializer.instance, new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), longStringSerializer, kSerializerArr[5], longStringSerializer, LocalizedValueSerializer.INSTANCE};
     }
 
     @Override

@@ -3,7 +3,6 @@ package broadcast;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Pairs a messageId with a list of CulturalMessageBody content.
@@ -40,7 +39,7 @@ public final class EditBroadcastMessage {
 
         kVarArr[0] = null;
         // Slot 1 serves content, the second field. Slot 0 (messageId) has no entry.
-        kVarArr[1] = new dn.ServedSerializer(new ArrayListSerializer(CulturalMessageBodySerializer.INSTANCE));
+        kVarArr[1] = new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(CulturalMessageBodySerializer.INSTANCE));
         childSerializers = kVarArr;
     }
 

@@ -3,7 +3,6 @@ package broadcast;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Post request: timestamp, BroadcastMessageFilter list, CulturalMessageBody content, messageId and
@@ -17,7 +16,7 @@ public final class PostBroadcastMessage {
     /**
      * Slots 1 and 2 serve filters and content. The other three fields have no entry.
      */
-    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), new dn.ServedSerializer(new ArrayListSerializer(CulturalMessageBodySerializer.INSTANCE)), null, null};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(CulturalMessageBodySerializer.INSTANCE)), null, null};
 
     public final long timestamp;
 

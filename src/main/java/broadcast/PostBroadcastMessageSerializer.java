@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import datamodels.samples.LongStringSerializer;
 import app.helpers.y_2;
-import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Writes and reads PostBroadcastMessage as five elements: 0 timestamp, 1 filters, 2 content, 3
@@ -107,7 +106,7 @@ public final class PostBroadcastMessageSerializer implements f0_2 {
         return new dn.b_2[]{LongStringSerializer.INSTANCE,
                 PostBroadcastMessage.childSerializers[1],
                 PostBroadcastMessage.childSerializers[2], new dn.ServedSerializer(StringSerializer.INSTANCE),
-                new dn.ServedSerializer(BooleanSerializer.INSTANCE)};
+                new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
     }
 
     @Override

@@ -4,7 +4,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import java.util.List;
 import lj.Intrinsics;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * contactId is the only field checked for null. The other reference fields may be null, and the
@@ -20,7 +19,7 @@ public final class Contact implements Validatable {
    */
   public static final KSerializer[] childSerializers = new KSerializer[] {
       null, null, null, null, null, null, null, null, null, null, 
-      null, null, new ArrayListSerializer(ClaimSerializer.INSTANCE)
+      null, null, new kotlinx.serialization.internal.ArrayListSerializer(ClaimSerializer.INSTANCE)
     };
 
   public final String contactId;

@@ -6,7 +6,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One page of contacts with paging counters. All four fields are required on decode.
@@ -25,7 +24,7 @@ public final class ContactsResult {
     * slots stay null.
     */
    @NotNull
-   public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(ContactSerializer.INSTANCE)};
+   public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(ContactSerializer.INSTANCE)};
 
    public ContactsResult(int seen, int skippedRecords, int pageSize, int total, List records) {
       if (15 != (seen & 15)) {

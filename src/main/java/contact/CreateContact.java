@@ -3,7 +3,6 @@ package contact;
 import java.util.List;
 
 import app.ui.handlers.b3_2;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Contact payload whose optional fields default to null; name and source have no default.
@@ -32,7 +31,7 @@ public final class CreateContact
 
     static {
         Companion = new CreateContactCompanion();
-        childSerializers = new dn.b_2[] { null, null, null, null, null, null, null, new dn.ServedSerializer(new ArrayListSerializer(ClaimSerializer.INSTANCE)) };
+        childSerializers = new dn.b_2[] { null, null, null, null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(ClaimSerializer.INSTANCE)) };
     }
 
     /**

@@ -6,7 +6,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Instances are built only through the mask constructor, which the serializer calls.
@@ -58,5 +57,5 @@ public final class EngageContactTemplate {
      * Only slot 2 is filled. The serializer reads it for content and supplies its own string
      * serializers for slots 0 and 1.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(TemplateContentSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(TemplateContentSerializer.INSTANCE)};
 }

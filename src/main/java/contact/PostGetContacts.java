@@ -4,7 +4,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import java.util.List;
 import lj.Intrinsics;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Request body pairing a Paging with a claims list; both are required when deserialized.
@@ -16,7 +15,7 @@ public final class PostGetContacts {
   /**
    * Slot 1 holds the list serializer for claims; slot 0 is null.
    */
-  public static final KSerializer[] childSerializers = new KSerializer[] { null, new ArrayListSerializer(ClaimSerializer.INSTANCE) };
+  public static final KSerializer[] childSerializers = new KSerializer[] { null, new kotlinx.serialization.internal.ArrayListSerializer(ClaimSerializer.INSTANCE) };
 
   public final Paging paging;
 

@@ -10,7 +10,6 @@ import java.util.List;
 import lj.Intrinsics;
 
 import broadcast.BroadcastMessageFilterSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Request body for creating an audience: a display name plus a list of filters, both required.
@@ -29,7 +28,7 @@ public final class CreateAudiencePostBody {
         kSerializerArr[0] = null;
         // Only filters needs a stored serializer. Slot 0 stays null because the serializer picks
         // the string serializer for friendlyName directly.
-        kSerializerArr[1] = new ArrayListSerializer(BroadcastMessageFilterSerializer.instance);
+        kSerializerArr[1] = new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance);
         childSerializers = kSerializerArr;
     }
 

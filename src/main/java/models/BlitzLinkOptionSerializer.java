@@ -4,7 +4,6 @@ import gn.h1_2;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Serializer for BlitzLinkOption. One shared instance is built together with its descriptor in the
@@ -30,7 +29,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // One serializer per element, in the same index order as the descriptor.
-      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE))};
+      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE))};
    }
 
    @Override
@@ -46,7 +45,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
       h1_2 descriptor = BlitzLinkOptionSerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.s(0, option.optionId, descriptor);
-      local.c(descriptor, 1, IntSerializer.INSTANCE, option.credits);
+      local.c(descriptor, 1, kotlinx.serialization.internal.IntSerializer.INSTANCE, option.credits);
       local.a(descriptor);
    }
 
@@ -70,7 +69,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
                   throw new kotlinx.serialization.UnknownFieldException(elementIndex);
                }
 
-               credits = (Integer)local.U(descriptor, 1, IntSerializer.INSTANCE, credits);
+               credits = (Integer)local.U(descriptor, 1, kotlinx.serialization.internal.IntSerializer.INSTANCE, credits);
                index |= 2;
             } else {
                optionId = local.w(descriptor, 0);

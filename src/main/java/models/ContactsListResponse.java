@@ -5,7 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One page of contacts. All four fields are required when decoding.
@@ -78,6 +77,6 @@ public final class ContactsListResponse {
         Companion = new ContactsListResponseCompanion();
         // Only index 3 has an entry: a list whose elements use ContactSerializer. The int slots
         // stay null because the serializer uses IntSerializer for them.
-        childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(ContactSerializer.INSTANCE)};
+        childSerializers = new KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(ContactSerializer.INSTANCE)};
     }
 }

@@ -3,7 +3,6 @@ package models;
 import app.datamodels.StoryAssetSerializer;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class StoryAssets {
@@ -50,6 +49,6 @@ public final class StoryAssets {
 
    static {
       Companion = new StoryAssetsCompanion();
-      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new ArrayListSerializer(StoryAssetSerializer.INSTANCE))};
+      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(StoryAssetSerializer.INSTANCE))};
    }
 }

@@ -3,7 +3,6 @@ package models;
 import systemmessage.SystemMessageSerializer;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class SystemMessagesResponse {
@@ -24,6 +23,6 @@ public final class SystemMessagesResponse {
    static {
       Companion = new SystemMessagesResponseCompanion();
       // Index 0 wraps SystemMessageSerializer.INSTANCE and is shared with the serializer.
-      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new ArrayListSerializer(SystemMessageSerializer.INSTANCE))};
+      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(SystemMessageSerializer.INSTANCE))};
    }
 }

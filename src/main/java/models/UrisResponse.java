@@ -5,7 +5,6 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class UrisResponse {
@@ -51,6 +50,6 @@ public final class UrisResponse {
     static {
         Companion = new UrisResponseCompanion();
         // The single element is a list of strings.
-        childSerializers = new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE)};
+        childSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 }

@@ -2,7 +2,6 @@ package app.apicalls;
 
 import contact.CreateAddress;
 import contact.CreateAddressSerializer;
-import kotlinx.serialization.internal.StringSerializer;
 
 public final class ContactChangeAddressSerializer implements gn.f0_2 {
     public static final ContactChangeAddressSerializer INSTANCE;
@@ -20,7 +19,7 @@ public final class ContactChangeAddressSerializer implements gn.f0_2 {
         descriptor = d;
     }
 
-    @Override public final dn.b_2[] a() { return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), CreateAddressSerializer.INSTANCE}; }
+    @Override public final dn.b_2[] a() { return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), CreateAddressSerializer.INSTANCE}; }
     @Override public final dn.b_2[] b() { return y3.y_2.c; }
 
     @Override

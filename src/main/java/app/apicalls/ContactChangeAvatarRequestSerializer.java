@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Serializer for ContactChangeAvatarRequest with two strings: contactId at index 0 and avatarUri
  * at index 1. Encode order, decode branches and mask bits all follow these indices.
@@ -21,7 +19,7 @@ public final class ContactChangeAvatarRequestSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.IntSerializer;
-
 public final class ContactsPagingSerializer implements gn.f0_2 {
     public static final ContactsPagingSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -18,7 +16,7 @@ public final class ContactsPagingSerializer implements gn.f0_2 {
 
     @Override
     public dn.b_2[] a() {
-        final dn.b_2 m0 = new dn.ServedSerializer(IntSerializer.INSTANCE);
+        final dn.b_2 m0 = new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE);
         // Both fields use the same serializer m0, listed in index order.
         return new dn.b_2[]{m0, m0};
     }

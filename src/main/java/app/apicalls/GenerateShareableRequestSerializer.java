@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 public final class GenerateShareableRequestSerializer implements gn.f0_2 {
     public static final GenerateShareableRequestSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -18,7 +16,7 @@ public final class GenerateShareableRequestSerializer implements gn.f0_2 {
 
     @Override
     public dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override

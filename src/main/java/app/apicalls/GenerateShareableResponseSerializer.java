@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Serializer for GenerateShareableResponse with a single string element, link, at index 0.
  */
@@ -19,7 +17,7 @@ public final class GenerateShareableResponseSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f0_2 {
     public static final GetContactsForSponsorByEmailRequestSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -15,7 +13,7 @@ public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f
         descriptor = d;
     }
 
-    @Override public final dn.b_2[] a() { return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)}; }
+    @Override public final dn.b_2[] a() { return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)}; }
     @Override public final dn.b_2[] b() { return y3.y_2.c; }
 
     @Override

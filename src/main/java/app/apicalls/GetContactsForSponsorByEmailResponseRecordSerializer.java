@@ -1,7 +1,6 @@
 package app.apicalls;
 
 import datamodels.samples.LongStringSerializer;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for one contact record: contactId at index 0 as a string, and createdAt at index 1
@@ -23,7 +22,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), LongStringSerializer.instance};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), LongStringSerializer.instance};
     }
 
     @Override

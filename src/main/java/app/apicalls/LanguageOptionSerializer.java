@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Serializer for LanguageOption with two string elements: displayLanguage at index 0 and code at
  * index 1. That index order must match the encode order, the decode branches and the mask bits.
@@ -21,7 +19,7 @@ public final class LanguageOptionSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override

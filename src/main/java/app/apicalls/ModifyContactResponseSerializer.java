@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.BooleanSerializer;
-
 /**
  * Serializer for ModifyContactResponse with a single boolean, isSuccess, at index 0.
  */
@@ -19,7 +17,7 @@ public final class ModifyContactResponseSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(BooleanSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
     }
 
     @Override

@@ -6,7 +6,6 @@ import java.util.List;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import lj.Intrinsics;
 import broadcast.BroadcastMessageFilterSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class StoryPublishRequest {
@@ -16,7 +15,7 @@ public final class StoryPublishRequest {
      * Index 4 holds the serializer for filters. The other slots are null because
      * StoryPublishRequestSerializer supplies fixed serializers for them.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, new ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)};
     public final String storyId;
     public final String startDate;
     public final String endDate;

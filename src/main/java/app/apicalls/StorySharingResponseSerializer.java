@@ -1,7 +1,5 @@
 package app.apicalls;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 public final class StorySharingResponseSerializer implements gn.f0_2 {
     public static final StorySharingResponseSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -17,7 +15,7 @@ public final class StorySharingResponseSerializer implements gn.f0_2 {
 
     @Override
     public dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.apicalls;
 
 import app.datamodels.TimePeriodSerializer;
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class TimePeriodArrayObject {
@@ -11,7 +10,7 @@ public final class TimePeriodArrayObject {
      * Index 0 must stay the serializer for timePeriod, because the serializer class reads it by
      * that index.
      */
-    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new ArrayListSerializer(TimePeriodSerializer.INSTANCE))};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(TimePeriodSerializer.INSTANCE))};
 
     public final List timePeriod;
 

@@ -7,7 +7,6 @@ import le.l_2;
 import lj.c0_2;
 
 import contact.ClaimSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Payload pairing a contact with its new and old claim lists, both serialized as lists of claims.
@@ -24,7 +23,7 @@ public final class UpdateCustomClaims {
         ClaimSerializer claimSerializer;
         // Slot 0 stays null because the serializer writes contactId as a plain string. Slots 1 and
         // 2 share one ClaimSerializer instance.
-        childSerializers = new dn.b_2[]{null, new dn.ServedSerializer(new ArrayListSerializer(claimSerializer = ClaimSerializer.instance)), new dn.ServedSerializer(new ArrayListSerializer(claimSerializer))};
+        childSerializers = new dn.b_2[]{null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(claimSerializer = ClaimSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(claimSerializer))};
     }
 
     /**

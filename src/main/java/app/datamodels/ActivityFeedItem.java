@@ -2,7 +2,6 @@ package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
 import java.util.ArrayList;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ActivityFeedItem {
@@ -11,7 +10,7 @@ public final class ActivityFeedItem {
      * Only slot 7 is set, lining up with entries, the eighth field; the other seven slots are
      * null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new dn.ServedSerializer(new ArrayListSerializer(SubFilterSerializer.INSTANCE))};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(SubFilterSerializer.INSTANCE))};
     public final int count;
     public final String description;
     public final ArrayList<SubFilter> entries;

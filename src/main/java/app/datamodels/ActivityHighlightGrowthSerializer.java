@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
    public static final ActivityHighlightGrowthSerializer instance = new ActivityHighlightGrowthSerializer();
    public static final gn.h1_2 descriptor;
@@ -9,7 +7,7 @@ public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // Order matches the indices: 0 is the string value, 1 is the trend enum.
-      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), LowercaseEnumSerializer.INSTANCE};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), LowercaseEnumSerializer.INSTANCE};
    }
 
    @Override

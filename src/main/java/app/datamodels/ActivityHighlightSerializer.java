@@ -1,8 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-
 /**
  * Seven elements at indices 0 to 6, all registered with false. c writes every one of them with no
  * skip condition.
@@ -23,10 +20,10 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
-        // Order must match the descriptor. count at index 3 uses IntSerializer.INSTANCE, and contentType and
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+        // Order must match the descriptor. count at index 3 uses kotlinx.serialization.internal.IntSerializer.INSTANCE, and contentType and
         // growth use their own serializers.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(IntSerializer.INSTANCE), stringSerializer, EnumSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE), stringSerializer, EnumSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AdBannerCreatePostBody with fields banners, from, to and filters at indices 0 to
@@ -14,7 +13,7 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] serializers = AdBannerCreatePostBody.childSerializers;
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // from and to are wrapped with BuiltinHelpers.nullable. banners and filters come from
         // childSerializers[0] and [3], in index order.
         return new dn.b_2[]{serializers[0], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), serializers[3]};
@@ -50,10 +49,10 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
             } else if (index == 1) {
                 // from and to are read with U, while banners and filters use B, matching the
                 // wrapped entries in a().
-                from = (String) input.U(serialDescriptor, 1, StringSerializer.INSTANCE, from);
+                from = (String) input.U(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, from);
                 seen |= 2;
             } else if (index == 2) {
-                to = (String) input.U(serialDescriptor, 2, StringSerializer.INSTANCE, to);
+                to = (String) input.U(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, to);
                 seen |= 4;
             } else {
                 if (index != 3) {
@@ -76,7 +75,7 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
         fn.b_2 output = encoder.e(serialDescriptor);
         dn.b_2[] serializers = AdBannerCreatePostBody.childSerializers;
         output.n(serialDescriptor, 0, serializers[0], ((AdBannerCreatePostBody) value).banners);
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // from and to are written with c on every call, even when null. There is no output.r
         // check, matching the false flags in the static block.
         output.c(serialDescriptor, 1, stringSerializer, ((AdBannerCreatePostBody) value).from);

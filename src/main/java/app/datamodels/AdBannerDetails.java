@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @SuppressWarnings("rawtypes")
 @Serializable
@@ -27,7 +26,7 @@ public final class AdBannerDetails {
 		Companion = new AdBannerDetailsCompanion();
 		// Slots follow the constructor order id, banners, filters, from, to. Only banners and
 		// filters have serializers here; the other slots are null.
-		childSerializers = new KSerializer[] { null, new ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE), new ArrayListSerializer(BroadcastMessageFilterSerializer.instance), null, null };
+		childSerializers = new KSerializer[] { null, new kotlinx.serialization.internal.ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance), null, null };
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Four elements at indices 0 to 3: id, banners, from, to. The mask constructor requires all four.
@@ -10,7 +9,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class AdBannerEditPostBody {
     public static final AdBannerEditPostBodyCompanion Companion = new AdBannerEditPostBodyCompanion();
     // Element serializers by index; only "banners" needs its own list serializer.
-    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE)), null, null};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE)), null, null};
 
     public final String id;
     public final List<LinkInfo> banners;

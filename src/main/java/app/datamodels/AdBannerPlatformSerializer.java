@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Five elements: title, language, content, link and platform at indices 0 to 4, all registered
  * with false. AdBannerEditPostBody uses this serializer for its banners list.
@@ -20,7 +18,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // Index 2 uses ContentSerializer. The rest are strings, in descriptor order.
         return new dn.b_2[]{stringSerializer, stringSerializer, ContentSerializer.INSTANCE, stringSerializer, stringSerializer};
     }

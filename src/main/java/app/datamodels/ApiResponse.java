@@ -1,8 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ApiResponse<Result> {
@@ -11,7 +9,7 @@ public final class ApiResponse<Result> {
      * Only errors (index 1) has a fixed serializer here. The result serializer is supplied per
      * type through the companion.
      */
-    public static final dn.b_2[] serializers = {null, new dn.ServedSerializer(new ArrayListSerializer(StringSerializer.INSTANCE)), null, null};
+    public static final dn.b_2[] serializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)), null, null};
     public static final gn.h1_2 descriptor;
 
     public final List errors;

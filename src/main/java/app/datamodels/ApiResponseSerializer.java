@@ -2,8 +2,6 @@ package app.datamodels;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.BooleanSerializer;
 
 public final class ApiResponseSerializer implements gn.f0_2 {
    public final dn.b_2 typeSerializer;
@@ -26,7 +24,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
       dn.b_2[] serializers = ApiResponse.serializers;
       // Slot order is result, errors, isSuccess, error. Index 1 reuses ApiResponse.serializers[1],
       // as encode and decode do for errors.
-      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(this.typeSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[1])), new dn.ServedSerializer(BooleanSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE))};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(this.typeSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[1])), new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE))};
    }
 
    @Override
@@ -99,7 +97,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
       }
 
       if(encodeError) {
-         output.c(desc, 3, StringSerializer.INSTANCE, error);
+         output.c(desc, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, error);
       }
 
       output.a(desc);
@@ -131,7 +129,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
                      }
 
                      // A missing error element leaves null here with bit 3 clear.
-                     error = (String)input.U(desc, 3, StringSerializer.INSTANCE, error);
+                     error = (String)input.U(desc, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, error);
                      seen |= 8;
                   } else {
                      isSuccess = input.r(desc, 2);

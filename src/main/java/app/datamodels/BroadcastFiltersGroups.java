@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class BroadcastFiltersGroups {
@@ -14,7 +13,7 @@ public final class BroadcastFiltersGroups {
      * Serializer for the filterGroups list, built from FilterGroupSerializer. It is kept static so
      * it is created only once.
      */
-    public static final KSerializer[] filterGroupsSerializers = {new ArrayListSerializer(FilterGroupSerializer.INSTANCE)};
+    public static final KSerializer[] filterGroupsSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(FilterGroupSerializer.INSTANCE)};
     public final List filterGroups;
 
     /**

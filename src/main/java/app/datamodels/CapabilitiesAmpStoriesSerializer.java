@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.BooleanSerializer;
-
 
 /**
  * Each flag may be omitted on output and defaults to false on input. The descriptor order
@@ -24,7 +22,7 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         // One serializer fills all three slots, in descriptor order.
-        dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
         return new dn.b_2[]{booleanSerializer, booleanSerializer, booleanSerializer};
     }
 

@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.BooleanSerializer;
-
 
 public final class CapabilitiesBroadcastsSerializer
 implements gn.f0_2 {
@@ -21,7 +19,7 @@ implements gn.f0_2 {
      */
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
         return new dn.b_2[]{booleanSerializer, booleanSerializer, booleanSerializer};
     }
 

@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.BooleanSerializer;
-
 
 /**
  * Encodes and decodes CapabilitiesNewsFeed as a structure with the single element canShare at
@@ -19,7 +17,7 @@ public final class CapabilitiesNewsFeedSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{new dn.ServedSerializer(BooleanSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.BooleanSerializer;
-
 public final class CapabilitiesProSubscriptionsSerializer implements gn.f0_2 {
    public static final CapabilitiesProSubscriptionsSerializer instance = new CapabilitiesProSubscriptionsSerializer();
    public static final gn.h1_2 descriptor;
@@ -9,7 +7,7 @@ public final class CapabilitiesProSubscriptionsSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // One element: canView at index 0.
-      return new dn.b_2[]{new dn.ServedSerializer(BooleanSerializer.INSTANCE)};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
    }
 
    @Override

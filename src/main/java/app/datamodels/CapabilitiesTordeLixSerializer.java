@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.BooleanSerializer;
-
 public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
    public static final CapabilitiesTordeLixSerializer instance = new CapabilitiesTordeLixSerializer();
    public static final gn.h1_2 descriptor;
@@ -10,7 +8,7 @@ public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
    public dn.b_2[] a() {
       // One boolean serializer serves both slots: index 0 is canView, index 1 is canManage.
       dn.b_2[] serializers = new dn.b_2[2];
-      dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
+      dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
       serializers[0] = booleanSerializer;
       serializers[1] = booleanSerializer;
       return serializers;

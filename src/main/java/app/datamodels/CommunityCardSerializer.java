@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Serializer for CommunityCard with four fields: indices 0 to 2 are strings and index 3, growth,
  * uses CommunityCardGrowthSerializer.
@@ -12,7 +10,7 @@ public final class CommunityCardSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // Order must match the descriptor indices. Nothing is wrapped with BuiltinHelpers.nullable because
         // every field is flagged false.
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, CommunityCardGrowthSerializer.INSTANCE};

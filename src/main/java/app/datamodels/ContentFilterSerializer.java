@@ -2,8 +2,6 @@ package app.datamodels;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.ArrayList;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.IntSerializer;
 
 public final class ContentFilterSerializer implements gn.f0_2 {
     public static final ContentFilterSerializer INSTANCE = new ContentFilterSerializer();
@@ -36,14 +34,14 @@ public final class ContentFilterSerializer implements gn.f0_2 {
         // Slot n serializes element n. The nullable slots 1, 3, 4, 6 and 7 are the ones the
         // decoder reads with U.
         dn.b_2[] array = new dn.b_2[8];
-        dn.b_2 string = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 string = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         array[0] = string;
         array[1] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(string));
         array[2] = string;
         array[3] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(string));
         array[4] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(string));
         array[5] = string;
-        array[6] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE));
+        array[6] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE));
         array[7] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(type[7]));
         return array;
     }
@@ -59,21 +57,21 @@ public final class ContentFilterSerializer implements gn.f0_2 {
         composite.s(0, filter.groupId, desc);
         // optional elements are written only when not at their default
         if (composite.r(desc) || filter.id != null) {
-            composite.c(desc, 1, StringSerializer.INSTANCE, filter.id);
+            composite.c(desc, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, filter.id);
         }
 
         composite.s(2, filter.key, desc);
         if (composite.r(desc) || filter.name != null) {
-            composite.c(desc, 3, StringSerializer.INSTANCE, filter.name);
+            composite.c(desc, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, filter.name);
         }
 
         if (composite.r(desc) || filter.description != null) {
-            composite.c(desc, 4, StringSerializer.INSTANCE, filter.description);
+            composite.c(desc, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, filter.description);
         }
 
         composite.s(5, filter.value, desc);
         if (composite.r(desc) || filter.order != null) {
-            composite.c(desc, 6, IntSerializer.INSTANCE, filter.order);
+            composite.c(desc, 6, kotlinx.serialization.internal.IntSerializer.INSTANCE, filter.order);
         }
 
         // An empty subFilters list counts as equal to the fresh ArrayList, so it is omitted unless
@@ -117,7 +115,7 @@ public final class ContentFilterSerializer implements gn.f0_2 {
                     seen |= 1;
                     break;
                 case 1:
-                    id = (String) composite.U(desc, 1, StringSerializer.INSTANCE, id);
+                    id = (String) composite.U(desc, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, id);
                     seen |= 2;
                     break;
                 case 2:
@@ -125,11 +123,11 @@ public final class ContentFilterSerializer implements gn.f0_2 {
                     seen |= 4;
                     break;
                 case 3:
-                    name = (String) composite.U(desc, 3, StringSerializer.INSTANCE, name);
+                    name = (String) composite.U(desc, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, name);
                     seen |= 8;
                     break;
                 case 4:
-                    description = (String) composite.U(desc, 4, StringSerializer.INSTANCE, description);
+                    description = (String) composite.U(desc, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, description);
                     seen |= 16;
                     break;
                 case 5:
@@ -137,7 +135,7 @@ public final class ContentFilterSerializer implements gn.f0_2 {
                     seen |= 32;
                     break;
                 case 6:
-                    order = (Integer) composite.U(desc, 6, IntSerializer.INSTANCE, order);
+                    order = (Integer) composite.U(desc, 6, kotlinx.serialization.internal.IntSerializer.INSTANCE, order);
                     seen |= 64;
                     break;
                 case 7:

@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.ArrayList;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes ContentSubFilter as a required String groupId and a required values element, at
@@ -24,7 +23,7 @@ public final class ContentSubFilterSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Slot 1 reuses ContentSubFilter.childSerializers[1], so encoding and decoding use the
         // same values serializer.
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), ContentSubFilter.childSerializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), ContentSubFilter.childSerializers[1]};
     }
 
     @Override

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class FileResolvePostBody {
@@ -28,7 +27,7 @@ public final class FileResolvePostBody {
     /**
      * One entry per element; uris is read and written as a list of strings.
      */
-    public static final dn.b_2[] childSerializers = { new dn.ServedSerializer(new ArrayListSerializer(StringSerializer.INSTANCE)) };
+    public static final dn.b_2[] childSerializers = { new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)) };
 
     @Override
     public final boolean equals(Object other) {

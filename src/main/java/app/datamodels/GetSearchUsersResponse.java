@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class GetSearchUsersResponse {
@@ -18,7 +17,7 @@ public final class GetSearchUsersResponse {
 		Companion = new GetSearchUsersResponseCompanion();
 		// Slot 0 is null because the serializer names PagingSerializer.instance directly; slot 1
 		// serves records.
-		childSerializers = new KSerializer[] { null, new ArrayListSerializer(UserRecordSerializer.INSTANCE) };
+		childSerializers = new KSerializer[] { null, new kotlinx.serialization.internal.ArrayListSerializer(UserRecordSerializer.INSTANCE) };
 	}
 
 	public GetSearchUsersResponse(int accumulator, Paging paging, List records) {

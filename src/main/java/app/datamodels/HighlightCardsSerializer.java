@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.IntSerializer;
 
 public final class HighlightCardsSerializer implements gn.f0_2 {
     public static final HighlightCardsSerializer INSTANCE = new HighlightCardsSerializer();
@@ -23,7 +22,7 @@ public final class HighlightCardsSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         // Slot 0 must be the same list serializer that c and d use for index 0.
-        return new dn.b_2[]{HighlightCards.childSerializers[0], new dn.ServedSerializer(IntSerializer.INSTANCE)};
+        return new dn.b_2[]{HighlightCards.childSerializers[0], new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE)};
     }
 
     @Override

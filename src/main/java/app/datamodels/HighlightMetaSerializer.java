@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Serializer for HighlightMeta with seven elements: six strings, then contentType. Indices 0 to 6
  * must agree across a, c, d and the descriptor.
@@ -12,7 +10,7 @@ public final class HighlightMetaSerializer implements gn.f0_2 {
 
    @Override
    public dn.b_2[] a() {
-      dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+      dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
       // All six strings share one serializer. The array order must match element indices 0 to 6.
       return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LowercaseEnumSerializer2.INSTANCE};
    }

@@ -3,7 +3,6 @@ package app.datamodels;
 import java.util.List;
 import app.ui.handlers.InteropUtils;
 import broadcast.BroadcastMessageFilterSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class LeaderboardsRequestBody {
@@ -12,7 +11,7 @@ public final class LeaderboardsRequestBody {
      * Slot 2 holds the list serializer for filters, the third field; the two String slots are
      * null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE))};
+    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE))};
     public final String activityHighlightId;
     public final List filters;
     public final String timePeriod;

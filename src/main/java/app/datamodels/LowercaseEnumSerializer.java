@@ -1,11 +1,10 @@
 package app.datamodels;
 
 import java.util.Locale;
-import kotlinx.serialization.internal.StringSerializer;
 
 public final class LowercaseEnumSerializer implements dn.b_2 {
     public static final LowercaseEnumSerializer INSTANCE = new LowercaseEnumSerializer();
-    public static final gn.l1_2 descriptor = new gn.l1_2(StringSerializer.INSTANCE.getDescriptor());
+    public static final gn.l1_2 descriptor = new gn.l1_2(kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor());
 
     public LowercaseEnumSerializer() {
     }

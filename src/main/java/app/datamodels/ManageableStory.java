@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Only the first eight fields are serial elements; title, syncStatus, reason and isPinned are
@@ -89,7 +88,7 @@ public final class ManageableStory {
      */
     public static final dn.b_2[] childSerializers = {
         null, null, null, null, null, null,
-        new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), null
+        new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), null
     };
 
     @Override

@@ -2,8 +2,6 @@ package app.datamodels;
 
 import java.util.List;
 import datamodels.samples.LongStringSerializer;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for ManageableStory. The array from a(), the l(...) calls in the static block and the
@@ -17,11 +15,11 @@ public final class ManageableStorySerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] serializers = ManageableStory.childSerializers;
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         // One entry per descriptor index, in index order. Only entries 3 to 7 are wrapped with
         // BuiltinHelpers.nullable, which are the same indices flagged true in the static block.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[6])), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer))};
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[6])), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer))};
     }
 
     @Override
@@ -71,7 +69,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
             output.c(serialDescriptor, 4, LongStringSerializer.INSTANCE, manageableStory.endDate);
         }
         if (output.r(serialDescriptor) || manageableStory.isShareable != null) {
-            output.c(serialDescriptor, 5, BooleanSerializer.INSTANCE, manageableStory.isShareable);
+            output.c(serialDescriptor, 5, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, manageableStory.isShareable);
         }
         if (output.r(serialDescriptor) || manageableStory.filters != null) {
             output.c(serialDescriptor, 6, ManageableStory.childSerializers[6], manageableStory.filters);
@@ -129,7 +127,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
                     seen |= 16;
                     break;
                 case 5:
-                    isShareable = (Boolean) input.U(serialDescriptor, 5, BooleanSerializer.INSTANCE, isShareable);
+                    isShareable = (Boolean) input.U(serialDescriptor, 5, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, isShareable);
                     seen |= 32;
                     break;
                 case 6:

@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.IntSerializer;
-
 
 /**
  * Encodes and decodes Paging as three required int fields. The descriptor order size, skipped,
@@ -24,7 +22,7 @@ public final class PagingSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         // One serializer fills all three slots, in descriptor order.
-        dn.b_2 intSerializer = new dn.ServedSerializer(IntSerializer.INSTANCE);
+        dn.b_2 intSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE);
         return new dn.b_2[]{intSerializer, intSerializer, intSerializer};
     }
 

@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 
 public final class ResolvedUriSerializer
 implements gn.f0_2 {
@@ -17,7 +15,7 @@ implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, stringSerializer};
     }
 

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class RippleEffect {
@@ -64,7 +63,7 @@ public final class RippleEffect {
      */
     public static final dn.b_2[] childSerializers = {
         null,
-        new dn.ServedSerializer(new ArrayListSerializer(RippleNodeSerializer.INSTANCE)),
+        new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(RippleNodeSerializer.INSTANCE)),
         null,
         null
     };

@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.ArrayList;
-import kotlinx.serialization.internal.IntSerializer;
 
 public final class RippleEffectSerializer implements gn.f0_2 {
     public static final RippleEffectSerializer INSTANCE;
@@ -11,7 +10,7 @@ public final class RippleEffectSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Index order is root, nodes, bottom, levels. Only bottom is wrapped with BuiltinHelpers.nullable,
         // matching the single field flagged true. nodes uses RippleEffect.childSerializers[1].
-        return new dn.b_2[]{new dn.ServedSerializer(RippleNodeSerializer.INSTANCE), RippleEffect.childSerializers[1], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RippleNodeSerializer.INSTANCE)), new dn.ServedSerializer(IntSerializer.INSTANCE)};
+        return new dn.b_2[]{new dn.ServedSerializer(RippleNodeSerializer.INSTANCE), RippleEffect.childSerializers[1], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RippleNodeSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE)};
     }
 
     @Override

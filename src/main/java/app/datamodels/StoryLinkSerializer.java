@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Serializer for StoryLink: three required strings, id, url and label, at indices 0 to 2.
  */
@@ -19,7 +17,7 @@ public final class StoryLinkSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer};
     }
 

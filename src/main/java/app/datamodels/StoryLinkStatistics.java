@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class StoryLinkStatistics {
@@ -10,7 +9,7 @@ public final class StoryLinkStatistics {
      * Entry 1 wraps StoryAnalyticsSerializer for values. Entry 0 is null, so storyId has no entry
      * here.
      */
-    public static final dn.b_2[] serializers = {null, new dn.ServedSerializer(new ArrayListSerializer(StoryAnalyticsSerializer.INSTANCE))};
+    public static final dn.b_2[] serializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(StoryAnalyticsSerializer.INSTANCE))};
 
     public final String storyId;
 

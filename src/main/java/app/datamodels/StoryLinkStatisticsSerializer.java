@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.StringSerializer;
 
 public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
     public static final StoryLinkStatisticsSerializer INSTANCE = new StoryLinkStatisticsSerializer();
@@ -24,7 +23,7 @@ public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Slot 1 shares StoryLinkStatistics.serializers[1] with c and d, so all three treat the
         // list the same way.
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), StoryLinkStatistics.serializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), StoryLinkStatistics.serializers[1]};
     }
 
     @Override

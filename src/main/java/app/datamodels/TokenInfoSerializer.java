@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import datamodels.samples.LongStringSerializer;
-import kotlinx.serialization.internal.StringSerializer;
 
 public final class TokenInfoSerializer
 implements gn.f0_2 {
@@ -25,7 +24,7 @@ implements gn.f0_2 {
      */
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer))};
     }
 
@@ -52,12 +51,12 @@ implements gn.f0_2 {
         boolean encodeTokenType = output.r(serialDescriptor);
         String tokenType = value.tokenType;
         if (encodeTokenType || tokenType != null) {
-            output.c(serialDescriptor, 2, StringSerializer.INSTANCE, tokenType);
+            output.c(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, tokenType);
         }
         boolean encodeRefreshToken = output.r(serialDescriptor);
         String refreshToken = value.refreshToken;
         if (encodeRefreshToken || refreshToken != null) {
-            output.c(serialDescriptor, 3, StringSerializer.INSTANCE, refreshToken);
+            output.c(serialDescriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, refreshToken);
         }
         output.a(serialDescriptor);
     }
@@ -85,11 +84,11 @@ implements gn.f0_2 {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) throw new kotlinx.serialization.UnknownFieldException(index);
-                            refreshToken = (String) input.U(serialDescriptor, 3, StringSerializer.INSTANCE, refreshToken);
+                            refreshToken = (String) input.U(serialDescriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, refreshToken);
                             mask |= 8;
                             continue;
                         }
-                        tokenType = (String) input.U(serialDescriptor, 2, StringSerializer.INSTANCE, tokenType);
+                        tokenType = (String) input.U(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, tokenType);
                         mask |= 4;
                         continue;
                     }

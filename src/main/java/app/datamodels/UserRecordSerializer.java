@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Four elements: id at index 0, then displayName, avatar and referrerCode at 1 to 3.
  */
@@ -19,7 +17,7 @@ public final class UserRecordSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // Only id uses the plain string serializer. The three wrapped by BuiltinHelpers.nullable are the fields
         // c treats as possibly null.
         return new dn.b_2[]{stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer))};
@@ -56,16 +54,16 @@ public final class UserRecordSerializer implements gn.f0_2 {
                     id = beginStructure.w(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    displayName = (String) beginStructure.U(serialDescriptor, 1, StringSerializer.INSTANCE, displayName);
+                    displayName = (String) beginStructure.U(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, displayName);
                     mask |= 2;
                 } else if (index == 2) {
-                    avatar = (String) beginStructure.U(serialDescriptor, 2, StringSerializer.INSTANCE, avatar);
+                    avatar = (String) beginStructure.U(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, avatar);
                     mask |= 4;
                 } else {
                     if (index != 3) {
                         throw new kotlinx.serialization.UnknownFieldException(index);
                     }
-                    referrerCode = (String) beginStructure.U(serialDescriptor, 3, StringSerializer.INSTANCE, referrerCode);
+                    referrerCode = (String) beginStructure.U(serialDescriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, referrerCode);
                     mask |= 8;
                 }
             } else {
@@ -87,13 +85,13 @@ public final class UserRecordSerializer implements gn.f0_2 {
         // is non-null, so null ones are otherwise omitted.
         beginStructure.s(0, value.id, serialDescriptor);
         if (beginStructure.r(serialDescriptor) || value.displayName != null) {
-            beginStructure.c(serialDescriptor, 1, StringSerializer.INSTANCE, value.displayName);
+            beginStructure.c(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, value.displayName);
         }
         if (beginStructure.r(serialDescriptor) || value.avatar != null) {
-            beginStructure.c(serialDescriptor, 2, StringSerializer.INSTANCE, value.avatar);
+            beginStructure.c(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, value.avatar);
         }
         if (beginStructure.r(serialDescriptor) || value.referrerCode != null) {
-            beginStructure.c(serialDescriptor, 3, StringSerializer.INSTANCE, value.referrerCode);
+            beginStructure.c(serialDescriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, value.referrerCode);
         }
         beginStructure.a(serialDescriptor);
     }

@@ -1,7 +1,5 @@
 package app.datamodels;
 
-import kotlinx.serialization.internal.StringSerializer;
-
 public final class WebsitesLinkSerializer implements gn.f0_2 {
    public static final WebsitesLinkSerializer INSTANCE = new WebsitesLinkSerializer();
    public static final gn.h1_2 descriptor;
@@ -9,7 +7,7 @@ public final class WebsitesLinkSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // Three string elements at indices 0 to 2: url, displayValue, analyticsUrl.
-      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(StringSerializer.INSTANCE)};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
    }
 
    @Override

@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes WebsitesMarket as a required String title and a required links element, at indices 0
@@ -24,7 +23,7 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Slot 1 reuses WebsitesMarket.childSerializers[1], so encoding and decoding use one
         // serializer.
-        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), WebsitesMarket.childSerializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), WebsitesMarket.childSerializers[1]};
     }
 
     @Override

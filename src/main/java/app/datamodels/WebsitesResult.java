@@ -1,7 +1,6 @@
 package app.datamodels;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class WebsitesResult {
@@ -9,7 +8,7 @@ public final class WebsitesResult {
     /**
      * Slot 1 holds the list serializer for availableMarkets; slot 0, selectedMarket, is null.
      */
-    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new ArrayListSerializer(WebsitesMarketSerializer.INSTANCE))};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(WebsitesMarketSerializer.INSTANCE))};
     public final List<WebsitesMarket> availableMarkets;
     public final WebsitesMarket selectedMarket;
 

@@ -5,18 +5,16 @@ import app.datamodels.ContentFilterSerializer;
 import lj.c0_2;
 
 import java.util.HashMap;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ContentFilters {
     public final HashMap filters;
     public static final ContentFiltersCompanion Companion = new ContentFiltersCompanion();
     /**
-     * Slot 0 is the serializer for filters: StringSerializer.INSTANCE paired with an ArrayListSerializer of
+     * Slot 0 is the serializer for filters: kotlinx.serialization.internal.StringSerializer.INSTANCE paired with an kotlinx.serialization.internal.ArrayListSerializer of
      * ContentFilterSerializer. The serializer's descriptor refers to it by index 0.
      */
-    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(ContentFilterSerializer.INSTANCE)))};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer(ContentFilterSerializer.INSTANCE)))};
 
     public ContentFilters(HashMap filters) {
         this.filters = filters;

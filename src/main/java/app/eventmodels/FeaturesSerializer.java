@@ -5,7 +5,6 @@ import gn.f0_2;
 import gn.h1_2;
 
 import lj.c0_2;
-import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for Features: 18 boolean elements at indices 0 to 17, in the order registered below.
@@ -43,9 +42,9 @@ public final class FeaturesSerializer implements f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        // One serializer per element, in descriptor order. All 18 slots share BooleanSerializer.INSTANCE.
+        // One serializer per element, in descriptor order. All 18 slots share kotlinx.serialization.internal.BooleanSerializer.INSTANCE.
         dn.b_2[] kSerializerArr = new dn.b_2[18];
-        dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
         kSerializerArr[0] = booleanSerializer;
         kSerializerArr[1] = booleanSerializer;
         kSerializerArr[2] = booleanSerializer;

@@ -9,7 +9,6 @@ import util.StringUtils;
 import java.util.List;
 
 import lj.c0_2;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable value class whose equality and hash cover all nine fields.
@@ -130,6 +129,6 @@ public final class InvoiceItem {
         InvoiceItemCompanion companion = new InvoiceItemCompanion();
         Companion = companion;
         // The other slots stay null because the serializer handles their types directly.
-        childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new ArrayListSerializer(StringSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, (KSerializer) null};
+        childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, (KSerializer) null};
     }
 }

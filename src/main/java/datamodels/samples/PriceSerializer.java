@@ -3,7 +3,6 @@ package datamodels.samples;
 import gn.h1_2;
 import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
-import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Serializer for Price: index 0 currencySymbol, 1 currencyCode, 2 priceAmount, 3 profitAmount. The
@@ -19,7 +18,7 @@ public final class PriceSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         dn.b_2[] arr = new dn.b_2[4];
         dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
-        dn.b_2 doubleSerializer = new dn.ServedSerializer(DoubleSerializer.INSTANCE);
+        dn.b_2 doubleSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.DoubleSerializer.INSTANCE);
         arr[0] = stringSerializer;
         arr[1] = stringSerializer;
         arr[2] = doubleSerializer;

@@ -3,7 +3,6 @@ package datamodels.samples;
 import gn.h1_2;
 import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
-import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for SamplePaidOption with four elements: index 0 optionId, 1 price, 2 isPaid, 3
@@ -20,7 +19,7 @@ public final class SamplePaidOptionSerializer implements gn.f0_2 {
         dn.b_2[] arr = new dn.b_2[4];
         arr[0] = new dn.ServedSerializer(StringSerializer.INSTANCE);
         arr[1] = PriceSerializer.INSTANCE;
-        dn.b_2 booleanSerializer = new dn.ServedSerializer(BooleanSerializer.INSTANCE);
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
         arr[2] = booleanSerializer;
         arr[3] = booleanSerializer;
         return arr;

@@ -5,7 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import java.util.List;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class SampleProductOptions {
@@ -14,7 +13,7 @@ public final class SampleProductOptions {
      * Entries follow element order, productPriceOptions then creditRange; creditRange has no entry
      * of its own, hence null.
      */
-    public static final dn.b_2[] serializers = {new dn.ServedSerializer(new ArrayListSerializer(SamplePaidOptionSerializer.INSTANCE)), null};
+    public static final dn.b_2[] serializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(SamplePaidOptionSerializer.INSTANCE)), null};
     public final CreditRange creditRange;
     public final List<SamplePaidOption> productPriceOptions;
 

@@ -3,7 +3,6 @@ package app.datamodels.radar;
 import java.util.List;
 
 import lj.c0_2;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class GetRadarHighlightProfilesResponse {
@@ -12,7 +11,7 @@ public final class GetRadarHighlightProfilesResponse {
      * Slots line up with element indices. Only slot 2, the collection, is read by the serializer;
      * the null slots never are.
      */
-    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new ArrayListSerializer(UserSerializer.instance))};
+    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(UserSerializer.instance))};
     public final Count count;
     public final String paginationToken;
     public final List collection;

@@ -7,7 +7,6 @@ import lj.c0_2;
 import app.ui.handlers.b3_2;
 
 import broadcast.BroadcastMessageFilterSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class RadarFilterDetails {
@@ -15,7 +14,7 @@ public final class RadarFilterDetails {
     /**
      * Only slot 4 (filters) is read. Its index must stay equal to the filters element index.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, new dn.ServedSerializer(new ArrayListSerializer(BroadcastMessageFilterSerializer.instance))};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance))};
     public final String highlightId;
     public final String level;
     /**

@@ -5,7 +5,6 @@ import java.util.List;
 import lj.c0_2;
 
 import app.datamodels.BroadcastFilterSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
 
 @kotlinx.serialization.Serializable
 public final class RadarsFilters {
@@ -14,7 +13,7 @@ public final class RadarsFilters {
      * Four separate entries, one for each element index from 0 to 3. Each wraps
      * BroadcastFilterSerializer.instance.
      */
-    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new ArrayListSerializer(BroadcastFilterSerializer.instance))};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance))};
     /**
      * Fields are declared alphabetically, but the constructor, equals, hashCode and toString use
      * element order: usersource, accounttype, country, region.
