@@ -1,12 +1,12 @@
 package branchfilter;
 
 import app.datamodels.Paging;
-import gn.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
-import support.PackUtils;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One page of UserBranch records together with its paging data. The class is immutable once built.
@@ -26,7 +26,7 @@ public final class BranchFilterSearch {
     public BranchFilterSearch(int i, Paging paging, List list) {
         // paging and records are both required
         if (3 != (i & 3)) {
-            PackUtils.throwMissingFieldException(i, 3, BranchFilterSearchSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, BranchFilterSearchSerializer.descriptor);
             // Ends this branch so no field is assigned if the call above returns.
             throw null;
         }
@@ -37,7 +37,7 @@ public final class BranchFilterSearch {
     static {
         // Index 0 is null because the serializer reads paging through PagingSerializer. Index 1 is
         // the records serializer, built over UserBranchSerializer.
-        d_2 arrayListSerializer = new d_2(UserBranchSerializer.INSTANCE, 0);
+        ArrayListSerializer arrayListSerializer = new ArrayListSerializer(UserBranchSerializer.INSTANCE);
         typeSerializers = new KSerializer[]{null, arrayListSerializer};
     }
 

@@ -1,19 +1,19 @@
 package branchfilter;
 
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.datamodels.Paging;
 import app.datamodels.PagingSerializer;
-import common.SerializerArrays;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import internal.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for BranchFilterSearch. Index 0 is paging and index 1 is records. Those indexes must
@@ -36,7 +36,7 @@ public final class BranchFilterSearchSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY_KSERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BranchFilterSearchSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = BranchFilterSearch.typeSerializers;
-        compositeDecoder.F();
+        compositeDecoder.decodeSequentially();
         Paging paging = null;
         List list = null;
 

@@ -1,20 +1,20 @@
 package branchfilter;
 
-import app.classpath.SerialDescriptor;
-import app.codec.SerializerUtils;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import broadcast.BroadcastMessageFilter;
 import broadcast.BroadcastMessageFilterSerializer;
-import common.SerializerArrays;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import internal.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for UserBranch, with five elements at indexes 0 to 4. Only avatar (index 2) is
@@ -32,7 +32,7 @@ public final class UserBranchSerializer implements GeneratedSerializer {
         return new KSerializer<?>[]{
                 stringSerializer, // userId
                 stringSerializer, // displayName
-                SerializerUtils.getNullable(stringSerializer), // avatar
+                BuiltinSerializersKt.getNullable(stringSerializer), // avatar
                 BroadcastMessageFilterSerializer.INSTANCE, // include
                 BroadcastMessageFilterSerializer.INSTANCE  // exclude
         };
@@ -40,7 +40,7 @@ public final class UserBranchSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY_KSERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class UserBranchSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
-        compositeEncoder.s(0, self.userId, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.userId);
 
-        compositeEncoder.s(1, self.displayName, pluginGeneratedSerialDescriptor);
+        compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, self.displayName);
 
         // avatar is optional: written only when defaults are encoded or it is set
-        if (compositeEncoder.r(pluginGeneratedSerialDescriptor) || self.avatar != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || self.avatar != null) {
             // When this path runs with avatar null, an explicit null is written.
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, self.avatar);
         }
@@ -74,7 +74,7 @@ public final class UserBranchSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        compositeDecoder.F();
+        compositeDecoder.decodeSequentially();
 
         // Presence bits: 1 userId, 2 displayName, 4 avatar, 8 include, 16 exclude. Example:
         // everything except avatar gives 1+2+8+16 = 27, which passes the constructor check.

@@ -10,13 +10,13 @@ import lj.c0_2;
 
 import kotlin.text.StringsKt;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class BroadcastDetails {
     public static final BroadcastDetailsSerializerProvider Companion = new BroadcastDetailsSerializerProvider();
     /**
      * Indexed by element. Only the list elements 3 and 4 have entries; the rest are null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, new gn.d_2(CulturalMessageBodySerializer.instance, 0), new gn.d_2(BroadcastMessageFilterSerializer.instance, 0), null, null};
+    public static final dn.b_2[] childSerializers = {null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(CulturalMessageBodySerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance)), null, null};
     public final String id;
     public final boolean isShareable;
     public final LocalizedValue localizedValue;

@@ -2,7 +2,7 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class BroadcastDetailsSerializer implements f0_2 {
         dn.b_2[] kSerializerArr;
         kSerializerArr = BroadcastDetails.childSerializers;
         // Entries follow element order. Slots 3 and 4 come from BroadcastDetails.childSerializers.
-        return new dn.b_2[]{s1_2.a, BroadcastMessageSenderSerializer.instance, LongStringSerializer.INSTANCE, kSerializerArr[3], kSerializerArr[4], gn.g_2.a, LocalizedValueSerializer.INSTANCE};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), BroadcastMessageSenderSerializer.instance, LongStringSerializer.INSTANCE, kSerializerArr[3], kSerializerArr[4], new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), LocalizedValueSerializer.INSTANCE};
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class BroadcastDetailsSerializer implements f0_2 {
         int mask = 0;
         boolean isShareable = false;
         while (running) {
-            // -1 ends the loop. Any index outside 0 to 6 throws dn.l_2.
+            // -1 ends the loop. Any index outside 0 to 6 throws kotlinx.serialization.UnknownFieldException.
             int index = input.h0(descriptor2);
             switch (index) {
                 case -1:
@@ -112,7 +112,7 @@ public final class BroadcastDetailsSerializer implements f0_2 {
                     mask |= 64;
                     continue;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(descriptor2);

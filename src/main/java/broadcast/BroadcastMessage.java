@@ -9,7 +9,7 @@ import app.model.MessageBody;
  * Serializable message with eight fields. Their declaration order is the element index order that
  * childSerializers and the mask in the first constructor follow.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class BroadcastMessage {
     public static final BroadcastMessageSerializerProvider Companion = new BroadcastMessageSerializerProvider();
 
@@ -17,7 +17,7 @@ public final class BroadcastMessage {
      * One slot per field in declaration order. Only slot 5 (filtersList, the sixth field) has an
      * entry, and it is built over BroadcastMessageFilterSerializer.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, null, new gn.d_2(BroadcastMessageFilterSerializer.INSTANCE, 0), null, null};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), null, null};
 
     public final String id;
 

@@ -2,7 +2,7 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class BroadcastMessageSerializer implements f0_2 {
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         // The same LongStringSerializer handles timestamp (4) and updatedAt (6). Slot 5 comes from
         // BroadcastMessage.childSerializers.
-        return new dn.b_2[]{s1_2.a, BodyTypeSerializer.INSTANCE, BroadcastMessageSenderSerializer.instance, gn.g_2.a, longStringSerializer, kSerializerArr[5], longStringSerializer, LocalizedValueSerializer.INSTANCE};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), BodyTypeSerializer.INSTANCE, BroadcastMessageSenderSerializer.instance, new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), longStringSerializer, kSerializerArr[5], longStringSerializer, LocalizedValueSerializer.INSTANCE};
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class BroadcastMessageSerializer implements f0_2 {
                     mask |= 128;
                     continue;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(descriptor2);

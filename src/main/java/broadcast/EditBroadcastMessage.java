@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a messageId with a list of CulturalMessageBody content.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class EditBroadcastMessage {
     public static final EditBroadcastMessageCompanion Companion =
             new EditBroadcastMessageCompanion();
@@ -39,7 +39,7 @@ public final class EditBroadcastMessage {
 
         kVarArr[0] = null;
         // Slot 1 serves content, the second field. Slot 0 (messageId) has no entry.
-        kVarArr[1] = new gn.d_2(CulturalMessageBodySerializer.INSTANCE, 0);
+        kVarArr[1] = new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(CulturalMessageBodySerializer.INSTANCE));
         childSerializers = kVarArr;
     }
 

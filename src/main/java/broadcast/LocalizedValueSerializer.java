@@ -2,16 +2,16 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import lj.c0_2;
 
 import app.helpers.y_2;
 
 /**
- * Two elements. displayValue (0) is optional and goes through BuiltinHelpers.nullable. localeCode (1) is required.
+ * Two elements. displayValue (0) is optional and goes through BuiltinSerializersKt.nullable. localeCode (1) is required.
  */
 public final class LocalizedValueSerializer implements f0_2 {
     public static final LocalizedValueSerializer INSTANCE;
@@ -38,9 +38,9 @@ public final class LocalizedValueSerializer implements f0_2 {
 
     @Override
     public dn.b_2[] a() {
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // Order matches element indices: the wrapped serializer for 0, the plain one for 1.
-        return new dn.b_2[]{BuiltinHelpers.nullable(stringSerializer), stringSerializer};
+        return new dn.b_2[]{new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), stringSerializer};
     }
 
     @Override
@@ -55,16 +55,16 @@ public final class LocalizedValueSerializer implements f0_2 {
         int mask = 0;
         while (running) {
             int index = input.h0(descriptor2);
-            // -1 ends the loop, 0 and 1 are read, and any other index throws dn.l_2.
+            // -1 ends the loop, 0 and 1 are read, and any other index throws kotlinx.serialization.UnknownFieldException.
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
                 // displayValue is read with U and the wrapped serializer; localeCode is read with
                 // w.
-                displayValue = (String) input.U(descriptor2, 0, s1_2.a, displayValue);
+                displayValue = (String) input.U(descriptor2, 0, StringSerializer.INSTANCE, displayValue);
                 mask |= 1;
             } else if (index != 1) {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             } else {
                 localeCode = input.w(descriptor2, 1);
                 mask |= 2;
@@ -84,7 +84,7 @@ public final class LocalizedValueSerializer implements f0_2 {
         // A null displayValue is left out unless r() returns true. Decoding then keeps bit 0
         // clear, and the constructor restores null.
         if (output.r(descriptor2) || value.displayValue != null) {
-            output.c(descriptor2, 0, s1_2.a, value.displayValue);
+            output.c(descriptor2, 0, StringSerializer.INSTANCE, value.displayValue);
         }
         output.s(1, value.localeCode, descriptor2);
         output.a(descriptor2);

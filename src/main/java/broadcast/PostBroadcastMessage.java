@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Post request: timestamp, BroadcastMessageFilter list, CulturalMessageBody content, messageId and
  * a sharing flag.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class PostBroadcastMessage {
     public static final PostBroadcastMessageCompanion Companion =
             new PostBroadcastMessageCompanion();
@@ -16,7 +16,7 @@ public final class PostBroadcastMessage {
     /**
      * Slots 1 and 2 serve filters and content. The other three fields have no entry.
      */
-    public static final dn.b_2[] childSerializers = {null, new gn.d_2(BroadcastMessageFilterSerializer.INSTANCE, 0), new gn.d_2(CulturalMessageBodySerializer.INSTANCE, 0), null, null};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(CulturalMessageBodySerializer.INSTANCE)), null, null};
 
     public final long timestamp;
 

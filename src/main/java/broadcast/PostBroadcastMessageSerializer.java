@@ -2,7 +2,7 @@ package broadcast;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import datamodels.samples.LongStringSerializer;
@@ -88,7 +88,7 @@ public final class PostBroadcastMessageSerializer implements f0_2 {
                 str = input.w(desc, 3);
                 i |= 8;
             } else if (decodeElementIndex != 4) {
-                throw new dn.l_2(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             } else {
                 z = input.r(desc, 4);
                 i |= 16;
@@ -105,8 +105,8 @@ public final class PostBroadcastMessageSerializer implements f0_2 {
     public final dn.b_2[] a() {
         return new dn.b_2[]{LongStringSerializer.INSTANCE,
                 PostBroadcastMessage.childSerializers[1],
-                PostBroadcastMessage.childSerializers[2], s1_2.a,
-                gn.g_2.a};
+                PostBroadcastMessage.childSerializers[2], new dn.ServedSerializer(StringSerializer.INSTANCE),
+                new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
     }
 
     @Override

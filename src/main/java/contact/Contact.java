@@ -1,7 +1,7 @@
 package contact;
 
-import dn.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class Contact implements Validatable {
    */
   public static final KSerializer[] childSerializers = new KSerializer[] {
       null, null, null, null, null, null, null, null, null, null, 
-      null, null, new gn.d_2(ClaimSerializer.INSTANCE, 0)
+      null, null, new kotlinx.serialization.internal.ArrayListSerializer(ClaimSerializer.INSTANCE)
     };
 
   public final String contactId;

@@ -24,7 +24,7 @@ public final class ContactsResult {
     * slots stay null.
     */
    @NotNull
-   public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, new gn.d_2(ContactSerializer.INSTANCE, 0)};
+   public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(ContactSerializer.INSTANCE)};
 
    public ContactsResult(int seen, int skippedRecords, int pageSize, int total, List records) {
       if (15 != (seen & 15)) {

@@ -7,7 +7,7 @@ import app.ui.handlers.b3_2;
 /**
  * Contact payload whose optional fields default to null; name and source have no default.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CreateContact
 {
     public static final CreateContactCompanion Companion;
@@ -31,7 +31,7 @@ public final class CreateContact
 
     static {
         Companion = new CreateContactCompanion();
-        childSerializers = new dn.b_2[] { null, null, null, null, null, null, null, new gn.d_2(ClaimSerializer.INSTANCE, 0) };
+        childSerializers = new dn.b_2[] { null, null, null, null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(ClaimSerializer.INSTANCE)) };
     }
 
     /**

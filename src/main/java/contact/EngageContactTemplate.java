@@ -57,5 +57,5 @@ public final class EngageContactTemplate {
      * Only slot 2 is filled. The serializer reads it for content and supplies its own string
      * serializers for slots 0 and 1.
      */
-    public static final KSerializer[] childSerializers = {null, null, new gn.d_2(TemplateContentSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(TemplateContentSerializer.INSTANCE)};
 }

@@ -1,7 +1,7 @@
 package contact;
 
-import dn.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class PostGetContacts {
   /**
    * Slot 1 holds the list serializer for claims; slot 0 is null.
    */
-  public static final KSerializer[] childSerializers = new KSerializer[] { null, new gn.d_2(ClaimSerializer.INSTANCE, 0) };
+  public static final KSerializer[] childSerializers = new KSerializer[] { null, new kotlinx.serialization.internal.ArrayListSerializer(ClaimSerializer.INSTANCE) };
 
   public final Paging paging;
 

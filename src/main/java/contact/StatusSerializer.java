@@ -1,15 +1,15 @@
 package contact;
 
-import dn.KSerializer;
-import dn.UnknownFieldException;
-import app.classpath.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import datamodels.samples.LongStringSerializer;
 
@@ -54,9 +54,9 @@ public final class StatusSerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(value, "value");
     PluginGeneratedSerialDescriptor plugindescriptor = descriptor;
     CompositeEncoder structencoder = encoder.beginStructure(plugindescriptor);
-    structencoder.s(0, value.translation, plugindescriptor);
-    structencoder.s(1, value.value, plugindescriptor);
-    structencoder.s(2, value.color, plugindescriptor);
+    structencoder.encodeStringElement(plugindescriptor, 0, value.translation);
+    structencoder.encodeStringElement(plugindescriptor, 1, value.value);
+    structencoder.encodeStringElement(plugindescriptor, 2, value.color);
     // updatedAt goes through LongStringSerializer, like the other timestamps in this package.
     structencoder.encodeSerializableElement(plugindescriptor, 3, LongStringSerializer.INSTANCE, Long.valueOf(value.updatedAt));
     structencoder.endStructure(plugindescriptor);

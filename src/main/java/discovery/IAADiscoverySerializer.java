@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 public final class IAADiscoverySerializer implements gn.f0_2 {
@@ -20,7 +20,7 @@ public final class IAADiscoverySerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{s1_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE)};
     }
 
     public final dn.b_2[] b() {
@@ -47,11 +47,11 @@ public final class IAADiscoverySerializer implements gn.f0_2 {
         boolean reading = true;
         while (reading) {
             int index = input.h0(descriptor);
-            // Index -1 ends the loop; any index other than 0 throws dn.l_2 instead of being
+            // Index -1 ends the loop; any index other than 0 throws kotlinx.serialization.UnknownFieldException instead of being
             // skipped.
             if (index != -1) {
                 if (index != 0) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 tokenEndpoint = input.w(descriptor, 0);
                 i |= 1;

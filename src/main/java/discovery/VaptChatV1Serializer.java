@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 public final class VaptChatV1Serializer implements gn.f0_2 {
@@ -36,7 +36,7 @@ public final class VaptChatV1Serializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         // Seventeen string serializers, one per element; the array length must stay equal to the
         // count given to the descriptor.
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
@@ -179,9 +179,9 @@ public final class VaptChatV1Serializer implements gn.f0_2 {
                     broadcastEditLocalized = input.w(descriptor, 16);
                     i |= 65536;
                     break;
-                // Index 17 or any other unknown index throws dn.l_2 instead of being skipped.
+                // Index 17 or any other unknown index throws kotlinx.serialization.UnknownFieldException instead of being skipped.
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(descriptor);

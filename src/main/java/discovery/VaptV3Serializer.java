@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 public final class VaptV3Serializer implements gn.f0_2 {
@@ -21,7 +21,7 @@ public final class VaptV3Serializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        s1_2 stringSerializer = s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, stringSerializer};
     }
 
@@ -55,9 +55,9 @@ public final class VaptV3Serializer implements gn.f0_2 {
             int index = input.h0(descriptor);
             if (index != -1) {
                 if (index != 0) {
-                    // Only indices 0 and 1 are accepted; anything else except -1 throws dn.l_2.
+                    // Only indices 0 and 1 are accepted; anything else except -1 throws kotlinx.serialization.UnknownFieldException.
                     if (index != 1) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     radarDetails = input.w(descriptor, 1);
                     i |= 2;

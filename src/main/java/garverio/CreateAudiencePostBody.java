@@ -1,8 +1,8 @@
 package garverio;
 
-import app.serialization.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import dn.Serializable;
+import kotlinx.serialization.Serializable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,18 +17,18 @@ import broadcast.BroadcastMessageFilterSerializer;
 @Serializable
 public final class CreateAudiencePostBody {
     public static final CreateAudiencePostBodyCompanion Companion;
-    public static final dn.KSerializer[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final String friendlyName;
     public final List filters;
 
     static {
         CreateAudiencePostBodyCompanion createAudiencePostBodyCompanion = new CreateAudiencePostBodyCompanion();
         Companion = createAudiencePostBodyCompanion;
-        dn.KSerializer[] kSerializerArr = new dn.KSerializer[2];
+        kotlinx.serialization.KSerializer[] kSerializerArr = new kotlinx.serialization.KSerializer[2];
         kSerializerArr[0] = null;
         // Only filters needs a stored serializer. Slot 0 stays null because the serializer picks
         // the string serializer for friendlyName directly.
-        kSerializerArr[1] = new gn.d_2(BroadcastMessageFilterSerializer.instance, 0);
+        kSerializerArr[1] = new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance);
         childSerializers = kSerializerArr;
     }
 
@@ -38,7 +38,7 @@ public final class CreateAudiencePostBody {
      */
     public CreateAudiencePostBody(int seen1, String friendlyName, List filters) {
         if (3 != (seen1 & 3)) {
-            PackUtils.throwMissingFieldException(seen1, 3, CreateAudiencePostBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, CreateAudiencePostBodySerializer.descriptor);
             // Ends this branch so the final fields need no assignment on it.
             throw null;
         } else {

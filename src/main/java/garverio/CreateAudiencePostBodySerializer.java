@@ -1,13 +1,13 @@
 package garverio;
 
 
-import dn.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import app.classpath.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -28,44 +28,44 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
         // The count 2 must equal the number of names registered below. Their order fixes the
         // indices that c and d use.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.datamodels.audience.CreateAudiencePostBody", createAudiencePostBodySerializer, 2);
-        pluginGeneratedSerialDescriptor.l("friendlyName", false);
-        pluginGeneratedSerialDescriptor.l("filters", false);
+        pluginGeneratedSerialDescriptor.addElement("friendlyName", false);
+        pluginGeneratedSerialDescriptor.addElement("filters", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final dn.KSerializer[] childSerializers() {
-        dn.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        kotlinx.serialization.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
         // One child serializer per element, in index order. Index 1 reuses the list serializer
         // stored on the body class, whose slot 0 is null.
-        return new dn.KSerializer[]{StringSerializer.a, kSerializerArr[1]};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, kSerializerArr[1]};
     }
 
     @Override
-    public final dn.KSerializer[] typeParametersSerializers() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
         return y3.y_2.c;
     }
 
     @Override
-    public final void serialize(fn.Encoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         CreateAudiencePostBody self = (CreateAudiencePostBody) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        fn.CompositeEncoder output = encoder.e(serialDesc);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Writes the elements in the same index order the descriptor declares.
-        output.s(0, self.friendlyName, serialDesc);
-        output.n(serialDesc, 1, CreateAudiencePostBody.childSerializers[1], self.filters);
-        output.a(serialDesc);
+        output.encodeStringElement(serialDesc, 0, self.friendlyName);
+        output.encodeSerializableElement(serialDesc, 1, CreateAudiencePostBody.childSerializers[1], self.filters);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object deserialize(fn.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        fn.CompositeDecoder input = decoder.e(serialDesc);
-        dn.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
-        input.F();
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDesc);
+        kotlinx.serialization.KSerializer[] kSerializerArr = CreateAudiencePostBody.childSerializers;
+        input.decodeSequentially();
         List list = null;
         String str = null;
         boolean running = true;
@@ -74,18 +74,18 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
         while (running) {
             // Fields may arrive in any order until -1 ends the object. Each field read sets its
             // bit: friendlyName sets 1, filters sets 2.
-            int index = input.h0(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index != -1) {
                 if (index == 0) {
-                    str = input.w(serialDesc, 0);
+                    str = input.decodeStringElement(serialDesc, 0);
                     mask |= 1;
                 } else {
                     if (index != 1) {
                         // Only indices 0 and 1 exist, so any other index aborts decoding.
                         throw new UnknownFieldException(index);
                     }
-                    dn.KSerializer[] kSerializerArr2 = CreateAudiencePostBody.childSerializers;
-                    list = (List) input.B(serialDesc, 1, kSerializerArr2[1], list);
+                    kotlinx.serialization.KSerializer[] kSerializerArr2 = CreateAudiencePostBody.childSerializers;
+                    list = (List) input.decodeSerializableElement(serialDesc, 1, kSerializerArr2[1], list);
                     mask |= 2;
                 }
             } else {
@@ -93,7 +93,7 @@ public final class CreateAudiencePostBodySerializer implements GeneratedSerializ
             }
         }
 
-        input.a(serialDesc);
+        input.endStructure(serialDesc);
         // The mask goes to the constructor, which needs both bits (3). With only friendlyName
         // read, the mask is 1 and the missing-field path is taken.
         return new CreateAudiencePostBody(mask, str, list);

@@ -2,9 +2,9 @@ package models;
 
 import app.datamodels.AdBannerSerializer;
 import app.datamodels.radar.Count;
-import dn.KSerializer;
-import dn.Serializable;
-import gn.d_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import le.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,9 +78,8 @@ public final class AdBannerListResponse {
 		// by CountSerializer directly.
 		childSerializers = new KSerializer[]{
 				null,
-				new d_2(
-						AdBannerSerializer.INSTANCE,
-						0
+				new ArrayListSerializer(
+						AdBannerSerializer.INSTANCE
 				)
 		};
 	}

@@ -1,9 +1,9 @@
 package models;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for BlitzLinkOption. One shared instance is built together with its descriptor in the
@@ -29,7 +29,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // One serializer per element, in the same index order as the descriptor.
-      return new dn.b_2[]{s1_2.a, BuiltinHelpers.nullable(gn.m0_2.a)};
+      return new dn.b_2[]{new dn.ServedSerializer(StringSerializer.INSTANCE), new dn.ServedSerializer(BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE))};
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
       h1_2 descriptor = BlitzLinkOptionSerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.s(0, option.optionId, descriptor);
-      local.c(descriptor, 1, gn.m0_2.a, option.credits);
+      local.c(descriptor, 1, kotlinx.serialization.internal.IntSerializer.INSTANCE, option.credits);
       local.a(descriptor);
    }
 
@@ -66,10 +66,10 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
          if (elementIndex != -1) {
             if (elementIndex != 0) {
                if (elementIndex != 1) {
-                  throw new dn.l_2(elementIndex);
+                  throw new kotlinx.serialization.UnknownFieldException(elementIndex);
                }
 
-               credits = (Integer)local.U(descriptor, 1, gn.m0_2.a, credits);
+               credits = (Integer)local.U(descriptor, 1, kotlinx.serialization.internal.IntSerializer.INSTANCE, credits);
                index |= 2;
             } else {
                optionId = local.w(descriptor, 0);

@@ -1,8 +1,8 @@
 package models;
 
 import contact.ContactSerializer;
-import dn.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
@@ -77,6 +77,6 @@ public final class ContactsListResponse {
         Companion = new ContactsListResponseCompanion();
         // Only index 3 has an entry: a list whose elements use ContactSerializer. The int slots
         // stay null because the serializer uses IntSerializer for them.
-        childSerializers = new KSerializer[]{null, null, null, new gn.d_2(ContactSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(ContactSerializer.INSTANCE)};
     }
 }

@@ -2,16 +2,16 @@ package models;
 
 import app.datamodels.GrowthTrend;
 import app.datamodels.LowercaseEnumSerializer;
-import dn.KSerializer;
-import dn.UnknownFieldException;
-import app.classpath.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Growth: a string "value" at index 0 and a trend at index 1. Both are required.

@@ -4,7 +4,7 @@ import app.datamodels.StoryAssetSerializer;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StoryAssets {
    public static final StoryAssetsCompanion Companion;
    /**
@@ -49,6 +49,6 @@ public final class StoryAssets {
 
    static {
       Companion = new StoryAssetsCompanion();
-      childSerializers = new dn.b_2[]{new gn.d_2(StoryAssetSerializer.INSTANCE, 0)};
+      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(StoryAssetSerializer.INSTANCE))};
    }
 }

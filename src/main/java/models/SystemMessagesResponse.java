@@ -4,7 +4,7 @@ import systemmessage.SystemMessageSerializer;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class SystemMessagesResponse {
    public static final SystemMessagesResponseCompanion Companion;
    public static final dn.b_2[] childSerializers;
@@ -23,6 +23,6 @@ public final class SystemMessagesResponse {
    static {
       Companion = new SystemMessagesResponseCompanion();
       // Index 0 wraps SystemMessageSerializer.INSTANCE and is shared with the serializer.
-      childSerializers = new dn.b_2[]{new gn.d_2(SystemMessageSerializer.INSTANCE, 0)};
+      childSerializers = new dn.b_2[]{new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(SystemMessageSerializer.INSTANCE))};
    }
 }

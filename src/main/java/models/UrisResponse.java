@@ -1,8 +1,8 @@
 package models;
 
-import dn.KSerializer;
-import dn.Serializable;
-import gn.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -50,6 +50,6 @@ public final class UrisResponse {
     static {
         Companion = new UrisResponseCompanion();
         // The single element is a list of strings.
-        childSerializers = new KSerializer[]{new gn.d_2(StringSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 }

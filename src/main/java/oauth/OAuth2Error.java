@@ -2,9 +2,9 @@ package oauth;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class OAuth2Error {
@@ -50,7 +50,7 @@ public final class OAuth2Error {
      */
     public OAuth2Error(int i, String str, String str2) {
         if (1 != (i & 1)) {
-            PackUtils.throwMissingField(i, 1, OAuth2ErrorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, OAuth2ErrorSerializer.descriptor);
             throw null;
         }
         this.error = str;

@@ -1,24 +1,24 @@
 package oauth;
 
-import arrays.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import generated.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.vellalix.codec.AbstractDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for OAuth2Error. "error" is the required element at index 0, and "error_description"
@@ -43,25 +43,25 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must stay in element-index order.
-        return new KSerializer[]{stringSerializer, builtins.BuiltinHelpers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(ValueReader encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         OAuth2Error value = (OAuth2Error) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        ValueWriter beginStructure = encoder.beginStructure(serialDesc);
-        beginStructure.encodeStringElement(0, value.error, serialDesc);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
+        beginStructure.encodeStringElement(serialDesc, 0, value.error);
         // The description is written when it is non-null, or when the format asks for default
         // values to be encoded. Otherwise the element is omitted.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDesc, 0);
         String str = value.description;
         if (shouldEncodeElementDefault || str != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
@@ -74,7 +74,7 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-        beginStructure.startDecoding();
+        beginStructure.decodeSequentially();
         boolean z = true;
         int i = 0;
         String str = null;
@@ -87,7 +87,7 @@ public final class OAuth2ErrorSerializer implements GeneratedSerializer {
                 z = false;
             } else if (decodeElementIndex != 0) {
                 if (decodeElementIndex != 1) {
-                    throw new MissingFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 str = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
                 // Presence mask: 1 means error was seen and 2 means description was seen. Both

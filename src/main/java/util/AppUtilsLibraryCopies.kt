@@ -10,7 +10,7 @@ import auth.LoginRequest
 import auth.PasswordResetRequest
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.content.TextContent
-import builtins.BuiltinSerializers
+import kotlinx.serialization.builtins.BuiltinSerializersKt
 import app.campaigns2.Campaign
 import campaigns.GuiProviderAppContainer
 import codec.ValueReader

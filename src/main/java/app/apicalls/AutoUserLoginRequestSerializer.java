@@ -1,20 +1,20 @@
 package app.apicalls;
 
 
-import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.PluginDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,34 +24,34 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AutoUserLoginRequestSerializer implements GeneratedSerializer {
     public static final AutoUserLoginRequestSerializer INSTANCE = new AutoUserLoginRequestSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The order of the elements here fixes indexes 0 and 1, which serialize and deserialize
         // use.
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.AutoUserLoginAPI.RequestData", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.AutoUserLoginAPI.RequestData", INSTANCE, 2);
         pluginClassDescriptor.addElement("userId", false);
         pluginClassDescriptor.addElement("redirectUri", false);
         descriptor = pluginClassDescriptor;
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         AutoUserLoginRequest self = (AutoUserLoginRequest) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeIntElement(0, self.userId, serialDesc);
-        output.encodeStringElement(1, self.redirectUri, serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeIntElement(serialDesc, 0, self.userId);
+        output.encodeStringElement(serialDesc, 1, self.redirectUri);
         output.endStructure(serialDesc);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop.
         input.decodeSequentially();
         String str = null;
@@ -73,7 +73,7 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
                 // only userId gives mask 1.
                 bitMask0 |= 2;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);
@@ -91,7 +91,7 @@ public final class AutoUserLoginRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

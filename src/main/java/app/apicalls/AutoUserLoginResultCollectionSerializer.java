@@ -1,14 +1,14 @@
 package app.apicalls;
 
-import dn.KSerializer;
-import dn.UnknownFieldException;
-import app.classpath.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ public final class ContactChangeAddressSerializer implements gn.f0_2 {
         descriptor = d;
     }
 
-    @Override public final dn.b_2[] a() { return new dn.b_2[]{gn.s1_2.a, CreateAddressSerializer.INSTANCE}; }
+    @Override public final dn.b_2[] a() { return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), CreateAddressSerializer.INSTANCE}; }
     @Override public final dn.b_2[] b() { return y3.y_2.c; }
 
     @Override
@@ -48,13 +48,13 @@ public final class ContactChangeAddressSerializer implements gn.f0_2 {
         CreateAddress createAddress = null;
         while (b) {
             final int index = reader.h0(descriptor);
-            // Index -1 ends the loop; any index other than 0 or 1 throws dn.l_2.
+            // Index -1 ends the loop; any index other than 0 or 1 throws kotlinx.serialization.UnknownFieldException.
             if (index == -1) {
                 b = false;
             }
             else if (index != 0) {
                 if (index != 1) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 // On a repeated index 1, the address read so far is passed back in.
                 createAddress = (CreateAddress)reader.B(descriptor, 1, CreateAddressSerializer.INSTANCE, createAddress);

@@ -1,8 +1,8 @@
 package app.apicalls;
 
 import kotlin.jvm.internal.Intrinsics;
-import plugin.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request pairing a contact id with a new avatar URI; both fields are required when decoded.
@@ -36,7 +36,7 @@ public final class ContactChangeAvatarRequest {
             this.contactId = contactId;
             this.avatarUri = avatarUri;
         } else {
-            PackUtils.throwMissingFieldException(seen, 3, ContactChangeAvatarRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ContactChangeAvatarRequestSerializer.descriptor);
             throw null;
         }
     }

@@ -1,16 +1,16 @@
 package app.apicalls;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
-import generated.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ContactChangeEmailRequest with two required strings, contactId at index 0 and
@@ -49,14 +49,14 @@ public final class ContactChangeEmailRequestSerializer implements GeneratedSeria
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         ContactChangeEmailRequest value = (ContactChangeEmailRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        ValueWriter writer = encoder.beginStructure(desc);
-        writer.encodeStringElement(0, value.contactId, desc);
-        writer.encodeStringElement(1, value.email, desc);
+        CompositeEncoder writer = encoder.beginStructure(desc);
+        writer.encodeStringElement(desc, 0, value.contactId);
+        writer.encodeStringElement(desc, 1, value.email);
         writer.endStructure(desc);
     }
 

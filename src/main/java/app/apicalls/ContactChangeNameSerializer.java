@@ -4,19 +4,19 @@ package app.apicalls;
 import contact.CreateName;
 import contact.CreateNameSerializer;
 
-import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,23 +26,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactChangeNameSerializer implements GeneratedSerializer {
     public static final ContactChangeNameSerializer INSTANCE = new ContactChangeNameSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.ContactChangeName", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.ContactChangeName", INSTANCE, 2);
         pluginClassDescriptor.addElement("contactId", false);
         pluginClassDescriptor.addElement("name", false);
         descriptor = pluginClassDescriptor;
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         ContactChangeName self = (ContactChangeName) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeStringElement(0, self.contactId, serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, self.contactId);
         // name is written as a nested structure through CreateNameSerializer, not as a string.
         output.encodeSerializableElement(serialDesc, 1, CreateNameSerializer.INSTANCE, self.name);
         output.endStructure(serialDesc);
@@ -51,8 +51,8 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop.
         input.decodeSequentially();
         CreateName createName = null;
@@ -74,7 +74,7 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
                 // with the values.
                 bitMask0 |= 2;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);
@@ -88,7 +88,7 @@ public final class ContactChangeNameSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -1,10 +1,10 @@
 package app.apicalls;
 
-import generated.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
-import plugin.PackUtils;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds the contacts list from a response; each element is decoded with the record serializer
@@ -15,7 +15,7 @@ public final class ContactsListResponse {
     public final List contacts;
 
     public static final ContactsPagingCompanion2 Companion = new ContactsPagingCompanion2();
-    public static final dn.b_2[] serializers = {new ArrayListSerializer(GetContactsForSponsorByEmailResponseRecordSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] serializers = {new dn.ServedSerializer(new ArrayListSerializer(GetContactsForSponsorByEmailResponseRecordSerializer.INSTANCE))};
 
     /**
      * Deserialization constructor; any seen value with bit 0 clear, such as 0, throws instead of
@@ -26,7 +26,7 @@ public final class ContactsListResponse {
         if (1 == (seen & 1)) {
             this.contacts = contacts;
         } else {
-            PackUtils.throwMissingFieldException(seen, 1, GetContactsForSponsorByEmailResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, GetContactsForSponsorByEmailResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -1,12 +1,12 @@
 package app.apicalls;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import serializers.ListSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class DeletedContactsResponse {
         // Mask 15 covers bits 0 to 3: skippedRecords, pageSize, records, total. For example, 7
         // means total was missing, and the decode fails.
         if (15 != (seen0 & 15)) {
-            PackUtils.throwMissingFields(seen0, 15, DeletedContactsResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, DeletedContactsResponseSerializer.descriptor);
             throw null;
         }
         this.skippedRecords = skippedRecords2;
@@ -83,7 +83,7 @@ public final class DeletedContactsResponse {
     static {
         KSerializer[] kSerializerArr = new KSerializer[4];
         // Index 2 matches the records element in DeletedContactsResponseSerializer.
-        kSerializerArr[2] = new ListSerializer(StringSerializer.INSTANCE, 0);
+        kSerializerArr[2] = new ArrayListSerializer(StringSerializer.INSTANCE);
         serializers = kSerializerArr;
     }
 }

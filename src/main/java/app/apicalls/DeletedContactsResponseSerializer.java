@@ -1,19 +1,19 @@
 package app.apicalls;
 
 
-import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.PluginDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ import java.util.List;
  */
 public final class DeletedContactsResponseSerializer implements GeneratedSerializer {
     public static final DeletedContactsResponseSerializer INSTANCE = new DeletedContactsResponseSerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The element order fixes the indexes: skippedRecords 0, pageSize 1, records 2, total 3.
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.DeletedContactsResponse", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.DeletedContactsResponse", INSTANCE, 4);
         pluginClassDescriptor.addElement("skippedRecords", false);
         pluginClassDescriptor.addElement("pageSize", false);
         pluginClassDescriptor.addElement("records", false);
@@ -38,26 +38,26 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         DeletedContactsResponse self = (DeletedContactsResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeIntElement(0, self.skippedRecords, serialDesc);
-        output.encodeIntElement(1, self.pageSize, serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeIntElement(serialDesc, 0, self.skippedRecords);
+        output.encodeIntElement(serialDesc, 1, self.pageSize);
         // The list serializer is taken from DeletedContactsResponse.serializers, so writing and
         // reading use the same instance.
         output.encodeSerializableElement(serialDesc, 2, DeletedContactsResponse.serializers[2], self.records);
-        output.encodeIntElement(3, self.total, serialDesc);
+        output.encodeIntElement(serialDesc, 3, self.total);
         output.endStructure(serialDesc);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // Only slot 2 of this array is filled. The other slots are null and must not be used as
         // serializers.
         KSerializer[] kSerializerArr = DeletedContactsResponse.serializers;
@@ -87,7 +87,7 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
                 // example, a response without total gives mask 7.
                 bitMask0 |= 8;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);
@@ -103,7 +103,7 @@ public final class DeletedContactsResponseSerializer implements GeneratedSeriali
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

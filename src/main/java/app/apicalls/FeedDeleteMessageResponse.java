@@ -1,7 +1,7 @@
 package app.apicalls;
 
-import app.pack.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FeedDeleteMessageResponse {
@@ -16,7 +16,7 @@ public final class FeedDeleteMessageResponse {
         if (1 == (seenFields & 1)) {
             this.isSuccess = isSuccess;
         } else {
-            PackUtils.throwMissingFields(seenFields, 1, FeedDeleteMessageResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, FeedDeleteMessageResponseSerializer.descriptor);
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
 
     @Override
     public final dn.b_2[] a() {
-        return new dn.b_2[]{gn.s1_2.a, LongStringSerializer.instance};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), LongStringSerializer.instance};
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
     }
 
     /**
-     * Reads until -1, sets bit 1 for contactId and bit 2 for createdAt, and throws dn.l_2 on any
+     * Reads until -1, sets bit 1 for contactId and bit 2 for createdAt, and throws kotlinx.serialization.UnknownFieldException on any
      * other index.
      */
     @Override
@@ -74,7 +74,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
                     continue;
                 }
 
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
 
             reading = false;

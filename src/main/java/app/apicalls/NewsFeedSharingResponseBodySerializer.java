@@ -1,19 +1,19 @@
 package app.apicalls;
 
 
-import serialization.KSerializer;
-import serialization.MissingFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.StructureDecoder;
-import encoding.ValueReader;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,32 +22,32 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewsFeedSharingResponseBodySerializer implements GeneratedSerializer {
     public static final NewsFeedSharingResponseBodySerializer INSTANCE = new NewsFeedSharingResponseBodySerializer();
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The element count of 1 must match the single index, 0, used in serialize and
         // deserialize.
-        PluginDescriptor pluginClassDescriptor = new PluginDescriptor("com.onebigsplash.vapt.apicalls.NewsFeedSharingResponseBody", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginClassDescriptor = new PluginGeneratedSerialDescriptor("com.onebigsplash.vapt.apicalls.NewsFeedSharingResponseBody", INSTANCE, 1);
         pluginClassDescriptor.addElement("id", false);
         descriptor = pluginClassDescriptor;
     }
 
     @Override
-    public void serialize(ValueReader encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         NewsFeedSharingResponseBody self = (NewsFeedSharingResponseBody) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
-        PluginDescriptor serialDesc = descriptor;
-        ValueWriter output = encoder.beginStructure(serialDesc);
-        output.encodeStringElement(0, self.id, serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeStringElement(serialDesc, 0, self.id);
         output.endStructure(serialDesc);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginDescriptor serialDesc = descriptor;
-        StructureDecoder input = decoder.beginStructure(serialDesc);
+        PluginGeneratedSerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         // The result is ignored, so elements are always read through the index loop below.
         input.decodeSequentially();
         boolean done1 = true;
@@ -64,7 +64,7 @@ public final class NewsFeedSharingResponseBodySerializer implements GeneratedSer
                 // the value.
                 bitMask0 |= 1;
             } else {
-                throw new MissingFieldException(index);
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);
@@ -77,7 +77,7 @@ public final class NewsFeedSharingResponseBodySerializer implements GeneratedSer
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -1,11 +1,11 @@
 package app.apicalls;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serializers.CollectionSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ResultCollection {
@@ -14,7 +14,7 @@ public final class ResultCollection {
      * AutoUserLoginResultItemSerializer handles the list elements, and the array is indexed by
      * element position.
      */
-    public static final dn.b_2[] $childSerializers = {new CollectionSerializer(AutoUserLoginResultItemSerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(AutoUserLoginResultItemSerializer.INSTANCE)};
     public final List collection;
 
     /**
@@ -25,7 +25,7 @@ public final class ResultCollection {
         if (1 == (seenFields & 1)) {
             this.collection = list;
         } else {
-            PackUtils.throwMissingFields(seenFields, 1, AutoUserLoginResultCollectionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, AutoUserLoginResultCollectionSerializer.descriptor);
             throw null;
         }
     }

@@ -1,9 +1,9 @@
 package app.apicalls;
 
-import dn.KSerializer;
-import dn.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
-import le.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import broadcast.BroadcastMessageFilterSerializer;
 
@@ -15,7 +15,7 @@ public final class StoryPublishRequest {
      * Index 4 holds the serializer for filters. The other slots are null because
      * StoryPublishRequestSerializer supplies fixed serializers for them.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, new gn.d_2(BroadcastMessageFilterSerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)};
     public final String storyId;
     public final String startDate;
     public final String endDate;
@@ -25,7 +25,7 @@ public final class StoryPublishRequest {
     public StoryPublishRequest(int seenMask, String storyId, String startDate, String endDate, boolean isShareable, List filters) {
         // storyId, isShareable and filters are required (bits 0, 3 and 4).
         if (25 != (seenMask & 0x19)) {
-            PackUtils.throwMissingFieldException(seenMask, 25, StoryPublishRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 25, StoryPublishRequestSerializer.descriptor);
             throw null;
         }
         this.storyId = storyId;

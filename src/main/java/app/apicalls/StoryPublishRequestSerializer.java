@@ -1,18 +1,18 @@
 package app.apicalls;
 
-import dn.KSerializer;
-import dn.UnknownFieldException;
-import app.classpath.SerialDescriptor;
-import fn.CompositeDecoder;
-import fn.CompositeEncoder;
-import fn.Decoder;
-import fn.Encoder;
-import gn.BooleanSerializer;
-import gn.GeneratedSerializer;
-import gn.PluginGeneratedSerialDescriptor;
-import gn.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class StoryPublishRequestSerializer implements GeneratedSerializer 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the element indices. The dates use nullable wrappers because they may
         // be null, and filters reuses the serializer from StoryPublishRequest.
-        return new KSerializer[]{stringSerializer, BuiltinHelpers.nullable(stringSerializer), BuiltinHelpers.nullable(stringSerializer), BooleanSerializer.INSTANCE, kSerializerArr[4]};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, kSerializerArr[4]};
     }
 
     @Override
@@ -115,15 +115,15 @@ public final class StoryPublishRequestSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.s(0, value.storyId, pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.storyId);
 
         // A non-null startDate is always written. A null one is written only when the encoder's
         // first check passes; otherwise it is left out.
-        if (beginStructure.r(pluginGeneratedSerialDescriptor) || value.startDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.startDate != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, value.startDate);
         }
         // Same rule as startDate.
-        if (beginStructure.r(pluginGeneratedSerialDescriptor) || value.endDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || value.endDate != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, value.endDate);
         }
         // Required elements are always written, in index order.

@@ -3,14 +3,14 @@ package app.apicalls;
 import app.datamodels.TimePeriodSerializer;
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class TimePeriodArrayObject {
     public static final TimePeriodArrayObjectCompanion Companion = new TimePeriodArrayObjectCompanion();
     /**
      * Index 0 must stay the serializer for timePeriod, because the serializer class reads it by
      * that index.
      */
-    public static final dn.b_2[] childSerializers = {new gn.d_2(TimePeriodSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(TimePeriodSerializer.INSTANCE))};
 
     public final List timePeriod;
 

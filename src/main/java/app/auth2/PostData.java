@@ -1,10 +1,10 @@
 package app.auth2;
 
-import errors.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class PostData {
@@ -18,7 +18,7 @@ public final class PostData {
      */
     public PostData(int i, String str, String str2) {
         if (3 != (i & 3)) {
-            PackUtils.throwMissingFieldException(i, 3, PostDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, PostDataSerializer.descriptor);
             throw null;
         }
         this.subscriber = str;

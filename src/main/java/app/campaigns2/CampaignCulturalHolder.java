@@ -3,8 +3,8 @@ package app.campaigns2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import generated.ArrayListSerializer;
-import support.PackUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class CampaignCulturalHolder {
     public static final KSerializer[] childSerializers = {
             null,
             null,
-            new ArrayListSerializer(MediaContentSerializer.instance, 0)
+            new ArrayListSerializer(MediaContentSerializer.instance)
     };
 
     /**
@@ -32,7 +32,7 @@ public final class CampaignCulturalHolder {
     public CampaignCulturalHolder(int bitMask, String language, String title, List mediaFiles) {
         // 7 covers language, title and mediaFiles; all three must be present.
         if (7 != (bitMask & 7)) {
-            PackUtils.throwMissingFieldException(bitMask, 7, CampaignCulturalHolderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 7, CampaignCulturalHolderSerializer.descriptor);
             throw null;
         }
         this.language = language;

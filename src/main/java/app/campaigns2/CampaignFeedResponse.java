@@ -4,8 +4,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import generated.ArrayListSerializer;
-import utils.PackUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Its only constructor takes the seen mask, so instances come from deserialization.
@@ -21,7 +21,7 @@ public final class CampaignFeedResponse {
     static {
         // Slot 0 is the records list serializer. Slot 1 is null because paging uses
         // CampaignFeedPagingSerializer directly.
-        childSerializers = new KSerializer[]{new ArrayListSerializer(CampaignFeedItemSerializer.INSTANCE, 0), null};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(CampaignFeedItemSerializer.INSTANCE), null};
     }
 
     public CampaignFeedResponse(int seen,
@@ -30,7 +30,7 @@ public final class CampaignFeedResponse {
         // Both records (bit 1) and paging (bit 2) are required. A seen of 1 or 2 fails the mask of
         // 3.
         if (3 != (seen & 3)) {
-            PackUtils.throwMissingFieldException(seen, 3, CampaignFeedResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CampaignFeedResponseSerializer.descriptor);
             throw null;
         }
 

@@ -11,7 +11,7 @@ import contact.ClaimSerializer;
 /**
  * Payload pairing a contact with its new and old claim lists, both serialized as lists of claims.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class UpdateCustomClaims {
     public static final UpdateCustomClaimsSerializerCompanion Companion = new UpdateCustomClaimsSerializerCompanion();
     public static final dn.b_2[] childSerializers;
@@ -23,7 +23,7 @@ public final class UpdateCustomClaims {
         ClaimSerializer claimSerializer;
         // Slot 0 stays null because the serializer writes contactId as a plain string. Slots 1 and
         // 2 share one ClaimSerializer instance.
-        childSerializers = new dn.b_2[]{null, new gn.d_2(claimSerializer = ClaimSerializer.instance, 0), new gn.d_2(claimSerializer, 0)};
+        childSerializers = new dn.b_2[]{null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(claimSerializer = ClaimSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(claimSerializer))};
     }
 
     /**

@@ -5,9 +5,9 @@ import app.datamodels.UserProfileSerializer;
 
 import gn.f0_2;
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-import builtins.BuiltinHelpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes LoggedInUser with three fields in a fixed order: 0 userProfile, 1 token, 2
@@ -21,9 +21,9 @@ public final class LoggedInUserSerializer implements f0_2 {
    public final dn.b_2[] a() {
       dn.b_2[] serializers = new dn.b_2[3];
       serializers[0] = UserProfileSerializer.INSTANCE;
-      s1_2 stringSerializer = s1_2.a;
-      serializers[1] = BuiltinHelpers.nullable(stringSerializer);
-      serializers[2] = BuiltinHelpers.nullable(stringSerializer);
+      dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+      serializers[1] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer));
+      serializers[2] = new dn.ServedSerializer(BuiltinSerializersKt.getNullable(stringSerializer));
       return serializers;
    }
 
@@ -53,13 +53,13 @@ public final class LoggedInUserSerializer implements f0_2 {
                if (index != 1) {
                   if (index != 2) {
                      // Any index other than 0, 1, 2 or the -1 end marker aborts decoding.
-                     throw new dn.l_2(index);
+                     throw new kotlinx.serialization.UnknownFieldException(index);
                   }
 
-                  username = (String) input.U(desc, 2, s1_2.a, username);
+                  username = (String) input.U(desc, 2, StringSerializer.INSTANCE, username);
                   seen |= 4;
                } else {
-                  token = (String) input.U(desc, 1, s1_2.a, token);
+                  token = (String) input.U(desc, 1, StringSerializer.INSTANCE, token);
                   seen |= 2;
                }
             } else {
@@ -85,11 +85,11 @@ public final class LoggedInUserSerializer implements f0_2 {
       output.n(desc, 0, UserProfileSerializer.INSTANCE, value.userProfile);
       // token and username are left out when they are null, unless output.r(desc) returns true.
       if (output.r(desc) || value.token != null) {
-         output.c(desc, 1, s1_2.a, value.token);
+         output.c(desc, 1, StringSerializer.INSTANCE, value.token);
       }
 
       if (output.r(desc) || value.username != null) {
-         output.c(desc, 2, s1_2.a, value.username);
+         output.c(desc, 2, StringSerializer.INSTANCE, value.username);
       }
 
       output.a(desc);

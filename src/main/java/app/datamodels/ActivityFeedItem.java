@@ -3,14 +3,14 @@ package app.datamodels;
 import app.ui.handlers.InteropUtils;
 import java.util.ArrayList;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ActivityFeedItem {
     public static final ActivityFeedItemCompanion Companion = new ActivityFeedItemCompanion();
     /**
      * Only slot 7 is set, lining up with entries, the eighth field; the other seven slots are
      * null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new gn.d_2(SubFilterSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(SubFilterSerializer.INSTANCE))};
     public final int count;
     public final String description;
     public final ArrayList<SubFilter> entries;

@@ -7,7 +7,7 @@ public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // Order matches the indices: 0 is the string value, 1 is the trend enum.
-      return new dn.b_2[]{gn.s1_2.a, LowercaseEnumSerializer.INSTANCE};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), LowercaseEnumSerializer.INSTANCE};
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
          if(index != -1) {
             if(index != 0) {
                if(index != 1) {
-                  throw new dn.l_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
                }
 
                trend = (GrowthTrend)input.B(desc, 1, LowercaseEnumSerializer.INSTANCE, trend);

@@ -20,10 +20,10 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
-        // Order must match the descriptor. count at index 3 uses gn.m0_2.a, and contentType and
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+        // Order must match the descriptor. count at index 3 uses kotlinx.serialization.internal.IntSerializer.INSTANCE, and contentType and
         // growth use their own serializers.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, gn.m0_2.a, stringSerializer, EnumSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE), stringSerializer, EnumSerializer.INSTANCE, ActivityHighlightGrowthSerializer.INSTANCE};
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
     }
 
     /**
-     * Reads elements until h0 returns -1. An index outside 0..6 ends decoding with dn.l_2.
+     * Reads elements until h0 returns -1. An index outside 0..6 ends decoding with kotlinx.serialization.UnknownFieldException.
      */
     @Override
     public final Object d(fn.c_2 decoder) {
@@ -94,7 +94,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
                     mask |= 64;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         beginStructure.a(serialDescriptor);

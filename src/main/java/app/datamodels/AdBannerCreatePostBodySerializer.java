@@ -13,10 +13,10 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] serializers = AdBannerCreatePostBody.childSerializers;
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // from and to are wrapped with BuiltinHelpers.nullable. banners and filters come from
         // childSerializers[0] and [3], in index order.
-        return new dn.b_2[]{serializers[0], builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer), serializers[3]};
+        return new dn.b_2[]{serializers[0], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), serializers[3]};
     }
 
     @Override
@@ -49,15 +49,15 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
             } else if (index == 1) {
                 // from and to are read with U, while banners and filters use B, matching the
                 // wrapped entries in a().
-                from = (String) input.U(serialDescriptor, 1, gn.s1_2.a, from);
+                from = (String) input.U(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, from);
                 seen |= 2;
             } else if (index == 2) {
-                to = (String) input.U(serialDescriptor, 2, gn.s1_2.a, to);
+                to = (String) input.U(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, to);
                 seen |= 4;
             } else {
                 if (index != 3) {
-                    // Any index other than -1 and 0 to 3 throws dn.l_2 with that index.
-                    throw new dn.l_2(index);
+                    // Any index other than -1 and 0 to 3 throws kotlinx.serialization.UnknownFieldException with that index.
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 filters = (List) input.B(serialDescriptor, 3, serializers[3], filters);
                 seen |= 8;
@@ -75,7 +75,7 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
         fn.b_2 output = encoder.e(serialDescriptor);
         dn.b_2[] serializers = AdBannerCreatePostBody.childSerializers;
         output.n(serialDescriptor, 0, serializers[0], ((AdBannerCreatePostBody) value).banners);
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // from and to are written with c on every call, even when null. There is no output.r
         // check, matching the false flags in the static block.
         output.c(serialDescriptor, 1, stringSerializer, ((AdBannerCreatePostBody) value).from);

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import broadcast.BroadcastMessageFilterSerializer;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class AdBannerDetails {
 		Companion = new AdBannerDetailsCompanion();
 		// Slots follow the constructor order id, banners, filters, from, to. Only banners and
 		// filters have serializers here; the other slots are null.
-		childSerializers = new KSerializer[] { null, new gn.d_2(AdBannerPlatformSerializer.INSTANCE, 0), new gn.d_2(BroadcastMessageFilterSerializer.instance, 0), null, null };
+		childSerializers = new KSerializer[] { null, new kotlinx.serialization.internal.ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance), null, null };
 	}
 
 	/**
@@ -34,7 +34,7 @@ public final class AdBannerDetails {
 	 */
 	public AdBannerDetails(int accumulator, String id, List banners, List filters, long from, Long to) {
 		if (31 != (accumulator & 31)) {
-			PackUtils.throwMissingField(accumulator, 31, AdBannerDetailsSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(accumulator, 31, AdBannerDetailsSerializer.descriptor);
 			throw null;
 		} else {
 			this.id = id;

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Four elements at indices 0 to 3: id, banners, from, to. The mask constructor requires all four.
  */
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class AdBannerEditPostBody {
     public static final AdBannerEditPostBodyCompanion Companion = new AdBannerEditPostBodyCompanion();
     // Element serializers by index; only "banners" needs its own list serializer.
-    public static final dn.b_2[] childSerializers = {null, new gn.d_2(AdBannerPlatformSerializer.INSTANCE, 0), null, null};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(AdBannerPlatformSerializer.INSTANCE)), null, null};
 
     public final String id;
     public final List<LinkInfo> banners;

@@ -18,7 +18,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // Index 2 uses ContentSerializer. The rest are strings, in descriptor order.
         return new dn.b_2[]{stringSerializer, stringSerializer, ContentSerializer.INSTANCE, stringSerializer, stringSerializer};
     }
@@ -29,7 +29,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
     }
 
     /**
-     * Reads elements until -1. An index outside 0..4 ends decoding with dn.l_2. Unread fields stay
+     * Reads elements until -1. An index outside 0..4 ends decoding with kotlinx.serialization.UnknownFieldException. Unread fields stay
      * null.
      */
     @Override
@@ -73,7 +73,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
                     mask |= 16;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         beginStructure.a(serialDescriptor);

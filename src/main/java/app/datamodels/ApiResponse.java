@@ -2,14 +2,14 @@ package app.datamodels;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ApiResponse<Result> {
     public static final ApiResponseCompanion Companion = new ApiResponseCompanion();
     /**
      * Only errors (index 1) has a fixed serializer here. The result serializer is supplied per
      * type through the companion.
      */
-    public static final dn.b_2[] serializers = {null, new gn.d_2(gn.s1_2.a, 0), null, null};
+    public static final dn.b_2[] serializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)), null, null};
     public static final gn.h1_2 descriptor;
 
     public final List errors;

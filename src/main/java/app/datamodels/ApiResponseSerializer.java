@@ -24,7 +24,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
       dn.b_2[] serializers = ApiResponse.serializers;
       // Slot order is result, errors, isSuccess, error. Index 1 reuses ApiResponse.serializers[1],
       // as encode and decode do for errors.
-      return new dn.b_2[]{builtins.BuiltinHelpers.nullable(this.typeSerializer), builtins.BuiltinHelpers.nullable(serializers[1]), gn.g_2.a, builtins.BuiltinHelpers.nullable(gn.s1_2.a)};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(this.typeSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[1])), new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE))};
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
       }
 
       if(encodeError) {
-         output.c(desc, 3, gn.s1_2.a, error);
+         output.c(desc, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, error);
       }
 
       output.a(desc);
@@ -125,11 +125,11 @@ public final class ApiResponseSerializer implements gn.f0_2 {
                if(index != 1) {
                   if(index != 2) {
                      if(index != 3) {
-                        throw new dn.l_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                      }
 
                      // A missing error element leaves null here with bit 3 clear.
-                     error = (String)input.U(desc, 3, gn.s1_2.a, error);
+                     error = (String)input.U(desc, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, error);
                      seen |= 8;
                   } else {
                      isSuccess = input.r(desc, 2);

@@ -1,6 +1,6 @@
 package app.datamodels;
 
-import app.support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class BroadcastFilters {
 	static {
 		// Slot 0 serves filters. It combines LowercaseEnumSerializer3 with a nested pairing of
 		// StringSerializer and BroadcastFilterSerializer.
-		childSerializers = new KSerializer[] { new gn.h0(LowercaseEnumSerializer3.INSTANCE, new gn.h0(StringSerializer.INSTANCE, BroadcastFilterSerializer.instance, 1), 1) };
+		childSerializers = new KSerializer[] { new kotlinx.serialization.internal.LinkedHashMapSerializer(LowercaseEnumSerializer3.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, BroadcastFilterSerializer.instance)) };
 		Companion = new BroadcastFiltersCompanion();
 	}
 
@@ -34,7 +34,7 @@ public final class BroadcastFilters {
 	 */
 	public BroadcastFilters(int i, Map map) {
 		if (1 != (i & 1)) {
-			PackUtils.throwMissingField(i, 1, BroadcastFiltersSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(i, 1, BroadcastFiltersSerializer.descriptor);
 			throw null;
 		} else {
 			this.filters = map;

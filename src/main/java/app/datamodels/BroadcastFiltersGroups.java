@@ -13,7 +13,7 @@ public final class BroadcastFiltersGroups {
      * Serializer for the filterGroups list, built from FilterGroupSerializer. It is kept static so
      * it is created only once.
      */
-    public static final KSerializer[] filterGroupsSerializers = {new gn.d_2(FilterGroupSerializer.INSTANCE, 0)};
+    public static final KSerializer[] filterGroupsSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(FilterGroupSerializer.INSTANCE)};
     public final List filterGroups;
 
     /**

@@ -1,8 +1,8 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class Broadcasts {
     public static final SerializerAccessor2 Companion = new SerializerAccessor2();
     public final boolean pushNotification;
@@ -32,7 +32,7 @@ public final class Broadcasts {
         if (1 == (seen & 1)) {
             this.pushNotification = pushNotification;
         } else {
-            PackUtils.throwMissingFields(seen, 1, NotificationsBroadcastsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, NotificationsBroadcastsSerializer.descriptor);
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         // One serializer fills all three slots, in descriptor order.
-        gn.g_2 booleanSerializer = gn.g_2.a;
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
         return new dn.b_2[]{booleanSerializer, booleanSerializer, booleanSerializer};
     }
 
@@ -74,7 +74,7 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
                     mask |= 4;
                 } else {
                     // Any index past 2 is rejected instead of skipped.
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

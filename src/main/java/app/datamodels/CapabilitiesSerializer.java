@@ -33,7 +33,7 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Position n must hold the serializer for element n registered above. Reordering one
         // without the other mismatches types.
-        return new dn.b_2[]{CapabilitiesBroadcastsSerializer.INSTANCE, CapabilitiesNewsFeedSerializer.INSTANCE, CapabilitiesCampaignsSerializer.INSTANCE, CapabilitiesAmpStoriesSerializer.INSTANCE, CapabilitiesHighlightsSerializer.INSTANCE, CapabilitiesTordeLixSerializer.INSTANCE, CapabilitiesSamplesSerializer.INSTANCE, CapabilitiesActionsSerializer.INSTANCE, CapabilitiesAudiencesSerializer.INSTANCE, CapabilitiesCommunitySerializer.INSTANCE, CapabilitiesProSubscriptionsSerializer.INSTANCE, CapabilitiesPreviewSerializer.INSTANCE, CapabilitiesWheelOfFortuneSerializer.INSTANCE};
+        return new dn.b_2[]{CapabilitiesBroadcastsSerializer.INSTANCE, CapabilitiesNewsFeedSerializer.INSTANCE, CapabilitiesCampaignsSerializer.INSTANCE, CapabilitiesAmpStoriesSerializer.INSTANCE, CapabilitiesHighlightsSerializer.INSTANCE, CapabilitiesTordeLixSerializer.INSTANCE, CapabilitiesSamplesSerializer.INSTANCE, CapabilitiesActionsSerializer.INSTANCE, CapabilitiesAudiencesSerializer.INSTANCE, new dn.ServedSerializer(CapabilitiesCommunitySerializer.INSTANCE), CapabilitiesProSubscriptionsSerializer.INSTANCE, CapabilitiesPreviewSerializer.INSTANCE, CapabilitiesWheelOfFortuneSerializer.INSTANCE};
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
 
     /**
      * Reads elements in whatever order h0 yields until it returns -1. Any index outside 0..12 ends
-     * decoding with dn.l_2.
+     * decoding with kotlinx.serialization.UnknownFieldException.
      */
     @Override
     public final Object d(fn.c_2 decoder) {
@@ -128,7 +128,7 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
                     mask |= 4096;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         beginStructure.a(serialDescriptor);

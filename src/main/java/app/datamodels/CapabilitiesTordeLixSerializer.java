@@ -8,7 +8,7 @@ public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
    public dn.b_2[] a() {
       // One boolean serializer serves both slots: index 0 is canView, index 1 is canManage.
       dn.b_2[] serializers = new dn.b_2[2];
-      gn.g_2 booleanSerializer = gn.g_2.a;
+      dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
       serializers[0] = booleanSerializer;
       serializers[1] = booleanSerializer;
       return serializers;
@@ -58,7 +58,7 @@ public final class CapabilitiesTordeLixSerializer implements gn.f0_2 {
          if(index != -1) {
             if(index != 0) {
                if(index != 1) {
-                  throw new dn.l_2(index);
+                  throw new kotlinx.serialization.UnknownFieldException(index);
                }
 
                canManage = input.r(desc, 1);

@@ -10,7 +10,7 @@ public final class CommunityCardSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         // Order must match the descriptor indices. Nothing is wrapped with BuiltinHelpers.nullable because
         // every field is flagged false.
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, CommunityCardGrowthSerializer.INSTANCE};
@@ -54,9 +54,9 @@ public final class CommunityCardSerializer implements gn.f0_2 {
                 displayValue = input.w(serialDescriptor, 2);
                 seen |= 4;
             } else {
-                // Any index other than -1 and 0 to 3 throws dn.l_2 with that index.
+                // Any index other than -1 and 0 to 3 throws kotlinx.serialization.UnknownFieldException with that index.
                 if (index != 3) {
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 growth = (NamedRef) input.B(serialDescriptor, 3, CommunityCardGrowthSerializer.INSTANCE, growth);
                 seen |= 8;

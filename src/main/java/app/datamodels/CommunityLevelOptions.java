@@ -1,10 +1,10 @@
 package app.datamodels;
 
 import app.claims.LossyListSerializer;
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class CommunityLevelOptions {
     public static final SerializerAccessor Companion = new SerializerAccessor();
     /**
@@ -19,7 +19,7 @@ public final class CommunityLevelOptions {
     public CommunityLevelOptions(int seen, List options) {
         // the options element is required
         if (1 != (seen & 1)) {
-            PackUtils.throwMissingFields(seen, 1, CommunityLevelOptionsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CommunityLevelOptionsSerializer.descriptor);
             // Even if throwMissingFields returns, throw null still stops construction with a
             // NullPointerException.
             throw null;

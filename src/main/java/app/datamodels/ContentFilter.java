@@ -2,8 +2,8 @@ package app.datamodels;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import gn.d_2;
-import support.PackUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.InteropUtils;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public final class ContentFilter {
      * Per-element table indexed like the descriptor. Only subFilters, at index 7, has an entry,
      * built on ContentSubFilterSerializer.instance.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new d_2(ContentSubFilterSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, null, null, null, new dn.ServedSerializer(new ArrayListSerializer(ContentSubFilterSerializer.instance))};
     public final String groupId;
     public final String id;
     public final String key;
@@ -33,7 +33,7 @@ public final class ContentFilter {
         // groupId, key and value are required
         if (37 != (seenFields & 37)) {
             // 37 = 1 + 4 + 32. For example, mask 5 lacks value and throws here.
-            PackUtils.throwMissingField(seenFields, 37, ContentFilterSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 37, ContentFilterSerializer.descriptor);
             throw null;
         }
         this.groupId = groupId;

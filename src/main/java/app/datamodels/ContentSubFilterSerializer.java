@@ -23,7 +23,7 @@ public final class ContentSubFilterSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Slot 1 reuses ContentSubFilter.childSerializers[1], so encoding and decoding use the
         // same values serializer.
-        return new dn.b_2[]{gn.s1_2.a, ContentSubFilter.childSerializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), ContentSubFilter.childSerializers[1]};
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ContentSubFilterSerializer implements gn.f0_2 {
                     values = beginStructure.B(serialDesc, 1, childSerializers[1], values);
                     mask |= 2;
                 } else {
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

@@ -22,7 +22,7 @@ public final class HighlightCardsSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         // Slot 0 must be the same list serializer that c and d use for index 0.
-        return new dn.b_2[]{HighlightCards.childSerializers[0], gn.m0_2.a};
+        return new dn.b_2[]{HighlightCards.childSerializers[0], new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class HighlightCardsSerializer implements gn.f0_2 {
             } else if (index == 1) {
                 totalCount = composite.T(desc, 1);
                 seen |= 2;
-            } else throw new dn.l_2(index);
+            } else throw new kotlinx.serialization.UnknownFieldException(index);
         }
         composite.a(desc);
         return new HighlightCards(seen, list, totalCount);

@@ -10,7 +10,7 @@ public final class HighlightMetaSerializer implements gn.f0_2 {
 
    @Override
    public dn.b_2[] a() {
-      gn.s1_2 stringSerializer = gn.s1_2.a;
+      dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
       // All six strings share one serializer. The array order must match element indices 0 to 6.
       return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LowercaseEnumSerializer2.INSTANCE};
    }
@@ -93,7 +93,7 @@ public final class HighlightMetaSerializer implements gn.f0_2 {
             seen |= 64;
             break;
          default:
-            throw new dn.l_2(index);
+            throw new kotlinx.serialization.UnknownFieldException(index);
          }
       }
 

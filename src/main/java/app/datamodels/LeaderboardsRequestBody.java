@@ -4,14 +4,14 @@ import java.util.List;
 import app.ui.handlers.InteropUtils;
 import broadcast.BroadcastMessageFilterSerializer;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class LeaderboardsRequestBody {
     public static final LeaderboardsRequestBodyCompanion Companion = new LeaderboardsRequestBodyCompanion();
     /**
      * Slot 2 holds the list serializer for filters, the third field; the two String slots are
      * null.
      */
-    public static final dn.b_2[] childSerializers = {null, null, new gn.d_2(BroadcastMessageFilterSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE))};
     public final String activityHighlightId;
     public final List filters;
     public final String timePeriod;

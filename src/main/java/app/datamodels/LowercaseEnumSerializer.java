@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public final class LowercaseEnumSerializer implements dn.b_2 {
     public static final LowercaseEnumSerializer INSTANCE = new LowercaseEnumSerializer();
-    public static final gn.l1_2 descriptor = gn.s1_2.b;
+    public static final gn.l1_2 descriptor = new gn.l1_2(kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor());
 
     public LowercaseEnumSerializer() {
     }

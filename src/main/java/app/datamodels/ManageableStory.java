@@ -88,7 +88,7 @@ public final class ManageableStory {
      */
     public static final dn.b_2[] childSerializers = {
         null, null, null, null, null, null,
-        new gn.d_2(BroadcastMessageFilterSerializer.INSTANCE, 0), null
+        new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.INSTANCE)), null
     };
 
     @Override

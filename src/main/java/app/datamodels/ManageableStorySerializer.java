@@ -15,11 +15,11 @@ public final class ManageableStorySerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] serializers = ManageableStory.childSerializers;
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         // One entry per descriptor index, in index order. Only entries 3 to 7 are wrapped with
         // BuiltinHelpers.nullable, which are the same indices flagged true in the static block.
-        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, builtins.BuiltinHelpers.nullable(longStringSerializer), builtins.BuiltinHelpers.nullable(longStringSerializer), builtins.BuiltinHelpers.nullable(gn.g_2.a), builtins.BuiltinHelpers.nullable(serializers[6]), builtins.BuiltinHelpers.nullable(longStringSerializer)};
+        return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[6])), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longStringSerializer))};
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
             output.c(serialDescriptor, 4, LongStringSerializer.INSTANCE, manageableStory.endDate);
         }
         if (output.r(serialDescriptor) || manageableStory.isShareable != null) {
-            output.c(serialDescriptor, 5, gn.g_2.a, manageableStory.isShareable);
+            output.c(serialDescriptor, 5, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, manageableStory.isShareable);
         }
         if (output.r(serialDescriptor) || manageableStory.filters != null) {
             output.c(serialDescriptor, 6, ManageableStory.childSerializers[6], manageableStory.filters);
@@ -100,7 +100,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
         // gives 1 | 64 = 65, and the ManageableStory constructor receives that mask.
         int seen = 0;
         while (reading) {
-            // -1 ends the loop. Any index outside 0 to 7 throws dn.l_2 with that index.
+            // -1 ends the loop. Any index outside 0 to 7 throws kotlinx.serialization.UnknownFieldException with that index.
             int index = input.h0(serialDescriptor);
             switch (index) {
                 case -1:
@@ -127,7 +127,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
                     seen |= 16;
                     break;
                 case 5:
-                    isShareable = (Boolean) input.U(serialDescriptor, 5, gn.g_2.a, isShareable);
+                    isShareable = (Boolean) input.U(serialDescriptor, 5, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, isShareable);
                     seen |= 32;
                     break;
                 case 6:
@@ -139,7 +139,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
                     seen |= 128;
                     break;
                 default:
-                    throw new dn.l_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(serialDescriptor);

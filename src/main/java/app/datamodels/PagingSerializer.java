@@ -22,7 +22,7 @@ public final class PagingSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         // One serializer fills all three slots, in descriptor order.
-        gn.m0_2 intSerializer = gn.m0_2.a;
+        dn.b_2 intSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE);
         return new dn.b_2[]{intSerializer, intSerializer, intSerializer};
     }
 
@@ -66,7 +66,7 @@ public final class PagingSerializer implements gn.f0_2 {
                     mask |= 4;
                 } else {
                     // Any index beyond 2 is rejected instead of skipped.
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

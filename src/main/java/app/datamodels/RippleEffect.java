@@ -63,7 +63,7 @@ public final class RippleEffect {
      */
     public static final dn.b_2[] childSerializers = {
         null,
-        new gn.d_2(RippleNodeSerializer.INSTANCE, 0),
+        new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(RippleNodeSerializer.INSTANCE)),
         null,
         null
     };

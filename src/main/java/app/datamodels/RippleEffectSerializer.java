@@ -10,7 +10,7 @@ public final class RippleEffectSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Index order is root, nodes, bottom, levels. Only bottom is wrapped with BuiltinHelpers.nullable,
         // matching the single field flagged true. nodes uses RippleEffect.childSerializers[1].
-        return new dn.b_2[]{RippleNodeSerializer.INSTANCE, RippleEffect.childSerializers[1], builtins.BuiltinHelpers.nullable(RippleNodeSerializer.INSTANCE), gn.m0_2.a};
+        return new dn.b_2[]{new dn.ServedSerializer(RippleNodeSerializer.INSTANCE), RippleEffect.childSerializers[1], new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(RippleNodeSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class RippleEffectSerializer implements gn.f0_2 {
                 seen |= 4;
             } else {
                 if (index != 3) {
-                    // Any index other than -1 and 0 to 3 throws dn.l_2 with that index.
-                    throw new dn.l_2(index);
+                    // Any index other than -1 and 0 to 3 throws kotlinx.serialization.UnknownFieldException with that index.
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 levels = input.T(serialDescriptor, 3);
                 seen |= 8;

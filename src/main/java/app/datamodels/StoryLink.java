@@ -1,9 +1,9 @@
 package app.datamodels;
 
-import app.pack.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.ui.handlers.InteropUtils;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StoryLink {
     public static final SerializerAccessor3 Companion = new SerializerAccessor3();
     public final String id;
@@ -47,7 +47,7 @@ public final class StoryLink {
             this.url = url;
             this.label = label;
         } else {
-            PackUtils.throwMissingFields(seen, 7, StoryLinkSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, StoryLinkSerializer.descriptor);
             throw null;
         }
     }

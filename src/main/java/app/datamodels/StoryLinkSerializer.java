@@ -17,7 +17,7 @@ public final class StoryLinkSerializer implements gn.f0_2 {
 
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         return new dn.b_2[]{stringSerializer, stringSerializer, stringSerializer};
     }
 
@@ -60,7 +60,7 @@ public final class StoryLinkSerializer implements gn.f0_2 {
                 label = input.w(desc, 2);
                 seen |= 4;
             } else {
-                throw new dn.l_2(index);
+                throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
         input.a(desc);

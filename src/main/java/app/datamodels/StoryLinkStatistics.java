@@ -2,14 +2,14 @@ package app.datamodels;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class StoryLinkStatistics {
     public static final StoryLinkStatisticsCompanion Companion = new StoryLinkStatisticsCompanion();
     /**
      * Entry 1 wraps StoryAnalyticsSerializer for values. Entry 0 is null, so storyId has no entry
      * here.
      */
-    public static final dn.b_2[] serializers = {null, new gn.d_2(StoryAnalyticsSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] serializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(StoryAnalyticsSerializer.INSTANCE))};
 
     public final String storyId;
 

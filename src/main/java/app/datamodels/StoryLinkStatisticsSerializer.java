@@ -23,7 +23,7 @@ public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Slot 1 shares StoryLinkStatistics.serializers[1] with c and d, so all three treat the
         // list the same way.
-        return new dn.b_2[]{gn.s1_2.a, StoryLinkStatistics.serializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), StoryLinkStatistics.serializers[1]};
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
             } else if (index == 1) {
                 list = (List) composite.B(desc, 1, serializers[1], list);
                 seen |= 2;
-            } else throw new dn.l_2(index);
+            } else throw new kotlinx.serialization.UnknownFieldException(index);
         }
         composite.a(desc);
         return new StoryLinkStatistics(seen, storyId, list);

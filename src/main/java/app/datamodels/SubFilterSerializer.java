@@ -23,7 +23,7 @@ public final class SubFilterSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Order must match the descriptor: the enum serializer at 0 and
         // SubFilter.childSerializers[1] at 1.
-        return new dn.b_2[]{LowercaseEnumSerializer3.INSTANCE, SubFilter.childSerializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(LowercaseEnumSerializer3.INSTANCE), SubFilter.childSerializers[1]};
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SubFilterSerializer implements gn.f0_2 {
                     values = beginStructure.B(serialDesc, 1, childSerializers[1], values);
                     mask |= 2;
                 } else {
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

@@ -24,8 +24,8 @@ implements gn.f0_2 {
      */
     @Override
     public final dn.b_2[] a() {
-        gn.s1_2 stringSerializer = gn.s1_2.a;
-        return new dn.b_2[]{stringSerializer, builtins.BuiltinHelpers.nullable(LongStringSerializer.INSTANCE), builtins.BuiltinHelpers.nullable(stringSerializer), builtins.BuiltinHelpers.nullable(stringSerializer)};
+        dn.b_2 stringSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
+        return new dn.b_2[]{stringSerializer, new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LongStringSerializer.INSTANCE)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)), new dn.ServedSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer))};
     }
 
     @Override
@@ -51,19 +51,19 @@ implements gn.f0_2 {
         boolean encodeTokenType = output.r(serialDescriptor);
         String tokenType = value.tokenType;
         if (encodeTokenType || tokenType != null) {
-            output.c(serialDescriptor, 2, gn.s1_2.a, tokenType);
+            output.c(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, tokenType);
         }
         boolean encodeRefreshToken = output.r(serialDescriptor);
         String refreshToken = value.refreshToken;
         if (encodeRefreshToken || refreshToken != null) {
-            output.c(serialDescriptor, 3, gn.s1_2.a, refreshToken);
+            output.c(serialDescriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, refreshToken);
         }
         output.a(serialDescriptor);
     }
 
     /**
      * Index -1 ends the loop, indices 0 to 3 set bits 1, 2, 4 and 8, and any other index throws
-     * dn.l_2. Each optional read passes the value seen so far into input.U.
+     * kotlinx.serialization.UnknownFieldException. Each optional read passes the value seen so far into input.U.
      */
     @Override
     public final Object d(fn.c_2 decoder) {
@@ -83,12 +83,12 @@ implements gn.f0_2 {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            if (index != 3) throw new dn.l_2(index);
-                            refreshToken = (String) input.U(serialDescriptor, 3, gn.s1_2.a, refreshToken);
+                            if (index != 3) throw new kotlinx.serialization.UnknownFieldException(index);
+                            refreshToken = (String) input.U(serialDescriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, refreshToken);
                             mask |= 8;
                             continue;
                         }
-                        tokenType = (String) input.U(serialDescriptor, 2, gn.s1_2.a, tokenType);
+                        tokenType = (String) input.U(serialDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, tokenType);
                         mask |= 4;
                         continue;
                     }

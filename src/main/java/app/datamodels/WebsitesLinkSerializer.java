@@ -7,7 +7,7 @@ public final class WebsitesLinkSerializer implements gn.f0_2 {
    @Override
    public dn.b_2[] a() {
       // Three string elements at indices 0 to 2: url, displayValue, analyticsUrl.
-      return new dn.b_2[]{gn.s1_2.a, gn.s1_2.a, gn.s1_2.a};
+      return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class WebsitesLinkSerializer implements gn.f0_2 {
             if(index != 0) {
                if(index != 1) {
                   if(index != 2) {
-                     throw new dn.l_2(index);
+                     throw new kotlinx.serialization.UnknownFieldException(index);
                   }
 
                   analyticsUrl = input.w(desc, 2);

@@ -23,7 +23,7 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
     public final dn.b_2[] a() {
         // Slot 1 reuses WebsitesMarket.childSerializers[1], so encoding and decoding use one
         // serializer.
-        return new dn.b_2[]{gn.s1_2.a, WebsitesMarket.childSerializers[1]};
+        return new dn.b_2[]{new dn.ServedSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE), WebsitesMarket.childSerializers[1]};
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
                     links = beginStructure.B(serialDesc, 1, childSerializers[1], links);
                     mask |= 2;
                 } else {
-                    throw new dn.l_2(h0);
+                    throw new kotlinx.serialization.UnknownFieldException(h0);
                 }
             } else {
                 reading = false;

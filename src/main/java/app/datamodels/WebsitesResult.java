@@ -2,13 +2,13 @@ package app.datamodels;
 
 import java.util.List;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class WebsitesResult {
     public static final WebsitesResultCompanion Companion = new WebsitesResultCompanion();
     /**
      * Slot 1 holds the list serializer for availableMarkets; slot 0, selectedMarket, is null.
      */
-    public static final dn.b_2[] childSerializers = {null, new gn.d_2(WebsitesMarketSerializer.INSTANCE, 0)};
+    public static final dn.b_2[] childSerializers = {null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(WebsitesMarketSerializer.INSTANCE))};
     public final List<WebsitesMarket> availableMarkets;
     public final WebsitesMarket selectedMarket;
 

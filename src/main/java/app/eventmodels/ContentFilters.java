@@ -6,15 +6,15 @@ import lj.c0_2;
 
 import java.util.HashMap;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class ContentFilters {
     public final HashMap filters;
     public static final ContentFiltersCompanion Companion = new ContentFiltersCompanion();
     /**
-     * Slot 0 is the serializer for filters: gn.s1_2.a paired with a gn.d_2 that wraps
+     * Slot 0 is the serializer for filters: kotlinx.serialization.internal.StringSerializer.INSTANCE paired with an kotlinx.serialization.internal.ArrayListSerializer of
      * ContentFilterSerializer. The serializer's descriptor refers to it by index 0.
      */
-    public static final dn.b_2[] childSerializers = {new gn.h0(gn.s1_2.a, new gn.d_2(ContentFilterSerializer.INSTANCE, 0), 0)};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.HashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, new kotlinx.serialization.internal.ArrayListSerializer(ContentFilterSerializer.INSTANCE)))};
 
     public ContentFilters(HashMap filters) {
         this.filters = filters;

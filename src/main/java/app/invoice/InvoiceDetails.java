@@ -1,15 +1,15 @@
 package app.invoice;
 
-import builtins.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import checks.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Model that contains Invoice Details
@@ -30,7 +30,7 @@ public final class InvoiceDetails {
         KSerializer orderSerializer = OrderDetailsSerializer.INSTANCE;
 
         // A list of OrderDetails, matching the orders element at descriptor index 1.
-        childSerializers[1] = new ElementListSerializer(orderSerializer, 0);
+        childSerializers[1] = new ArrayListSerializer(orderSerializer);
 
     }
 
@@ -53,7 +53,7 @@ public final class InvoiceDetails {
         String currency
     ) {
         if ((seen & 31) != 31) {
-            PackUtils.checkFields(seen, 31, InvoiceDetailsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, InvoiceDetailsSerializer.descriptor);
             throw null;
         }
         this.displayName = displayName;

@@ -1,8 +1,8 @@
 package app.invoice;
 
-import dn.KSerializer;
-import dn.Serializable;
-import gn.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import app.ui.handlers.InteropUtils;
 import util.StringUtils;
 
@@ -129,6 +129,6 @@ public final class InvoiceItem {
         InvoiceItemCompanion companion = new InvoiceItemCompanion();
         Companion = companion;
         // The other slots stay null because the serializer handles their types directly.
-        childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new gn.d_2(StringSerializer.INSTANCE, 0), (KSerializer) null, (KSerializer) null, (KSerializer) null};
+        childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, (KSerializer) null};
     }
 }

@@ -1,8 +1,8 @@
 package app.invoice;
 
-import builtins.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import checks.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import hashing.HashUtils;
 
@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Order record with ten required fields. Every bit of mask 1023 (0b1111111111) must be set in
@@ -32,7 +32,7 @@ public final class OrderDetails {
         childSerializers = new KSerializer[10];
 
         // Fill array with 9 null's and a serializer at position 10
-        childSerializers[9] = new ElementListSerializer(OrderItemSerializer.INSTANCE, 0);
+        childSerializers[9] = new ArrayListSerializer(OrderItemSerializer.INSTANCE);
 
     }
 
@@ -62,7 +62,7 @@ public final class OrderDetails {
     ) {
         // If checkFields returns, throw null still prevents a partially set object.
         if ((seen & 1023) != 1023) {
-            PackUtils.checkFields(seen, 1023, OrderDetailsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, OrderDetailsSerializer.descriptor);
             throw null;
         }
         this.orderId = orderId;

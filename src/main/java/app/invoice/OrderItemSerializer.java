@@ -1,26 +1,26 @@
 package app.invoice;
 
-import builtins.DoubleSerializer;
-import builtins.GeneratedSerializer;
-import builtins.IntSerializer;
-import builtins.PluginGeneratedSerialDescriptor;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import common.Helpers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeValueReader;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
-import encoding.ValueWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.helpers.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for OrderItem. Element 0, image, is the only optional one; the rest are required and
@@ -57,7 +57,7 @@ public final class OrderItemSerializer
         KSerializer someSerializer1 = StringSerializer.INSTANCE;
 
         // Make image as nullable
-        KSerializer imageSerializer = Helpers.nullable(someSerializer1);
+        KSerializer imageSerializer = BuiltinSerializersKt.getNullable(someSerializer1);
         allObjectSerializers[0] = imageSerializer;
 
         KSerializer skuSerializer = someSerializer1;
@@ -82,20 +82,20 @@ public final class OrderItemSerializer
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object object) {
+    public void serialize(Encoder encoder, Object object) {
         OrderItem value = (OrderItem) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
 
         // Create structure
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = OrderItemSerializer.descriptor;
-        ValueWriter output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
         // Encode image
         boolean flag1 = true;
         // image is written when the encoder asks for defaults, or when image is non-null.
         // Otherwise a null image is omitted.
-        if (!output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor)) {
+        if (!output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0)) {
             String image = value.image;
             flag1 = (image != null);
         }
@@ -108,15 +108,15 @@ public final class OrderItemSerializer
 
         // Encode sku
         String sku = value.sku;
-        output.encodeStringElement(1, sku, pluginGeneratedSerialDescriptor);
+        output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, sku);
 
         // Encode description
         String description = value.description;
-        output.encodeStringElement(2, description, pluginGeneratedSerialDescriptor);
+        output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, description);
 
         // Encode quantity
         int quantity = value.quantity;
-        output.encodeIntElement(3, quantity, pluginGeneratedSerialDescriptor);
+        output.encodeIntElement(pluginGeneratedSerialDescriptor, 3, quantity);
 
         // Encode unit price
         double unitPrice = value.unitPrice;
@@ -132,13 +132,13 @@ public final class OrderItemSerializer
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         // Start Parsing
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = OrderItemSerializer.descriptor;
-        CompositeValueReader input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        input.beginRead();
+        CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        input.decodeSequentially();
 
         boolean flag = true;
         String image = null;

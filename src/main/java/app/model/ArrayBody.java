@@ -1,16 +1,16 @@
 package app.model;
 
-import internal.CollectionListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import support.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ArrayBody extends MessageBody {
@@ -19,7 +19,7 @@ public final class ArrayBody extends MessageBody {
      * Slot 0 is a list whose items go through BodyTypeSerializer. Slot 1 is null; only slot 0 is
      * read.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{new CollectionListSerializer(BodyTypeSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(BodyTypeSerializer.INSTANCE), null};
     public final List body;
     public final int bodyType;
 
@@ -28,7 +28,7 @@ public final class ArrayBody extends MessageBody {
     public ArrayBody(int seen, List body, int bodyType) {
         // Bit 0 marks body as required. For example, seen 1 or 3 passes, while seen 0 or 2 throws.
         if (1 != (seen & 1)) {
-            PackUtils.throwMissingFieldException(seen, 1, ArraySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ArraySerializer.descriptor);
             throw null;
         }
 

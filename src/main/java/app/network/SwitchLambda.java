@@ -4,7 +4,7 @@ import androidx.fragment.app.InvalidBranchException;
 
 import app.auth.AccessCredentials;
 import app.classpath.ContextualKind;
-import app.classpath.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.classpath.DescriptorBuilder;
 import app.classpath.DescriptorImpl;
 import app.net.http.HeaderConstants;
@@ -55,11 +55,11 @@ import reflect.TypeInfo;
 import reflect.Variance;
 
 import serialinternal.AnnotatedSerializer;
-import serialinternal.GeneratedDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import serialinternal.TripleSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.PolymorphicTypeSerializer;
 
 import kotlin.text.StringsKt;
@@ -94,7 +94,7 @@ public final class SwitchLambda extends Lambda<Object> implements SuspendFunctio
                 DescriptorImpl descriptorImpl = (DescriptorImpl) obj;
                 return descriptorImpl.elementNames[i] + ": " + descriptorImpl.elementDescriptors[i].serialName();
             default:
-                GeneratedDescriptor generatedDescriptor = (GeneratedDescriptor) obj;
+                PluginGeneratedSerialDescriptor generatedDescriptor = (PluginGeneratedSerialDescriptor) obj;
                 return generatedDescriptor.names[i] + ": " + generatedDescriptor.elementDescriptorAt(i).serialName();
         }
     }
@@ -109,11 +109,11 @@ public final class SwitchLambda extends Lambda<Object> implements SuspendFunctio
         switch (i) {
             case 14:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.element(builder, "type", StringSerializer.DESCRIPTOR);
+                DescriptorBuilder.element(builder, "type", StringSerializer.INSTANCE.getDescriptor());
                 PolymorphicTypeSerializer polymorphicSerializer = (PolymorphicTypeSerializer) obj;
                 // For example, a base class whose simple name is Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.element(builder, "value", Intrinsics.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) polymorphicSerializer.baseClass).simpleName() + ">", ContextualKind.INSTANCE, new Descriptor[0]));
+                DescriptorBuilder.element(builder, "value", Intrinsics.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) polymorphicSerializer.baseClass).simpleName() + ">", ContextualKind.INSTANCE, new SerialDescriptor[0]));
                 List annotations = polymorphicSerializer.annotations;
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 builder.annotations = annotations;

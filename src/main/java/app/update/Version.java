@@ -1,6 +1,6 @@
 package app.update;
 
-import app.plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class Version {
     public Version(int seenMask, String rawValue, int major, int minor, int patch, Integer build) {
         // All five element bits must be present: 31 is binary 11111.
         if (31 != (seenMask & 31)) {
-            PackUtils.throwMissingFields(seenMask, 31, VersionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, VersionSerializer.descriptor);
             throw null;
         } else {
             this.rawValue = rawValue;

@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 /**
@@ -17,8 +17,8 @@ public final class PriceSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] arr = new dn.b_2[4];
-        s1_2 stringSerializer = s1_2.a;
-        gn.w_2 doubleSerializer = gn.w_2.a;
+        dn.b_2 stringSerializer = new dn.ServedSerializer(StringSerializer.INSTANCE);
+        dn.b_2 doubleSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.DoubleSerializer.INSTANCE);
         arr[0] = stringSerializer;
         arr[1] = stringSerializer;
         arr[2] = doubleSerializer;
@@ -86,8 +86,8 @@ public final class PriceSerializer implements gn.f0_2 {
                     decodeMsgIntField |= 8;
                     break;
                 default:
-                    // An unknown index aborts decoding with dn.l_2 carrying that index.
-                    throw new dn.l_2(decodeElementIndex);
+                    // An unknown index aborts decoding with kotlinx.serialization.UnknownFieldException carrying that index.
+                    throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         compositeInput.a(pluginGeneratedSerialDescriptor);

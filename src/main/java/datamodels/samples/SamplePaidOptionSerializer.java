@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import gn.h1_2;
-import gn.s1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import lj.c0_2;
 
 /**
@@ -17,9 +17,9 @@ public final class SamplePaidOptionSerializer implements gn.f0_2 {
     @Override
     public final dn.b_2[] a() {
         dn.b_2[] arr = new dn.b_2[4];
-        arr[0] = s1_2.a;
+        arr[0] = new dn.ServedSerializer(StringSerializer.INSTANCE);
         arr[1] = PriceSerializer.INSTANCE;
-        gn.g_2 booleanSerializer = gn.g_2.a;
+        dn.b_2 booleanSerializer = new dn.ServedSerializer(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
         arr[2] = booleanSerializer;
         arr[3] = booleanSerializer;
         return arr;
@@ -86,8 +86,8 @@ public final class SamplePaidOptionSerializer implements gn.f0_2 {
                     decodeMsgIntField |= 8;
                     break;
                 default:
-                    // An index outside 0..3 aborts decoding with dn.l_2 carrying that index.
-                    throw new dn.l_2(decodeElementIndex);
+                    // An index outside 0..3 aborts decoding with kotlinx.serialization.UnknownFieldException carrying that index.
+                    throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         compositeInput.a(pluginGeneratedSerialDescriptor);

@@ -2,8 +2,8 @@ package datamodels.samples;
 
 import app.ui.handlers.InteropUtils;
 import kotlin.jvm.internal.Intrinsics;
-import pack.PackUtils;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import app.util.SharedHelpers;
 
 @Serializable
@@ -30,7 +30,7 @@ public final class SampleProduct {
         // personalOffersEnabled and hasUnlimitedCredits. For example, seen = 0xc3 lacks bit 3
         // (title) and fails.
         if (203 != (seen & 0xcb)) {
-            PackUtils.throwMissingFields(seen, 203, SampleProductSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 203, SampleProductSerializer.descriptor);
             // If throwMissingFields returns, throw null still aborts with NullPointerException
             // before any field is set.
             throw null;

@@ -1,10 +1,10 @@
 package wheel.model;
 
-import plugin.PackUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class Wheel {
@@ -20,7 +20,7 @@ public final class Wheel {
    public Wheel(int seen, String wheelAssetUri, int wheelSectorCount, int rewardIndex, Reward reward) {
       // All four fields are required.
       if (15 != (seen & 0xf)) {
-         PackUtils.throwMissingFields(seen, 15, WheelSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 15, WheelSerializer.descriptor);
          // This throw ends the constructor even if the call above returns.
          throw null;
       }

@@ -4,14 +4,14 @@ import java.util.List;
 
 import lj.c0_2;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class GetRadarHighlightProfilesResponse {
     public static final RadarHighlightProfilesResponseCompanion Companion = new RadarHighlightProfilesResponseCompanion();
     /**
      * Slots line up with element indices. Only slot 2, the collection, is read by the serializer;
      * the null slots never are.
      */
-    public static final dn.b_2[] childSerializers = {null, null, new gn.d_2(UserSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(UserSerializer.instance))};
     public final Count count;
     public final String paginationToken;
     public final List collection;

@@ -8,13 +8,13 @@ import app.ui.handlers.b3_2;
 
 import broadcast.BroadcastMessageFilterSerializer;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class RadarFilterDetails {
     public static final RadarFilterDetailsCompanion Companion = new RadarFilterDetailsCompanion();
     /**
      * Only slot 4 (filters) is read. Its index must stay equal to the filters element index.
      */
-    public static final dn.b_2[] childSerializers = {null, null, null, null, new gn.d_2(BroadcastMessageFilterSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {null, null, null, null, new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastMessageFilterSerializer.instance))};
     public final String highlightId;
     public final String level;
     /**

@@ -6,14 +6,14 @@ import lj.c0_2;
 
 import app.datamodels.BroadcastFilterSerializer;
 
-@dn.g_2
+@kotlinx.serialization.Serializable
 public final class RadarsFilters {
     public static final RadarsFiltersCompanion Companion = new RadarsFiltersCompanion();
     /**
      * Four separate entries, one for each element index from 0 to 3. Each wraps
      * BroadcastFilterSerializer.instance.
      */
-    public static final dn.b_2[] childSerializers = {new gn.d_2(BroadcastFilterSerializer.instance, 0), new gn.d_2(BroadcastFilterSerializer.instance, 0), new gn.d_2(BroadcastFilterSerializer.instance, 0), new gn.d_2(BroadcastFilterSerializer.instance, 0)};
+    public static final dn.b_2[] childSerializers = {new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance)), new dn.ServedSerializer(new kotlinx.serialization.internal.ArrayListSerializer(BroadcastFilterSerializer.instance))};
     /**
      * Fields are declared alphabetically, but the constructor, equals, hashCode and toString use
      * element order: usersource, accounttype, country, region.
