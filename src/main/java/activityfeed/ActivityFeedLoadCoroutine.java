@@ -4,15 +4,15 @@ import com.vellalix.ui.activity.ActivityFeedFragment;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import intrinsics.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Starts seven collectors in the given scope, one for each of the fragment's flows. They run for
  * as long as that scope lives.
  */
-public final class ActivityFeedLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityFeedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ActivityFeedFragment fragment;
 
@@ -48,7 +48,7 @@ public final class ActivityFeedLoadCoroutine extends SuspendLambda implements Su
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ActivityFeedFragment activityFeedFragment = this.fragment;
         // These launches return at once and this body never suspends. The collectors keep running

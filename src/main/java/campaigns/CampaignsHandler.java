@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.RefreshListBinding;
 
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import app.campaign.media.CampaignAdminAdapter;
 
 import app.media.ValueHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gh.CampaignListViewModel;
 

@@ -4,22 +4,22 @@ import builders.Builders;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fans out one child coroutine per fragment flow inside the scope it receives.
  */
-public final class CampaignsLaunchAction extends SuspendLambda implements Function2 {
+public final class CampaignsLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object launchScope;
     public final CampaignsFragment2 fragment;
 
@@ -50,7 +50,7 @@ public final class CampaignsLaunchAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure it was resumed with, before any collector is launched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.launchScope;
         CampaignsFragment2 campaignsFragment;
         // One collector per observed flow of the fragment

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RefreshListBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.MessageHelpers;
 import com.vellalix.ui.community.CommunityCustomersFragmentViewModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import app.datamodels.CommunityLevel;
 
 import java.util.ArrayList;

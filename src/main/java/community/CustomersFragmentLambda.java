@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import com.vellalix.R;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import app.datamodels.CommunityLevel;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * id 0 builds the adapter for the fragment's lazy value. Any other id opens the see-all cards
  * screen.
  */
-public final class CustomersFragmentLambda extends ComposableLambda implements ActionCallback {
+public final class CustomersFragmentLambda extends Lambda<Object> implements ActionCallback {
     public final int id;
     public final CommunityCustomersFragment fragment;
 

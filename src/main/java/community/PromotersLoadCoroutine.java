@@ -1,18 +1,18 @@
 package community;
 
-import checks.Intrinsics;
+import kotlin.ResultKt;
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the promoters screen's six collectors as separate coroutines in the given scope and
  * returns without waiting for them. No ordering between their updates is guaranteed.
  */
-public final class PromotersLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PromotersLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PromotersFragment this$0;
 
@@ -42,7 +42,7 @@ public final class PromotersLoadCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         // If resumed with a failure, this rethrows before any collector is started.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         PromotersFragment promotersFragment = this.this$0;
         AbstractDecoder.createCoroutineWithDefaults$default(coroutineScope, null, 0, new PromotersFirstCollector(promotersFragment, null), 3);

@@ -19,6 +19,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One collector class serves several flows, chosen by $kind. Kinds 1, 2, 3, 6, 10, 11 and any
@@ -36,7 +39,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
     @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         View view;
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int visible = 0;
         switch (this.$kind) {
             case 0:
@@ -88,7 +91,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
                                 // other language adds its own pair.
                                 if (!lj.c0_2.f(campaignCulturalHolder.language, defaultLocale.toLanguageTag())) {
                                     Locale contentLocale = com.bumptech.glide.d_2.K(campaignCulturalHolder.language);
-                                    norneDorViewModel2.locales = xl.n_2.f1(new kotlin.Pair(contentLocale.getDisplayName(), contentLocale), norneDorViewModel2.locales);
+                                    norneDorViewModel2.locales = CollectionsKt.plus(norneDorViewModel2.locales, new kotlin.Pair(contentLocale.getDisplayName(), contentLocale));
                                 }
                                 // Every content holder is saved, including the one in the default
                                 // language.
@@ -146,7 +149,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
      * that step.
      */
     public final Object bindText(String str) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         int visible = 0;
         boolean blank = true;
         View thirdContainer = null;
@@ -162,7 +165,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
             case 1:
                 NorneDorBinding norneDorBinding = this.fragment.binding;
                 if (!(norneDorBinding == null || (firstContainer = norneDorBinding.firstContainer) == null)) {
-                    if (str != null && !sm.k_2.Z0(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         blank = false;
                     }
                     firstContainer.setVisibility(blank ? 8 : visible);
@@ -175,7 +178,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
             case 2:
                 NorneDorBinding norneDorBinding3 = this.fragment.binding;
                 if (!(norneDorBinding3 == null || (secondContainer = norneDorBinding3.secondContainer) == null)) {
-                    if (str != null && !sm.k_2.Z0(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         blank = false;
                     }
                     secondContainer.setVisibility(blank ? 8 : visible);
@@ -188,7 +191,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
             case 3:
                 NorneDorBinding norneDorBinding5 = this.fragment.binding;
                 if (!(norneDorBinding5 == null || (thirdContainer = norneDorBinding5.thirdContainer) == null)) {
-                    if (str != null && !sm.k_2.Z0(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         blank = false;
                     }
                     thirdContainer.setVisibility(blank ? 8 : visible);
@@ -235,7 +238,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
      * kind only drives the swipe-refresh spinner.
      */
     public final Object setRefreshing(boolean active) {
-        wl.v_2 unit = wl.v_2.a;
+        Unit unit = Unit.INSTANCE;
         SwipeRefreshLayout swipeRefreshLayout = null;
         switch (this.$kind) {
             case 4:

@@ -24,8 +24,8 @@ import app.ui.handlers.BaseFragment;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.MiscHelpers;
 import com.bumptech.glide.ViewHelpers;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -35,7 +35,7 @@ import com.vellalix.ui.fragments.ContactsNewFragmentViewModel;
 import community.FragmentAccessor;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyViewModelHolder;
 import app.events.FollowUpsChangedEvent;
 import initializers.ViewModelInitializer;
@@ -61,8 +61,8 @@ public final class ContactsNewFragment extends BaseFragment {
         FragmentAccessor fragmentAccessor = new FragmentAccessor(28, this);
         // Only the lazy holder is built here. The view model itself is created on the first
         // getViewModel() call.
-        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(fragmentAccessor, 20));
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ContactsNewFragmentViewModel.class), new ViewModelStoreProducer(lazy, 19), new ViewModelFactoryProducer(lazy, 15), new ViewModelCreationExtrasProducer(this, lazy, 17));
+        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(fragmentAccessor, 20));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactsNewFragmentViewModel.class), new ViewModelStoreProducer(lazy, 19), new ViewModelFactoryProducer(lazy, 15), new ViewModelCreationExtrasProducer(this, lazy, 17));
         this.addContactClickListener = new ClickDispatcher(this, 27);
     }
 

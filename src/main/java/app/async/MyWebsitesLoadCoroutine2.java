@@ -7,20 +7,20 @@ import app.db.AppDatabase;
 import app.results.ApiResult;
 import com.vellalix.ui.fragments.MyWebsitesFragmentViewModel;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.AppContextHolder;
 import kotlinx.coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import reporting.ErrorReporter;
-import runtime.RuntimeChecks;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda bound to one view model; each invocation gets a fresh copy via
  * create.
  */
-public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements SuspendFunction2 {
+public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyWebsitesFragmentViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class MyWebsitesLoadCoroutine2 extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object obj) {
         MyWebsitesFragmentViewModel myWebsitesFragmentViewModel = this.viewModel;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Cached API result 14 holds the serialized websites list.
             ApiResult apiResult = ((AppDatabase) myWebsitesFragmentViewModel.vapt.getVaptUserDatabase()).getApiResult(14);

@@ -8,12 +8,12 @@ import app.binding.CountryRegionRowHolder;
 import app.datamodels.WebsitesLink;
 import app.datamodels.WebsitesMarket;
 import app.datamodels.WebsitesResult;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.UrlHelpers;
 import com.vellalix.R;
 import com.vellalix.ui.fragments.MyWebsitesFragment;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;

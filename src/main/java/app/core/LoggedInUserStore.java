@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps logged-in users in shared preferences as one serialized list, with the most recently saved
@@ -35,7 +36,7 @@ public final class LoggedInUserStore {
          if (cached != null || this.sessionCleared) {
             return cached;
          }
-         userData = (LoggedInUser) xl.n_2.U0(this.loadUsers());
+         userData = (LoggedInUser) CollectionsKt.firstOrNull(this.loadUsers());
          token = userData != null ? userData.token : null;
       }
 
@@ -51,7 +52,7 @@ public final class LoggedInUserStore {
    public final String currentToken() {
       String token = null;
       if (!this.sessionCleared) {
-         LoggedInUser userData = (LoggedInUser) xl.n_2.U0(this.loadUsers());
+         LoggedInUser userData = (LoggedInUser) CollectionsKt.firstOrNull(this.loadUsers());
          if (userData != null) {
             token = userData.token;
          }
@@ -79,7 +80,7 @@ public final class LoggedInUserStore {
       }
 
       this.sessionCleared = false;
-      ArrayList users = xl.n_2.o1(this.loadUsers());
+      ArrayList users = new ArrayList(this.loadUsers());
       LoggedInUser existing = null;
       for (Object candidate : users) {
          if (lj.c0_2.f(((LoggedInUser) candidate).userProfile.profileId, user.userProfile.profileId)) {
@@ -106,7 +107,7 @@ public final class LoggedInUserStore {
       this.pendingUsername = null;
       LoggedInUser user = this.currentUser();
       if (user != null) {
-         ArrayList users = xl.n_2.o1(this.loadUsers());
+         ArrayList users = new ArrayList(this.loadUsers());
          // Removal uses equals, so an entry is dropped only if it matches on all three fields.
          users.remove(user);
          this.persistUsers(users);
@@ -131,13 +132,13 @@ public final class LoggedInUserStore {
                   // Unreadable stored data is treated as no users
                }
                if (users == null) {
-                  users = xl.p_2.a;
+                  users = CollectionsKt.emptyList();
                }
             } else {
-               users = xl.p_2.a;
+               users = CollectionsKt.emptyList();
             }
          } else {
-            users = xl.p_2.a;
+            users = CollectionsKt.emptyList();
          }
       }
 

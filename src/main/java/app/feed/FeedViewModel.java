@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.support2.BaseController;
 
-import xl.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * messages are built with identical arguments.
  */
 public abstract class FeedViewModel extends ViewModel {
-    public final MutableStateFlow<List<FeedItem>> itemsState = StateFlowKt.<List<FeedItem>>MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<List<FeedItem>> itemsState = StateFlowKt.<List<FeedItem>>MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableSharedFlow<Integer> events = BaseController.createSharedFlow(0, 0, null, 7);
     public final MutableStateFlow<Boolean> refreshing = StateFlowKt.MutableStateFlow(Boolean.FALSE);

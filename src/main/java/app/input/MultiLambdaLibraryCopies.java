@@ -23,6 +23,8 @@ import java.util.Iterator;
 import app.datamodels.w6_2;
 
 import app.ui.handlers.a4_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The three slots hold different types per kind and each branch casts them. A kind built with
@@ -34,7 +36,7 @@ import app.ui.handlers.a4_2;
  * OkHttp socket reads, Coil view-size pre-draw listeners) are copies of library code; MultiLambda.java
  * keeps the app's permission results (8, 9).
  */
-public final class MultiLambdaLibraryCopies extends km.j_2 implements jm.c_2 {
+public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm.c_2 {
 		public final int kind;
 		public final Object first;
 		public final Object second;
@@ -50,7 +52,7 @@ public final class MultiLambdaLibraryCopies extends km.j_2 implements jm.c_2 {
 
 		@Override
 		public final Object e(Object argument) {
-				wl.v_2 result = wl.v_2.a;
+				Unit result = Unit.INSTANCE;
 				switch (kind) {
 						// sign is +1 when reverseDirection is set and -1 otherwise. It is applied
 						// both before and after convert, so an identity convert gives consumed ==

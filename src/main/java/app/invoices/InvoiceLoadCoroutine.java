@@ -10,19 +10,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.vellalix.ui.user.invoices.InvoiceHistoryFragment;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import support.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda, given a scope and a continuation, that starts the invoice history
  * collectors for the fragment.
  */
-public final class InvoiceLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InvoiceLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final InvoiceHistoryFragment fragment;
 
@@ -55,7 +55,7 @@ public final class InvoiceLoadCoroutine extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed result is rethrown before any collector starts.
-        Intrinsics.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope)this.scope;
         InvoiceHistoryFragment viewModel = fragment;
         // Loading, error, list and paging collectors are each started in the same scope. This

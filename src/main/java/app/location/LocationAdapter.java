@@ -17,6 +17,7 @@ import com.vellalix.R;
 import java.util.List;
 
 import app.vellalix.codec.z0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Location rows reuse the country row layout but never show a chevron.
@@ -28,7 +29,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    public LocationAdapter(LocationClickListener clickListener) {
       super();
       this.clickListener = clickListener;
-      this.items = xl.p_2.a;
+      this.items = CollectionsKt.emptyList();
    }
 
    @Override

@@ -10,7 +10,7 @@ import app.classpath.DescriptorImpl;
 import app.net.http.HeaderConstants;
 import app.net.http.HeadersBuilder;
 import app.util2.ClassRef;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import app.util2.KClassType;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -19,14 +19,13 @@ import clientplugins.ResponseValidatorConfig;
 
 import collections.BaseCollection;
 import collections.BaseMap;
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.coroutines.guard.HttpClientEngine;
 
 import functions.SuspendFunction1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.utils.io.BufferedChannel;
 import io.ktor.utils.io.WritableChannel;
@@ -47,7 +46,7 @@ import json.JsonNode;
 
 import jsontree.TreeEncoder;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import ranges.QuantityRange;
 
@@ -63,12 +62,13 @@ import serialinternal.TripleSerializer;
 import serialization.KSerializer;
 import serialization.PolymorphicTypeSerializer;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import valueutils.ValuesBuilder;
+import kotlin.ResultKt;
 
 // One class for many small lambdas; id selects the body that runs.
-public final class SwitchLambda extends ComposableLambda implements SuspendFunction1 {
+public final class SwitchLambda extends Lambda<Object> implements SuspendFunction1 {
     public final int id;
     public final Object target;
 
@@ -114,13 +114,13 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
                 // For example, a base class whose simple name is Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
                 DescriptorBuilder.element(builder, "value", Intrinsics.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) polymorphicSerializer.baseClass).simpleName() + ">", ContextualKind.INSTANCE, new Descriptor[0]));
-                EmptyList annotations = polymorphicSerializer.annotations;
+                List annotations = polymorphicSerializer.annotations;
                 Intrinsics.checkNotNullParameter(annotations, "<set-?>");
                 builder.annotations = annotations;
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                EmptyList annotations2 = ((AnnotatedSerializer) obj).annotations;
+                List annotations2 = ((AnnotatedSerializer) obj).annotations;
                 Intrinsics.checkNotNullParameter(annotations2, "<set-?>");
                 builder.annotations = annotations2;
                 return;
@@ -141,7 +141,7 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
             case 19:
                 Intrinsics.checkNotNullParameter(node, "node");
                 TreeEncoder treeEncoder = (TreeEncoder) obj;
-                treeEncoder.putElement((String) CollectionUtils.last(treeEncoder.tagStack), node);
+                treeEncoder.putElement((String) CollectionsKt.last(treeEncoder.tagStack), node);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(node, "it");
@@ -177,7 +177,7 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
                     // Resumes only on failure. A null throwable means normal completion and does
                     // nothing here.
                     if (th != null) {
-                        ((BlockingAdapter) this.target).continuation.resumeWith(Intrinsics.createFailure(th));
+                        ((BlockingAdapter) this.target).continuation.resumeWith(ResultKt.createFailure(th));
                     }
                     break;
                 // id 13 lands here and completes the handle.
@@ -290,7 +290,7 @@ public final class SwitchLambda extends ComposableLambda implements SuspendFunct
             case 12:
                 QuantityRange range = (QuantityRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return StringSplitter.substring((CharSequence) obj2, range);
+                return StringsKt.substring((CharSequence) obj2, range);
             case 13:
                 onError((Throwable) obj);
                 return unit;

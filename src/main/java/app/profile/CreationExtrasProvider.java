@@ -3,11 +3,11 @@ package app.profile;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -17,7 +17,7 @@ import viewmodels.FragmentViewModelUtil;
  * Supplies CreationExtras for a view model whose store owner is held in a Lazy. The mode is
  * stored, but it never changes the result.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final Lazy owner;
 

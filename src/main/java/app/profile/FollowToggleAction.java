@@ -6,9 +6,9 @@ import com.vellalix.ui.user.UserProfileFragment;
 
 import hc.Analytics;
 
-import jm.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import lj.c0_2;
 
@@ -16,13 +16,13 @@ import app.datamodels.UserProfile;
 
 import um.AppContextHolder;
 
-import wl.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds reload the profile. Kind 0 logs a follow-up removal or change, and any other kind
  * logs a follow-up set.
  */
-public final class FollowToggleAction extends ComposableLambda implements ActionCallback {
+public final class FollowToggleAction extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final UserProfileFragment fragment;
     public final UserProfile user;

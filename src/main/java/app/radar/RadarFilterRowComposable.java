@@ -1,12 +1,14 @@
 package app.radar;
 
 import app.datamodels.radar.User;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes userRow with the captured user, row type, enabled flag, click handler, modifier and
  * defaults.
  */
-public final class RadarFilterRowComposable extends km.j_2 implements jm.e_2 {
+public final class RadarFilterRowComposable extends Lambda<Object> implements jm.e_2 {
     public final User user;
     public final RadarRowType rowType;
     public final boolean enabled;
@@ -33,6 +35,6 @@ public final class RadarFilterRowComposable extends km.j_2 implements jm.e_2 {
         ((Number) var2).intValue();
         km.i_2.userRow(this.user, this.rowType, this.enabled, this.onClick, this.modifier, composer,
                 km.i_2.l1(this.changed | 1), this.defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

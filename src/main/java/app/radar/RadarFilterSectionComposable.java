@@ -5,11 +5,13 @@ import com.vellalix.ui.radar.RadarDetailsViewModel;
 import java.util.List;
 
 import app.datamodels.TimePeriod;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes selectedOptionSection with every captured argument, in the same order.
  */
-public final class RadarFilterSectionComposable extends km.j_2 implements jm.e_2 {
+public final class RadarFilterSectionComposable extends Lambda<Object> implements jm.e_2 {
     public final RadarDetailsViewModel viewModel;
     public final boolean show;
     public final String highlightId;
@@ -43,6 +45,6 @@ public final class RadarFilterSectionComposable extends km.j_2 implements jm.e_2
         // Bit 0 of changed is forced on before l1. The incoming flags argument plays no part.
         km.i_2.selectedOptionSection(this.viewModel, this.show, this.highlightId, this.level, this.filterList,
                 this.enabled, this.item, this.modifier, composer, km.i_2.l1(this.changed | 1), this.defaults);
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

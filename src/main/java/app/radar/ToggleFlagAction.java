@@ -1,8 +1,10 @@
 package app.radar;
 
 import com.vellalix.ui.radar.RadarDetailsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleFlagAction extends km.j_2 implements jm.a_2 {
+public final class ToggleFlagAction extends Lambda<Object> implements jm.a_2 {
     public final boolean expanded;
     public final RadarDetailsViewModel viewModel;
     public final boolean flag;
@@ -24,6 +26,6 @@ public final class ToggleFlagAction extends km.j_2 implements jm.a_2 {
             boolean newValue = !this.flag;
             this.viewModel.getMenuExpanded().setValue(newValue);
         }
-        return wl.v_2.a;
+        return Unit.INSTANCE;
     }
 }

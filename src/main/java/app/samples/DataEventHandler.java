@@ -4,23 +4,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.MultiLayoutBinding;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import datamodels.samples.SampleProductOptions;
 
 import functions.SuspendFunction1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.BlitzLinkOption;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 drives the refresh spinner from a Boolean. Kind 1 and every other kind ignore the value
  * and re-render through applyState.
  */
-public final class DataEventHandler extends ComposableLambda implements SuspendFunction1 {
+public final class DataEventHandler extends Lambda<Object> implements SuspendFunction1 {
     public final int kind;
     public final SamplesSettingsFragment owner;
 

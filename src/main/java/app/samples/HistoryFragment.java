@@ -28,7 +28,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import com.vellalix.R;
 
@@ -37,13 +37,13 @@ import androidx.core.content.ContextCompat;
 import dispatch.AppContextHolder;
 import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazyinit.ViewModelInitializer;
 
 import net.renvanix.ActivityUtils;
 
-import runtime.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import runtime.LazyViewModelHolder;
 
 import viewmodels.FragmentViewModelUtil;
@@ -92,10 +92,10 @@ public final class HistoryFragment extends BaseFragment implements Titled {
     public HistoryFragment() {
         super(10);
         ProviderLambda providerLambda = new ProviderLambda(20, this);
-        LazyViewModelHolder lazyViewModelHolderCreateStrategy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(providerLambda, 28));
+        LazyViewModelHolder lazyViewModelHolderCreateStrategy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(providerLambda, 28));
         // The store, factory and extras producers all share one lazy holder, so they resolve
         // against the same owner.
-        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, ReflectionFactory.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProducer(lazyViewModelHolderCreateStrategy, 26), new ViewModelFactoryProducer(lazyViewModelHolderCreateStrategy, 22), new ViewModelCreationExtrasProducer(this, lazyViewModelHolderCreateStrategy, 24));
+        this.viewModelLazy = FragmentViewModelUtil.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProducer(lazyViewModelHolderCreateStrategy, 26), new ViewModelFactoryProducer(lazyViewModelHolderCreateStrategy, 22), new ViewModelCreationExtrasProducer(this, lazyViewModelHolderCreateStrategy, 24));
         this.firstLoad = true;
     }
 

@@ -2,17 +2,17 @@ package app.samples;
 
 import app.vellalix.codec.AbstractDecoder;
 import kotlin.coroutines.Continuation;
-import core.RuntimeChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches the two collector jobs of {@link SampleOfferFragment} in the scope of this coroutine.
  */
-public final class InitialLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final SampleOfferFragment owner;
@@ -48,7 +48,7 @@ public final class InitialLoadCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(final Object obj) {
         final CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
 

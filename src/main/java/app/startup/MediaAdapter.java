@@ -26,8 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.vellalix.R;
 import com.vellalix.ui.posting.composemessage.ComposeMessageViewModel;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.Job;
 
@@ -35,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.MediaProcessingState;
 
@@ -50,7 +49,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Starts empty and is only ever replaced, so item counts read before any data arrives are 0.
      */
-    public List<MessageBody> items = EmptyList.INSTANCE;
+    public List<MessageBody> items = CollectionsKt.emptyList();
 
     public MediaAdapter(MediaEventListener onMediaClickListener) {
         super();
@@ -76,7 +75,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (itemGroup != null) {
 
             List<MessageBody> oldItems = itemGroup.getItems();
-            List<MessageBody> currentItems = oldItems != null ? CollectionUtils.toMutableList(oldItems) : null;
+            List<MessageBody> currentItems = oldItems != null ? CollectionsKt.toMutableList(oldItems) : null;
             if (currentItems != null) {
                 // position must be a valid index in the group's list.
                 currentItems.remove(position);

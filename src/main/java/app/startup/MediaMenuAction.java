@@ -4,21 +4,21 @@ import android.content.Context;
 import android.view.View;
 
 import app.media.DialogUtilsKt;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import functions.ActionCallback;
 
 import com.vellalix.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action that shows a two-item popup. Kind 0 offers take photo and take video,
  * handled by listener kind 1; other kinds offer take photo and photo library, handled by listener
  * kind 0.
  */
-public final class MediaMenuAction extends ComposableLambda implements ActionCallback {
+public final class MediaMenuAction extends Lambda<Object> implements ActionCallback {
     public final int kind;
     public final ComposeMessageFragment owner;
     public final View view;

@@ -4,12 +4,12 @@ import app.vellalix.codec.AbstractDecoder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.RuntimeChecks;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SetupCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkStatisticsFragment fragment;
     public Object scope;
 
@@ -25,7 +25,7 @@ public final class SetupCoroutine extends SuspendLambda implements SuspendFuncti
         // This instance acts as a factory: create builds a fresh coroutine bound to the given
         // scope.
         SetupCoroutine setupCoroutine = (SetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         setupCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class SetupCoroutine extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows at once if resumed with a failure, before anything is launched.
-        RuntimeChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         LinkStatisticsFragment linkStatisticsFragment = fragment;
         // Each launch returns at once and this block never suspends, so it always completes with
@@ -51,6 +51,6 @@ public final class SetupCoroutine extends SuspendLambda implements SuspendFuncti
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LinkStatisticsCollector(linkStatisticsFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new StoryDetailsCoroutine(linkStatisticsFragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults(coroutineScope, null, 0, new LinkStatisticsFlowCollector(linkStatisticsFragment, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

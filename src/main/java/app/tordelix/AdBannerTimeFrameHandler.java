@@ -7,18 +7,18 @@ import app.binding.ProfileBinding2;
 import app.datamodels.AdBannerDetails;
 import app.datamodels.AdBannerGroup;
 import app.media.DialogUtilsKt;
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 import com.vellalix.R;
-import functions.Function1;
-import runtime.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies a picked timestamp to one end of a banner group's time frame. classId 0 replaces the
  * start and any other value replaces the end. The AdBannerEnabler created here uses the same id,
  * so it re-enables the row this handler disabled.
  */
-public final class AdBannerTimeFrameHandler extends ComposableLambda implements Function1 {
+public final class AdBannerTimeFrameHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int classId;
     public final AdBannerDetails details;
     public final AdBannerDetailsFragment fragment;

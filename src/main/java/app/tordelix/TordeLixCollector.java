@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import app.binding.RefreshListBinding;
 import java.util.ArrayList;
 import java.util.List;
-import runtime.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

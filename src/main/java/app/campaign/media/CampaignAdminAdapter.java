@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lj.c0_2;
 
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
@@ -55,7 +55,7 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
         c0_2.t(clickListener, "clickListener");
         this.clickListener = clickListener;
         // Holds p_2.a until a real list is assigned.
-        this.campaigns = p_2.a;
+        this.campaigns = CollectionsKt.emptyList();
         this.loading = new AtomicBoolean(false);
     }
 

@@ -10,16 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Launches the fragment's four collectors in the given scope.
-public final class CampaignDetailsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class CampaignDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CampaignDetailsFragment fragment;
 
@@ -50,7 +50,7 @@ public final class CampaignDetailsLoader extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any collector is launched.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CampaignDetailsFragment campaignDetailsFragment = this.fragment;
         // Four coroutines are launched in this order and none is awaited. This body returns once

@@ -17,7 +17,7 @@ import java.util.List;
 
 import lj.c0_2;
 
-import xl.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.datamodels.UserProfileShort;
 import app.binding.UserProfileRowBinding;
@@ -35,7 +35,7 @@ public final class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.
     public UserProfileAdapter(UserProfileClickListener clickListener) {
         c0_2.t(clickListener, "clickListener");
         this.clickListener = clickListener;
-        this.userProfiles = p_2.a;
+        this.userProfiles = CollectionsKt.emptyList();
     }
 
     @Override

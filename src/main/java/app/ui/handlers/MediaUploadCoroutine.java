@@ -15,18 +15,20 @@ import app.compose.media.UploadScheduler;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import core.Unit;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uploads.UploadSession;
 import uploads.UploadTracker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that starts uploading one file picked on the compose screen. create() builds a
  * fresh instance for each run, carrying the same activity and file.
  */
-public final class MediaUploadCoroutine extends SuspendLambda implements Function2 {
+public final class MediaUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeBroadcastActivity activity;
     public final File file;
 
@@ -38,13 +40,13 @@ public final class MediaUploadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeBroadcastActivity composeBroadcastActivity = this.activity;
         Context applicationContext = composeBroadcastActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         File file = this.file;
         // The file is wrapped in a one-element list, so the loop below runs once, with index 0.
-        List items = Intrinsics.listOf(new Uri[]{Uri.fromFile(file)});
+        List items = CollectionsKt.listOf(new Uri[]{Uri.fromFile(file)});
         // Each run gets a new random session id, so two uploads of the same file never share a
         // session.
         UploadSession uploadSession = new UploadSession(String.valueOf(UUID.randomUUID()));
@@ -62,7 +64,7 @@ public final class MediaUploadCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((MediaUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

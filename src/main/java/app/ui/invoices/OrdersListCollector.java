@@ -8,8 +8,8 @@ import app.invoice.InvoiceDetails;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.core.view.MenuHost;
 
 /**
@@ -32,7 +32,7 @@ public final class OrdersListCollector implements FlowCollector {
 
         boolean refreshing;
 
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
         SwipeRefreshLayout refreshLayout = null;
 
         switch(this.type) {
@@ -67,7 +67,7 @@ public final class OrdersListCollector implements FlowCollector {
 
                     // menuHost must be initialized before details arrive, or this throws.
                     if (menuHost == null) {
-                        Intrinsics.throwUninitializedProperty("menuHost");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuHost");
                         throw null;
                     }
 

@@ -4,16 +4,16 @@ import app.vellalix.codec.AbstractDecoder;
 import com.vellalix.ui.user.invoices.orderslist.OrdersListFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the fragment's three collectors to the given scope.
  */
-public final class OrdersListLoadContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class OrdersListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scopeValue;
     public final OrdersListFragment fragment;
@@ -29,7 +29,7 @@ public final class OrdersListLoadContinuation extends SuspendLambda implements S
 
         // Runs a fresh copy bound to this scope, so one instance can be invoked more than once.
         OrdersListLoadContinuation continuation = (OrdersListLoadContinuation)this.create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.VALUE;
+        Unit unit = Unit.INSTANCE;
 
         continuation.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class OrdersListLoadContinuation extends SuspendLambda implements S
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any collector is started.
-        Intrinsics.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope)this.scopeValue;
 
         // None of the three calls is awaited here, and the method returns Unit as soon as the last
@@ -59,6 +59,6 @@ public final class OrdersListLoadContinuation extends SuspendLambda implements S
         AbstractDecoder.createCoroutineWithDefaults$default(scope, null, 0, new OrdersListUiStateCollector(this.fragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(scope, null, 0, new OrdersListErrorCollector(this.fragment, null), 3);
         AbstractDecoder.createCoroutineWithDefaults$default(scope, null, 0, new OrdersListFlowCollector(this.fragment, null), 3);
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 }

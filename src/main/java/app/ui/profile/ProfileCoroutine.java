@@ -4,11 +4,11 @@ import com.vellalix.ui.fragments.internal.user.profile.ProfileFragment;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import launcher.CoroutineLauncher;
 
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that starts the four profile observers in the scope it receives.
  */
-public final class ProfileCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ProfileFragment fragment;

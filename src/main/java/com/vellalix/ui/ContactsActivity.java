@@ -26,7 +26,7 @@ import app.ui.handlers.ViewModelProducer;
 import app.binding.SearchTabsBinding;
 import app.config.VaptSyncService;
 import app.core.LoggedInUserStore;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.eldersoss.elderssearchview.EldersSearchView;
@@ -38,11 +38,11 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import async.AppContextHolder;
 import kotlinx.coroutines.Dispatchers;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen with a search field above a tab strip and a pager of contact lists. The search
@@ -57,7 +57,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         // The view model is resolved lazily on the first getViewModel() call, so it can be
         // declared in the constructor before the activity has a lifecycle or a view model store to
         // read.
-        viewModelLazy = new ViewModelLazy(ReflectionFactory.classOf(ContactsActivityViewModel.class), new ViewModelProducer(this, 11), factoryProducer, new StoreLazy(this, 5));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactsActivityViewModel.class), new ViewModelProducer(this, 11), factoryProducer, new StoreLazy(this, 5));
     }
 
     public LoggedInUserStore loggedInUserCoordinator;
@@ -70,7 +70,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         if (store != null) {
             return store;
         }
-        Intrinsics.throwUninitialized("loggedInUserCoordinator");
+        Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
         throw null;
     }
     public VaptSyncService vapt;
@@ -81,7 +81,7 @@ public final class ContactsActivity extends InjectableActivityBase {
         if (service != null) {
             return service;
         }
-        Intrinsics.throwUninitialized("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
     public final ViewModelLazy viewModelLazy;
@@ -122,11 +122,11 @@ public final class ContactsActivity extends InjectableActivityBase {
                     SearchTabsBinding currentBinding = binding;
                     // binding was assigned just above, so this check cannot fail here.
                     if (currentBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 contactsPager = (ViewPager2) currentBinding.viewPager;
-                    Intrinsics.checkNotNullValue(contactsPager, "contactsPager");
+                    Intrinsics.checkNotNullExpressionValue(contactsPager, "contactsPager");
                     com.bumptech.glide.d_2.Y(this, R.color.systemBackgroundNewStyleBackground);
                     com.bumptech.glide.d_2.X(this, R.color.systemBackgroundNewStyleBackground);
 
@@ -147,16 +147,16 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding filterBinding = binding;
                     if (filterBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EldersSearchView) filterBinding.searchView).getFilterButton()
                             .setImageDrawable(AppContextHolder.loadDrawable(this, R.drawable.material_icon_sort_variant));
 
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    Intrinsics.checkNotNullValue(fragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     Lifecycle lifecycle = getLifecycle();
-                    Intrinsics.checkNotNullValue(lifecycle, "<get-lifecycle>(...)");
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                     ContactsPagerAdapter adapter = new ContactsPagerAdapter(this, fragmentManager, lifecycle);
                     contactsPager.setAdapter(adapter);
                     // Keeps up to 3 pages on each side of the current one alive, so switching
@@ -170,7 +170,7 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding tabsBinding = binding;
                     if (tabsBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TabLayout tabLayout = (TabLayout) tabsBinding.tabLayout;
@@ -184,7 +184,7 @@ public final class ContactsActivity extends InjectableActivityBase {
                     if (selectedContactText != null) {
                         SearchTabsBinding searchBinding = binding;
                         if (searchBinding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         EldersSearchView phraseView = (EldersSearchView) searchBinding.searchView;
@@ -199,7 +199,7 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding listenerBinding = binding;
                     if (listenerBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     EldersSearchView searchView = (EldersSearchView) listenerBinding.searchView;
@@ -209,7 +209,7 @@ public final class ContactsActivity extends InjectableActivityBase {
 
                     SearchTabsBinding clickBinding = binding;
                     if (clickBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EldersSearchView) clickBinding.searchView).getFilterButton().setOnClickListener(new ClickDispatcher(this, 12));
@@ -268,10 +268,10 @@ public final class ContactsActivity extends InjectableActivityBase {
             mutableLoading = AppUtils.wrapNullable(Boolean.FALSE);
             loading = (MutableStateFlow) mutableLoading;
             contactsUiState = AppUtils.wrapNullable(
-                    new ValueHolder(EmptyList.INSTANCE)
+                    new ValueHolder(CollectionsKt.emptyList())
             );
 
-            contacts = AppUtils.wrapNullable(EmptyList.INSTANCE);
+            contacts = AppUtils.wrapNullable(CollectionsKt.emptyList());
             contactsFlow = (MutableStateFlow) contacts;
             selectedContact = AppUtils.wrapNullable(null);
             selectedContactFlow = (MutableStateFlow) selectedContact;

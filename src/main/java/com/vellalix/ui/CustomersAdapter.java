@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ProgressBinding;
 import app.binding.SkuOptionBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -32,7 +32,7 @@ import app.datamodels.UserRecord;
 
 import scope.AppContextHolder;
 
-import strings.StringSplitter;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -96,7 +96,7 @@ public final class CustomersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             UserRecord userRecord = (UserRecord) ((List) ((CustomersFragmentViewModel) customersViewModel.getValue()).customersFlow.getValue()).get(position);
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             String query = (String) ((ContactsActivity.ContactsActivityViewModel) customersFragment.contactsViewModel$delegate.getValue()).searchQuery.getValue();
-            Checks.checkNotNullParameter(userRecord, "record");
+            Intrinsics.checkNotNullParameter(userRecord, "record");
             int background;
             // The shape picks the background: rounded top for first, rounded for middle, rounded
             // bottom for last, ripple for a single row.
@@ -119,7 +119,7 @@ public final class CustomersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             skuOptionBinding.getRootRelativeLayout().setTag(userRecord.id);
             skuOptionBinding.getRootRelativeLayout().setBackgroundResource(background);
             View separator = skuOptionBinding.textPopular;
-            Checks.checkNotNullExpressionValue(separator, "separator");
+            Intrinsics.checkNotNullExpressionValue(separator, "separator");
             int matched = 0;
             int separatorVisibility = 8;
             // The separator is VISIBLE (0) for first and middle rows and GONE (8) for last and
@@ -136,7 +136,7 @@ public final class CustomersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextView) skuOptionBinding.rootView).setText(displayName != null ? AppUtils.highlightText(displayName, query) : null);
             String referrerCode = userRecord.referrerCode;
             // The referrer code is shown only for a non-blank query found in it, ignoring case.
-            if (!(query == null || StringSplitter.isBlank(query)) && referrerCode != null && StringSplitter.containsIgnoreCase(referrerCode, query, true)) {
+            if (!(query == null || StringsKt.isBlank(query)) && referrerCode != null && StringsKt.contains(referrerCode, query, true)) {
                 matched = 1;
             }
             if (matched != 0) {
@@ -147,7 +147,7 @@ public final class CustomersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String avatar = userRecord.avatar;
             Object loadTarget = null;
             if (avatar != null) {
-                if (!StringSplitter.isBlank(avatar)) {
+                if (!StringsKt.isBlank(avatar)) {
                     loadTarget = ((RequestBuilder) Glide.with(skuOptionBinding.getRootRelativeLayout().getContext()).load(avatar).placeholder(R.drawable.friend_avatar_placeholder)).into((ShapeableImageView) picture);
                 }
             }
@@ -162,7 +162,7 @@ public final class CustomersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View view = inflater.inflate(R.layout.row_user_search, parent, false);

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import base.LazyViewModelHolder;
 
 import app.binding.ListScreenBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -32,7 +32,7 @@ import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import lazyinit.ViewModelInitializer;
 
@@ -50,7 +50,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
      * The contacts view model supplies searchQuery, which the adapter uses for highlighting and
      * referrer matching.
      */
-    public final ViewModelLazy contactsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ContactsActivity.ContactsActivityViewModel.class), new p1_2(1, this), new HostExtrasProducer(this, 0), new p1_2(2, this));
+    public final ViewModelLazy contactsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactsActivity.ContactsActivityViewModel.class), new p1_2(1, this), new HostExtrasProducer(this, 0), new p1_2(2, this));
     public final ViewModelLazy customersViewModel$delegate;
     public final CustomersAdapter adapter;
     public boolean openProfileOnClick;
@@ -60,8 +60,8 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
     public CustomersFragment() {
         super(0);
         p1_2 ownerProducer = new p1_2(3, this);
-        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(ownerProducer, 5));
-        this.customersViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(CustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 0), new ViewModelFactoryProducer(lazy, 0), new ViewModelCreationExtrasProducer(this, lazy, 0));
+        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(ownerProducer, 5));
+        this.customersViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomersFragmentViewModel.class), new ViewModelStoreProducer(lazy, 0), new ViewModelFactoryProducer(lazy, 0), new ViewModelCreationExtrasProducer(this, lazy, 0));
         this.adapter = new CustomersAdapter(this);
         this.scrollListener = new LoadMoreScrollListener(this);
     }
@@ -83,7 +83,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_customers, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // missing one.
@@ -114,7 +114,7 @@ public final class CustomersFragment extends BaseContactsFragment implements Vie
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A launching intent with KeyContactIdRequest true turns taps into returning a contact id.
         // Without the extra, taps open the profile.
         this.openProfileOnClick = !getHostActivity().getIntent().getBooleanExtra("KeyContactIdRequest", false);

@@ -21,9 +21,9 @@ import com.vellalix.R;
 import contact.Contact;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import tracking.Analytics;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Composes a message to one contact and sends it by e-mail, SMS or social share, as chosen by the
@@ -39,7 +39,7 @@ public final class EngageMessageActivity extends InjectedActivity {
         if (store != null) {
             return store;
         }
-        Intrinsics.throwUninitialized("loggedInUserCoordinator");
+        Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
         throw null;
     }
     public VaptSyncService vapt;
@@ -50,7 +50,7 @@ public final class EngageMessageActivity extends InjectedActivity {
         if (service != null) {
             return service;
         }
-        Intrinsics.throwUninitialized("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
     public Contact selectedContact;
@@ -92,7 +92,7 @@ public final class EngageMessageActivity extends InjectedActivity {
 
         // the subject field is only shown for e-mail delivery
         LinearLayout subjectLayout;
-        if (StringSplitter.equalsText(this.deliveryType, "Email", true)) {
+        if (StringsKt.equals(this.deliveryType, "Email", true)) {
             subjectLayout = this.subjectLinearLayout;
             if (subjectLayout != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE.

@@ -1,8 +1,8 @@
 package com.vellalix.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import app.db.AppDatabase;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,13 +22,14 @@ import app.config.VaptSyncService;
 
 import time.Clock;
 import time.DateCalculator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads activity records since a computed cutoff from the user database and publishes them to
  * selectedContact. The query runs directly inside invokeSuspend, on whatever dispatcher launched
  * the coroutine.
  */
-public final class LoadRecordsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadRecordsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactsActivity.ContactsActivityViewModel viewModel;
 
     public LoadRecordsCoroutine(ContactsActivity.ContactsActivityViewModel contactsActivityViewModel, Continuation continuation) {
@@ -53,9 +54,9 @@ public final class LoadRecordsCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object result) {
         ArrayList records;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VaptSyncService vaptSyncService = this.viewModel.vapt;
-        Checks.checkNotNullParameter(vaptSyncService, "<this>");
+        Intrinsics.checkNotNullParameter(vaptSyncService, "<this>");
         // The cutoff is computed once per run from Clock.INSTANCE.
         long since = new DateCalculator(Clock.INSTANCE).calculate().timestamp;
         // Any Throwable from the database, errors included, results in null being published

@@ -60,7 +60,7 @@ import app.ui.handlers.InjectableActivityBase;
 import app.ui.handlers.StoreLazy;
 import app.ui.handlers.ViewModelProducer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -76,11 +76,11 @@ import navigation.BackNavigation;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.app.ActionBar;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.tracking.ScreenTracker;
 
@@ -103,7 +103,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
         ViewModelProducer storeProducer;
         StoreLazy storeLazy;
-        viewModel = new ViewModelLazy(ReflectionFactory.getOrCreateKotlinClass(AdBannerViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdBannerViewModel.class),
                 storeProducer = new ViewModelProducer(this, 1), factoryProducer, storeLazy = new StoreLazy(this, 0));
     }
 
@@ -247,7 +247,7 @@ public final class TordeLixAdminActivity extends InjectableActivityBase implemen
         // Picks the first English banner meant for mobile.
         while (it.hasNext()) {
             LinkInfo linkInfo = (LinkInfo) it.next();
-            if (StringSplitter.startsWith(linkInfo.language, "en", true) && Intrinsics.areEqual(linkInfo.platform, "mobile")) {
+            if (StringsKt.startsWith(linkInfo.language, "en", true) && Intrinsics.areEqual(linkInfo.platform, "mobile")) {
                 linkInfo3 = linkInfo;
                 break;
             }

@@ -4,21 +4,21 @@ import app.vellalix.codec.AbstractDecoder;
 
 import app.datamodels.Audience;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.AppContextHolder;
 import kotlinx.coroutines.Dispatchers;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the list view model's job for the captured audience.
  */
-public final class AudienceActionInvoker extends Lambda implements Function0 {
+public final class AudienceActionInvoker extends Lambda<Object> implements Function0<Object> {
     public final AudiencesListFragment fragment;
     public final Audience audience;
 

@@ -15,7 +15,7 @@ import analytics.Analytics;
 import app.async.ActionsClickListener;
 import app.async.ActionsFragmentLoadJob;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vellalix.codec.AbstractDecoder;
 
@@ -35,8 +35,8 @@ import app.binding.ScreenBinding;
 import app.datamodels.Capabilities;
 import app.datamodels.CapabilitiesAudiences;
 
-import deferred.DeferredInitializer;
-import deferred.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import deferred.LazyValue;
 
 import app.dispatch2.DispatchingLambda;
@@ -54,15 +54,16 @@ import initializers.ViewModelInitializer;
 
 import java.util.Iterator;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import sequences.SequenceHelpers;
+import kotlin.sequences.SequencesKt;
 
 import net.renvanix.ActivityUtils;
 
 import viewmodels.FragmentViewModelUtil;
 
 import androidx.core.view.ViewGroupKt;
+import kotlin.LazyKt;
 
 /**
  * Screen of action tiles. Each tile is shown only when both the user's capabilities and the
@@ -84,24 +85,24 @@ public final class ActionsFragment extends BaseFragment {
      */
     public ScreenBinding binding;
     public final ViewModelLazy viewModel;
-    public final DeferredInitializer deferredInit;
+    public final Lazy deferredInit;
 
     public ActionsFragment() {
         super(25);
         final FragmentAccessor fragmentAccessor = new FragmentAccessor(27, this);
         ViewModelInitializer viewModelInitializer = new ViewModelInitializer(fragmentAccessor, 19);
-        LazyValue activityResult = AbstractDecoder.createStrategy(LazyMode.NONE, viewModelInitializer);
+        LazyValue activityResult = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, viewModelInitializer);
 
         // The view model is only wired here and is created on the first getViewModel call, which
         // must not happen before the fragment is attached.
         this.viewModel = FragmentViewModelUtil.fragmentViewModels(this,
-                ReflectionFactory.getKotlinClass(ActionsFragmentViewModel.class),
+                Reflection.getOrCreateKotlinClass(ActionsFragmentViewModel.class),
                 new ViewModelStoreProducer(activityResult, 18),
                 new ViewModelFactoryProducer(activityResult, 14),
                 new ViewModelCreationExtrasProducer(this, activityResult, 16));
 
         // Forced in onStart rather than at construction.
-        deferredInit = new DeferredInitializer(new DispatchingLambda(this, 19));
+        deferredInit = LazyKt.lazy(new DispatchingLambda(this, 19));
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class ActionsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arg) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment machinery attaches the returned view itself;
         // attaching here as well would add it twice.
@@ -325,7 +326,7 @@ public final class ActionsFragment extends BaseFragment {
 
         // throw null only satisfies the compiler's need for a return or throw, so this method
         // never returns null.
-        NullChecks.throwUninitialized("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
 
@@ -452,7 +453,7 @@ public final class ActionsFragment extends BaseFragment {
             if (lastVisibleRow != null) {
                 // hide the last child of the last visible row
                 ViewGroup rowGroup = lastVisibleRow instanceof ViewGroup ? (ViewGroup) lastVisibleRow : null;
-                View parentView = rowGroup != null ? (View) SequenceHelpers.lastElement(ViewGroupKt.getChildren(rowGroup)) : null;
+                View parentView = rowGroup != null ? (View) SequencesKt.lastOrNull(ViewGroupKt.getChildren(rowGroup)) : null;
                 if (parentView != null) {
                     parentView.setVisibility(View.GONE);
                 }
@@ -575,7 +576,7 @@ public final class ActionsFragment extends BaseFragment {
             if (lastVisibleView != null) {
                 // hide the last child of the last visible row
                 ViewGroup rowGroup = lastVisibleView instanceof ViewGroup ? (ViewGroup) lastVisibleView : null;
-                View parentViewB = rowGroup != null ? (View) SequenceHelpers.lastElement(ViewGroupKt.getChildren(rowGroup)) : null;
+                View parentViewB = rowGroup != null ? (View) SequencesKt.lastOrNull(ViewGroupKt.getChildren(rowGroup)) : null;
                 if (parentViewB != null) {
                     parentViewB.setVisibility(View.GONE);
                 }
@@ -709,7 +710,7 @@ public final class ActionsFragment extends BaseFragment {
     public final void onCapabilities(Capabilities capabilities) {
         // Only stores the new capabilities; this does not call bindActions, so visible tiles are
         // not refreshed here.
-        NullChecks.checkParameter(capabilities, "capabilities");
+        Intrinsics.checkNotNullParameter(capabilities, "capabilities");
         getViewModel().capabilities.postValue(capabilities);
     }
 
@@ -723,7 +724,7 @@ public final class ActionsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Binds with whatever capabilities are stored now. If none have arrived yet, bindActions
         // changes nothing.
         bindActions();

@@ -37,10 +37,10 @@ import app.ui.handlers.ViewModelStoreProducer;
 
 import initializers.ViewModelInitializer;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyValue;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import screentracking.ScreenTracker;
 
@@ -66,12 +66,12 @@ public final class MyWebsitesFragment extends BaseFragment {
     public MyWebsitesFragment() {
         super(29);
         ProviderLambda instantiate = new ProviderLambda(3, this);
-        LazyValue instantiate2 = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(instantiate, 22));
+        LazyValue instantiate2 = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(instantiate, 22));
         ViewModelStoreProducer instantiate3 = new ViewModelStoreProducer(instantiate2, 21);
         ViewModelCreationExtrasProducer instantiate4 = new ViewModelCreationExtrasProducer(instantiate2, 17);
         ViewModelFactoryProducer instantiate5 = new ViewModelFactoryProducer(this, instantiate2, 19);
-        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(MyWebsitesFragmentViewModel.class), instantiate3, instantiate4, instantiate5);
-        this.websiteState = new NavArgsLazy(ClassReferences.getOrCreateKotlinClass(MyWebsitesFragmentArgs.class), new ProviderLambda(2, this));
+        this.viewModel = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyWebsitesFragmentViewModel.class), instantiate3, instantiate4, instantiate5);
+        this.websiteState = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MyWebsitesFragmentArgs.class), new ProviderLambda(2, this));
         // A single adapter per fragment instance. It outlives view recreation and is attached
         // again to each new list.
         this.adapter = new WebsitesAdapter(this);

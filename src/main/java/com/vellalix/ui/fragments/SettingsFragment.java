@@ -67,9 +67,9 @@ import app.preferences.PreferenceSwitchListener;
 
 import app.providers.ChainedProvider;
 
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import app.delegates.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.delegates.LazyValue;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -93,15 +93,15 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         super(0);
         ProviderLambda ownerProducer = new ProviderLambda(7, this);
-        LazyValue owner = KotlinHelpers.lazy(LazyMode.NONE, new ChainedProvider(ownerProducer, 24));
+        LazyValue owner = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new ChainedProvider(ownerProducer, 24));
         // These are only lazies; neither model exists until its getter is first called. That call
         // must come after the fragment is attached.
         settingsViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this,
-                ReflectionFactory.classOf(SettingsFragmentViewModel.class), new ViewModelStoreProducer(owner, 23),
+                Reflection.getOrCreateKotlinClass(SettingsFragmentViewModel.class), new ViewModelStoreProducer(owner, 23),
                 new ViewModelCreationExtrasProducer(owner, 19), new ViewModelFactoryProducer(this, owner, 21));
         // Shared with the hosting activity
         purchaseViewModel$delegate = FragmentViewModelUtil.createViewModelLazy(this,
-                ReflectionFactory.classOf(PurchaseSubscriptionViewModel.class), new ProviderLambda(5, this),
+                Reflection.getOrCreateKotlinClass(PurchaseSubscriptionViewModel.class), new ProviderLambda(5, this),
                 new ActivityExtrasProducer(this, 19), new ProviderLambda(6, this));
     }
 

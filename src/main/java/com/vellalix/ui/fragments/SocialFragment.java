@@ -28,7 +28,7 @@ import androidx.core.view.ViewGroupKt;
 
 import lj.c0_2;
 
-import sequences.AudiencesComponent;
+import kotlin.sequences.SequencesKt;
 
 import app.config.VaptSyncService;
 
@@ -199,7 +199,7 @@ public final class SocialFragment extends BaseFragment {
                                                                                             // with no children, also leaves every view shown.
                                                                                             ViewGroup viewGroup = viewObjectLastOrNull instanceof ViewGroup ? (ViewGroup) viewObjectLastOrNull : null;
                                                                                             if (viewGroup != null) {
-                                                                                                View view2 = (View) AudiencesComponent.lastOrNull(ViewGroupKt.getChildren(viewGroup));
+                                                                                                View view2 = (View) SequencesKt.lastOrNull(ViewGroupKt.getChildren(viewGroup));
                                                                                                 lastChildView = view2;
                                                                                             }
                                                                                             if (lastChildView != null) {

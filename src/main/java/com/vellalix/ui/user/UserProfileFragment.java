@@ -26,7 +26,7 @@ import colors.ThemeColors;
 import app.datamodels.UserProfile;
 import androidx.appcompat.app.AppCompatActivity;
 import app.vellalix.codec.z0_2;
-import app.util2.v_2;
+import kotlin.jvm.internal.Reflection;
 import lj.c0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import owners.ViewModelStoreSupplier;
@@ -43,6 +43,7 @@ import app.stories.ui.DefaultViewModelFactorySupplier;
 import viewmodels.StoreProducer;
 import androidx.appcompat.app.ActionBar;
 import androidx.navigation.NavArgsLazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class UserProfileFragment extends BaseFragment {
     public ProfileBinding binding;
@@ -60,11 +61,11 @@ public final class UserProfileFragment extends BaseFragment {
         super(21);
         FragmentLazyProvider fragmentProvider = new FragmentLazyProvider(14, this);
         // The view model owner is resolved lazily without synchronization
-        app.lazy.LazyViewModelHolder ownerLazy = z0_2.n1(wl.f_2.NONE, new ViewModelStoreSupplier(fragmentProvider, 7));
+        app.lazy.LazyViewModelHolder ownerLazy = z0_2.n1(LazyThreadSafetyMode.NONE, new ViewModelStoreSupplier(fragmentProvider, 7));
         // If this lookup is moved out of the constructor, the three suppliers may no longer see
         // the same owner instance.
-        this.viewModelLazy = qm.r.M(this, v_2.a(UserProfileFragmentViewModel.class), new StoreProducer(ownerLazy, 5), new CreationExtrasProvider(ownerLazy, 1), new DefaultViewModelFactorySupplier(this, ownerLazy, 3));
-        this.navArgs = new NavArgsLazy(v_2.a(UserProfileFragmentArgs.class), new FragmentLazyProvider(13, this));
+        this.viewModelLazy = qm.r.M(this, Reflection.getOrCreateKotlinClass(UserProfileFragmentViewModel.class), new StoreProducer(ownerLazy, 5), new CreationExtrasProvider(ownerLazy, 1), new DefaultViewModelFactorySupplier(this, ownerLazy, 3));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(UserProfileFragmentArgs.class), new FragmentLazyProvider(13, this));
         ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
         // The launcher is created in the constructor, before any lifecycle callback of this
         // fragment has run.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import app.util2.ComposableLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.datamodels.Country;
 import android.content.ContextWrapper;
@@ -14,17 +14,17 @@ import app.shared.EventBus;
 
 import functions.SuspendFunction1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.CountryChangedEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Same country choice handling as the click variant. Position 0 resets to the default, and
  * position n selects country n - 1.
  */
-public final class CountryFlagTapLambda extends ComposableLambda implements SuspendFunction1 {
+public final class CountryFlagTapLambda extends Lambda<Object> implements SuspendFunction1 {
 
   public CountryFlagTapLambda(SearchFragment fragment, ImageView imageView, ContextWrapper imageContext,
       String str) {

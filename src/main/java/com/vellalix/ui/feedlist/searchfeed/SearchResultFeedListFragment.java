@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.media.VaptBinder;
-import checks.Intrinsics;
-import core.LazyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyViewModelHolder;
 import app.feed.FeedAdapter;
 import app.feed.FeedViewModel;
@@ -32,7 +32,7 @@ import app.ui.handlers.OwnerProducer;
 import app.ui.handlers.ViewModelCreationExtrasProducer;
 import app.ui.handlers.ViewModelFactoryProducer;
 import app.ui.handlers.ViewModelStoreProducer;
-import app.util2.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.search.HiltFragmentBase;
 import app.search.SearchResultFeedListFragmentArgs;
 import app.claims.SerializerHolder;
@@ -53,10 +53,10 @@ public final class SearchResultFeedListFragment extends HiltFragmentBase<FeedIte
     public SearchResultFeedListFragment() {
         FragmentAccessor accessor = new FragmentAccessor(26, this);
         // One lazy owner shared by the store, extras and factory producers
-        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyMode.NONE, new ViewModelInitializer(accessor, 18));
-        this.searchResultViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(SearchResultFeedViewModel.class), new ViewModelStoreProducer(lazy, 17), new ViewModelFactoryProducer(lazy, 13), new ViewModelCreationExtrasProducer(this, lazy, 15));
-        this.searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, ReflectionFactory.kotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(23, this), new OwnerProducer(this, 17), new FragmentAccessor(24, this));
-        this.navArgsLazy = new NavArgsLazy(ReflectionFactory.kotlinClass(SearchResultFeedListFragmentArgs.class), new FragmentAccessor(25, this));
+        LazyViewModelHolder lazy = AbstractDecoder.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(accessor, 18));
+        this.searchResultViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchResultFeedViewModel.class), new ViewModelStoreProducer(lazy, 17), new ViewModelFactoryProducer(lazy, 13), new ViewModelCreationExtrasProducer(this, lazy, 15));
+        this.searchViewModelLazy = FragmentViewModelUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchFragment.SearchFragmentViewModel.class), new FragmentAccessor(23, this), new OwnerProducer(this, 17), new FragmentAccessor(24, this));
+        this.navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SearchResultFeedListFragmentArgs.class), new FragmentAccessor(25, this));
         // The initial-load flag is cleared at construction.
         this.isInitialLoad = false;
         // Makes loadFeed run at most once per fragment instance.

@@ -29,14 +29,13 @@ import java.util.Iterator;
 
 import coroutines.CoroutineLauncher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import lifecycle.AppContextHolder;
 
-import collections.CollectionUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
