@@ -6,7 +6,7 @@ import java.util.ListIterator;
 
 import le.l_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -29,9 +29,9 @@ public final class BroadcastDetails {
      * findLocalized walks content, so content must be non-null before that call.
      */
     public BroadcastDetails(String id, BroadcastMessageSender sender, long timestamp, ArrayList<CulturalMessageBody> content, List filters, boolean isShareable, LocalizedValue localizedValue) {
-        c0_2.t(id, "id");
-        c0_2.t(sender, "sender");
-        c0_2.t(filters, "filters");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sender, "sender");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.id = id;
         this.sender = sender;
         this.timestamp = timestamp;
@@ -67,7 +67,7 @@ public final class BroadcastDetails {
     // Returns the last body whose language code matches, ignoring case, or null.
     public final CulturalMessageBody findLocalized(String languageCode) {
         Object obj;
-        c0_2.t(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // Walking backwards makes the last match win. Empty content returns null.
         ListIterator<CulturalMessageBody> listIterator = this.content.listIterator(this.content.size());
         while (true) {

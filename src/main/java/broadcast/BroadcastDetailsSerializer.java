@@ -8,7 +8,7 @@ import java.util.List;
 
 import datamodels.samples.LongStringSerializer;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -57,7 +57,7 @@ public final class BroadcastDetailsSerializer implements f0_2 {
     public Object d(fn.c_2 decoder) {
         dn.b_2[] kSerializerArr;
         long longValue;
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor2 = descriptor;
         fn.a_2 input = decoder.e(descriptor2);
         kSerializerArr = BroadcastDetails.childSerializers;
@@ -124,8 +124,8 @@ public final class BroadcastDetailsSerializer implements f0_2 {
     public void c(fn.d_2 encoder, Object obj) {
         BroadcastDetails value = (BroadcastDetails) obj;
         dn.b_2[] kSerializerArr;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor2 = descriptor;
         fn.b_2 output = encoder.e(descriptor2);
         output.s(0, value.id, descriptor2);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import datamodels.samples.LongStringSerializer;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.BodyTypeSerializer;
 import app.model.MessageBody;
@@ -64,7 +64,7 @@ public final class BroadcastMessageSerializer implements f0_2 {
     public Object d(fn.c_2 decoder) {
         dn.b_2[] kSerializerArr;
         long timestamp = 0;
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor2 = descriptor;
         fn.a_2 input = decoder.e(descriptor2);
         kSerializerArr = BroadcastMessage.childSerializers;
@@ -132,8 +132,8 @@ public final class BroadcastMessageSerializer implements f0_2 {
     public void c(fn.d_2 encoder, Object obj) {
         BroadcastMessage value = (BroadcastMessage) obj;
         dn.b_2[] kSerializerArr;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor2 = descriptor;
         fn.b_2 output = encoder.e(descriptor2);
         output.s(0, value.id, descriptor2);
@@ -148,15 +148,15 @@ public final class BroadcastMessageSerializer implements f0_2 {
         }
         LongStringSerializer longStringSerializer = LongStringSerializer.INSTANCE;
         output.n(descriptor2, 4, longStringSerializer, Long.valueOf(value.timestamp));
-        // filtersList is left out when c0_2.f matches it with xl.p_2.a, unless r() returns true.
-        if (output.r(descriptor2) || !c0_2.f(value.filtersList, CollectionsKt.emptyList())) {
+        // filtersList is left out when Intrinsics.areEqual matches it with xl.p_2.a, unless r() returns true.
+        if (output.r(descriptor2) || !Intrinsics.areEqual(value.filtersList, CollectionsKt.emptyList())) {
             kSerializerArr = BroadcastMessage.childSerializers;
             output.n(descriptor2, 5, kSerializerArr[5], value.filtersList);
         }
         output.n(descriptor2, 6, longStringSerializer, Long.valueOf(value.updatedAt));
         // A fresh LocalizedValue(null, "en") is built on each call. LocalizedValue compares by
         // displayValue and localeCode, so an equal value is left out unless r() returns true.
-        if (output.r(descriptor2) || !c0_2.f(value.localizedValue, new LocalizedValue(null, "en"))) {
+        if (output.r(descriptor2) || !Intrinsics.areEqual(value.localizedValue, new LocalizedValue(null, "en"))) {
             output.n(descriptor2, 7, LocalizedValueSerializer.INSTANCE, value.localizedValue);
         }
         output.a(descriptor2);

@@ -4,7 +4,7 @@ import com.google.android.material.datepicker.f_2;
 
 import le.l_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class LocalizedValue {
@@ -31,7 +31,7 @@ public final class LocalizedValue {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof LocalizedValue) && c0_2.f(this.displayValue, ((LocalizedValue) other).displayValue) && c0_2.f(this.localeCode, ((LocalizedValue) other).localeCode);
+            return (other instanceof LocalizedValue) && Intrinsics.areEqual(this.displayValue, ((LocalizedValue) other).displayValue) && Intrinsics.areEqual(this.localeCode, ((LocalizedValue) other).localeCode);
         }
         return true;
     }
@@ -54,9 +54,9 @@ public final class LocalizedValue {
     }
 
     public LocalizedValue(String displayValue, String localeCode) {
-        // Only localeCode goes through c0_2.t. displayValue may be null, as in
+        // Only localeCode goes through Intrinsics.checkNotNullParameter. displayValue may be null, as in
         // LocalizedValue(null, "en").
-        c0_2.t(localeCode, "localeCode");
+        Intrinsics.checkNotNullParameter(localeCode, "localeCode");
         this.displayValue = displayValue;
         this.localeCode = localeCode;
     }

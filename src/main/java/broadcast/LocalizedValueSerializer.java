@@ -6,7 +6,7 @@ import gn.s1_2;
 
 import builtins.BuiltinHelpers;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -45,7 +45,7 @@ public final class LocalizedValueSerializer implements f0_2 {
 
     @Override
     public Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor2 = descriptor;
         fn.a_2 input = decoder.e(descriptor2);
         input.F();
@@ -77,8 +77,8 @@ public final class LocalizedValueSerializer implements f0_2 {
     @Override
     public void c(fn.d_2 encoder, Object obj) {
         LocalizedValue value = (LocalizedValue) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor2 = descriptor;
         fn.b_2 output = encoder.e(descriptor2);
         // A null displayValue is left out unless r() returns true. Decoding then keeps bit 0

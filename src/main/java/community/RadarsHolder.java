@@ -19,6 +19,7 @@ import app.datamodels.HighlightMeta;
 
 import app.ui.handlers.InteropUtils;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row holder for the community list. It renders the radar rows into the header's
@@ -106,7 +107,7 @@ public final class RadarsHolder extends RecyclerView.ViewHolder {
             com.bumptech.glide.c_2.C0(coordinatesFrom, roomListCard, o1.h_2.f);
             com.bumptech.glide.c_2.C0(coordinatesFrom, currentCompositionLocalScope, o1.h_2.e);
             d1.e0_2 modifier = o1.h_2.i;
-            if (coordinatesFrom.M || !lj.c0_2.f(coordinatesFrom.E(), compositeKeyHash)) {
+            if (coordinatesFrom.M || !Intrinsics.areEqual(coordinatesFrom.E(), compositeKeyHash)) {
                 k9.y_2.x(compositeKeyHash, coordinatesFrom, compositeKeyHash, modifier);
             }
             n2_2 composableScope = new n2_2(coordinatesFrom);
@@ -138,7 +139,7 @@ public final class RadarsHolder extends RecyclerView.ViewHolder {
             }
             com.bumptech.glide.c_2.C0(coordinatesFrom, columnPolicy, o1.h_2.f);
             com.bumptech.glide.c_2.C0(coordinatesFrom, currentCompositionLocalScope2, o1.h_2.e);
-            if (coordinatesFrom.M || !lj.c0_2.f(coordinatesFrom.E(), compositeKeyHash2)) {
+            if (coordinatesFrom.M || !Intrinsics.areEqual(coordinatesFrom.E(), compositeKeyHash2)) {
                 k9.y_2.x(compositeKeyHash2, coordinatesFrom, compositeKeyHash2, modifier);
             }
             n2_2 composableScope2 = new n2_2(coordinatesFrom);
@@ -208,7 +209,7 @@ public final class RadarsHolder extends RecyclerView.ViewHolder {
         com.bumptech.glide.c_2.C0(coordinatesFrom, roomListCard, o1.h_2.f);
         com.bumptech.glide.c_2.C0(coordinatesFrom, currentCompositionLocalScope, o1.h_2.e);
         d1.e0_2 modifier = o1.h_2.i;
-        if (coordinatesFrom.M || !lj.c0_2.f(coordinatesFrom.E(), compositeKeyHash)) {
+        if (coordinatesFrom.M || !Intrinsics.areEqual(coordinatesFrom.E(), compositeKeyHash)) {
             k9.y_2.x(compositeKeyHash, coordinatesFrom, compositeKeyHash, modifier);
         }
         n2_2 composableScope = new n2_2(coordinatesFrom);
@@ -221,7 +222,7 @@ public final class RadarsHolder extends RecyclerView.ViewHolder {
             // Index only goes negative after int overflow, which would need more than
             // Integer.MAX_VALUE items. That case throws.
             if (index < 0) {
-                lj.c0_2.t0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only the function1 bits (mask 112) pass through, since function1 sits in the same

@@ -3,6 +3,7 @@ package contact;
 import java.util.List;
 
 import app.ui.handlers.b3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact payload whose optional fields default to null; name and source have no default.
@@ -96,7 +97,7 @@ public final class CreateContact
         }
         final CreateContact createContact = (CreateContact)o;
         // All eight fields take part, the same set hashCode uses, so equal objects hash equally.
-        return lj.c0_2.f(this.name, createContact.name) && lj.c0_2.f(this.email, createContact.email) && lj.c0_2.f(this.avatarUri, createContact.avatarUri) && lj.c0_2.f(this.address, createContact.address) && lj.c0_2.f(this.phoneNumber, createContact.phoneNumber) && lj.c0_2.f(this.source, createContact.source) && lj.c0_2.f(this.status, createContact.status) && lj.c0_2.f(this.customClaims, createContact.customClaims);
+        return Intrinsics.areEqual(this.name, createContact.name) && Intrinsics.areEqual(this.email, createContact.email) && Intrinsics.areEqual(this.avatarUri, createContact.avatarUri) && Intrinsics.areEqual(this.address, createContact.address) && Intrinsics.areEqual(this.phoneNumber, createContact.phoneNumber) && Intrinsics.areEqual(this.source, createContact.source) && Intrinsics.areEqual(this.status, createContact.status) && Intrinsics.areEqual(this.customClaims, createContact.customClaims);
     }
 
     @Override
@@ -164,7 +165,7 @@ public final class CreateContact
     public CreateContact(final CreateName name, final String email, final String avatarUri, final CreateAddress address, final String phoneNumber, final String source, final String status, final List list, final int defaults) {
         // Only source is checked; name is not. Bits 0x1 and 0x20 have no effect, since those
         // fields have no default. Example: defaults 0x6 nulls email and avatarUri.
-        lj.c0_2.t(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         final String emailValue = (defaults & 0x2) != 0 ? null : email;
         final String avatarUriValue = (defaults & 0x4) != 0 ? null : avatarUri;
         final CreateAddress addressValue = (defaults & 0x8) != 0 ? null : address;

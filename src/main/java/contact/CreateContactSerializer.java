@@ -6,6 +6,7 @@ import gn.s1_2;
 import builtins.BuiltinHelpers;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreateContact's eight fields. A field's position in the descriptor is its index
@@ -53,8 +54,8 @@ public final class CreateContactSerializer implements gn.f0_2 {
     @Override
     public final void c(final fn.d_2 encoder, final Object o) {
         final CreateContact value = (CreateContact) o;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         final h1_2 descriptor = CreateContactSerializer.descriptor;
         final fn.b_2 composite = encoder.e(descriptor);
         final CreateContactCompanion companion = CreateContact.Companion;
@@ -86,7 +87,7 @@ public final class CreateContactSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(final fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final h1_2 descriptor = CreateContactSerializer.descriptor;
         final fn.a_2 composite = decoder.e(descriptor);
         final dn.b_2[] childSerializers = CreateContact.childSerializers;

@@ -4,6 +4,7 @@ import gn.h1_2;
 import gn.s1_2;
 
 import builtins.BuiltinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreateName's four fields. All pass true to l, so none is required, and empty
@@ -40,8 +41,8 @@ public final class CreateNameSerializer implements gn.f0_2 {
     @Override
     public final void c(final fn.d_2 encoder, final Object o) {
         final CreateName value = (CreateName) o;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         final h1_2 descriptor = CreateNameSerializer.descriptor;
         final fn.b_2 composite = encoder.e(descriptor);
         // every field is optional and written only when non-null or when defaults are forced
@@ -62,7 +63,7 @@ public final class CreateNameSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(final fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final h1_2 descriptor = CreateNameSerializer.descriptor;
         final fn.a_2 composite = decoder.e(descriptor);
         composite.F();

@@ -1,7 +1,7 @@
 package discovery;
 
 import com.google.android.material.datepicker.f_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class IAADiscovery {
@@ -26,7 +26,7 @@ public final class IAADiscovery {
         if (!(obj instanceof IAADiscovery)) {
             return false;
         }
-        if (!c0_2.f(this.tokenEndpoint, ((IAADiscovery) obj).tokenEndpoint)) {
+        if (!Intrinsics.areEqual(this.tokenEndpoint, ((IAADiscovery) obj).tokenEndpoint)) {
             return false;
         }
         return true;

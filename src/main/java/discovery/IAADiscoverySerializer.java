@@ -2,7 +2,7 @@ package discovery;
 
 import gn.h1_2;
 import gn.s1_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IAADiscoverySerializer implements gn.f0_2 {
     public static final IAADiscoverySerializer INSTANCE;
@@ -29,8 +29,8 @@ public final class IAADiscoverySerializer implements gn.f0_2 {
 
     public final void c(fn.d_2 encoder, Object obj) {
         IAADiscovery value = (IAADiscovery) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor = IAADiscoverySerializer.descriptor;
         fn.b_2 output = encoder.e(descriptor);
         output.s(0, value.tokenEndpoint, descriptor);
@@ -38,7 +38,7 @@ public final class IAADiscoverySerializer implements gn.f0_2 {
     }
 
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor = IAADiscoverySerializer.descriptor;
         fn.a_2 input = decoder.e(descriptor);
         input.F();

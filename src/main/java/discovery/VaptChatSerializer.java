@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaptChatSerializer implements gn.f0_2 {
     public static final VaptChatSerializer INSTANCE;
@@ -27,8 +27,8 @@ public final class VaptChatSerializer implements gn.f0_2 {
 
     public final void c(fn.d_2 encoder, Object obj) {
         Chat value = (Chat) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor = VaptChatSerializer.descriptor;
         fn.b_2 output = encoder.e(descriptor);
         output.n(descriptor, 0, VaptChatV1Serializer.INSTANCE, value.v1);
@@ -36,7 +36,7 @@ public final class VaptChatSerializer implements gn.f0_2 {
     }
 
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor = VaptChatSerializer.descriptor;
         fn.a_2 input = decoder.e(descriptor);
         input.F();

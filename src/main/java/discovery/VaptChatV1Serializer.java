@@ -2,7 +2,7 @@ package discovery;
 
 import gn.h1_2;
 import gn.s1_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaptChatV1Serializer implements gn.f0_2 {
     public static final VaptChatV1Serializer INSTANCE;
@@ -48,8 +48,8 @@ public final class VaptChatV1Serializer implements gn.f0_2 {
 
     public final void c(fn.d_2 encoder, Object obj) {
         ChatV1 value = (ChatV1) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor = VaptChatV1Serializer.descriptor;
         fn.b_2 output = encoder.e(descriptor);
         // Every element is written on each call, in index order, with no conditional skips.
@@ -74,7 +74,7 @@ public final class VaptChatV1Serializer implements gn.f0_2 {
     }
 
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor = VaptChatV1Serializer.descriptor;
         fn.a_2 input = decoder.e(descriptor);
         input.F();

@@ -1,7 +1,7 @@
 package discovery;
 
 import gn.h1_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaptDiscoverySerializer implements gn.f0_2 {
     public static final VaptDiscoverySerializer INSTANCE;
@@ -35,8 +35,8 @@ public final class VaptDiscoverySerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         VaptDiscovery value = (VaptDiscovery) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor = VaptDiscoverySerializer.descriptor;
         fn.b_2 output = encoder.e(descriptor);
         output.n(descriptor, 0, VaptSerializer.INSTANCE, value.vapt);
@@ -48,7 +48,7 @@ public final class VaptDiscoverySerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor = VaptDiscoverySerializer.descriptor;
         fn.a_2 input = decoder.e(descriptor);
         input.F();

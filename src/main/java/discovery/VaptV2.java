@@ -1,7 +1,7 @@
 package discovery;
 
 import com.google.android.material.datepicker.f_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.handlers.b3_2;
 
 /**
@@ -52,34 +52,34 @@ public final class VaptV2 {
             return false;
         }
         VaptV2 vaptV2 = (VaptV2) obj;
-        if (!c0_2.f(this.features, vaptV2.features)) {
+        if (!Intrinsics.areEqual(this.features, vaptV2.features)) {
             return false;
         }
-        if (!c0_2.f(this.samplesGetSamples, vaptV2.samplesGetSamples)) {
+        if (!Intrinsics.areEqual(this.samplesGetSamples, vaptV2.samplesGetSamples)) {
             return false;
         }
-        if (!c0_2.f(this.storyAnalyticsGetLinkAnalytics, vaptV2.storyAnalyticsGetLinkAnalytics)) {
+        if (!Intrinsics.areEqual(this.storyAnalyticsGetLinkAnalytics, vaptV2.storyAnalyticsGetLinkAnalytics)) {
             return false;
         }
-        if (!c0_2.f(this.getActivityHighlightProfiles, vaptV2.getActivityHighlightProfiles)) {
+        if (!Intrinsics.areEqual(this.getActivityHighlightProfiles, vaptV2.getActivityHighlightProfiles)) {
             return false;
         }
-        if (!c0_2.f(this.samplesGetProductOptions, vaptV2.samplesGetProductOptions)) {
+        if (!Intrinsics.areEqual(this.samplesGetProductOptions, vaptV2.samplesGetProductOptions)) {
             return false;
         }
-        if (!c0_2.f(this.profileClaims, vaptV2.profileClaims)) {
+        if (!Intrinsics.areEqual(this.profileClaims, vaptV2.profileClaims)) {
             return false;
         }
-        if (!c0_2.f(this.rippleEffect, vaptV2.rippleEffect)) {
+        if (!Intrinsics.areEqual(this.rippleEffect, vaptV2.rippleEffect)) {
             return false;
         }
-        if (!c0_2.f(this.feedScheduledMessages, vaptV2.feedScheduledMessages)) {
+        if (!Intrinsics.areEqual(this.feedScheduledMessages, vaptV2.feedScheduledMessages)) {
             return false;
         }
-        if (!c0_2.f(this.communityGetCards, vaptV2.communityGetCards)) {
+        if (!Intrinsics.areEqual(this.communityGetCards, vaptV2.communityGetCards)) {
             return false;
         }
-        if (!c0_2.f(this.communityGetPromotersCards, vaptV2.communityGetPromotersCards)) {
+        if (!Intrinsics.areEqual(this.communityGetPromotersCards, vaptV2.communityGetPromotersCards)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package discovery;
 
 import gn.h1_2;
 import gn.s1_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaptV2Serializer implements gn.f0_2 {
     public static final VaptV2Serializer INSTANCE;
@@ -41,8 +41,8 @@ public final class VaptV2Serializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         VaptV2 value = (VaptV2) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 descriptor = VaptV2Serializer.descriptor;
         fn.b_2 output = encoder.e(descriptor);
         // Every element is written on each call, in index order 0 to 9.
@@ -61,7 +61,7 @@ public final class VaptV2Serializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 descriptor = VaptV2Serializer.descriptor;
         fn.a_2 input = decoder.e(descriptor);
         input.F();

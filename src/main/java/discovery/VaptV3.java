@@ -1,7 +1,7 @@
 package discovery;
 
 import com.google.android.material.datepicker.f_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class VaptV3 {
@@ -28,10 +28,10 @@ public final class VaptV3 {
             return false;
         }
         VaptV3 vaptV3 = (VaptV3) obj;
-        if (!c0_2.f(this.getActivityHighlights, vaptV3.getActivityHighlights)) {
+        if (!Intrinsics.areEqual(this.getActivityHighlights, vaptV3.getActivityHighlights)) {
             return false;
         }
-        if (!c0_2.f(this.getRadarDetails, vaptV3.getRadarDetails)) {
+        if (!Intrinsics.areEqual(this.getRadarDetails, vaptV3.getRadarDetails)) {
             return false;
         }
         return true;

@@ -22,6 +22,7 @@ import xm.e0_2;
 import xm.q0_2;
 
 import app.helpers.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds shared list state for the campaign list screens. Subclasses supply the fetching and
@@ -80,7 +81,7 @@ public abstract class CampaignListViewModel extends ViewModel {
 
     public final void removeCampaign(String campaignId) {
         Object next;
-        lj.c0_2.t(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         q0_2 campaigns = this.campaigns;
         Iterator iterator = ((Iterable) ((ValueHolder) campaigns.getValue()).value).iterator();
         // Finds only the first item whose campaignId matches. Later duplicates are not looked at
@@ -91,7 +92,7 @@ public abstract class CampaignListViewModel extends ViewModel {
                 break;
             } else {
                 next = iterator.next();
-                if (lj.c0_2.f(((CampaignFeedItem) next).campaignId, campaignId)) {
+                if (Intrinsics.areEqual(((CampaignFeedItem) next).campaignId, campaignId)) {
                     break;
                 }
             }

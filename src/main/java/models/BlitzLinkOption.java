@@ -1,5 +1,7 @@
 package models;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class BlitzLinkOption {
    public static final BlitzLinkOptionCompanion Companion = new BlitzLinkOptionCompanion();
@@ -29,7 +31,7 @@ public final class BlitzLinkOption {
          return false;
       } else {
          BlitzLinkOption that = (BlitzLinkOption)other;
-         return lj.c0_2.f(this.optionId, that.optionId) && lj.c0_2.f(this.credits, that.credits);
+         return Intrinsics.areEqual(this.optionId, that.optionId) && Intrinsics.areEqual(this.credits, that.credits);
       }
    }
 

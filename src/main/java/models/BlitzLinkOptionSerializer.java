@@ -4,6 +4,7 @@ import gn.h1_2;
 import gn.s1_2;
 
 import builtins.BuiltinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for BlitzLinkOption. One shared instance is built together with its descriptor in the
@@ -40,8 +41,8 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       BlitzLinkOption option = (BlitzLinkOption) value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(option, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(option, "value");
       h1_2 descriptor = BlitzLinkOptionSerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.s(0, option.optionId, descriptor);
@@ -51,7 +52,7 @@ public final class BlitzLinkOptionSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       h1_2 descriptor = BlitzLinkOptionSerializer.descriptor;
       fn.a_2 local = decoder.e(descriptor);
       String optionId = null;

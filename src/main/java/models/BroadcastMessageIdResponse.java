@@ -1,6 +1,7 @@
 package models;
 
 import com.google.android.material.datepicker.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class BroadcastMessageIdResponse {
@@ -23,7 +24,7 @@ public final class BroadcastMessageIdResponse {
          return false;
       } else {
          BroadcastMessageIdResponse that = (BroadcastMessageIdResponse)other;
-         return lj.c0_2.f(this.id, that.id);
+         return Intrinsics.areEqual(this.id, that.id);
       }
    }
 

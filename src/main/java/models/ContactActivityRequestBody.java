@@ -2,6 +2,7 @@ package models;
 
 import com.google.android.material.datepicker.f_2;
 import contact.Paging;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class ContactActivityRequestBody {
@@ -11,11 +12,11 @@ public final class ContactActivityRequestBody {
    public final String modifiedAfter;
 
    /**
-    * Only contactId goes through lj.c0_2.t with its name. Paging and modifiedAfter are stored as
+    * Only contactId goes through Intrinsics.checkNotNullParameter with its name. Paging and modifiedAfter are stored as
     * given.
     */
    public ContactActivityRequestBody(String contactId, Paging paging, String modifiedAfter) {
-      lj.c0_2.t(contactId, "contactId");
+      Intrinsics.checkNotNullParameter(contactId, "contactId");
       this.contactId = contactId;
       this.paging = paging;
       this.modifiedAfter = modifiedAfter;
@@ -41,12 +42,12 @@ public final class ContactActivityRequestBody {
          return false;
       } else {
          ContactActivityRequestBody that = (ContactActivityRequestBody)other;
-         if (!lj.c0_2.f(this.contactId, that.contactId)) {
+         if (!Intrinsics.areEqual(this.contactId, that.contactId)) {
             return false;
-         } else if (!lj.c0_2.f(this.paging, that.paging)) {
+         } else if (!Intrinsics.areEqual(this.paging, that.paging)) {
             return false;
          } else {
-            return lj.c0_2.f(this.modifiedAfter, that.modifiedAfter);
+            return Intrinsics.areEqual(this.modifiedAfter, that.modifiedAfter);
          }
       }
    }

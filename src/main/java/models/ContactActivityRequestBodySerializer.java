@@ -6,6 +6,7 @@ import gn.h1_2;
 import gn.s1_2;
 
 import builtins.BuiltinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ContactActivityRequestBody. Its indexes are contactId 0, paging 1 and
@@ -44,8 +45,8 @@ public final class ContactActivityRequestBodySerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       ContactActivityRequestBody body = (ContactActivityRequestBody) value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(body, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(body, "value");
       h1_2 descriptor = ContactActivityRequestBodySerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.s(0, body.contactId, descriptor);
@@ -67,7 +68,7 @@ public final class ContactActivityRequestBodySerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       h1_2 descriptor = ContactActivityRequestBodySerializer.descriptor;
       fn.a_2 local = decoder.e(descriptor);
       String contactId = null;

@@ -1,6 +1,7 @@
 package models;
 
 import com.google.android.material.datepicker.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class ContactCreationResponse {
@@ -22,7 +23,7 @@ public final class ContactCreationResponse {
          return false;
       } else {
          ContactCreationResponse that = (ContactCreationResponse)other;
-         return lj.c0_2.f(this.contactId, that.contactId);
+         return Intrinsics.areEqual(this.contactId, that.contactId);
       }
    }
 

@@ -5,6 +5,7 @@ import dn.KSerializer;
 import dn.Serializable;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of contacts. All four fields are required when decoding.
@@ -70,7 +71,7 @@ public final class ContactsListResponse {
         if (this.total != response.total) {
             return false;
         }
-        return lj.c0_2.f(this.records, response.records);
+        return Intrinsics.areEqual(this.records, response.records);
     }
 
     static {

@@ -12,6 +12,7 @@ import gn.IntSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ContactsListResponse. The element order set in the static block (skippedRecords,
@@ -33,7 +34,7 @@ public final class ContactsListResponseSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         KSerializer[] kSerializerArr = ContactsListResponse.childSerializers;
@@ -100,8 +101,8 @@ public final class ContactsListResponseSerializer implements GeneratedSerializer
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ContactsListResponse value = (ContactsListResponse) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         // Indices must match the addElement order: 0 skippedRecords, 1 pageSize, 2 total, 3

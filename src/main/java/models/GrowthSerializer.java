@@ -12,6 +12,7 @@ import fn.Encoder;
 import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 import gn.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Growth: a string "value" at index 0 and a trend at index 1. Both are required.
@@ -22,7 +23,7 @@ public final class GrowthSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         beginStructure.decodeSequentially();
@@ -81,8 +82,8 @@ public final class GrowthSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Growth value = (Growth) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         // Indices 0 and 1 must match the addElement order above.

@@ -3,6 +3,7 @@ package models;
 import app.datamodels.StoryAssetSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class StoryAssets {
@@ -29,7 +30,7 @@ public final class StoryAssets {
          return false;
       } else {
          StoryAssets that = (StoryAssets)other;
-         return lj.c0_2.f(this.assets, that.assets);
+         return Intrinsics.areEqual(this.assets, that.assets);
       }
    }
 

@@ -3,6 +3,7 @@ package models;
 import gn.h1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for StoryAssets, which has a single element, assets, at index 0.
@@ -35,8 +36,8 @@ public final class StoryAssetsSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       StoryAssets storyAssets = (StoryAssets) value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(storyAssets, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(storyAssets, "value");
       h1_2 descriptor = StoryAssetsSerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.n(descriptor, 0, StoryAssets.childSerializers[0], storyAssets.assets);
@@ -45,7 +46,7 @@ public final class StoryAssetsSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       h1_2 descriptor = StoryAssetsSerializer.descriptor;
       fn.a_2 local = decoder.e(descriptor);
       dn.b_2[] serializers = StoryAssets.childSerializers;

@@ -3,6 +3,7 @@ package models;
 import gn.h1_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for SystemMessagesResponse, with a single element, messages, at index 0.
@@ -35,8 +36,8 @@ public final class SystemMessagesResponseSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       SystemMessagesResponse response = (SystemMessagesResponse) value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(response, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(response, "value");
       h1_2 descriptor = SystemMessagesResponseSerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.n(descriptor, 0, SystemMessagesResponse.childSerializers[0], response.messages);
@@ -45,7 +46,7 @@ public final class SystemMessagesResponseSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       h1_2 descriptor = SystemMessagesResponseSerializer.descriptor;
       fn.a_2 local = decoder.e(descriptor);
       dn.b_2[] serializers = SystemMessagesResponse.childSerializers;

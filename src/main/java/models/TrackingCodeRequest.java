@@ -1,6 +1,7 @@
 package models;
 
 import com.google.android.material.datepicker.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class TrackingCodeRequest {
@@ -8,10 +9,10 @@ public final class TrackingCodeRequest {
    public final String contactId;
 
    /**
-    * The direct constructor passes contactId through lj.c0_2.t with its name before storing it.
+    * The direct constructor passes contactId through Intrinsics.checkNotNullParameter with its name before storing it.
     */
    public TrackingCodeRequest(String contactId) {
-      lj.c0_2.t(contactId, "contactId");
+      Intrinsics.checkNotNullParameter(contactId, "contactId");
       this.contactId = contactId;
    }
 
@@ -31,7 +32,7 @@ public final class TrackingCodeRequest {
          return false;
       } else {
          TrackingCodeRequest that = (TrackingCodeRequest)other;
-         return lj.c0_2.f(this.contactId, that.contactId);
+         return Intrinsics.areEqual(this.contactId, that.contactId);
       }
    }
 

@@ -1,6 +1,7 @@
 package models;
 
 import com.google.android.material.datepicker.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class TrackingCodeResponse {
@@ -22,7 +23,7 @@ public final class TrackingCodeResponse {
          return false;
       } else {
          TrackingCodeResponse that = (TrackingCodeResponse)other;
-         return lj.c0_2.f(this.trackingCode, that.trackingCode);
+         return Intrinsics.areEqual(this.trackingCode, that.trackingCode);
       }
    }
 

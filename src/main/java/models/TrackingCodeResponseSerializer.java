@@ -2,6 +2,7 @@ package models;
 
 import gn.h1_2;
 import gn.s1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for TrackingCodeResponse, with a single string element, trackingCode, at index 0.
@@ -34,8 +35,8 @@ public final class TrackingCodeResponseSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       TrackingCodeResponse response = (TrackingCodeResponse) value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(response, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(response, "value");
       h1_2 descriptor = TrackingCodeResponseSerializer.descriptor;
       fn.b_2 local = encoder.e(descriptor);
       local.s(0, response.trackingCode, descriptor);
@@ -44,7 +45,7 @@ public final class TrackingCodeResponseSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       h1_2 descriptor = TrackingCodeResponseSerializer.descriptor;
       fn.a_2 local = decoder.e(descriptor);
       String trackingCode = null;

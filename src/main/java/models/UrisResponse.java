@@ -5,6 +5,7 @@ import dn.Serializable;
 import gn.StringSerializer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class UrisResponse {
@@ -44,7 +45,7 @@ public final class UrisResponse {
             return false;
         }
         UrisResponse response = (UrisResponse) other;
-        return lj.c0_2.f(this.uris, response.uris);
+        return Intrinsics.areEqual(this.uris, response.uris);
     }
 
     static {

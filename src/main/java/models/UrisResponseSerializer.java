@@ -11,6 +11,7 @@ import gn.GeneratedSerializer;
 import gn.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for UrisResponse. It has a single required element, "uris", at index 0.
@@ -27,7 +28,7 @@ public final class UrisResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         KSerializer[] kSerializerArr = UrisResponse.childSerializers;
@@ -75,8 +76,8 @@ public final class UrisResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UrisResponse value = (UrisResponse) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         // Index 0 must match the single addElement call above.

@@ -42,7 +42,7 @@ public final class CampaignLocalesCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         for (CampaignCulturalHolder campaignCulturalHolder : (List<CampaignCulturalHolder>) this.$campaigns) {
             for (MediaContent remote_file : (List<MediaContent>) campaignCulturalHolder.mediaFiles) {

@@ -40,7 +40,7 @@ public final class ContainerObserveCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         NorneDorContainerFragment norneDorContainerFragment = this.fragment;
         // None of the five is awaited. The body returns right after handing them over.

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 adds and selects a language. Any other type removes one. languageTag names the language
@@ -37,13 +38,13 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
         switch (type) {
             case 0: {
                 int initialFlag = NorneDorFragment.INITIAL_FLAG;
-                lj.c0_2.t(norneDorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(norneDorFragment, "this$0");
                 NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
                 if (norneDorViewModel == null) {
-                    lj.c0_2.w0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                lj.c0_2.q(str);
+                Intrinsics.checkNotNull(str);
                 // The tag is parsed to a Locale and matched against the Locale half of each
                 // (display name, Locale) pair.
                 Locale parseLocaleTag = com.bumptech.glide.d_2.K(str);
@@ -51,7 +52,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     // The first match wins. found stays null when no pair matches.
-                    if (lj.c0_2.f(((Pair) next).getSecond(), parseLocaleTag)) {
+                    if (Intrinsics.areEqual(((Pair) next).getSecond(), parseLocaleTag)) {
                         found = next;
                         break;
                     }
@@ -76,16 +77,16 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
             }
             default: {
                 int initialFlag = NorneDorFragment.INITIAL_FLAG;
-                lj.c0_2.t(norneDorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(norneDorFragment, "this$0");
                 NorneDorViewModel norneDorViewModel2 = norneDorFragment.viewModel;
                 if (norneDorViewModel2 == null) {
-                    lj.c0_2.w0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                lj.c0_2.q(str);
+                Intrinsics.checkNotNull(str);
                 // Removing the default locale takes a separate path that leaves the locale list
                 // and content map here untouched.
-                if (lj.c0_2.f(str, norneDorViewModel2.defaultLocale.toLanguageTag())) {
+                if (Intrinsics.areEqual(str, norneDorViewModel2.defaultLocale.toLanguageTag())) {
                     jc.z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(norneDorViewModel2), null, 0, new AwaitEnglishLocale(norneDorViewModel2, null), 3);
                 } else {
                     Locale parseLocaleTag2 = com.bumptech.glide.d_2.K(str);
@@ -94,7 +95,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                     norneDorViewModel2.locales = CollectionsKt.minus(list3, new Pair(displayName2, parseLocaleTag2));
                     xm.q0_2 resultChannel = norneDorViewModel2.contentByLocale;
                     Map map = ((LocaleMapState) resultChannel.getValue()).locales;
-                    lj.c0_2.t(map, "<this>");
+                    Intrinsics.checkNotNullParameter(map, "<this>");
                     // The copy is edited, not the published map. The key removed is the raw tag
                     // string, not the Locale.
                     Map mutableCopy = MapsKt.toMutableMap(map);
@@ -115,7 +116,7 @@ public final class LocaleSelectionClickListener implements View.OnClickListener 
                     xm.q0_2 resultChannel2 = norneDorViewModel2.selectedLocale;
                     // Only a selection equal to the removed locale is changed. Any other selection
                     // stays.
-                    if (lj.c0_2.f(resultChannel2.getValue(), parseLocaleTag2)) {
+                    if (Intrinsics.areEqual(resultChannel2.getValue(), parseLocaleTag2)) {
                         resultChannel2.k(((Pair) CollectionsKt.first(norneDorViewModel2.locales)).getSecond());
                     }
                 }

@@ -7,7 +7,7 @@ import app.campaigns2.Campaign;
 import com.vellalix.R;
 import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
 import app.vellalix.codec.AbstractDecoder;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ValueHolder;
 
 import java.util.ArrayList;
@@ -34,15 +34,15 @@ public final class NorneDorClickListener implements View.OnClickListener {
             case 0:
                 int i = NorneDorFragment.INITIAL_FLAG;
                 NorneDorFragment norneDorFragment = this.fragment;
-                c0_2.t(norneDorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(norneDorFragment, "this$0");
                 NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
                 if (norneDorViewModel == null) {
-                    c0_2.w0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (((Boolean) norneDorViewModel.isPublishing.getValue()).booleanValue()) {
                     NorneDorViewModel norneDorViewModel2 = norneDorFragment.viewModel;
                     if (norneDorViewModel2 == null) {
-                        c0_2.w0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     Campaign campaign = (Campaign) norneDorViewModel2.campaignState.getValue();
@@ -58,7 +58,7 @@ public final class NorneDorClickListener implements View.OnClickListener {
                                     norneDorViewModel3.campaignState.k(Campaign.copy(campaign, null, 0L, null, 191));
                                     return;
                                 } else {
-                                    c0_2.w0("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             } else if (id != R.id.to_relative_layout) {
@@ -104,7 +104,7 @@ public final class NorneDorClickListener implements View.OnClickListener {
             default:
                 int flag = NorneDorFragment.INITIAL_FLAG;
                 NorneDorFragment norneDorFragment2 = this.fragment;
-                c0_2.t(norneDorFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(norneDorFragment2, "this$0");
                 NorneDorViewModel norneDorViewModel4 = norneDorFragment2.viewModel;
                 if (norneDorViewModel4 != null) {
                     xm.q0_2 localeOptions = norneDorViewModel4.localeOptions;
@@ -113,21 +113,21 @@ public final class NorneDorClickListener implements View.OnClickListener {
                     // add no duplicates.
                     ArrayList options = new ArrayList((Collection) ((ValueHolder) localeOptions.getValue()).value);
                     Collection values = norneDorViewModel4.localesByName.values();
-                    c0_2.s(values, "<get-values>(...)");
+                    Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                     for (Locale locale : (Collection<Locale>) values) {
-                        c0_2.q(locale);
+                        Intrinsics.checkNotNull(locale);
                         kotlin.Pair pair = new kotlin.Pair(locale.getDisplayName(), locale);
                         if (!options.contains(pair)) {
                             options.add(pair);
                         }
                     }
                     localeOptions.k(new ValueHolder(options));
-                    c0_2.q(view);
+                    Intrinsics.checkNotNull(view);
                     // Hides the button after it has been used; 8 is View.GONE.
                     view.setVisibility(8);
                     return;
                 }
-                c0_2.w0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
         }
     }

@@ -22,6 +22,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves several flows, chosen by $kind. Kinds 1, 2, 3, 6, 10, 11 and any
@@ -54,7 +55,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
                         // while that is true and gone (8) otherwise.
                         view.setVisibility(!((Boolean) norneDorViewModel.isPublishing.getValue()).booleanValue() ? 8 : visible);
                     } else {
-                        lj.c0_2.w0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -77,19 +78,19 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
                     NorneDorFragment norneDorFragment = this.fragment;
                     NorneDorViewModel norneDorViewModel2 = norneDorFragment.viewModel;
                     if (norneDorViewModel2 == null) {
-                        lj.c0_2.w0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else if (!((Boolean) norneDorViewModel2.isPublishing.getValue()).booleanValue()) {
                         Locale defaultLocale = norneDorViewModel2.defaultLocale;
                         // Restarts the locale list with only the default locale, dropping any
                         // earlier entries.
-                        norneDorViewModel2.locales = lj.c0_2.X(new kotlin.Pair(defaultLocale.getDisplayName(), defaultLocale));
+                        norneDorViewModel2.locales = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair(defaultLocale.getDisplayName(), defaultLocale));
                         Map map = campaign.adminContent;
                         if (map != null) {
                             for (CampaignCulturalHolder campaignCulturalHolder : (Collection<CampaignCulturalHolder>) map.values()) {
                                 // Content in the default language adds no extra locale entry. Each
                                 // other language adds its own pair.
-                                if (!lj.c0_2.f(campaignCulturalHolder.language, defaultLocale.toLanguageTag())) {
+                                if (!Intrinsics.areEqual(campaignCulturalHolder.language, defaultLocale.toLanguageTag())) {
                                     Locale contentLocale = com.bumptech.glide.d_2.K(campaignCulturalHolder.language);
                                     norneDorViewModel2.locales = CollectionsKt.plus(norneDorViewModel2.locales, new kotlin.Pair(contentLocale.getDisplayName(), contentLocale));
                                 }
@@ -106,7 +107,7 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
                     if (list != null) {
                         NorneDorViewModel norneDorViewModel3 = norneDorFragment.viewModel;
                         if (norneDorViewModel3 == null) {
-                            lj.c0_2.w0("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         Context context = norneDorFragment.k0();
@@ -279,10 +280,10 @@ public final class NorneDorCollector implements kotlinx.coroutines.flow.FlowColl
                         }
                         return unit;
                     }
-                    lj.c0_2.w0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                lj.c0_2.w0("campaignsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("campaignsAdapter");
                 throw null;
             default:
                 NorneDorBinding norneDorBinding3 = this.fragment.binding;

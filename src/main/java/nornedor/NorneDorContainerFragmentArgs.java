@@ -3,6 +3,7 @@ package nornedor;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. Both keys must be present in the bundle, but either value may be null.
@@ -25,7 +26,7 @@ public final class NorneDorContainerFragmentArgs implements NavArgs {
             return false;
         }
         NorneDorContainerFragmentArgs norneDorContainerFragmentArgs = (NorneDorContainerFragmentArgs) obj;
-        return lj.c0_2.f(this.campaignId, norneDorContainerFragmentArgs.campaignId) && lj.c0_2.f(this.campaignTitle, norneDorContainerFragmentArgs.campaignTitle);
+        return Intrinsics.areEqual(this.campaignId, norneDorContainerFragmentArgs.campaignId) && Intrinsics.areEqual(this.campaignTitle, norneDorContainerFragmentArgs.campaignTitle);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class NorneDorContainerFragmentArgs implements NavArgs {
      * Throws IllegalArgumentException when either key is absent.
      */
     public static final NorneDorContainerFragmentArgs fromBundle(Bundle bundle) {
-        lj.c0_2.t(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(NorneDorContainerFragmentArgs.class.getClassLoader());
         // containsKey checks presence only. A key mapped to null passes and yields a null
         // campaignId.

@@ -40,7 +40,7 @@ public final class ObserveFlowsCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         NorneDorFragment norneDorFragment = this.fragment;
         // Each watcher receives the fragment. None is awaited here, so the body returns right

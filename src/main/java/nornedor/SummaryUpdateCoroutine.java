@@ -40,7 +40,7 @@ public final class SummaryUpdateCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NorneDorViewModel norneDorViewModel = this.$viewModel;
         List list = this.$languages;
         BroadcastFilters broadcastfilters = this.$settings;

@@ -8,6 +8,7 @@ import com.vellalix.ui.campaigns.upsert.NorneDorViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a picked time. Type 0 sets the campaign start and any other type sets the end. A
@@ -34,7 +35,7 @@ public final class TimeFrameChangeHandler extends Lambda<Object> implements Func
                 if (campaign.to == null || campaign.to.longValue() > longValue) {
                     NorneDorViewModel norneDorViewModel = norneDorFragment.viewModel;
                     if (norneDorViewModel == null) {
-                        lj.c0_2.w0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // By the Kotlin copy$default convention, mask 223 clears only bit 32, so only
@@ -48,9 +49,9 @@ public final class TimeFrameChangeHandler extends Lambda<Object> implements Func
                         String string = norneDorFragment.getString(R.string.Alert_timeFrameError);
                         // Both branches show the same "from has to be before" message.
                         String string2 = norneDorFragment.getString(R.string.Alert_fromHasToBeBefore);
-                        lj.c0_2.s(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = norneDorFragment.getString(R.string.Close);
-                        lj.c0_2.s(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         DialogUtilsKt.showDialogWithListener(activity, string, string2, string3, null);
                     }
                 }
@@ -62,15 +63,15 @@ public final class TimeFrameChangeHandler extends Lambda<Object> implements Func
                     if (activity2 != null) {
                         String string4 = norneDorFragment.getString(R.string.Alert_timeFrameError);
                         String string5 = norneDorFragment.getString(R.string.Alert_fromHasToBeBefore);
-                        lj.c0_2.s(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         String string6 = norneDorFragment.getString(R.string.Close);
-                        lj.c0_2.s(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         DialogUtilsKt.showDialogWithListener(activity2, string4, string5, string6, null);
                     }
                 } else {
                     NorneDorViewModel norneDorViewModel2 = norneDorFragment.viewModel;
                     if (norneDorViewModel2 == null) {
-                        lj.c0_2.w0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Mask 191 clears only bit 64, so only the end is replaced. The 0L passed for

@@ -2,7 +2,7 @@ package usercontact;
 
 import android.os.Bundle;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -18,7 +18,7 @@ public final class ContactDetailsArgs implements NavArgs {
     }
 
     public static final ContactDetailsArgs fromBundle(Bundle bundle) {
-        c0_2.t(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets this class's class loader on the bundle before any value is read from it.
         bundle.setClassLoader(ContactDetailsArgs.class.getClassLoader());
         // A missing key and a key holding null fail separately, both with
@@ -43,7 +43,7 @@ public final class ContactDetailsArgs implements NavArgs {
             return false;
         } else {
             ContactDetailsArgs such = (ContactDetailsArgs) other;
-            if (!c0_2.f(this.profileId, such.profileId)) {
+            if (!Intrinsics.areEqual(this.profileId, such.profileId)) {
                 return false;
             } else {
                 return true;

@@ -4,7 +4,6 @@ import cm.h_2;
 
 import com.vellalix.ui.user.contactdetails.UserContactDetailsViewModel;
 
-import lj.c0_2;
 
 import app.datamodels.UserProfile;
 
@@ -47,7 +46,7 @@ public final class ProfileLoadCoroutine extends h_2 implements e_2 {
     @Override
     public final Object q(Object result) {
         UserContactDetailsViewModel model = this.model;
-        c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Any failure is swallowed: contactDetails keeps its previous value and the coroutine
         // still completes normally.
         try {

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class ChangeStatusRequest {
     public static final ChangeStatusRequestCompanion Companion = new ChangeStatusRequestCompanion();
@@ -20,8 +22,8 @@ public final class ChangeStatusRequest {
     }
 
     public ChangeStatusRequest(final String contactId, final String status) {
-        lj.c0_2.t(contactId, "contactId");
-        lj.c0_2.t(status, "status");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.contactId = contactId;
         this.status = status;
     }
@@ -30,7 +32,7 @@ public final class ChangeStatusRequest {
         if (this == o) { return true; }
         if (!(o instanceof ChangeStatusRequest)) { return false; }
         final ChangeStatusRequest changeStatusRequest = (ChangeStatusRequest)o;
-        return lj.c0_2.f(this.contactId, changeStatusRequest.contactId) && lj.c0_2.f(this.status, changeStatusRequest.status);
+        return Intrinsics.areEqual(this.contactId, changeStatusRequest.contactId) && Intrinsics.areEqual(this.status, changeStatusRequest.status);
     }
     /**
      * With a contactId hash of 3 and a status hash of 4, this gives 3 * 31 + 4 = 97.

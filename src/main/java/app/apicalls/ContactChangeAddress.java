@@ -1,6 +1,7 @@
 package app.apicalls;
 
 import contact.CreateAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class ContactChangeAddress {
@@ -22,8 +23,8 @@ public final class ContactChangeAddress {
     }
 
     public ContactChangeAddress(final String contactId, final CreateAddress address) {
-        lj.c0_2.t(contactId, "contactId");
-        lj.c0_2.t(address, "address");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.contactId = contactId;
         this.address = address;
     }
@@ -32,7 +33,7 @@ public final class ContactChangeAddress {
         if (this == o) { return true; }
         if (!(o instanceof ContactChangeAddress)) { return false; }
         final ContactChangeAddress contactChangeAddress = (ContactChangeAddress)o;
-        return lj.c0_2.f(this.contactId, contactChangeAddress.contactId) && lj.c0_2.f(this.address, contactChangeAddress.address);
+        return Intrinsics.areEqual(this.contactId, contactChangeAddress.contactId) && Intrinsics.areEqual(this.address, contactChangeAddress.address);
     }
     /**
      * With a contactId hash of 1 and an address hash of 9, this gives 1 * 31 + 9 = 40.

@@ -2,6 +2,7 @@ package app.apicalls;
 
 import contact.CreateAddress;
 import contact.CreateAddressSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactChangeAddressSerializer implements gn.f0_2 {
     public static final ContactChangeAddressSerializer INSTANCE;
@@ -25,8 +26,8 @@ public final class ContactChangeAddressSerializer implements gn.f0_2 {
     @Override
     public final void c(final fn.d_2 encoder, final Object value) {
         final ContactChangeAddress contactChangeAddress = (ContactChangeAddress)value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(contactChangeAddress, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(contactChangeAddress, "value");
         final gn.h1_2 descriptor = ContactChangeAddressSerializer.descriptor;
         final fn.b_2 valueWriter = encoder.e(descriptor);
         valueWriter.s(0, contactChangeAddress.contactId, descriptor);
@@ -37,7 +38,7 @@ public final class ContactChangeAddressSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(final fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final gn.h1_2 descriptor = ContactChangeAddressSerializer.descriptor;
         final fn.a_2 reader = decoder.e(descriptor);
         reader.F();

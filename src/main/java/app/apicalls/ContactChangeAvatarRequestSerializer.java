@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for ContactChangeAvatarRequest with two strings: contactId at index 0 and avatarUri
  * at index 1. Encode order, decode branches and mask bits all follow these indices.
@@ -29,8 +31,8 @@ public final class ContactChangeAvatarRequestSerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(((ContactChangeAvatarRequest)value), "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((ContactChangeAvatarRequest)value), "value");
         gn.h1_2 serialDescriptor = ContactChangeAvatarRequestSerializer.descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, ((ContactChangeAvatarRequest)value).contactId, serialDescriptor);
@@ -45,7 +47,7 @@ public final class ContactChangeAvatarRequestSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = ContactChangeAvatarRequestSerializer.descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContactsPagingSerializer implements gn.f0_2 {
     public static final ContactsPagingSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -29,8 +31,8 @@ public final class ContactsPagingSerializer implements gn.f0_2 {
     @Override
     public void c(fn.d_2 encoder, Object value) {
         ContactsPaging contactsPaging = (ContactsPaging)value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(contactsPaging, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(contactsPaging, "value");
         gn.h1_2 descriptor = ContactsPagingSerializer.descriptor;
         fn.b_2 valueWriter = encoder.e(descriptor);
         valueWriter.v(0, contactsPaging.skipRecords, descriptor);
@@ -44,7 +46,7 @@ public final class ContactsPagingSerializer implements gn.f0_2 {
         int pageSize;
         int seen;
         int index;
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 descriptor = ContactsPagingSerializer.descriptor;
         fn.a_2 reader = decoder.e(descriptor);
         reader.F();

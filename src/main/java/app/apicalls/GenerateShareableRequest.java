@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request with two string fields. hashCode dereferences both, so neither may be null in any
  * instance.
@@ -34,11 +36,11 @@ public final class GenerateShareableRequest {
         }
 
         GenerateShareableRequest request = (GenerateShareableRequest) other;
-        if(!lj.c0_2.f(this.ownerId, request.ownerId)) {
+        if(!Intrinsics.areEqual(this.ownerId, request.ownerId)) {
             return false;
         }
 
-        if(!lj.c0_2.f(this.shareableMessageId, request.shareableMessageId)) {
+        if(!Intrinsics.areEqual(this.shareableMessageId, request.shareableMessageId)) {
             return false;
         }
 
@@ -58,8 +60,8 @@ public final class GenerateShareableRequest {
     }
 
     public GenerateShareableRequest(String ownerId, String shareableMessageId) {
-        lj.c0_2.t(ownerId, "ownerId");
-        lj.c0_2.t(shareableMessageId, "shareableMessageId");
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(shareableMessageId, "shareableMessageId");
         this.ownerId = ownerId;
         this.shareableMessageId = shareableMessageId;
     }

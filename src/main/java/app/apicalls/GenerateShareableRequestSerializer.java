@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GenerateShareableRequestSerializer implements gn.f0_2 {
     public static final GenerateShareableRequestSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -27,8 +29,8 @@ public final class GenerateShareableRequestSerializer implements gn.f0_2 {
     @Override
     public void c(final fn.d_2 encoder, final Object value) {
         final GenerateShareableRequest generateShareableRequest = (GenerateShareableRequest)value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(generateShareableRequest, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(generateShareableRequest, "value");
         final gn.h1_2 descriptor = GenerateShareableRequestSerializer.descriptor;
         final fn.b_2 valueWriter = encoder.e(descriptor);
         // ownerId is index 0 and shareableMessageId index 1, in the order the names were added.
@@ -43,7 +45,7 @@ public final class GenerateShareableRequestSerializer implements gn.f0_2 {
         int index;
         boolean next;
         String shareableMessageId = null;
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final gn.h1_2 descriptor = GenerateShareableRequestSerializer.descriptor;
         final fn.a_2 reader = decoder.e(descriptor);
         reader.F();

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Response holding a single link string. Equality and hash both depend only on link.
  */
@@ -31,7 +33,7 @@ public final class GenerateShareableResponse {
         }
 
         GenerateShareableResponse response = (GenerateShareableResponse) other;
-        if(!lj.c0_2.f(this.link, response.link)) {
+        if(!Intrinsics.areEqual(this.link, response.link)) {
             return false;
         }
 

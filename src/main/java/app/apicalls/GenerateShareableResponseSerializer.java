@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for GenerateShareableResponse with a single string element, link, at index 0.
  */
@@ -27,8 +29,8 @@ public final class GenerateShareableResponseSerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(((GenerateShareableResponse)value), "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((GenerateShareableResponse)value), "value");
         gn.h1_2 serialDescriptor = GenerateShareableResponseSerializer.descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, ((GenerateShareableResponse)value).link, serialDescriptor);
@@ -41,7 +43,7 @@ public final class GenerateShareableResponseSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = GenerateShareableResponseSerializer.descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

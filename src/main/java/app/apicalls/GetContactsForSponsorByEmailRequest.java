@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class GetContactsForSponsorByEmailRequest {
     public static final GetContactsForSponsorByEmailRequestCompanion Companion = new GetContactsForSponsorByEmailRequestCompanion();
@@ -17,7 +19,7 @@ public final class GetContactsForSponsorByEmailRequest {
     }
 
     public GetContactsForSponsorByEmailRequest(final String email) {
-        lj.c0_2.t(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 }

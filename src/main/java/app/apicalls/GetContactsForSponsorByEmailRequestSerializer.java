@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f0_2 {
     public static final GetContactsForSponsorByEmailRequestSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -19,8 +21,8 @@ public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f
     @Override
     public final void c(final fn.d_2 encoder, final Object value) {
         final GetContactsForSponsorByEmailRequest getContactsForSponsorByEmailRequest = (GetContactsForSponsorByEmailRequest)value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(getContactsForSponsorByEmailRequest, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(getContactsForSponsorByEmailRequest, "value");
         final gn.h1_2 descriptor = GetContactsForSponsorByEmailRequestSerializer.descriptor;
         final fn.b_2 valueWriter = encoder.e(descriptor);
         // Index 0 is "email", the first and only name added to the descriptor.
@@ -30,7 +32,7 @@ public final class GetContactsForSponsorByEmailRequestSerializer implements gn.f
 
     @Override
     public final Object d(final fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final gn.h1_2 descriptor = GetContactsForSponsorByEmailRequestSerializer.descriptor;
         final fn.a_2 reader = decoder.e(descriptor);
         reader.F();

@@ -1,6 +1,7 @@
 package app.apicalls;
 
 import datamodels.samples.LongStringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for one contact record: contactId at index 0 as a string, and createdAt at index 1
@@ -32,8 +33,8 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(((GetContactsForSponsorByEmailResponseRecord)value), "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((GetContactsForSponsorByEmailResponseRecord)value), "value");
         gn.h1_2 serialDescriptor = GetContactsForSponsorByEmailResponseRecordSerializer.descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, ((GetContactsForSponsorByEmailResponseRecord)value).contactId, serialDescriptor);
@@ -47,7 +48,7 @@ public final class GetContactsForSponsorByEmailResponseRecordSerializer implemen
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = GetContactsForSponsorByEmailResponseRecordSerializer.descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

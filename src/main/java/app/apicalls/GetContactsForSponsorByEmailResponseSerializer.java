@@ -1,6 +1,7 @@
 package app.apicalls;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetContactsForSponsorByEmailResponseSerializer implements gn.f0_2 {
     public static final GetContactsForSponsorByEmailResponseSerializer INSTANCE;
@@ -29,8 +30,8 @@ public final class GetContactsForSponsorByEmailResponseSerializer implements gn.
     @Override
     public void c(fn.d_2 encoder, Object value) {
         ContactsListResponse response = (ContactsListResponse)value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         gn.h1_2 descriptor = GetContactsForSponsorByEmailResponseSerializer.descriptor;
         fn.b_2 valueWriter = encoder.e(descriptor);
         valueWriter.n(descriptor, 0, ContactsListResponse.serializers[0], response.contacts);
@@ -42,7 +43,7 @@ public final class GetContactsForSponsorByEmailResponseSerializer implements gn.
         int index;
         List list;
         boolean next;
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final gn.h1_2 descriptor = GetContactsForSponsorByEmailResponseSerializer.descriptor;
         fn.a_2 reader = decoder.e(descriptor);
         // The array is read before the loop and indexed only at 0, the sole field.

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Field declaration order is code, then displayLanguage. The constructor and serial indices use
  * the opposite order, displayLanguage then code.
@@ -34,11 +36,11 @@ public final class LanguageOption {
         }
 
         LanguageOption option = (LanguageOption) other;
-        if(!lj.c0_2.f(this.displayLanguage, option.displayLanguage)) {
+        if(!Intrinsics.areEqual(this.displayLanguage, option.displayLanguage)) {
             return false;
         }
 
-        if(!lj.c0_2.f(this.code, option.code)) {
+        if(!Intrinsics.areEqual(this.code, option.code)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for LanguageOption with two string elements: displayLanguage at index 0 and code at
  * index 1. That index order must match the encode order, the decode branches and the mask bits.
@@ -33,8 +35,8 @@ public final class LanguageOptionSerializer implements gn.f0_2 {
      */
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(((LanguageOption)value), "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((LanguageOption)value), "value");
         gn.h1_2 serialDescriptor = LanguageOptionSerializer.descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, ((LanguageOption)value).displayLanguage, serialDescriptor);
@@ -49,7 +51,7 @@ public final class LanguageOptionSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = LanguageOptionSerializer.descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

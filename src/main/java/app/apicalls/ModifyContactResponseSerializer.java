@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for ModifyContactResponse with a single boolean, isSuccess, at index 0.
  */
@@ -27,8 +29,8 @@ public final class ModifyContactResponseSerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(((ModifyContactResponse)value), "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((ModifyContactResponse)value), "value");
         gn.h1_2 serialDescriptor = ModifyContactResponseSerializer.descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.C(serialDescriptor, 0, ((ModifyContactResponse)value).isSuccess);
@@ -42,7 +44,7 @@ public final class ModifyContactResponseSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = ModifyContactResponseSerializer.descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

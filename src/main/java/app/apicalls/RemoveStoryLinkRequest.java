@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class RemoveStoryLinkRequest {
     public static final RemoveStoryLinkRequestCompanion Companion = new RemoveStoryLinkRequestCompanion();
@@ -20,8 +22,8 @@ public final class RemoveStoryLinkRequest {
     }
 
     public RemoveStoryLinkRequest(final String storyId, final app.datamodels.StoryLink link) {
-        lj.c0_2.t(storyId, "storyId");
-        lj.c0_2.t(link, "link");
+        Intrinsics.checkNotNullParameter(storyId, "storyId");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.storyId = storyId;
         this.link = link;
     }
@@ -30,7 +32,7 @@ public final class RemoveStoryLinkRequest {
         if (this == o) { return true; }
         if (!(o instanceof RemoveStoryLinkRequest)) { return false; }
         final RemoveStoryLinkRequest removeStoryLinkRequest = (RemoveStoryLinkRequest)o;
-        return lj.c0_2.f(this.storyId, removeStoryLinkRequest.storyId) && lj.c0_2.f(this.link, removeStoryLinkRequest.link);
+        return Intrinsics.areEqual(this.storyId, removeStoryLinkRequest.storyId) && Intrinsics.areEqual(this.link, removeStoryLinkRequest.link);
     }
     /**
      * With a storyId hash of 2 and a link hash of 5, this gives 2 * 31 + 5 = 67.

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request holding a message id and a scheduled date as strings. Equality compares both fields.
  */
@@ -33,11 +35,11 @@ public final class RescheduleMessageRequest {
         }
 
         RescheduleMessageRequest request = (RescheduleMessageRequest) other;
-        if(!lj.c0_2.f(this.id, request.id)) {
+        if(!Intrinsics.areEqual(this.id, request.id)) {
             return false;
         }
 
-        if(!lj.c0_2.f(this.scheduledDate, request.scheduledDate)) {
+        if(!Intrinsics.areEqual(this.scheduledDate, request.scheduledDate)) {
             return false;
         }
 
@@ -57,10 +59,10 @@ public final class RescheduleMessageRequest {
     }
 
     /**
-     * Only id goes through the lj.c0_2.t check. scheduledDate is stored as given.
+     * Only id goes through the Intrinsics.checkNotNullParameter check. scheduledDate is stored as given.
      */
     public RescheduleMessageRequest(String id, String scheduledDate) {
-        lj.c0_2.t(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.scheduledDate = scheduledDate;
     }

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RescheduleMessageRequestSerializer implements gn.f0_2 {
     public static final RescheduleMessageRequestSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -27,8 +29,8 @@ public final class RescheduleMessageRequestSerializer implements gn.f0_2 {
     @Override
     public void c(final fn.d_2 encoder, final Object value) {
         final RescheduleMessageRequest rescheduleMessageRequest = (RescheduleMessageRequest)value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(rescheduleMessageRequest, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(rescheduleMessageRequest, "value");
         final gn.h1_2 descriptor = RescheduleMessageRequestSerializer.descriptor;
         final fn.b_2 valueWriter = encoder.e(descriptor);
         // id is index 0 and scheduledDate index 1, in the order the names were added.
@@ -44,7 +46,7 @@ public final class RescheduleMessageRequestSerializer implements gn.f0_2 {
         String scheduledDate;
         boolean next;
         boolean reading;
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final gn.h1_2 descriptor = RescheduleMessageRequestSerializer.descriptor;
         final fn.a_2 reader = decoder.e(descriptor);
         reader.F();

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Response with id and tenant strings. Equality compares both fields.
  */
@@ -32,11 +34,11 @@ public final class RescheduleMessageResponse {
         }
 
         RescheduleMessageResponse response = (RescheduleMessageResponse) other;
-        if(!lj.c0_2.f(this.id, response.id)) {
+        if(!Intrinsics.areEqual(this.id, response.id)) {
             return false;
         }
 
-        if(!lj.c0_2.f(this.tenant, response.tenant)) {
+        if(!Intrinsics.areEqual(this.tenant, response.tenant)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for RescheduleMessageResponse with two strings: id at index 0 and tenant at index 1.
  * The indices must stay aligned with the mask bits 1 and 2.
@@ -29,8 +31,8 @@ public final class RescheduleMessageResponseSerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(((RescheduleMessageResponse)value), "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((RescheduleMessageResponse)value), "value");
         gn.h1_2 serialDescriptor = RescheduleMessageResponseSerializer.descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, ((RescheduleMessageResponse)value).id, serialDescriptor);
@@ -45,7 +47,7 @@ public final class RescheduleMessageResponseSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = RescheduleMessageResponseSerializer.descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

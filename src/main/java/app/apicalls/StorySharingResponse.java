@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class StorySharingResponse {
     public static final StorySharingResponseCompanion Companion = new StorySharingResponseCompanion();
@@ -20,7 +22,7 @@ public final class StorySharingResponse {
         if (this == o) { return true; }
         if (!(o instanceof StorySharingResponse)) { return false; }
         final StorySharingResponse storySharingResponse = (StorySharingResponse)o;
-        return lj.c0_2.f(this.id, storySharingResponse.id);
+        return Intrinsics.areEqual(this.id, storySharingResponse.id);
     }
     @Override public final int hashCode() { return this.id.hashCode(); }
     @Override public final String toString() { return com.google.android.material.datepicker.f_2.x(new StringBuilder("StorySharingResponse(id="), this.id, ")"); }

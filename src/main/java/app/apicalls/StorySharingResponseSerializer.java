@@ -1,5 +1,7 @@
 package app.apicalls;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StorySharingResponseSerializer implements gn.f0_2 {
     public static final StorySharingResponseSerializer INSTANCE;
     public static final gn.h1_2 descriptor;
@@ -26,8 +28,8 @@ public final class StorySharingResponseSerializer implements gn.f0_2 {
     @Override
     public void c(fn.d_2 encoder, Object value) {
         StorySharingResponse storySharingResponse = (StorySharingResponse)value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(storySharingResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(storySharingResponse, "value");
         gn.h1_2 descriptor = StorySharingResponseSerializer.descriptor;
         fn.b_2 valueWriter = encoder.e(descriptor);
         // Index 0 must match the position of "id" in the descriptor.
@@ -39,7 +41,7 @@ public final class StorySharingResponseSerializer implements gn.f0_2 {
     public Object d(fn.c_2 decoder) {
         String s;
         int index;
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 descriptor = StorySharingResponseSerializer.descriptor;
         fn.a_2 reader = decoder.e(descriptor);
         reader.F();

@@ -2,6 +2,7 @@ package app.apicalls;
 
 import app.datamodels.TimePeriodSerializer;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class TimePeriodArrayObject {
@@ -35,7 +36,7 @@ public final class TimePeriodArrayObject {
         }
 
         TimePeriodArrayObject array = (TimePeriodArrayObject) other;
-        if(!lj.c0_2.f(this.timePeriod, array.timePeriod)) {
+        if(!Intrinsics.areEqual(this.timePeriod, array.timePeriod)) {
             return false;
         }
 

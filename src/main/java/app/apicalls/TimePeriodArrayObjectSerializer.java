@@ -1,6 +1,7 @@
 package app.apicalls;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for TimePeriodArrayObject with one element, timePeriod, at index 0. Both directions
@@ -30,8 +31,8 @@ public final class TimePeriodArrayObjectSerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(((TimePeriodArrayObject)value), "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(((TimePeriodArrayObject)value), "value");
         gn.h1_2 serialDescriptor = TimePeriodArrayObjectSerializer.descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.n(serialDescriptor, 0, TimePeriodArrayObject.childSerializers[0], ((TimePeriodArrayObject)value).timePeriod);
@@ -44,7 +45,7 @@ public final class TimePeriodArrayObjectSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = TimePeriodArrayObjectSerializer.descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         dn.b_2[] serializers = TimePeriodArrayObject.childSerializers;

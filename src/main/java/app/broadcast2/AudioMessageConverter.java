@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio converter. Only custom-scheme uris produce an upload.
@@ -21,7 +21,7 @@ public final class AudioMessageConverter extends BroadcastMessageConverter {
 
     public AudioMessageConverter(AudioBody audioBody) {
         super(audioBody);
-        c0_2.t(audioBody, "broadcastAudioMessageBody");
+        Intrinsics.checkNotNullParameter(audioBody, "broadcastAudioMessageBody");
         this.audioBody = audioBody;
     }
 
@@ -31,7 +31,7 @@ public final class AudioMessageConverter extends BroadcastMessageConverter {
         // Any other uri yields a null payload.
         if (DialogUtilsKt.isCustomScheme(message.uri)) {
             String filePath = message.uri;
-            c0_2.t(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             File file = new File(filePath);
             // The buffer is sized to the current file length. Read errors are printed and leave
             // no buffer.
@@ -72,7 +72,7 @@ public final class AudioMessageConverter extends BroadcastMessageConverter {
         }
         if (hasUpload) {
             AudioBody.Companion.getClass();
-            c0_2.q(paths);
+            Intrinsics.checkNotNull(paths);
             String path = paths[0];
             return new AudioBody(path);
         }

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import app.executor.MultipartBuilder;
 import app.model.MessageBody;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -22,12 +22,12 @@ public abstract class BroadcastMessageConverter {
     public final MessageBody body;
 
     public BroadcastMessageConverter(MessageBody messageBody) {
-        c0_2.t(messageBody, "broadcastMessageBody");
+        Intrinsics.checkNotNullParameter(messageBody, "broadcastMessageBody");
         this.body = messageBody;
     }
 
     public static Bitmap decodeScaledBitmap(int maxWidth, int maxHeight, String bitmapFile) {
-        c0_2.t(bitmapFile, "bitmapFile");
+        Intrinsics.checkNotNullParameter(bitmapFile, "bitmapFile");
         int orientation = exifOrientation(bitmapFile);
         // Rotation that matches the stored orientation code.
         float f = 90.0f;
@@ -63,7 +63,7 @@ public abstract class BroadcastMessageConverter {
         Bitmap decodeFile = BitmapFactory.decodeFile(bitmapFile, options);
         // Rotation is applied after subsampling, on the smaller bitmap.
         Bitmap createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true);
-        c0_2.s(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         return createBitmap;
     }
 

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo converter. It uploads a full image and a thumbnail, both as JPEG.
@@ -19,7 +19,7 @@ public final class PhotoMessageConverter extends BroadcastMessageConverter {
 
     public PhotoMessageConverter(PhotoBody photoBody) {
         super(photoBody);
-        c0_2.t(photoBody, "broadcastPhotoMessageBody");
+        Intrinsics.checkNotNullParameter(photoBody, "broadcastPhotoMessageBody");
         this.photoBody = photoBody;
     }
 
@@ -39,11 +39,11 @@ public final class PhotoMessageConverter extends BroadcastMessageConverter {
             BroadcastMessageConverter.decodeScaledBitmap(1024, 1024, photo.thumbnailUri).compress(compressFormat, 70, byteArrayOutputStream2);
             MultipartBuilder multipartBuilder = new MultipartBuilder();
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            c0_2.s(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
             // The photo part is added before the thumbnail part.
             multipartBuilder.addBytes("image/jpeg", "photo", "photo.jpg", byteArray);
             byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
-            c0_2.s(byteArray2, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray2, "toByteArray(...)");
             multipartBuilder.addBytes("image/jpeg", "thumbnail", "thumbnail.jpg", byteArray2);
             return multipartBuilder;
         }
@@ -61,10 +61,10 @@ public final class PhotoMessageConverter extends BroadcastMessageConverter {
         }
         if (hasUpload) {
             PhotoBody.Companion.getClass();
-            c0_2.q(paths);
+            Intrinsics.checkNotNull(paths);
             String photoPath = paths[0];
             String[] currentPaths = this.filePaths;
-            c0_2.q(currentPaths);
+            Intrinsics.checkNotNull(currentPaths);
             String thumbnailPath = currentPaths[1];
             return new PhotoBody(photoPath, thumbnailPath);
         }

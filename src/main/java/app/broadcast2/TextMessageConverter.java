@@ -4,7 +4,7 @@ import app.executor.MultipartBuilder;
 import app.model.MessageBody;
 import app.model.TextBody;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text needs no upload. The payload is always null and the body is returned unchanged, even if
@@ -15,7 +15,7 @@ public final class TextMessageConverter extends BroadcastMessageConverter {
 
     public TextMessageConverter(TextBody textBody) {
         super(textBody);
-        c0_2.t(textBody, "broadcastTextMessageBody");
+        Intrinsics.checkNotNullParameter(textBody, "broadcastTextMessageBody");
         this.textBody = textBody;
     }
 

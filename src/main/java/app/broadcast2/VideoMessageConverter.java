@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.vellalix.codec.z0_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video converter. It uploads the file plus a JPEG thumbnail taken from one frame.
@@ -23,7 +23,7 @@ public final class VideoMessageConverter extends BroadcastMessageConverter {
 
     public VideoMessageConverter(VideoBody videoBody) {
         super(videoBody);
-        c0_2.t(videoBody, "broadcastVideoMessageBody");
+        Intrinsics.checkNotNullParameter(videoBody, "broadcastVideoMessageBody");
         this.videoBody = videoBody;
     }
 
@@ -78,7 +78,7 @@ public final class VideoMessageConverter extends BroadcastMessageConverter {
             MultipartBuilder multipartBuilder = new MultipartBuilder();
             // The video file part goes first, then the thumbnail bytes, which may be empty.
             multipartBuilder.addFile(file, "video");
-            c0_2.q(byteArray);
+            Intrinsics.checkNotNull(byteArray);
             multipartBuilder.addBytes("image/jpeg", "thumbnail", "thumbnail.jpg", byteArray);
             return multipartBuilder;
         }
@@ -93,10 +93,10 @@ public final class VideoMessageConverter extends BroadcastMessageConverter {
         boolean hasUpload = paths != null && paths.length == 2;
         if (hasUpload) {
             VideoBody.Companion.getClass();
-            c0_2.q(paths);
+            Intrinsics.checkNotNull(paths);
             String videoPath = paths[0];
             String[] currentPaths = this.filePaths;
-            c0_2.q(currentPaths);
+            Intrinsics.checkNotNull(currentPaths);
             String thumbnailPath = currentPaths[1];
             return new VideoBody(videoPath, thumbnailPath);
         }

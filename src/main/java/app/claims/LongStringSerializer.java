@@ -7,7 +7,7 @@ import io.x_2;
 
 import app.vellalix.codec.z0_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a long from a string value and writes it through the encoder's string form.
@@ -26,16 +26,16 @@ public final class LongStringSerializer implements dn.b_2 {
     public final void c(fn.d_2 encoder, Object obj) {
         // A non-Number value fails here with ClassCastException before the encoder is touched.
         long longValue = ((Number) obj).longValue();
-        c0_2.t(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.F(z0_2.q1(longValue));
     }
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Decoding expects the value as a string and converts it afterwards.
         String s = decoder.Z();
-        c0_2.t(s, "<this>");
+        Intrinsics.checkNotNullParameter(s, "<this>");
         return x_2.E.b(s);
     }
 

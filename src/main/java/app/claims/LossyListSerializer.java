@@ -12,6 +12,7 @@ import y3.y_2;
 import lj.c0_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List serializer that drops elements it cannot decode instead of failing the whole list.
@@ -21,7 +22,7 @@ public final class LossyListSerializer implements dn.b_2 {
     public final en.i_2 descriptor;
 
     public LossyListSerializer(dn.b_2 elementSerializer) {
-        c0_2.t(elementSerializer, "elementSerializer");
+        Intrinsics.checkNotNullParameter(elementSerializer, "elementSerializer");
         this.elementSerializer = elementSerializer;
         this.descriptor = c0_2.k("LossyListSerializer", o_2.b, new en.g_2[0], f0_2.b0);
     }
@@ -29,15 +30,15 @@ public final class LossyListSerializer implements dn.b_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         List list = (List) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(list, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(list, "value");
         // Encoding delegates entirely; skipping happens only when decoding.
         y_2.A(this.elementSerializer).c(encoder, list);
     }
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ArrayList items = new ArrayList(CollectionsKt.emptyList());
         en.i_2 serialDescriptor = this.descriptor;
         fn.a_2 compositeDecoder = decoder.e(serialDescriptor);

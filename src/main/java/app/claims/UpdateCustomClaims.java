@@ -4,7 +4,7 @@ import java.util.List;
 
 import le.l_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import contact.ClaimSerializer;
 
@@ -48,13 +48,13 @@ public final class UpdateCustomClaims {
             return false;
         }
         UpdateCustomClaims other = (UpdateCustomClaims) obj;
-        if (!c0_2.f(this.contactId, other.contactId)) {
+        if (!Intrinsics.areEqual(this.contactId, other.contactId)) {
             return false;
         }
-        if (!c0_2.f(this.newClaims, other.newClaims)) {
+        if (!Intrinsics.areEqual(this.newClaims, other.newClaims)) {
             return false;
         }
-        return c0_2.f(this.oldClaims, other.oldClaims);
+        return Intrinsics.areEqual(this.oldClaims, other.oldClaims);
     }
 
     public final int hashCode() {
@@ -71,9 +71,9 @@ public final class UpdateCustomClaims {
      * Constructor for building a payload in code rather than from decoded input.
      */
     public UpdateCustomClaims(String contactId, List newClaims, List oldClaims) {
-        c0_2.t(contactId, "contactId");
-        c0_2.t(newClaims, "newClaims");
-        c0_2.t(oldClaims, "oldClaims");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(newClaims, "newClaims");
+        Intrinsics.checkNotNullParameter(oldClaims, "oldClaims");
         this.contactId = contactId;
         this.newClaims = newClaims;
         this.oldClaims = oldClaims;

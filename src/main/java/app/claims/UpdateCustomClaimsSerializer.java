@@ -8,7 +8,7 @@ import gn.s1_2;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -48,8 +48,8 @@ public final class UpdateCustomClaimsSerializer implements f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         UpdateCustomClaims claims = (UpdateCustomClaims) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(claims, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(claims, "value");
         h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         // Elements are written in index order. Renumbering them breaks decoding of data already
@@ -63,7 +63,7 @@ public final class UpdateCustomClaimsSerializer implements f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         dn.b_2[] serializers = UpdateCustomClaims.childSerializers;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jm.a_2;
 import jm.c_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four actions on the profile adapter, chosen by action: 0 is header, 1
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ContactProfileAdapter screen = this.screen;
         switch (i) {
             case 0:
-                c0_2.t(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Each callback may be null, and a click with no callback set does nothing.
                 kotlin.jvm.functions.Function0 headerCallback = screen.onItemClickListener;
                 if (headerCallback != null) {
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                c0_2.t(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 kotlin.jvm.functions.Function1 editCallback = screen.onEditClickListener;
                 if (editCallback != null) {
                     editCallback.invoke(screen.contact);
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                c0_2.t(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 kotlin.jvm.functions.Function1 deleteCallback = screen.onDeleteClickListener;
                 if (deleteCallback != null) {
                     deleteCallback.invoke(screen.contact);
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                c0_2.t(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 kotlin.jvm.functions.Function1 shareCallback = screen.onSelectClickListener;
                 if (shareCallback != null) {
                     shareCallback.invoke(screen.contact);

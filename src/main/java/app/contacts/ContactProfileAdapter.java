@@ -32,7 +32,7 @@ import contact.ContactActivity;
 
 import java.util.ArrayList;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -116,10 +116,10 @@ public final class ContactProfileAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.getRootRelativeLayout().setBackgroundResource(R.drawable.ripple_effect_bg_actions);
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 binding.searchView.setVisibility(8);
-            } else if (c0_2.f(activity, CollectionsKt.first(items))) {
+            } else if (Intrinsics.areEqual(activity, CollectionsKt.first(items))) {
                 binding.getRootRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_top_14);
                 binding.searchView.setVisibility(0);
-            } else if (c0_2.f(activity, CollectionsKt.last(items))) {
+            } else if (Intrinsics.areEqual(activity, CollectionsKt.last(items))) {
                 binding.getRootRelativeLayout().setBackgroundResource(R.drawable.user_profile_rounded_bottom_14);
                 binding.searchView.setVisibility(8);
             } else {

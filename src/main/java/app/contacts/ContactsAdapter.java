@@ -12,7 +12,7 @@ import app.followups.FollowUp;
 import jm.a_2;
 import jm.c_2;
 import app.listeners.ClickDispatcher;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.DialogUtilsKt;
 
 import android.content.res.Resources;
@@ -171,7 +171,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Status contactStatus = contact.status;
                     String statusValue = contactStatus != null ? contactStatus.value : null;
 
-                    if (c0_2.f(statusValue, status.value)) {
+                    if (Intrinsics.areEqual(statusValue, status.value)) {
                         matchedContacts.add(contactObject);
                     }
                 }
@@ -293,7 +293,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Visibility below uses 8 for gone and 0 for visible, so a lone row (style 3) also
             // drops its separator.
             View separator = followUpBinding.progressBar;
-            c0_2.s(separator, "separator");
+            Intrinsics.checkNotNullExpressionValue(separator, "separator");
             // The last row of the group has no separator below it.
             separator.setVisibility(roundedStyle >= 2 ? 8 : 0);
 
@@ -320,7 +320,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 Contact contact = (Contact) contactIterator.previous();
-                if (c0_2.f(contact.contactId, followUp.contactId)) {
+                if (Intrinsics.areEqual(contact.contactId, followUp.contactId)) {
                     matchedContact = contact;
                     break;
                 }
@@ -339,7 +339,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ? matchedContact.status.value
                         : null;
 
-                if (c0_2.f(status.value, contactStatusValue)) {
+                if (Intrinsics.areEqual(status.value, contactStatusValue)) {
                     matchedStatus = status;
                     break;
                 }
@@ -396,7 +396,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView recyclerView = (RecyclerView) parent;
-        c0_2.t(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // Views are inflated against the parent with attach set to false. They get RecyclerView

@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -75,8 +75,8 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public int sortMode;
 
     public ContactsAdapter2(ContactSelectedHandler onContactClickListener, ContactSelectedHandler onOptionsClickListener, boolean showDots) {
-        c0_2.t(onContactClickListener, "onContactClickListener");
-        c0_2.t(onOptionsClickListener, "onOptionsClickListener");
+        Intrinsics.checkNotNullParameter(onContactClickListener, "onContactClickListener");
+        Intrinsics.checkNotNullParameter(onOptionsClickListener, "onOptionsClickListener");
         this.showDots = showDots;
         this.contactClickListener = onContactClickListener;
         this.optionsClickListener = onOptionsClickListener;
@@ -101,7 +101,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             Iterator<Contact> contactIterator = this.contacts.iterator();
             while (contactIterator.hasNext()) {
                 Contact candidate = contactIterator.next();
-                if (c0_2.f(candidate.contactId, activity.contactId)) {
+                if (Intrinsics.areEqual(candidate.contactId, activity.contactId)) {
                     contact = candidate;
                     break;
                 }
@@ -114,7 +114,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 Iterator pairIterator = recentPairs.iterator();
                 while (pairIterator.hasNext()) {
                     Object pair = pairIterator.next();
-                    if (c0_2.f(((Contact) ((Pair) pair).getFirst()).contactId, contact.contactId)) {
+                    if (Intrinsics.areEqual(((Contact) ((Pair) pair).getFirst()).contactId, contact.contactId)) {
                         existing = pair;
                         break;
                     }
@@ -142,7 +142,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 SharedSample sharedSample = null;
                 if (samples != null) {
                     for (SharedSample sample : samples) {
-                        if (c0_2.f(sample.contactId, pairContact.contactId)) {
+                        if (Intrinsics.areEqual(sample.contactId, pairContact.contactId)) {
                             sharedSample = sample;
                             break;
                         }
@@ -161,7 +161,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 SharedSample sharedSample = null;
                 if (samples != null) {
                     for (SharedSample sample : samples) {
-                        if (c0_2.f(sample.contactId, contact.contactId)) {
+                        if (Intrinsics.areEqual(sample.contactId, contact.contactId)) {
                             sharedSample = sample;
                             break;
                         }
@@ -178,7 +178,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 SharedSample sharedSample = null;
                 if (samples != null) {
                     for (SharedSample sample : samples) {
-                        if (c0_2.f(sample.contactId, contact.contactId)) {
+                        if (Intrinsics.areEqual(sample.contactId, contact.contactId)) {
                             sharedSample = sample;
                             break;
                         }
@@ -236,7 +236,7 @@ public final class ContactsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        c0_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Type 0 is the contact_row layout. Every child view is required.
         if (viewType == 0) {

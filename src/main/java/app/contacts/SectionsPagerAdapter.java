@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionsPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -26,7 +27,7 @@ public final class SectionsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final Fragment getItem(int position) {
         Object obj = this.fragments.get(position);
-        lj.c0_2.s(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 }

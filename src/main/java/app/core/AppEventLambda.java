@@ -16,6 +16,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import eventmodels.AppEvent;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves as four lambdas, chosen by index: 0 handles app events, 1 sets up bearer auth,
@@ -42,7 +43,7 @@ public final class AppEventLambda extends Lambda<Object> implements jm.c_2 {
          case 0:
             {
                AppEvent event = (AppEvent) o;
-               lj.c0_2.t(event, "it");
+               Intrinsics.checkNotNullParameter(event, "it");
                // Ordinal 2 (HAS_NEW_DISCOVERY) marks the store loaded and reopens
                // AppLoadingActivity. FEATURES_LOADED sets the session up with the stored profile,
                // or null when there is no user. All other events go to callback.
@@ -67,7 +68,7 @@ public final class AppEventLambda extends Lambda<Object> implements jm.c_2 {
          case 1:
             {
                BearerAuthConfig bearerConfig = (BearerAuthConfig) o;
-               lj.c0_2.t(bearerConfig, "$this$bearer");
+               Intrinsics.checkNotNullParameter(bearerConfig, "$this$bearer");
                VellalixApplication app;
                bearerConfig.loadTokens(new RefreshSessionCoroutine(app = application));
                bearerConfig.refreshTokens(new ResolveSessionCoroutine(app));
@@ -77,14 +78,14 @@ public final class AppEventLambda extends Lambda<Object> implements jm.c_2 {
          case 2:
             {
                AuthConfig auth = (AuthConfig) o;
-               lj.c0_2.t(auth, "$this$install");
+               Intrinsics.checkNotNullParameter(auth, "$this$install");
                AbstractDecoder.installAuthConfig(auth, (kotlin.jvm.functions.Function1) new AppEventLambda(application, callback, 1));
                return unit;
             }
          default:
             {
                HttpClientConfig clientConfig = (HttpClientConfig) o;
-               lj.c0_2.t(clientConfig, "$this$HttpClient");
+               Intrinsics.checkNotNullParameter(clientConfig, "$this$HttpClient");
                clientConfig.install(ContentNegotiationKt.getContentNegotiation(), ClientPluginSetup.CLAIMS_INSTALLER_C);
                clientConfig.install(AuthKt.getAuth(), new AppEventLambda(application, callback, 2));
                return unit;

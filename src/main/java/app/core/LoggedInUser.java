@@ -1,6 +1,7 @@
 package app.core;
 
 import app.datamodels.UserProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class LoggedInUser {
@@ -46,12 +47,12 @@ public final class LoggedInUser {
          return false;
       } else {
          LoggedInUser user = (LoggedInUser)other;
-         if (!lj.c0_2.f(this.userProfile, user.userProfile)) {
+         if (!Intrinsics.areEqual(this.userProfile, user.userProfile)) {
             return false;
-         } else if (!lj.c0_2.f(this.token, user.token)) {
+         } else if (!Intrinsics.areEqual(this.token, user.token)) {
             return false;
          } else {
-            return lj.c0_2.f(this.username, user.username);
+            return Intrinsics.areEqual(this.username, user.username);
          }
       }
    }

@@ -8,6 +8,7 @@ import gn.h1_2;
 import gn.s1_2;
 
 import builtins.BuiltinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes LoggedInUser with three fields in a fixed order: 0 userProfile, 1 token, 2
@@ -34,7 +35,7 @@ public final class LoggedInUserSerializer implements f0_2 {
 
    @Override
    public final Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       h1_2 desc = descriptor;
       fn.a_2 input = decoder.e(desc);
       input.F();
@@ -78,8 +79,8 @@ public final class LoggedInUserSerializer implements f0_2 {
    @Override
    public final void c(fn.d_2 encoder, Object o) {
       LoggedInUser value = (LoggedInUser) o;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       h1_2 desc = descriptor;
       fn.b_2 output = encoder.e(desc);
       output.n(desc, 0, UserProfileSerializer.INSTANCE, value.userProfile);

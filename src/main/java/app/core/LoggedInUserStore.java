@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps logged-in users in shared preferences as one serialized list, with the most recently saved
@@ -83,7 +84,7 @@ public final class LoggedInUserStore {
       ArrayList users = new ArrayList(this.loadUsers());
       LoggedInUser existing = null;
       for (Object candidate : users) {
-         if (lj.c0_2.f(((LoggedInUser) candidate).userProfile.profileId, user.userProfile.profileId)) {
+         if (Intrinsics.areEqual(((LoggedInUser) candidate).userProfile.profileId, user.userProfile.profileId)) {
             existing = (LoggedInUser) candidate;
             break;
          }

@@ -2,6 +2,7 @@ package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class ActivityFeedItem {
@@ -39,13 +40,13 @@ public final class ActivityFeedItem {
         if (!(object instanceof ActivityFeedItem)) return false;
         ActivityFeedItem other = (ActivityFeedItem)object;
         if (this.type != other.type) return false;
-        if (!lj.c0_2.f(this.name, other.name)) return false;
-        if (!lj.c0_2.f(this.title, other.title)) return false;
-        if (!lj.c0_2.f(this.summary, other.summary)) return false;
-        if (!lj.c0_2.f(this.description, other.description)) return false;
-        if (!lj.c0_2.f(this.link, other.link)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.summary, other.summary)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.link, other.link)) return false;
         if (this.count != other.count) return false;
-        if (!lj.c0_2.f(this.entries, other.entries)) return false;
+        if (!Intrinsics.areEqual(this.entries, other.entries)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven required fields with no defaults. A decoded instance is built only when every field was
@@ -49,7 +50,7 @@ public final class ActivityHighlight {
         ActivityHighlight activityHighlight = (ActivityHighlight) obj;
         // count is compared as an int and contentType with ==. The rest go through the shared
         // equality helper.
-        return lj.c0_2.f(this.id, activityHighlight.id) && lj.c0_2.f(this.image, activityHighlight.image) && lj.c0_2.f(this.name, activityHighlight.name) && this.count == activityHighlight.count && lj.c0_2.f(this.displayCount, activityHighlight.displayCount) && this.contentType == activityHighlight.contentType && lj.c0_2.f(this.growth, activityHighlight.growth);
+        return Intrinsics.areEqual(this.id, activityHighlight.id) && Intrinsics.areEqual(this.image, activityHighlight.image) && Intrinsics.areEqual(this.name, activityHighlight.name) && this.count == activityHighlight.count && Intrinsics.areEqual(this.displayCount, activityHighlight.displayCount) && this.contentType == activityHighlight.contentType && Intrinsics.areEqual(this.growth, activityHighlight.growth);
     }
 
     @Override

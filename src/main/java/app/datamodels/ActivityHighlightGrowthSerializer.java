@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
    public static final ActivityHighlightGrowthSerializer instance = new ActivityHighlightGrowthSerializer();
    public static final gn.h1_2 descriptor;
@@ -18,8 +20,8 @@ public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       Growth growth = (Growth)value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(growth, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(growth, "value");
       gn.h1_2 desc = descriptor;
       fn.b_2 output = encoder.e(desc);
       output.s(0, growth.value, desc);
@@ -31,7 +33,7 @@ public final class ActivityHighlightGrowthSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       gn.h1_2 desc = descriptor;
       fn.a_2 input = decoder.e(desc);
       input.F();

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Seven elements at indices 0 to 6, all registered with false. c writes every one of them with no
  * skip condition.
@@ -37,7 +39,7 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
     @Override
     public final Object d(fn.c_2 decoder) {
         int newMask;
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDescriptor);
         beginStructure.F();
@@ -106,8 +108,8 @@ public final class ActivityHighlightSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         ActivityHighlight value = (ActivityHighlight) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDescriptor);
         // All seven elements are written in index order with no default check, so every one always

@@ -1,10 +1,11 @@
 package app.datamodels;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner content with a required title and link plus optional web and mobile path/file pairs. Only
- * title and link go through lj.c0_2.t; hashCode treats the other four as possibly null.
+ * title and link go through Intrinsics.checkNotNullParameter; hashCode treats the other four as possibly null.
  */
 public final class AdBannerContent {
     public final File mobileFile;
@@ -15,8 +16,8 @@ public final class AdBannerContent {
     public final String webPath;
 
     public AdBannerContent(String title, String link, String webPath, File webFile, String mobilePath, File mobileFile) {
-        lj.c0_2.t(title, "title");
-        lj.c0_2.t(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.title = title;
         this.link = link;
         this.webPath = webPath;
@@ -38,22 +39,22 @@ public final class AdBannerContent {
             return false;
         }
         AdBannerContent AdBannerContent = (AdBannerContent) other;
-        if (!lj.c0_2.f(this.title, AdBannerContent.title)) {
+        if (!Intrinsics.areEqual(this.title, AdBannerContent.title)) {
             return false;
         }
-        if (!lj.c0_2.f(this.link, AdBannerContent.link)) {
+        if (!Intrinsics.areEqual(this.link, AdBannerContent.link)) {
             return false;
         }
-        if (!lj.c0_2.f(this.webPath, AdBannerContent.webPath)) {
+        if (!Intrinsics.areEqual(this.webPath, AdBannerContent.webPath)) {
             return false;
         }
-        if (!lj.c0_2.f(this.webFile, AdBannerContent.webFile)) {
+        if (!Intrinsics.areEqual(this.webFile, AdBannerContent.webFile)) {
             return false;
         }
-        if (!lj.c0_2.f(this.mobilePath, AdBannerContent.mobilePath)) {
+        if (!Intrinsics.areEqual(this.mobilePath, AdBannerContent.mobilePath)) {
             return false;
         }
-        if (!lj.c0_2.f(this.mobileFile, AdBannerContent.mobileFile)) {
+        if (!Intrinsics.areEqual(this.mobileFile, AdBannerContent.mobileFile)) {
             return false;
         }
         return true;

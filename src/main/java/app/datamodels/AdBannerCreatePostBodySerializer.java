@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for AdBannerCreatePostBody with fields banners, from, to and filters at indices 0 to
@@ -26,7 +27,7 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         dn.b_2[] serializers = AdBannerCreatePostBody.childSerializers;
@@ -69,8 +70,8 @@ public final class AdBannerCreatePostBodySerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         dn.b_2[] serializers = AdBannerCreatePostBody.childSerializers;

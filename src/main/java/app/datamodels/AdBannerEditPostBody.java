@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four elements at indices 0 to 3: id, banners, from, to. The mask constructor requires all four.
@@ -20,7 +21,7 @@ public final class AdBannerEditPostBody {
      * Parameter order differs from field order: from and to come before banners.
      */
     public AdBannerEditPostBody(String id, String from, String to, List<LinkInfo> banners) {
-        lj.c0_2.t(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.banners = banners;
         this.from = from;
@@ -46,10 +47,10 @@ public final class AdBannerEditPostBody {
         if (obj == this) return true;
         if (!(obj instanceof AdBannerEditPostBody)) return false;
         AdBannerEditPostBody adBannerEditPostBody = (AdBannerEditPostBody) obj;
-        if (!lj.c0_2.f(this.id, adBannerEditPostBody.id)) return false;
-        if (!lj.c0_2.f(this.banners, adBannerEditPostBody.banners)) return false;
-        if (!lj.c0_2.f(this.from, adBannerEditPostBody.from)) return false;
-        return lj.c0_2.f(this.to, adBannerEditPostBody.to);
+        if (!Intrinsics.areEqual(this.id, adBannerEditPostBody.id)) return false;
+        if (!Intrinsics.areEqual(this.banners, adBannerEditPostBody.banners)) return false;
+        if (!Intrinsics.areEqual(this.from, adBannerEditPostBody.from)) return false;
+        return Intrinsics.areEqual(this.to, adBannerEditPostBody.to);
     }
 
     public final int hashCode() {

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds banners from tordeLix by matching paths against resolved URIs. It then appends entries
@@ -22,10 +23,10 @@ public final class AdBannerPlacements {
     public final String[] paths;
 
     public AdBannerPlacements(List resolved, String[] arr, TreeMap tordeLix, List filters, Long startDate, Long endDate, AdBannerDetails extras) {
-        lj.c0_2.t(resolved, "resolved");
-        lj.c0_2.t(arr, "arr");
-        lj.c0_2.t(tordeLix, "tordeLix");
-        lj.c0_2.t(filters, "filters");
+        Intrinsics.checkNotNullParameter(resolved, "resolved");
+        Intrinsics.checkNotNullParameter(arr, "arr");
+        Intrinsics.checkNotNullParameter(tordeLix, "tordeLix");
+        Intrinsics.checkNotNullParameter(filters, "filters");
 
         this.resolved = resolved;
         this.paths = arr;
@@ -42,7 +43,7 @@ public final class AdBannerPlacements {
         int i = 0;
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            lj.c0_2.q(entry);
+            Intrinsics.checkNotNull(entry);
             String key = (String) entry.getKey();
             AdBannerContent adBannerContent = (AdBannerContent) entry.getValue();
             Iterator webIterator = this.resolved.iterator();
@@ -52,7 +53,7 @@ public final class AdBannerPlacements {
                     Object candidate = webIterator.next();
                     // The first ResolvedUri whose unresolvedUri equals paths[i] is used, and later
                     // duplicates are ignored.
-                    if (lj.c0_2.f(((ResolvedUri) candidate).unresolvedUri, this.paths[i])) {
+                    if (Intrinsics.areEqual(((ResolvedUri) candidate).unresolvedUri, this.paths[i])) {
                         webMatch = candidate;
                         break;
                     }
@@ -66,7 +67,7 @@ public final class AdBannerPlacements {
                 String webPath = this.paths[i];
                 SerializerHolderB companion = LinkInfo.Companion;
                 String webTitle = adBannerContent.title;
-                lj.c0_2.q(key);
+                Intrinsics.checkNotNull(key);
                 Content.Companion.getClass();
                 String webUri = resolvedUri.resolvedUri;
                 // The resolved URI serves as both uri and thumbnailUri, with type "photo".
@@ -82,7 +83,7 @@ public final class AdBannerPlacements {
             while (true) {
                 if (mobileIterator.hasNext()) {
                     Object candidate = mobileIterator.next();
-                    if (lj.c0_2.f(((ResolvedUri) candidate).unresolvedUri, this.paths[i])) {
+                    if (Intrinsics.areEqual(((ResolvedUri) candidate).unresolvedUri, this.paths[i])) {
                         mobileMatch = candidate;
                         break;
                     }
@@ -96,7 +97,7 @@ public final class AdBannerPlacements {
                 String mobilePath = this.paths[i];
                 SerializerHolderB companion2 = LinkInfo.Companion;
                 String mobileTitle = adBannerContent.title;
-                lj.c0_2.q(key);
+                Intrinsics.checkNotNull(key);
                 Content.Companion.getClass();
                 String mobileUri = resolvedUri2.resolvedUri;
                 Content content2 = new Content(mobileUri, mobileUri, "photo");

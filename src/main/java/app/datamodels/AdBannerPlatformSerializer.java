@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Five elements: title, language, content, link and platform at indices 0 to 4, all registered
  * with false. AdBannerEditPostBody uses this serializer for its banners list.
@@ -34,7 +36,7 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDescriptor);
         beginStructure.F();
@@ -84,8 +86,8 @@ public final class AdBannerPlatformSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         LinkInfo value = (LinkInfo) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDescriptor);
         // All five are written unconditionally, in the same index order as the descriptor.

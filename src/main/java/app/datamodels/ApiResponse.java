@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class ApiResponse<Result> {
@@ -58,7 +59,7 @@ public final class ApiResponse<Result> {
                     for (Object next : this.errors) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            lj.c0_2.t0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String line = (String) next;
@@ -108,7 +109,7 @@ public final class ApiResponse<Result> {
         }
         ApiResponse apiResponse = (ApiResponse) obj;
         // error is left out of both equality and hashCode, which keeps the two consistent.
-        return lj.c0_2.f(this.result, apiResponse.result) && lj.c0_2.f(this.errors, apiResponse.errors) && this.isSuccess == apiResponse.isSuccess;
+        return Intrinsics.areEqual(this.result, apiResponse.result) && Intrinsics.areEqual(this.errors, apiResponse.errors) && this.isSuccess == apiResponse.isSuccess;
     }
 
     @Override

@@ -2,13 +2,14 @@ package app.datamodels;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponseSerializer implements gn.f0_2 {
    public final dn.b_2 typeSerializer;
    public final gn.h1_2 descriptor;
 
    public ApiResponseSerializer(dn.b_2 typeSerial0) {
-      lj.c0_2.t(typeSerial0, "typeSerial0");
+      Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
       // Only isSuccess is added with false. The other three may be left out by the encoder.
       gn.h1_2 desc = new gn.h1_2("com.onebigsplash.vapt.datamodels.ApiResponse", this, 4);
       desc.l("result", true);
@@ -36,8 +37,8 @@ public final class ApiResponseSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       ApiResponse response = (ApiResponse)value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(response, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(response, "value");
       gn.h1_2 desc = this.descriptor;
       fn.b_2 output = encoder.e(desc);
       ApiResponseCompanion companion = ApiResponse.Companion;
@@ -71,7 +72,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
                Object item = iterator.next();
                int next = position + 1;
                if(position < 0) {
-                  lj.c0_2.t0();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -89,7 +90,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
             joined = builder.toString();
          }
 
-         if(!lj.c0_2.f(error, joined)) {
+         if(!Intrinsics.areEqual(error, joined)) {
             encodeError = true;
          }
       } else {
@@ -105,7 +106,7 @@ public final class ApiResponseSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       gn.h1_2 desc = this.descriptor;
       fn.a_2 input = decoder.e(desc);
       dn.b_2[] serializers = ApiResponse.serializers;

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import app.pack.PackUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class Capabilities {
@@ -24,19 +25,19 @@ public final class Capabilities {
         if (this == o) return true;
         if (o instanceof Capabilities == false) return false;
         Capabilities other = (Capabilities) o;
-        if (lj.c0_2.f(this.broadcasts, other.broadcasts) == false) return false;
-        if (lj.c0_2.f(this.newsFeed, other.newsFeed) == false) return false;
-        if (lj.c0_2.f(this.campaigns, other.campaigns) == false) return false;
-        if (lj.c0_2.f(this.ampStories, other.ampStories) == false) return false;
-        if (lj.c0_2.f(this.highlights, other.highlights) == false) return false;
-        if (lj.c0_2.f(this.tordeLix, other.tordeLix) == false) return false;
-        if (lj.c0_2.f(this.samples, other.samples) == false) return false;
-        if (lj.c0_2.f(this.actions, other.actions) == false) return false;
-        if (lj.c0_2.f(this.audiences, other.audiences) == false) return false;
-        if (lj.c0_2.f(this.community, other.community) == false) return false;
-        if (lj.c0_2.f(this.proSubscriptions, other.proSubscriptions) == false) return false;
-        if (lj.c0_2.f(this.preview, other.preview) == false) return false;
-        if (lj.c0_2.f(this.wheelOfFortune, other.wheelOfFortune) == false) return false;
+        if (Intrinsics.areEqual(this.broadcasts, other.broadcasts) == false) return false;
+        if (Intrinsics.areEqual(this.newsFeed, other.newsFeed) == false) return false;
+        if (Intrinsics.areEqual(this.campaigns, other.campaigns) == false) return false;
+        if (Intrinsics.areEqual(this.ampStories, other.ampStories) == false) return false;
+        if (Intrinsics.areEqual(this.highlights, other.highlights) == false) return false;
+        if (Intrinsics.areEqual(this.tordeLix, other.tordeLix) == false) return false;
+        if (Intrinsics.areEqual(this.samples, other.samples) == false) return false;
+        if (Intrinsics.areEqual(this.actions, other.actions) == false) return false;
+        if (Intrinsics.areEqual(this.audiences, other.audiences) == false) return false;
+        if (Intrinsics.areEqual(this.community, other.community) == false) return false;
+        if (Intrinsics.areEqual(this.proSubscriptions, other.proSubscriptions) == false) return false;
+        if (Intrinsics.areEqual(this.preview, other.preview) == false) return false;
+        if (Intrinsics.areEqual(this.wheelOfFortune, other.wheelOfFortune) == false) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Each flag may be omitted on output and defaults to false on input. The descriptor order
@@ -29,8 +31,8 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         CapabilitiesAmpStories capabilitiesAmpStories = (CapabilitiesAmpStories) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(capabilitiesAmpStories, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(capabilitiesAmpStories, "value");
         gn.h1_2 serialDesc = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDesc);
         // Defaults (false) are only written when the format asks for them
@@ -48,7 +50,7 @@ public final class CapabilitiesAmpStoriesSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDesc = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDesc);
         beginStructure.F();

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Encodes and decodes CapabilitiesNewsFeed as a structure with the single element canShare at
@@ -28,8 +30,8 @@ public final class CapabilitiesNewsFeedSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         CapabilitiesNewsFeed newsFeed = (CapabilitiesNewsFeed) value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(newsFeed, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(newsFeed, "value");
         gn.h1_2 desc = descriptor;
         var composite = encoder.e(desc);
         // canShare is written only when it is true or composite.r(desc) returns true, so a false
@@ -42,7 +44,7 @@ public final class CapabilitiesNewsFeedSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 desc = descriptor;
         var composite = decoder.e(desc);
         composite.F();

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CapabilitiesProSubscriptionsSerializer implements gn.f0_2 {
    public static final CapabilitiesProSubscriptionsSerializer instance = new CapabilitiesProSubscriptionsSerializer();
    public static final gn.h1_2 descriptor;
@@ -18,8 +20,8 @@ public final class CapabilitiesProSubscriptionsSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       CapabilitiesProSubscriptions subscriptions = (CapabilitiesProSubscriptions)value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(subscriptions, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(subscriptions, "value");
       gn.h1_2 desc = descriptor;
       fn.b_2 output = encoder.e(desc);
       // default values are only written when the format asks for them
@@ -32,7 +34,7 @@ public final class CapabilitiesProSubscriptionsSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       gn.h1_2 desc = descriptor;
       fn.a_2 input = decoder.e(desc);
       input.F();

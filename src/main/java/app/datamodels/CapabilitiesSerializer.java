@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Thirteen elements. The index order in the descriptor, a(), the decode switch and the encode
  * sequence must all agree.
@@ -47,7 +49,7 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDescriptor);
         beginStructure.F();
@@ -143,49 +145,49 @@ public final class CapabilitiesSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         Capabilities value = (Capabilities) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDescriptor);
         // A new default instance is built for every check, so the comparison relies on value
         // equality, as CapabilitiesHighlights defines for its three flags.
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.broadcasts, new CapabilitiesBroadcasts())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.broadcasts, new CapabilitiesBroadcasts())) {
             beginStructure.n(serialDescriptor, 0, CapabilitiesBroadcastsSerializer.INSTANCE, value.broadcasts);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.newsFeed, new CapabilitiesNewsFeed())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.newsFeed, new CapabilitiesNewsFeed())) {
             beginStructure.n(serialDescriptor, 1, CapabilitiesNewsFeedSerializer.INSTANCE, value.newsFeed);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.campaigns, new CapabilitiesCampaigns())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.campaigns, new CapabilitiesCampaigns())) {
             beginStructure.n(serialDescriptor, 2, CapabilitiesCampaignsSerializer.INSTANCE, value.campaigns);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.ampStories, new CapabilitiesAmpStories())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.ampStories, new CapabilitiesAmpStories())) {
             beginStructure.n(serialDescriptor, 3, CapabilitiesAmpStoriesSerializer.INSTANCE, value.ampStories);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.highlights, new CapabilitiesHighlights())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.highlights, new CapabilitiesHighlights())) {
             beginStructure.n(serialDescriptor, 4, CapabilitiesHighlightsSerializer.INSTANCE, value.highlights);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.tordeLix, new CapabilitiesTordeLix())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.tordeLix, new CapabilitiesTordeLix())) {
             beginStructure.n(serialDescriptor, 5, CapabilitiesTordeLixSerializer.INSTANCE, value.tordeLix);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.samples, new CapabilitiesSamples())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.samples, new CapabilitiesSamples())) {
             beginStructure.n(serialDescriptor, 6, CapabilitiesSamplesSerializer.INSTANCE, value.samples);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.actions, new CapabilitiesActions())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.actions, new CapabilitiesActions())) {
             beginStructure.n(serialDescriptor, 7, CapabilitiesActionsSerializer.INSTANCE, value.actions);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.audiences, new CapabilitiesAudiences())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.audiences, new CapabilitiesAudiences())) {
             beginStructure.n(serialDescriptor, 8, CapabilitiesAudiencesSerializer.INSTANCE, value.audiences);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.community, new CapabilitiesCommunity())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.community, new CapabilitiesCommunity())) {
             beginStructure.n(serialDescriptor, 9, CapabilitiesCommunitySerializer.INSTANCE, value.community);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.proSubscriptions, new CapabilitiesProSubscriptions())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.proSubscriptions, new CapabilitiesProSubscriptions())) {
             beginStructure.n(serialDescriptor, 10, CapabilitiesProSubscriptionsSerializer.INSTANCE, value.proSubscriptions);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.preview, new CapabilitiesPreview())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.preview, new CapabilitiesPreview())) {
             beginStructure.n(serialDescriptor, 11, CapabilitiesPreviewSerializer.INSTANCE, value.preview);
         }
-        if (beginStructure.r(serialDescriptor) || !lj.c0_2.f(value.wheelOfFortune, new CapabilitiesWheelOfFortune())) {
+        if (beginStructure.r(serialDescriptor) || !Intrinsics.areEqual(value.wheelOfFortune, new CapabilitiesWheelOfFortune())) {
             beginStructure.n(serialDescriptor, 12, CapabilitiesWheelOfFortuneSerializer.INSTANCE, value.wheelOfFortune);
         }
         beginStructure.a(serialDescriptor);

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for CommunityCard with four fields: indices 0 to 2 are strings and index 3, growth,
  * uses CommunityCardGrowthSerializer.
@@ -28,7 +30,7 @@ public final class CommunityCardSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();
@@ -68,8 +70,8 @@ public final class CommunityCardSerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, ((LinkedItem) value).key, serialDescriptor);

@@ -3,6 +3,7 @@ package app.datamodels;
 import app.claims.LossyListSerializer;
 import app.pack.PackUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class CommunityLevelOptions {
@@ -32,7 +33,7 @@ public final class CommunityLevelOptions {
         if (this == o) return true;
         if (o instanceof CommunityLevelOptions == false) return false;
         CommunityLevelOptions other = (CommunityLevelOptions) o;
-        if (lj.c0_2.f(this.options, other.options) == false) return false;
+        if (Intrinsics.areEqual(this.options, other.options) == false) return false;
         return true;
     }
 

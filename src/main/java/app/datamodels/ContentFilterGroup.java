@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class ContentFilterGroup {
    public static final ContentFilterGroupCompanion Companion = new ContentFilterGroupCompanion();
@@ -26,7 +28,7 @@ public final class ContentFilterGroup {
          return false;
       } else {
          ContentFilterGroup group = (ContentFilterGroup)other;
-         return !lj.c0_2.f(this.key, group.key)?false:this.order == group.order;
+         return !Intrinsics.areEqual(this.key, group.key)?false:this.order == group.order;
       }
    }
 

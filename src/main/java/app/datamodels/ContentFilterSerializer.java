@@ -2,6 +2,7 @@ package app.datamodels;
 
 import app.serializers.SerializerUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentFilterSerializer implements gn.f0_2 {
     public static final ContentFilterSerializer INSTANCE = new ContentFilterSerializer();
@@ -49,8 +50,8 @@ public final class ContentFilterSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         ContentFilter filter = (ContentFilter) value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(filter, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(filter, "value");
         gn.h1_2 desc = descriptor;
         var composite = encoder.e(desc);
         // groupId, key and value are written unconditionally at indices 0, 2 and 5.
@@ -76,7 +77,7 @@ public final class ContentFilterSerializer implements gn.f0_2 {
 
         // An empty subFilters list counts as equal to the fresh ArrayList, so it is omitted unless
         // composite.r(desc) returns true.
-        if (composite.r(desc) || !lj.c0_2.f(filter.subFilters, new ArrayList<>())) {
+        if (composite.r(desc) || !Intrinsics.areEqual(filter.subFilters, new ArrayList<>())) {
             composite.c(desc, 7, ContentFilter.childSerializers[7], filter.subFilters);
         }
 
@@ -85,7 +86,7 @@ public final class ContentFilterSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 desc = descriptor;
         var composite = decoder.e(desc);
         dn.b_2[] serializers = ContentFilter.childSerializers;

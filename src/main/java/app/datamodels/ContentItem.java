@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class ContentItem {
     public static final ContentItemCompanion Companion = new ContentItemCompanion();
@@ -11,14 +13,14 @@ public final class ContentItem {
     public final long publishedAt;
 
     /**
-     * editedAt is the only reference argument not passed to lj.c0_2.t; publishedAt is a primitive
+     * editedAt is the only reference argument not passed to Intrinsics.checkNotNullParameter; publishedAt is a primitive
      * long.
      */
     public ContentItem(String id, String name, String link, Content content, long publishedAt, Long editedAt) {
-        lj.c0_2.t(id, "id");
-        lj.c0_2.t(name, "name");
-        lj.c0_2.t(link, "link");
-        lj.c0_2.t(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.name = name;
         this.link = link;

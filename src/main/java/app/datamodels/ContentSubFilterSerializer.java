@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes ContentSubFilter as a required String groupId and a required values element, at
@@ -29,8 +30,8 @@ public final class ContentSubFilterSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         ContentSubFilter contentSubFilter = (ContentSubFilter) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(contentSubFilter, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(contentSubFilter, "value");
         gn.h1_2 serialDesc = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDesc);
         beginStructure.s(0, contentSubFilter.groupId, serialDesc);
@@ -40,7 +41,7 @@ public final class ContentSubFilterSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDesc = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDesc);
         dn.b_2[] childSerializers = ContentSubFilter.childSerializers;

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class Country {
     public static final CountryCompanion Companion = new CountryCompanion();
@@ -22,8 +24,8 @@ public final class Country {
         if (this == object) return true;
         if (!(object instanceof Country)) return false;
         Country other = (Country)object;
-        if (!lj.c0_2.f(this.displayName, other.displayName)) return false;
-        if (!lj.c0_2.f(this.twoLetterCode, other.twoLetterCode)) return false;
+        if (!Intrinsics.areEqual(this.displayName, other.displayName)) return false;
+        if (!Intrinsics.areEqual(this.twoLetterCode, other.twoLetterCode)) return false;
         return true;
     }
 

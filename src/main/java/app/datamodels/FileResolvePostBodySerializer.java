@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileResolvePostBodySerializer
 implements gn.f0_2 {
@@ -30,8 +31,8 @@ implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object object) {
         FileResolvePostBody value = (FileResolvePostBody) object;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.n(serialDescriptor, 0, FileResolvePostBody.childSerializers[0], value.uris);
@@ -45,7 +46,7 @@ implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         dn.b_2[] childSerializers = FileResolvePostBody.childSerializers;

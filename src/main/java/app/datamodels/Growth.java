@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class Growth {
     public static final GrowthCompanion Companion = new GrowthCompanion();
@@ -28,7 +30,7 @@ public final class Growth {
         }
         Growth growth = (Growth) obj;
         // trend is compared with ==, by reference. value goes through the shared equality helper.
-        return lj.c0_2.f(this.value, growth.value) && this.trend == growth.trend;
+        return Intrinsics.areEqual(this.value, growth.value) && this.trend == growth.trend;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HighlightCardsSerializer implements gn.f0_2 {
     public static final HighlightCardsSerializer INSTANCE = new HighlightCardsSerializer();
@@ -28,8 +29,8 @@ public final class HighlightCardsSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         HighlightCards cards = (HighlightCards) value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(cards, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(cards, "value");
         gn.h1_2 desc = descriptor;
         var composite = encoder.e(desc);
         composite.n(desc, 0, HighlightCards.childSerializers[0], cards.highlightCards);
@@ -39,7 +40,7 @@ public final class HighlightCardsSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 desc = descriptor;
         var composite = decoder.e(desc);
         var serializers = HighlightCards.childSerializers;

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for HighlightMeta with seven elements: six strings, then contentType. Indices 0 to 6
  * must agree across a, c, d and the descriptor.
@@ -23,8 +25,8 @@ public final class HighlightMetaSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       HighlightMeta meta = (HighlightMeta)value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(meta, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(meta, "value");
       gn.h1_2 desc = descriptor;
       fn.b_2 output = encoder.e(desc);
       output.s(0, meta.highlightId, desc);
@@ -41,7 +43,7 @@ public final class HighlightMetaSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       gn.h1_2 desc = descriptor;
       fn.a_2 input = decoder.e(desc);
       input.F();

@@ -3,6 +3,7 @@ package app.datamodels;
 import java.util.List;
 import app.ui.handlers.InteropUtils;
 import broadcast.BroadcastMessageFilterSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class LeaderboardsRequestBody {
@@ -21,9 +22,9 @@ public final class LeaderboardsRequestBody {
         if (this == object) return true;
         if (!(object instanceof LeaderboardsRequestBody)) return false;
         LeaderboardsRequestBody other = (LeaderboardsRequestBody)object;
-        if (!lj.c0_2.f(this.activityHighlightId, other.activityHighlightId)) return false;
-        if (!lj.c0_2.f(this.timePeriod, other.timePeriod)) return false;
-        if (!lj.c0_2.f(this.filters, other.filters)) return false;
+        if (!Intrinsics.areEqual(this.activityHighlightId, other.activityHighlightId)) return false;
+        if (!Intrinsics.areEqual(this.timePeriod, other.timePeriod)) return false;
+        if (!Intrinsics.areEqual(this.filters, other.filters)) return false;
         return true;
     }
 
@@ -65,9 +66,9 @@ public final class LeaderboardsRequestBody {
      * Builds a body without a mask. The filters list is stored as given, not copied.
      */
     public LeaderboardsRequestBody(String activityHighlightId, String timePeriod, List filters) {
-        lj.c0_2.t(activityHighlightId, "activityHighlightId");
-        lj.c0_2.t(timePeriod, "timePeriod");
-        lj.c0_2.t(filters, "filters");
+        Intrinsics.checkNotNullParameter(activityHighlightId, "activityHighlightId");
+        Intrinsics.checkNotNullParameter(timePeriod, "timePeriod");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.activityHighlightId = activityHighlightId;
         this.timePeriod = timePeriod;
         this.filters = filters;

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class LinkInfo {
    public static final SerializerHolderB Companion = new SerializerHolderB();
@@ -13,10 +15,10 @@ public final class LinkInfo {
     * type is the only argument without a null check, so it may be null.
     */
    public LinkInfo(String title, String language, Content type, String link, String platform) {
-      lj.c0_2.t(title, "title");
-      lj.c0_2.t(language, "language");
-      lj.c0_2.t(link, "link");
-      lj.c0_2.t(platform, "platform");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(language, "language");
+      Intrinsics.checkNotNullParameter(link, "link");
+      Intrinsics.checkNotNullParameter(platform, "platform");
       this.title = title;
       this.language = language;
       this.type = type;

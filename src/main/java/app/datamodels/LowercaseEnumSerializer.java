@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LowercaseEnumSerializer implements dn.b_2 {
     public static final LowercaseEnumSerializer INSTANCE = new LowercaseEnumSerializer();
@@ -12,19 +13,19 @@ public final class LowercaseEnumSerializer implements dn.b_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         GrowthTrend trend = (GrowthTrend) value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(trend, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(trend, "value");
         // Locale.ROOT keeps the case mapping independent of the device language.
         String string = trend.name().toLowerCase(Locale.ROOT);
-        lj.c0_2.s(string, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
         encoder.F(string);
     }
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         String valueOf = decoder.Z().toUpperCase(Locale.ROOT);
-        lj.c0_2.s(valueOf, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "toUpperCase(...)");
         // Round trips only work for constant names that are fully uppercase; GrowthTrend.valueOf
         // throws IllegalArgumentException on an unmatched name.
         return GrowthTrend.valueOf(valueOf);

@@ -2,6 +2,7 @@ package app.datamodels;
 
 import java.util.List;
 import datamodels.samples.LongStringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ManageableStory. The array from a(), the l(...) calls in the static block and the
@@ -52,8 +53,8 @@ public final class ManageableStorySerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         ManageableStory manageableStory = (ManageableStory) value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(manageableStory, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(manageableStory, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, manageableStory.id, serialDescriptor);
@@ -82,7 +83,7 @@ public final class ManageableStorySerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         dn.b_2[] serializers = ManageableStory.childSerializers;

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class NotificationsStatus {
    public static final SerializerHolderC Companion = new SerializerHolderC();
@@ -26,10 +28,10 @@ public final class NotificationsStatus {
          return false;
       } else {
          NotificationsStatus status = (NotificationsStatus)other;
-         if(!lj.c0_2.f(this.systemAlerts, status.systemAlerts)) {
+         if(!Intrinsics.areEqual(this.systemAlerts, status.systemAlerts)) {
             return false;
          } else {
-            return lj.c0_2.f(this.broadcasts, status.broadcasts);
+            return Intrinsics.areEqual(this.broadcasts, status.broadcasts);
          }
       }
    }

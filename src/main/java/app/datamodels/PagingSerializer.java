@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Encodes and decodes Paging as three required int fields. The descriptor order size, skipped,
@@ -29,8 +31,8 @@ public final class PagingSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         Paging paging = (Paging) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(paging, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(paging, "value");
         gn.h1_2 serialDesc = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDesc);
         beginStructure.v(0, paging.size, serialDesc);
@@ -41,7 +43,7 @@ public final class PagingSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDesc = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDesc);
         beginStructure.F();

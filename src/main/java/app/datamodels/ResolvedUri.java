@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import dn.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @g_2
 public final class ResolvedUri {
@@ -30,10 +31,10 @@ public final class ResolvedUri {
             return false;
         }
         ResolvedUri ResolvedUri = (ResolvedUri) other;
-        if (!lj.c0_2.f(this.unresolvedUri, ResolvedUri.unresolvedUri)) {
+        if (!Intrinsics.areEqual(this.unresolvedUri, ResolvedUri.unresolvedUri)) {
             return false;
         }
-        if (!lj.c0_2.f(this.resolvedUri, ResolvedUri.resolvedUri)) {
+        if (!Intrinsics.areEqual(this.resolvedUri, ResolvedUri.resolvedUri)) {
             return false;
         }
         return true;

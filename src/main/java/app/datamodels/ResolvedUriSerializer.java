@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ResolvedUriSerializer
 implements gn.f0_2 {
@@ -31,8 +33,8 @@ implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object object) {
         ResolvedUri value = (ResolvedUri) object;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         output.s(0, value.unresolvedUri, serialDescriptor);
@@ -47,7 +49,7 @@ implements gn.f0_2 {
     @Override
     public final Object d(fn.c_2 decoder) {
         int fieldBit;
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

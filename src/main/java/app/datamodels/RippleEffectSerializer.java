@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RippleEffectSerializer implements gn.f0_2 {
     public static final RippleEffectSerializer INSTANCE;
@@ -20,7 +21,7 @@ public final class RippleEffectSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         dn.b_2[] serializers = RippleEffect.childSerializers;
@@ -74,8 +75,8 @@ public final class RippleEffectSerializer implements gn.f0_2 {
 
     @Override
     public final void c(fn.d_2 encoder, Object value) {
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         RippleEffectSerializer2 companion = RippleEffect.Companion;

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @dn.g_2
 public final class StoryAnalytics {
    public static final StoryAnalyticsCompanion2 Companion = new StoryAnalyticsCompanion2();
@@ -26,10 +28,10 @@ public final class StoryAnalytics {
          return false;
       } else {
          StoryAnalytics analytics = (StoryAnalytics)other;
-         if(!lj.c0_2.f(this.displayName, analytics.displayName)) {
+         if(!Intrinsics.areEqual(this.displayName, analytics.displayName)) {
             return false;
          } else {
-            return lj.c0_2.f(this.value, analytics.value);
+            return Intrinsics.areEqual(this.value, analytics.value);
          }
       }
    }

@@ -2,6 +2,7 @@ package app.datamodels;
 
 import app.pack.PackUtils;
 import app.ui.handlers.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class StoryLink {
@@ -24,9 +25,9 @@ public final class StoryLink {
         if (this == o) return true;
         if (o instanceof StoryLink == false) return false;
         StoryLink other = (StoryLink) o;
-        if (lj.c0_2.f(this.id, other.id) == false) return false;
-        if (lj.c0_2.f(this.url, other.url) == false) return false;
-        if (lj.c0_2.f(this.label, other.label) == false) return false;
+        if (Intrinsics.areEqual(this.id, other.id) == false) return false;
+        if (Intrinsics.areEqual(this.url, other.url) == false) return false;
+        if (Intrinsics.areEqual(this.label, other.label) == false) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for StoryLink: three required strings, id, url and label, at indices 0 to 2.
  */
@@ -24,8 +26,8 @@ public final class StoryLinkSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         StoryLink link = (StoryLink) value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(link, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(link, "value");
         gn.h1_2 desc = descriptor;
         fn.b_2 output = encoder.e(desc);
         output.s(0, link.id, desc);
@@ -36,7 +38,7 @@ public final class StoryLinkSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 desc = descriptor;
         fn.a_2 input = decoder.e(desc);
         input.F();

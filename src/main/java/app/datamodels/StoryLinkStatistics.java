@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class StoryLinkStatistics {
@@ -34,7 +35,7 @@ public final class StoryLinkStatistics {
             return false;
         }
         StoryLinkStatistics storyLinkStatistics = (StoryLinkStatistics) obj;
-        return lj.c0_2.f(this.storyId, storyLinkStatistics.storyId) && lj.c0_2.f(this.values, storyLinkStatistics.values);
+        return Intrinsics.areEqual(this.storyId, storyLinkStatistics.storyId) && Intrinsics.areEqual(this.values, storyLinkStatistics.values);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
     public static final StoryLinkStatisticsSerializer INSTANCE = new StoryLinkStatisticsSerializer();
@@ -29,8 +30,8 @@ public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         StoryLinkStatistics statistics = (StoryLinkStatistics) value;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(statistics, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(statistics, "value");
         gn.h1_2 desc = descriptor;
         var composite = encoder.e(desc);
         composite.s(0, statistics.storyId, desc);
@@ -40,7 +41,7 @@ public final class StoryLinkStatisticsSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 desc = descriptor;
         var composite = decoder.e(desc);
         var serializers = StoryLinkStatistics.serializers;

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes SubFilter as a FilterType groupId through LowercaseEnumSerializer3 plus a values
@@ -29,8 +30,8 @@ public final class SubFilterSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         SubFilter subFilter = (SubFilter) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(subFilter, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(subFilter, "value");
         gn.h1_2 serialDesc = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDesc);
         SubFilterCompanion companion = SubFilter.Companion;
@@ -43,7 +44,7 @@ public final class SubFilterSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDesc = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDesc);
         dn.b_2[] childSerializers = SubFilter.childSerializers;

@@ -2,6 +2,7 @@ package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
 import app.util.SharedHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class TimePeriod {
@@ -27,8 +28,8 @@ public final class TimePeriod {
         if (this == object) return true;
         if (!(object instanceof TimePeriod)) return false;
         TimePeriod other = (TimePeriod)object;
-        if (!lj.c0_2.f(this.value, other.value)) return false;
-        if (!lj.c0_2.f(this.displayValue, other.displayValue)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.displayValue, other.displayValue)) return false;
         if (this.displayOrder != other.displayOrder) return false;
         return true;
     }

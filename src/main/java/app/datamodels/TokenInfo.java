@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import dn.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @g_2
 public final class TokenInfo {
@@ -48,16 +49,16 @@ public final class TokenInfo {
             return false;
         }
         TokenInfo TokenInfo = (TokenInfo) other;
-        if (!lj.c0_2.f(this.accessToken, TokenInfo.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, TokenInfo.accessToken)) {
             return false;
         }
-        if (!lj.c0_2.f(this.expiresIn, TokenInfo.expiresIn)) {
+        if (!Intrinsics.areEqual(this.expiresIn, TokenInfo.expiresIn)) {
             return false;
         }
-        if (!lj.c0_2.f(this.tokenType, TokenInfo.tokenType)) {
+        if (!Intrinsics.areEqual(this.tokenType, TokenInfo.tokenType)) {
             return false;
         }
-        if (!lj.c0_2.f(this.refreshToken, TokenInfo.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, TokenInfo.refreshToken)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import datamodels.samples.LongStringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenInfoSerializer
 implements gn.f0_2 {
@@ -36,8 +37,8 @@ implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object object) {
         TokenInfo value = (TokenInfo) object;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 output = encoder.e(serialDescriptor);
         // accessToken is written every time; only the three fields after it may be left out.
@@ -67,7 +68,7 @@ implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 input = decoder.e(serialDescriptor);
         input.F();

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import app.pack.PackUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class UserRecord {
@@ -15,10 +16,10 @@ public final class UserRecord {
         if (this == o) return true;
         if (o instanceof UserRecord == false) return false;
         UserRecord other = (UserRecord) o;
-        if (lj.c0_2.f(this.id, other.id) == false) return false;
-        if (lj.c0_2.f(this.displayName, other.displayName) == false) return false;
-        if (lj.c0_2.f(this.avatar, other.avatar) == false) return false;
-        if (lj.c0_2.f(this.referrerCode, other.referrerCode) == false) return false;
+        if (Intrinsics.areEqual(this.id, other.id) == false) return false;
+        if (Intrinsics.areEqual(this.displayName, other.displayName) == false) return false;
+        if (Intrinsics.areEqual(this.avatar, other.avatar) == false) return false;
+        if (Intrinsics.areEqual(this.referrerCode, other.referrerCode) == false) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Four elements: id at index 0, then displayName, avatar and referrerCode at 1 to 3.
  */
@@ -34,7 +36,7 @@ public final class UserRecordSerializer implements gn.f0_2 {
      */
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDescriptor = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDescriptor);
         beginStructure.F();
@@ -77,8 +79,8 @@ public final class UserRecordSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         UserRecord value = (UserRecord) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         gn.h1_2 serialDescriptor = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDescriptor);
         // id is always written. The other three are written only when r returns true or the value

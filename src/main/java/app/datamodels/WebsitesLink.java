@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import app.ui.handlers.InteropUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class WebsitesLink {
@@ -33,7 +34,7 @@ public final class WebsitesLink {
         }
         WebsitesLink websitesLink = (WebsitesLink) obj;
         // All three strings take part in equality.
-        return lj.c0_2.f(this.url, websitesLink.url) && lj.c0_2.f(this.displayValue, websitesLink.displayValue) && lj.c0_2.f(this.analyticsUrl, websitesLink.analyticsUrl);
+        return Intrinsics.areEqual(this.url, websitesLink.url) && Intrinsics.areEqual(this.displayValue, websitesLink.displayValue) && Intrinsics.areEqual(this.analyticsUrl, websitesLink.analyticsUrl);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.datamodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebsitesLinkSerializer implements gn.f0_2 {
    public static final WebsitesLinkSerializer INSTANCE = new WebsitesLinkSerializer();
    public static final gn.h1_2 descriptor;
@@ -18,8 +20,8 @@ public final class WebsitesLinkSerializer implements gn.f0_2 {
    @Override
    public void c(fn.d_2 encoder, Object value) {
       WebsitesLink link = (WebsitesLink)value;
-      lj.c0_2.t(encoder, "encoder");
-      lj.c0_2.t(link, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(link, "value");
       gn.h1_2 desc = descriptor;
       fn.b_2 output = encoder.e(desc);
       // Writes follow index order, but the decoder accepts the elements in any order.
@@ -31,7 +33,7 @@ public final class WebsitesLinkSerializer implements gn.f0_2 {
 
    @Override
    public Object d(fn.c_2 decoder) {
-      lj.c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       gn.h1_2 desc = descriptor;
       fn.a_2 input = decoder.e(desc);
       input.F();

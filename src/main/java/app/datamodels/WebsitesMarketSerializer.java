@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes WebsitesMarket as a required String title and a required links element, at indices 0
@@ -29,8 +30,8 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         WebsitesMarket websitesMarket = (WebsitesMarket) obj;
-        lj.c0_2.t(encoder, "encoder");
-        lj.c0_2.t(websitesMarket, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(websitesMarket, "value");
         gn.h1_2 serialDesc = descriptor;
         fn.b_2 beginStructure = encoder.e(serialDesc);
         beginStructure.s(0, websitesMarket.title, serialDesc);
@@ -40,7 +41,7 @@ public final class WebsitesMarketSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        lj.c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         gn.h1_2 serialDesc = descriptor;
         fn.a_2 beginStructure = decoder.e(serialDesc);
         dn.b_2[] childSerializers = WebsitesMarket.childSerializers;

@@ -1,6 +1,7 @@
 package app.datamodels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class WebsitesResult {
@@ -17,8 +18,8 @@ public final class WebsitesResult {
         if (this == object) return true;
         if (!(object instanceof WebsitesResult)) return false;
         WebsitesResult other = (WebsitesResult)object;
-        if (!lj.c0_2.f(this.selectedMarket, other.selectedMarket)) return false;
-        if (!lj.c0_2.f(this.availableMarkets, other.availableMarkets)) return false;
+        if (!Intrinsics.areEqual(this.selectedMarket, other.selectedMarket)) return false;
+        if (!Intrinsics.areEqual(this.availableMarkets, other.availableMarkets)) return false;
         return true;
     }
 

@@ -14,6 +14,7 @@ import app.contacts.ContactsAdapter2;
 import app.binding.ConstraintListBinding;
 
 import com.vellalix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows contacts in one RecyclerView. The adapter must be assigned before the view is created,
@@ -25,7 +26,7 @@ public final class ContactsListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lj.c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_contacts_list, container, false);
         int i = R.id.contacts_list_view;
         // A null result means the inflated layout lacks the list view, which is reported by its

@@ -36,6 +36,7 @@ import parsing.ValueParsers;
 import kotlin.text.StringsKt;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one template list per type and shows one list at a time by putting a pager fragment into
@@ -94,7 +95,7 @@ public final class EngageTemplateFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Contact contact;
-        lj.c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.rootView = inflater.inflate(R.layout.fragment_engage_template, null);
         View view = this.rootView;
         this.typeScrollLayout = view != null ? (LinearLayout) view.findViewById(R.id.script_type_horizontal_scroll) : null;

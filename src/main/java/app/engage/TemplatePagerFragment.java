@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import locales.Analytics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -47,16 +48,16 @@ public final class TemplatePagerFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TemplateContent templateContent;
-        lj.c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(R.layout.fragment_view_pager_engage_template, null);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        lj.c0_2.s(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // A fresh adapter on each view creation stops pages from being appended to an older list.
         this.pagerAdapter = new SectionsPagerAdapter(childFragmentManager);
         ViewPager viewPager = viewInflate != null ? (ViewPager) viewInflate.findViewById(R.id.engage_template_view_pager) : null;
         if (viewPager != null) {
             Resources resources = getResources();
-            lj.c0_2.s(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Adds an 8 dp gap between pages, converted to pixels for the current screen density.
             viewPager.setPageMargin(DialogUtilsKt.dpToPxFromResources(resources, 8));
         }
@@ -85,7 +86,7 @@ public final class TemplatePagerFragment extends Fragment {
                         for (TemplateContent candidate : content) {
                             String displayLanguage = Analytics.toLocale(candidate.language).getDisplayLanguage();
                             Locale selected = this.selectedLocale;
-                            if (lj.c0_2.f(displayLanguage, selected != null ? selected.getDisplayLanguage() : null)) {
+                            if (Intrinsics.areEqual(displayLanguage, selected != null ? selected.getDisplayLanguage() : null)) {
                                 templateContent2 = candidate;
                                 break;
                             }
@@ -97,14 +98,14 @@ public final class TemplatePagerFragment extends Fragment {
                         // default locale.
                         if (Build.VERSION.SDK_INT >= 24) {
                             LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
-                            lj.c0_2.s(locales, "getLocales(...)");
+                            Intrinsics.checkNotNullExpressionValue(locales, "getLocales(...)");
                             locale = locales.get(0);
                         } else {
                             locale = Locale.getDefault();
                         }
                         for (TemplateContent candidate : content) {
                             Locale candidateLocale = Analytics.toLocale(candidate.language);
-                            if (lj.c0_2.f(candidateLocale.getDisplayLanguage(), locale.getDisplayLanguage())) {
+                            if (Intrinsics.areEqual(candidateLocale.getDisplayLanguage(), locale.getDisplayLanguage())) {
                                 this.selectedLocale = candidateLocale;
                                 templateContent2 = candidate;
                                 break;
@@ -114,7 +115,7 @@ public final class TemplatePagerFragment extends Fragment {
                     if (templateContent2 == null) {
                         for (TemplateContent candidate : content) {
                             Locale candidateLocale = Analytics.toLocale(candidate.language);
-                            if (lj.c0_2.f(candidateLocale.getDisplayLanguage(), Locale.ENGLISH.getDisplayLanguage())) {
+                            if (Intrinsics.areEqual(candidateLocale.getDisplayLanguage(), Locale.ENGLISH.getDisplayLanguage())) {
                                 this.selectedLocale = candidateLocale;
                                 templateContent2 = candidate;
                                 break;

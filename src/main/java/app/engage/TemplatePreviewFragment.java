@@ -17,6 +17,7 @@ import contact.EngageContactTemplate;
 import contact.TemplateContent;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one content entry of a template, with a subject line and an HTML body.
@@ -29,7 +30,7 @@ public final class TemplatePreviewFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lj.c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_page_engage_template, null);
         this.subjectTextView = view != null ? (TextView) view.findViewById(R.id.preview_subject_text_view) : null;
         this.bodyTextView = view != null ? (TextView) view.findViewById(R.id.preview_body_text_view) : null;

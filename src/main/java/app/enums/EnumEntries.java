@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.util.SharedHelpers;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xl.d_2;
 
@@ -27,10 +27,10 @@ public final class EnumEntries extends d_2 implements Serializable {
             return false;
         }
         Enum entry = (Enum) element;
-        c0_2.t(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         int ordinal = entry.ordinal();
         Enum[] values = entries;
-        c0_2.t(values, "<this>");
+        Intrinsics.checkNotNullParameter(values, "<this>");
         // The range check covers enums of another type. With three entries, ordinal 5 gives null
         // instead of an out-of-bounds error.
         Enum found = ordinal >= 0 && ordinal <= values.length - 1 ? values[ordinal] : null;
@@ -60,10 +60,10 @@ public final class EnumEntries extends d_2 implements Serializable {
             return -1;
         }
         Enum entry = (Enum) element;
-        c0_2.t(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         int ordinal = entry.ordinal();
         Enum[] values = entries;
-        c0_2.t(values, "<this>");
+        Intrinsics.checkNotNullParameter(values, "<this>");
         Enum found = ordinal >= 0 && ordinal <= values.length - 1 ? values[ordinal] : null;
         return found == entry ? ordinal : -1;
     }
@@ -74,7 +74,7 @@ public final class EnumEntries extends d_2 implements Serializable {
             return -1;
         }
         Enum entry = (Enum) element;
-        c0_2.t(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         // Entries are distinct, so the first index found is also the last.
         return this.indexOf(entry);
     }

@@ -2,10 +2,10 @@ package app.eventmodels;
 
 import contact.Contact;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event carrying a created contact. Equality is decided by c0_2.f on the two contacts, and
+ * Event carrying a created contact. Equality is decided by Intrinsics.areEqual on the two contacts, and
  * hashCode is the contact's own hash.
  */
 public final class ContactCreated {
@@ -24,7 +24,7 @@ public final class ContactCreated {
             return false;
         }
         ContactCreated otherCreated = (ContactCreated) other;
-        if (!c0_2.f(contact, otherCreated.contact)) {
+        if (!Intrinsics.areEqual(contact, otherCreated.contact)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
 package app.eventmodels;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event holding a contact id string; the constructor runs it through c0_2.t first.
+ * Event holding a contact id string; the constructor runs it through Intrinsics.checkNotNullParameter first.
  */
 public final class ContactId {
     public final String contactId;
 
     public ContactId(String contactId) {
-        // The id is passed to c0_2.t with the label "contactId" before it is stored.
-        c0_2.t(contactId, "contactId");
+        // The id is passed to Intrinsics.checkNotNullParameter with the label "contactId" before it is stored.
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
         this.contactId = contactId;
     }
 }

@@ -1,9 +1,9 @@
 package app.eventmodels;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event naming a removed contact by its id string. Equality goes through c0_2.f on the ids, and
+ * Event naming a removed contact by its id string. Equality goes through Intrinsics.areEqual on the ids, and
  * hashCode is the id string's hash.
  */
 public final class ContactRemoved {
@@ -21,7 +21,7 @@ public final class ContactRemoved {
             return false;
         }
         ContactRemoved otherRemoved = (ContactRemoved) other;
-        if (!c0_2.f(contactId, otherRemoved.contactId)) {
+        if (!Intrinsics.areEqual(contactId, otherRemoved.contactId)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.eventmodels;
 
 import app.datamodels.ContentFilterSerializer;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class ContentFilters {
         if (!(obj instanceof ContentFilters)) {
             return false;
         }
-        return c0_2.f(this.filters, ((ContentFilters) obj).filters);
+        return Intrinsics.areEqual(this.filters, ((ContentFilters) obj).filters);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ import gn.h1_2;
 
 import java.util.HashMap;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ContentFilters, which has a single element, "filters", at index 0. The element
@@ -38,8 +38,8 @@ public final class ContentFiltersSerializer implements f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         ContentFilters contentFilters = (ContentFilters) value;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(contentFilters, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(contentFilters, "value");
         h1_2 serialDesc = descriptor;
         fn.b_2 output = encoder.e(serialDesc);
         output.n(serialDesc, 0, ContentFilters.childSerializers[0], contentFilters.filters);
@@ -48,7 +48,7 @@ public final class ContentFiltersSerializer implements f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 serialDesc = descriptor;
         fn.a_2 input = decoder.e(serialDesc);
         dn.b_2[] serializers = ContentFilters.childSerializers;

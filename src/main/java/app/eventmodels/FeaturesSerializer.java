@@ -4,7 +4,7 @@ package app.eventmodels;
 import gn.f0_2;
 import gn.h1_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Features: 18 boolean elements at indices 0 to 17, in the order registered below.
@@ -74,8 +74,8 @@ public final class FeaturesSerializer implements f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object value) {
         Features features = (Features) value;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(features, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(features, "value");
         h1_2 serialDesc = descriptor;
         fn.b_2 output = encoder.e(serialDesc);
         // A flag is written only when output.r returns true or the flag itself is true. When
@@ -140,7 +140,7 @@ public final class FeaturesSerializer implements f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 serialDesc = descriptor;
         fn.a_2 input = decoder.e(serialDesc);
         input.F();

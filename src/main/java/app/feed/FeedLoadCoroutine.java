@@ -10,7 +10,6 @@ import app.vellalix.codec.AbstractDecoder;
 
 import kotlin.jvm.functions.Function2;
 
-import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +48,7 @@ public final class FeedLoadCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CoroutineScope scope = (CoroutineScope)this.scope;
         // The body never suspends; it returns Unit once all four observers are handed off, in this

@@ -9,7 +9,7 @@ import app.config.VaptSyncService;
 import app.feed.FeedAdapter;
 import app.feed.FeedViewModel;
 import app.media.VaptBinder;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedListFragment extends HiltBaseFragment<ProfileBroadcastItem> {
     public static final int DEFAULT_VIEW_TYPE = 0;
@@ -22,7 +22,7 @@ public final class FeedListFragment extends HiltBaseFragment<ProfileBroadcastIte
         // in the throw below.
         VaptSyncService vapt = this.vapt;
         if (vapt == null) {
-            c0_2.w0("vapt");
+            Intrinsics.throwUninitializedPropertyAccessException("vapt");
             throw null;
         }
         VaptBinder feedAdapterBinder = new VaptBinder(vapt);
@@ -39,7 +39,7 @@ public final class FeedListFragment extends HiltBaseFragment<ProfileBroadcastIte
             // below.
             String str = this.emptyText;
             if (str == null) {
-                c0_2.w0("emptyText");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyText");
                 throw null;
             }
             textView.setText(str);
@@ -54,7 +54,7 @@ public final class FeedListFragment extends HiltBaseFragment<ProfileBroadcastIte
         if (feedViewModel != null) {
             return feedViewModel;
         }
-        c0_2.w0("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

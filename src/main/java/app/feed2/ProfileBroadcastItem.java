@@ -1,6 +1,6 @@
 package app.feed2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.ProfileBroadcastMessage;
 import app.feed.items.BroadcastMessageItem;
@@ -14,7 +14,7 @@ public final class ProfileBroadcastItem extends BroadcastMessageItem {
 
     public ProfileBroadcastItem(ProfileBroadcastMessage profileBroadcastMessage) {
         super(profileBroadcastMessage.broadcastMessage);
-        c0_2.t(profileBroadcastMessage, "profileBroadcastMessage");
+        Intrinsics.checkNotNullParameter(profileBroadcastMessage, "profileBroadcastMessage");
         this.message2 = profileBroadcastMessage;
     }
 }

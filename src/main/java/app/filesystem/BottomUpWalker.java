@@ -2,7 +2,7 @@ package app.filesystem;
 
 import java.io.File;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Returns the children of a directory first and the directory itself last. */
 public final class BottomUpWalker extends FileTreeNode {
@@ -14,7 +14,7 @@ public final class BottomUpWalker extends FileTreeNode {
 
     public BottomUpWalker(FileTreeIterator fileTreeWalk, File file) {
         super(file);
-        c0_2.t(file, "rootDir");
+        Intrinsics.checkNotNullParameter(file, "rootDir");
         this.walker = fileTreeWalk;
     }
 
@@ -34,11 +34,11 @@ public final class BottomUpWalker extends FileTreeNode {
         File[] fileArr = this.children;
         if (fileArr != null) {
             int i = this.childIndex;
-            c0_2.q(fileArr);
+            Intrinsics.checkNotNull(fileArr);
             // Children come back in listing order, one per call.
             if (i < fileArr.length) {
                 File[] fileArr2 = this.children;
-                c0_2.q(fileArr2);
+                Intrinsics.checkNotNull(fileArr2);
                 File[] fileArr3 = fileArr2;
                 int i2 = this.childIndex;
                 this.childIndex = i2 + 1;

@@ -2,7 +2,7 @@ package app.filesystem;
 
 import java.io.ByteArrayOutputStream;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposedByteArrayStream extends ByteArrayOutputStream {
     public ExposedByteArrayStream() {
@@ -14,7 +14,7 @@ public final class ExposedByteArrayStream extends ByteArrayOutputStream {
      */
     public final byte[] getBuffer() {
         byte[] bArr = this.buf;
-        c0_2.s(bArr, "buf");
+        Intrinsics.checkNotNullExpressionValue(bArr, "buf");
         return bArr;
     }
 }

@@ -2,7 +2,7 @@ package app.filesystem;
 
 import java.io.File;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One level of a walk; advance returns the next file, or null when exhausted.
@@ -11,7 +11,7 @@ public abstract class FileNode {
     public final File root;
 
     public FileNode(File file) {
-        c0_2.t(file, "root");
+        Intrinsics.checkNotNullParameter(file, "root");
         this.root = file;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lm.a_2;
 
@@ -82,7 +82,7 @@ public final class FileTreeIterator implements Iterator, a_2 {
             // An exhausted node is popped, and the loop continues with its parent.
             if (file == null) {
                 this.stack.pop();
-            } else if (!c0_2.f(file, fileNode.root) && file.isDirectory() && this.stack.size() < this.walkerConfig.maxDepth) {
+            } else if (!Intrinsics.areEqual(file, fileNode.root) && file.isDirectory() && this.stack.size() < this.walkerConfig.maxDepth) {
                 this.stack.push(createNode(file));
             } else {
                 break;

@@ -2,7 +2,7 @@ package app.filesystem;
 
 import java.io.File;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the directory walkers; root is the directory they list.
@@ -10,6 +10,6 @@ import lj.c0_2;
 public abstract class FileTreeNode extends FileNode {
     public FileTreeNode(File file) {
         super(file);
-        c0_2.t(file, "rootDir");
+        Intrinsics.checkNotNullParameter(file, "rootDir");
     }
 }

@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lm.a_2;
 
@@ -52,7 +52,7 @@ public final class LineIterator implements Iterator, a_2 {
             String str = this.nextLine;
             // Clearing the buffered line makes the next hasNext read a fresh line.
             this.nextLine = null;
-            c0_2.q(str);
+            Intrinsics.checkNotNull(str);
             return str;
         }
         throw new NoSuchElementException();

@@ -2,14 +2,14 @@ package app.filesystem;
 
 import java.io.File;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleFileNode extends FileNode {
     public boolean visited;
 
     public SingleFileNode(File file) {
         super(file);
-        c0_2.t(file, "rootFile");
+        Intrinsics.checkNotNullParameter(file, "rootFile");
     }
 
     /**

@@ -2,7 +2,7 @@ package app.filesystem;
 
 import java.io.File;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Returns a directory first and its children after it. */
 public final class TopDownWalker extends FileTreeNode {
@@ -13,7 +13,7 @@ public final class TopDownWalker extends FileTreeNode {
 
     public TopDownWalker(FileTreeIterator fileTreeWalk, File file) {
         super(file);
-        c0_2.t(file, "rootDir");
+        Intrinsics.checkNotNullParameter(file, "rootDir");
         this.walker = fileTreeWalk;
     }
 
@@ -28,7 +28,7 @@ public final class TopDownWalker extends FileTreeNode {
         File[] fileArr = this.children;
         if (fileArr != null) {
             int i = this.childIndex;
-            c0_2.q(fileArr);
+            Intrinsics.checkNotNull(fileArr);
             // Once every child has been returned, null tells the iterator to pop this node.
             if (i >= fileArr.length) {
                 this.walker.walkerConfig.getClass();
@@ -49,7 +49,7 @@ public final class TopDownWalker extends FileTreeNode {
                 this.walker.walkerConfig.getClass();
                 return null;
             } else if (fileArr2 != null) {
-                c0_2.q(fileArr2);
+                Intrinsics.checkNotNull(fileArr2);
                 if (fileArr2.length == 0) {
                     this.walker.walkerConfig.getClass();
                     return null;
@@ -57,7 +57,7 @@ public final class TopDownWalker extends FileTreeNode {
             }
         }
         File[] fileArr3 = this.children;
-        c0_2.q(fileArr3);
+        Intrinsics.checkNotNull(fileArr3);
         File[] fileArr4 = fileArr3;
         // childIndex advances past the returned child, so each child is returned exactly once.
         int i2 = this.childIndex;

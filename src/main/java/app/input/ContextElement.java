@@ -1,17 +1,19 @@
 package app.input;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextElement implements u0.n_2 {
 
 		@Override
 		public final am.h_2 I(am.h_2 context) {
-				lj.c0_2.t(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				return jc.z0_2.w1(this, context);
 		}
 
 		@Override
 		public final am.f_2 L(am.g_2 key) {
-				lj.c0_2.t(key, "key");
-				return lj.c0_2.N(this, key);
+				Intrinsics.checkNotNullParameter(key, "key");
+				return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
 		}
 
 		@Override
@@ -23,8 +25,8 @@ public final class ContextElement implements u0.n_2 {
 
 		@Override
 		public final am.h_2 Y(am.g_2 key) {
-				lj.c0_2.t(key, "key");
-				return lj.c0_2.a0(this, key);
+				Intrinsics.checkNotNullParameter(key, "key");
+				return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
 		}
 
 		@Override

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared function object per behaviour. Kind picks the branch in e and in every helper below,
@@ -60,7 +61,7 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 								return computeFloat((j1.p_2) argument);
 						case 2: {
 								j1.p_2 down = (j1.p_2) argument;
-								lj.c0_2.t(down, "down");
+								Intrinsics.checkNotNullParameter(down, "down");
 								// Returns true for every down.i except 2.
 								return Boolean.valueOf(!(down.i == 2));
 						}
@@ -78,7 +79,7 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 								return result;
 						case 8: {
 								List it = (List) argument;
-								lj.c0_2.t(it, "it");
+								Intrinsics.checkNotNullParameter(it, "it");
 								// Only elements 0 and 1 are read, each as a Number truncated by
 								// intValue. A list shorter than two throws
 								// IndexOutOfBoundsException, and later elements are ignored.
@@ -106,16 +107,16 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 								applySemantics((r1.t_2) argument);
 								return result;
 						case 17: {
-								lj.c0_2.t(argument, "it");
+								Intrinsics.checkNotNullParameter(argument, "it");
 								return argument.toString();
 						}
 						case 18: {
 								Map it = (Map) argument;
-								lj.c0_2.t(it, "it");
+								Intrinsics.checkNotNullParameter(it, "it");
 								return new r0.j_2(it);
 						}
 						case 19: {
-								lj.c0_2.t(argument, "it");
+								Intrinsics.checkNotNullParameter(argument, "it");
 								return argument;
 						}
 						// Kinds 20 and 21 behave alike: the inner switch returns result on both
@@ -124,10 +125,10 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 								s0.o_2 it = (s0.o_2) argument;
 								switch (kind) {
 										case 20:
-												lj.c0_2.t(it, "it");
+												Intrinsics.checkNotNullParameter(it, "it");
 												return result;
 										default:
-												lj.c0_2.t(it, "it");
+												Intrinsics.checkNotNullParameter(it, "it");
 												return result;
 								}
 						}
@@ -135,16 +136,16 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 								s0.o_2 it = (s0.o_2) argument;
 								switch (kind) {
 										case 20:
-												lj.c0_2.t(it, "it");
+												Intrinsics.checkNotNullParameter(it, "it");
 												return result;
 										default:
-												lj.c0_2.t(it, "it");
+												Intrinsics.checkNotNullParameter(it, "it");
 												return result;
 								}
 						}
 						case 22: {
 								u0.k_2 element = (u0.k_2) argument;
-								lj.c0_2.t(element, "it");
+								Intrinsics.checkNotNullParameter(element, "it");
 								// Returns false only for u0.h_2 instances; any other element
 								// yields true.
 								return Boolean.valueOf(!(element instanceof u0.h_2));
@@ -187,23 +188,23 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 		public final void layout(m1.t0_2 scope) {
 				switch (kind) {
 						case 3: {
-								lj.c0_2.t(scope, "$this$layout");
+								Intrinsics.checkNotNullParameter(scope, "$this$layout");
 								break;
 						}
 						case 4: {
-								lj.c0_2.t(scope, "$this$layout");
+								Intrinsics.checkNotNullParameter(scope, "$this$layout");
 								break;
 						}
 						case 6: {
-								lj.c0_2.t(scope, "$this$layout");
+								Intrinsics.checkNotNullParameter(scope, "$this$layout");
 								break;
 						}
 						case 7: {
-								lj.c0_2.t(scope, "$this$invoke");
+								Intrinsics.checkNotNullParameter(scope, "$this$invoke");
 								break;
 						}
 						default: {
-								lj.c0_2.t(scope, "$this$null");
+								Intrinsics.checkNotNullParameter(scope, "$this$null");
 								break;
 						}
 				}
@@ -214,7 +215,7 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 						// Kind 9 stores unit under r1.p_2.e, and kinds 11 and 12 both call r1.r.b
 						// with 0. Every other kind, 16 included, sets entry 5 of r1.r.a to TRUE.
 						case 9: {
-								lj.c0_2.t(receiver, "$this$semantics");
+								Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
 								qm.i_2[] properties = r1.r.a;
 								r1.s_2 key = r1.p_2.e;
 								Unit unit = Unit.INSTANCE;
@@ -222,17 +223,17 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 								break;
 						}
 						case 11: {
-								lj.c0_2.t(receiver, "$this$semantics");
+								Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
 								r1.r.b(receiver, 0);
 								break;
 						}
 						case 12: {
-								lj.c0_2.t(receiver, "$this$semantics");
+								Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
 								r1.r.b(receiver, 0);
 								break;
 						}
 						default: {
-								lj.c0_2.t(receiver, "$this$semantics");
+								Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
 								qm.i_2[] properties = r1.r.a;
 								r1.p_2.l.a(receiver, r1.r.a[5], Boolean.TRUE);
 								break;
@@ -250,25 +251,25 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 				Float first = Float.valueOf(0.0f);
 				switch (kind) {
 						case 14: {
-								lj.c0_2.t(keyframes, "$this$keyframes");
+								Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
 								keyframes.a = 1332;
 								// Only this first keyframe receives g0.f2_2.b; the later one is
 								// left as created.
 								t.p0_2 keyframe = keyframes.a(0, first);
 								t.u_2 easing = g0.f2_2.b;
-								lj.c0_2.t(easing, "easing");
+								Intrinsics.checkNotNullParameter(easing, "easing");
 								keyframe.b = easing;
 								keyframes.a(666, second);
 								break;
 						}
 						default: {
-								lj.c0_2.t(keyframes, "$this$keyframes");
+								Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
 								// keyframes.a must be assigned here first, because the final call
 								// reads it back as its time, giving 1332.
 								keyframes.a = 1332;
 								t.p0_2 keyframe = keyframes.a(666, first);
 								t.u_2 easing = g0.f2_2.b;
-								lj.c0_2.t(easing, "easing");
+								Intrinsics.checkNotNullParameter(easing, "easing");
 								keyframe.b = easing;
 								keyframes.a(keyframes.a, second);
 								break;
@@ -292,11 +293,11 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 		public final Boolean checkFocus(x0.n_2 node) {
 				switch (kind) {
 						case 27: {
-								lj.c0_2.t(node, "it");
+								Intrinsics.checkNotNullParameter(node, "it");
 								break;
 						}
 						default: {
-								lj.c0_2.t(node, "it");
+								Intrinsics.checkNotNullParameter(node, "it");
 								break;
 						}
 				}
@@ -311,11 +312,11 @@ public final class LambdaDispatcher extends Lambda<Object> implements jm.c_2 {
 		public final Float computeFloat(j1.p_2 change) {
 				switch (kind) {
 						case 0: {
-								lj.c0_2.t(change, "it");
+								Intrinsics.checkNotNullParameter(change, "it");
 								return Float.valueOf(y0.c_2.d(um.c0_2.L(change, true)));
 						}
 						default: {
-								lj.c0_2.t(change, "it");
+								Intrinsics.checkNotNullParameter(change, "it");
 								return Float.valueOf(y0.c_2.c(um.c0_2.L(change, true)));
 						}
 				}

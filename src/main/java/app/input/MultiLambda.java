@@ -7,6 +7,7 @@ import app.ui.handlers.PermissionSensorActivity;
 import app.ui3.DeferredAction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three slots hold different types per kind and each branch casts them. A kind built with
@@ -64,9 +65,9 @@ public final class MultiLambda extends Lambda<Object> implements jm.c_2 {
 										Context context = (Context) first;
 										String phoneNumber = (String) second;
 										jm.a_2 callbackPhoned = (jm.a_2) third;
-										lj.c0_2.t(context, "<this>");
-										lj.c0_2.t(phoneNumber, "phoneNumber");
-										lj.c0_2.t(callbackPhoned, "callbackPhoned");
+										Intrinsics.checkNotNullParameter(context, "<this>");
+										Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+										Intrinsics.checkNotNullParameter(callbackPhoned, "callbackPhoned");
 										// Only a PermissionSensorActivity can ask for CALL_PHONE; any
 										// other context ignores the grant. The call is placed once the
 										// permission is held (DeferredAction 8).

@@ -25,6 +25,7 @@ import app.datamodels.w6_2;
 import app.ui.handlers.a4_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three slots hold different types per kind and each branch casts them. A kind built with
@@ -90,10 +91,10 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 						}
 						case 2: {
 								r1.t_2 receiver = (r1.t_2) argument;
-								lj.c0_2.t(receiver, "$this$semantics");
+								Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
 								String label = (String) first;
 								qm.i_2[] properties = r1.r.a;
-								lj.c0_2.t(label, "<set-?>");
+								Intrinsics.checkNotNullParameter(label, "<set-?>");
 								r1.p_2.d.a(receiver, r1.r.a[2], label);
 								g0.d1_2 state = (g0.d1_2) second;
 								// The close action is added only while the state reads Open, but
@@ -108,7 +109,7 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 						}
 						case 3: {
 								z0.e0_2 layer = (z0.e0_2) argument;
-								lj.c0_2.t(layer, "$this$graphicsLayer");
+								Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
 								j3_2 scaleState = (j3_2) second;
 								float defaultValue = g0.y1_2.a;
 								// The single value from second feeds both a and b, while third
@@ -122,7 +123,7 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 						case 4: {
 								z5.m_2 backStackEntry = (z5.m_2) argument;
 								Object target = null;
-								lj.c0_2.t(backStackEntry, "backStackEntry");
+								Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
 								z5.a0_2 destination = backStackEntry.b;
 								// destination is already typed z5.a0_2, so this test fails only
 								// when it is null.
@@ -141,7 +142,7 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 										// navigator returns the destination itself, and otherwise
 										// a new entry built for the returned destination.
 										if (navigated != null) {
-												if (!lj.c0_2.f(navigated, destination)) {
+												if (!Intrinsics.areEqual(navigated, destination)) {
 														target = navigator.b().b(navigated, navigated.h(backStackEntry.a()));
 												} else {
 														target = backStackEntry;
@@ -165,7 +166,7 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 														break;
 												}
 												Object next = iterator.next();
-												if (lj.c0_2.f(((kotlin.Pair) next).getFirst(), fragment.g0)) {
+												if (Intrinsics.areEqual(((kotlin.Pair) next).getFirst(), fragment.g0)) {
 														found = true;
 														break;
 												}
@@ -191,7 +192,7 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 						}
 						case 7: {
 								cg.s_2 status = (cg.s_2) argument;
-								lj.c0_2.t(status, "it");
+								Intrinsics.checkNotNullParameter(status, "it");
 								jm.c_2 callback;
 								String message;
 								switch (ng.s_2.$SwitchMap$cg$s_2[status.ordinal()]) {
@@ -254,7 +255,7 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 						}
 						case 11: {
 								ByteBuffer buffer = (ByteBuffer) argument;
-								lj.c0_2.t(buffer, "buffer");
+								Intrinsics.checkNotNullParameter(buffer, "buffer");
 								km.s_2 bytesRead = (km.s_2) first;
 								try {
 										// bytesRead.a changes only after a successful read; on a
@@ -346,9 +347,9 @@ public final class MultiLambdaLibraryCopies extends Lambda<Object> implements jm
 										Context context = (Context) first;
 										String phoneNumber = (String) second;
 										jm.a_2 callbackPhoned = (jm.a_2) third;
-										lj.c0_2.t(context, "<this>");
-										lj.c0_2.t(phoneNumber, "phoneNumber");
-										lj.c0_2.t(callbackPhoned, "callbackPhoned");
+										Intrinsics.checkNotNullParameter(context, "<this>");
+										Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+										Intrinsics.checkNotNullParameter(callbackPhoned, "callbackPhoned");
 										// Only an a4_2 context can ask for CALL_PHONE; any other
 										// context ignores the grant.
 										a4_2 activity = context instanceof a4_2 ? (a4_2) context : null;

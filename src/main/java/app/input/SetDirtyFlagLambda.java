@@ -26,7 +26,7 @@ public final class SetDirtyFlagLambda extends cm.h_2 implements jm.e_2 {
 		@Override
 		public final Object q(Object result) {
 				kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-				lj.c0_2.u0(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				// dirty is set before the send, so whatever the send wakes already sees true.
 				owner.dirty = true;
 				owner.channel.send(null);

@@ -8,7 +8,7 @@ import util.StringUtils;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value class whose equality and hash cover all nine fields.
@@ -63,21 +63,21 @@ public final class InvoiceItem {
             InvoiceItem other = (InvoiceItem) obj;
             String thisId = this.invoiceId;
             String otherId = other.invoiceId;
-            if (!c0_2.f(thisId, otherId)) {
+            if (!Intrinsics.areEqual(thisId, otherId)) {
                 return false;
-            } else if (!c0_2.f(this.displayName, other.displayName)) {
+            } else if (!Intrinsics.areEqual(this.displayName, other.displayName)) {
                 return false;
             } else if (Double.compare(this.allPrice, other.allPrice) != 0) {
                 return false;
-            } else if (!c0_2.f(this.shipStatus, other.shipStatus)) {
+            } else if (!Intrinsics.areEqual(this.shipStatus, other.shipStatus)) {
                 return false;
-            } else if (!c0_2.f(this.payStatus, other.payStatus)) {
+            } else if (!Intrinsics.areEqual(this.payStatus, other.payStatus)) {
                 return false;
-            } else if (!c0_2.f(this.images, other.images)) {
+            } else if (!Intrinsics.areEqual(this.images, other.images)) {
                 return false;
-            } else if (!c0_2.f(this.invoiceType, other.invoiceType)) {
+            } else if (!Intrinsics.areEqual(this.invoiceType, other.invoiceType)) {
                 return false;
-            } else if (!c0_2.f(this.currency, other.currency)) {
+            } else if (!Intrinsics.areEqual(this.currency, other.currency)) {
                 return false;
             } else {
                 return this.timestamp == other.timestamp;

@@ -15,7 +15,7 @@ import datamodels.samples.LongStringSerializer;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -46,8 +46,8 @@ public final class InvoiceItemSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         InvoiceItem item = (InvoiceItem) value;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(item, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(item, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.e(desc);
 
@@ -68,7 +68,7 @@ public final class InvoiceItemSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.e(desc);
         KSerializer[] kSerializerArr = InvoiceItem.childSerializers;

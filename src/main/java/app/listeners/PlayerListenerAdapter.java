@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.media3.common.Player;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.VideoPlayerHelper;
 
 /**
@@ -24,8 +24,8 @@ public final class PlayerListenerAdapter implements Player.Listener {
 
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int reason) {
-        c0_2.t(positionInfo, "oldPosition");
-        c0_2.t(positionInfo2, "newPosition");
+        Intrinsics.checkNotNullParameter(positionInfo, "oldPosition");
+        Intrinsics.checkNotNullParameter(positionInfo2, "newPosition");
         ((VideoPlayerHelper) this.owner).isPlaying.compareAndSet(false, true);
     }
 

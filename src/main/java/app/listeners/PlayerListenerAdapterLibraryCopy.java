@@ -6,7 +6,7 @@ import java.util.List;
 
 import a4.c_2;
 import f4.m_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.VideoPlayerHelper;
 import app.helpers.a1_2;
 import app.helpers.b1_2;
@@ -128,8 +128,8 @@ public final class PlayerListenerAdapterLibraryCopy implements a1_2 {
             case 0:
                 return;
             default:
-                c0_2.t(positionInfo, "oldPosition");
-                c0_2.t(positionInfo2, "newPosition");
+                Intrinsics.checkNotNullParameter(positionInfo, "oldPosition");
+                Intrinsics.checkNotNullParameter(positionInfo2, "newPosition");
                 ((VideoPlayerHelper) this.owner).isPlaying.compareAndSet(false, true);
                 return;
         }

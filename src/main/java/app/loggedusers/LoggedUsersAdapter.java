@@ -16,7 +16,7 @@ import com.vellalix.R;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.UserProfile;
 
@@ -38,7 +38,7 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
       final LoggedInUserStore coordinator,
       final LoggedUsersListener clickListener) {
     super(new UserDiffCallback());
-    c0_2.t(clickListener, "clickListener");
+    Intrinsics.checkNotNullParameter(clickListener, "clickListener");
     this.coordinator = coordinator;
     this.clickListener = clickListener;
   }
@@ -48,7 +48,7 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
     UserViewHolder viewHolder = (UserViewHolder) holder;
     LoggedInUser user =
         getItem(position);
-    c0_2.q(user);
+    Intrinsics.checkNotNull(user);
     UserProfile userProfile = user.userProfile;
 
     // Without a picture, no image request is made and any earlier request on the avatar view is
@@ -71,7 +71,7 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
     // The current user's row is highlighted and shows the check mark. Its logout button is hidden,
     // so the current user can't be removed from its own row.
     boolean isCurrentLogged =
-        c0_2.f(viewHolder.adapter.coordinator.currentUser(), user);
+        Intrinsics.areEqual(viewHolder.adapter.coordinator.currentUser(), user);
     // The defaults are for rows other than the current user: check mark hidden, logout shown.
     int textColor, bg, visibility = View.GONE, reverseVisibility = View.VISIBLE;
 
@@ -94,16 +94,16 @@ public final class LoggedUsersAdapter extends ListAdapter<LoggedInUser, Recycler
     ((TextView) viewHolder.binding.sixth).setTextColor(textColor);
     viewHolder.binding.getLinearLayout().setBackgroundColor(bg);
     final ImageView imageCheckBox = (ImageView) viewHolder.binding.third;
-    c0_2.s(imageCheckBox, "imageCheckBox");
+    Intrinsics.checkNotNullExpressionValue(imageCheckBox, "imageCheckBox");
     imageCheckBox.setVisibility(visibility);
     final ImageView view = (ImageView) viewHolder.binding.second;
-    c0_2.s(view, "logoutButton");
+    Intrinsics.checkNotNullExpressionValue(view, "logoutButton");
     view.setVisibility(reverseVisibility);
   }
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-    c0_2.t(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     final View inflate = LayoutInflater.from(parent.getContext())
                              .inflate(R.layout.row_logged_in_user, parent, false);
     // missingId is updated before each lookup, so the exception names the first absent view. For

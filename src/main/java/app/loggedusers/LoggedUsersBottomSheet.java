@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.LoggedInUserStore;
 
@@ -43,7 +43,7 @@ public final class LoggedUsersBottomSheet extends HiltFragment
       final LayoutInflater inflater,
       final ViewGroup container,
       final Bundle savedInstanceState) {
-    c0_2.t(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     final View inflate = inflater.inflate(R.layout.logged_users_bottom_sheet, container, false);
     // Same pattern as the row layout: missingId names the first required view not found.
     int missingId = R.id.add_new_user_container;
@@ -96,7 +96,7 @@ public final class LoggedUsersBottomSheet extends HiltFragment
               }
               return mainConstraintLayout;
             } else {
-              c0_2.w0("usersAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("usersAdapter");
               throw null;
             }
           }
@@ -113,7 +113,7 @@ public final class LoggedUsersBottomSheet extends HiltFragment
   public final LoggedInUserStore getLoggedInUserCoordinator() {
     final LoggedInUserStore coordinator = this.loggedInUserCoordinator;
     if (coordinator == null) {
-      c0_2.w0("loggedInUserCoordinator");
+      Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
       throw null;
     }
     return coordinator;

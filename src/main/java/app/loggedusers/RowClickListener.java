@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.LoggedInUser;
 import app.core.LoggedInUserStore;
@@ -40,8 +40,8 @@ public final class RowClickListener implements View.OnClickListener {
           // Row tapped: make this user the current one.
           final UserViewHolder viewHolder = this.viewHolder;
           final LoggedUsersAdapter fragment = this.fragment;
-          c0_2.t(viewHolder, "this$0");
-          c0_2.t(fragment, "this$1");
+          Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+          Intrinsics.checkNotNullParameter(fragment, "this$1");
           final int position = viewHolder.getBindingAdapterPosition();
           // A tap whose position equals NO_POSITION is ignored.
           if (position != RecyclerView.NO_POSITION) {
@@ -52,7 +52,7 @@ public final class RowClickListener implements View.OnClickListener {
 
             final LoggedUsersListener listener = fragment.clickListener;
 
-            c0_2.q(user);
+            Intrinsics.checkNotNull(user);
             // The adapter's click listener is assumed to be the bottom sheet; any other listener
             // throws ClassCastException here.
             final LoggedUsersBottomSheet sheet = (LoggedUsersBottomSheet) listener;
@@ -76,14 +76,14 @@ public final class RowClickListener implements View.OnClickListener {
         {
           // Logout button tapped: ask for confirmation first.
           final UserViewHolder viewHolder = this.viewHolder;
-          c0_2.t(viewHolder, "this$0");
+          Intrinsics.checkNotNullParameter(viewHolder, "this$0");
           final LoggedUsersAdapter fragment = this.fragment;
-          c0_2.t(fragment, "this$1");
+          Intrinsics.checkNotNullParameter(fragment, "this$1");
           final int position = viewHolder.getBindingAdapterPosition();
           if (position != RecyclerView.NO_POSITION) {
             final LoggedInUser user = fragment.getCurrentList()
                 .get(position);
-            c0_2.q(user);
+            Intrinsics.checkNotNull(user);
             final LoggedUsersBottomSheet sheet =
                 (LoggedUsersBottomSheet) fragment.clickListener;
             sheet.getClass();
@@ -91,14 +91,14 @@ public final class RowClickListener implements View.OnClickListener {
             // When the sheet has no context, the tap is dropped without showing a dialog.
             if (context != null) {
               final String title = sheet.getString(R.string.MultiUserLogin_Logout_Title);
-              c0_2.s(title, "getString(...)");
+              Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
               final String message =
                   sheet.getString(R.string.MultiUserLogin_Logout_ConfirmationMessage);
-              c0_2.s(message, "getString(...)");
+              Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
               final String logOut = sheet.getString(R.string.Log_out);
-              c0_2.s(logOut, "getString(...)");
+              Intrinsics.checkNotNullExpressionValue(logOut, "getString(...)");
               final String cancel = sheet.getString(R.string.Cancel);
-              c0_2.s(cancel, "getString(...)");
+              Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
               // The kind 0 callback removes the user only when the dialog result confirms.
               DialogUtilsKt.showMessageDialog(context, title, message, logOut, cancel,
                   new UserActionCallback(sheet, user, 0));

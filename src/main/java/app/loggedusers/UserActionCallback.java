@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Lambda;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 
@@ -51,7 +51,7 @@ public final class UserActionCallback
         // Logout confirmed: remove the user from the stored list.
         if (isConfirm) {
           final LoggedInUserStore store = fragment.getLoggedInUserCoordinator();
-          c0_2.t(user, "user");
+          Intrinsics.checkNotNullParameter(user, "user");
           final ArrayList users = new ArrayList(store.loadUsers());
           // Removal depends on LoggedInUser equality. If no entry matches, the list is persisted
           // unchanged.
@@ -59,7 +59,7 @@ public final class UserActionCallback
           store.persistUsers(users);
           ListAdapter adapter = fragment.usersAdapter;
           if (adapter == null) {
-            c0_2.w0("usersAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("usersAdapter");
             throw null;
           }
           // Reloads from the store instead of submitting the local list, so the adapter shows what

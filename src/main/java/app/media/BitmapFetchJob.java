@@ -36,7 +36,7 @@ public final class BitmapFetchJob extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RequestManager requestManager = Glide.with(this.manager.context);
         RequestBuilder bitmapBuilder = requestManager.asBitmap().apply(PlaybackNotificationManager.ARTWORK_OPTIONS);
         // android.resource URIs get the resource's theme and signature inside load(Uri).

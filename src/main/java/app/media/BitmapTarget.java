@@ -14,6 +14,7 @@ import app.vellalix.codec.z0_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and text are read from the manager's final fields, so they stay fixed for the manager's
@@ -46,19 +47,19 @@ public final class BitmapTarget implements PlayerNotificationManager.MediaDescri
 
     @Override
     public final CharSequence getCurrentContentTitle(Player player) {
-        lj.c0_2.t(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.manager.title;
     }
 
     @Override
     public final CharSequence getCurrentContentText(Player player) {
-        lj.c0_2.t(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.manager.text;
     }
 
     @Override
     public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
-        lj.c0_2.t(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         PlaybackNotificationManager big = this.manager;
         // An icon is loaded only when subtitle is set. Otherwise the cached largeIcon, possibly
         // null, is returned.
@@ -76,7 +77,7 @@ public final class BitmapTarget implements PlayerNotificationManager.MediaDescri
 
     @Override
     public final PendingIntent createCurrentContentIntent(Player player) {
-        lj.c0_2.t(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.contentIntent;
     }
 }

@@ -3,6 +3,7 @@ package app.media;
 import android.content.Context;
 import app.config.VaptSyncService;
 import app.ui.handlers.AppCompatBaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an Android {@link Context} with a {@link VaptSyncService}.
@@ -16,7 +17,7 @@ public final class ContextHolder {
      * Only an AppCompatBaseActivity is accepted, but it is stored as a plain Context.
      */
     public ContextHolder(AppCompatBaseActivity context, VaptSyncService settings) {
-        lj.c0_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.settings = settings;
     }

@@ -14,6 +14,7 @@ import androidx.media3.ui.PlayerNotificationManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.vellalix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The now-playing notification of one audio message: a media session pointing at the app's launch
@@ -33,13 +34,13 @@ public final class PlaybackNotificationManager {
     static {
         // Built once at class load and shared by every artwork fetch.
         RequestOptions options = new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.DATA);
-        lj.c0_2.s(options, "diskCacheStrategy(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
         ARTWORK_OPTIONS = (RequestOptions) options;
     }
 
     public PlaybackNotificationManager(Context context, ExoPlayer player, String contentTitle, String contentText, String subtitle) {
-        lj.c0_2.t(contentTitle, "contentTitle");
-        lj.c0_2.t(contentText, "contentText");
+        Intrinsics.checkNotNullParameter(contentTitle, "contentTitle");
+        Intrinsics.checkNotNullParameter(contentText, "contentText");
         this.context = context;
         this.title = contentTitle;
         this.text = contentText;

@@ -18,6 +18,7 @@ import pb.o0_2;
 import tasks.t1_2;
 
 import app.helpers.c1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The decompiled form of PlaybackNotificationManager, with media3-session's MediaSession.Builder and
@@ -37,13 +38,13 @@ public final class PlaybackNotificationManagerLibraryCopy {
     static {
         // Built once at class load and shared by every artwork fetch.
         h8.a_2 options = ((h8.g_2) new h8.g_2().g()).e(u7.o_2.c);
-        lj.c0_2.s(options, "diskCacheStrategy(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "diskCacheStrategy(...)");
         ARTWORK_OPTIONS = (h8.g_2) options;
     }
 
     public PlaybackNotificationManagerLibraryCopy(Context context, j0_2 player, String contentTitle, String contentText, String subtitle) {
-        lj.c0_2.t(contentTitle, "contentTitle");
-        lj.c0_2.t(contentText, "contentText");
+        Intrinsics.checkNotNullParameter(contentTitle, "contentTitle");
+        Intrinsics.checkNotNullParameter(contentText, "contentText");
         this.context = context;
         this.title = contentTitle;
         this.text = contentText;

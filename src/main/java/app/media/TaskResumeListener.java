@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resumes a waiting continuation with the task's result once the task completes,
  * or with {@code null} when the task did not succeed or produced no result.
@@ -13,7 +15,7 @@ public final class TaskResumeListener implements ga.d_2 {
 
     @Override
     public final void onComplete(ga.i_2 task) {
-        lj.c0_2.t(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         Object result = null;
         // A failed task and a successful task with a null result both resume with null. Either way
         // the continuation is resumed.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.UserProfile;
 
@@ -78,7 +78,7 @@ public final class FollowToggleAction extends Lambda<Object> implements Function
             // This branch uses the application-wide context and ends in an exception if it was
             // never set.
             if (c == null) {
-                c0_2.w0("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 

@@ -10,7 +10,6 @@ import com.vellalix.ui.user.UserProfileFragmentViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import lj.c0_2;
 
 import app.datamodels.UserProfile;
 
@@ -53,7 +52,7 @@ public final class UserProfileDataCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         UserProfileFragmentViewModel model = this.viewModel;
         String id = this.profileId;

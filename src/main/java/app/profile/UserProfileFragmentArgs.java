@@ -2,7 +2,7 @@ package app.profile;
 
 import android.os.Bundle;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -17,7 +17,7 @@ public final class UserProfileFragmentArgs implements NavArgs {
     }
 
     public static final UserProfileFragmentArgs fromBundle(Bundle bundle) {
-        c0_2.t(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(UserProfileFragmentArgs.class.getClassLoader());
 
@@ -45,7 +45,7 @@ public final class UserProfileFragmentArgs implements NavArgs {
         }
 
         UserProfileFragmentArgs other = (UserProfileFragmentArgs) obj;
-        if (!c0_2.f(this.profileId, other.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, other.profileId)) {
             return false;
         }
 

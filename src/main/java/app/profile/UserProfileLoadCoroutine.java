@@ -12,7 +12,6 @@ import app.vellalix.codec.AbstractDecoder;
 
 import kotlin.jvm.functions.Function2;
 
-import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,7 +50,7 @@ public final class UserProfileLoadCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         CoroutineScope scope = (CoroutineScope)this.scope;
         // Runs without suspending and returns Unit after the fifth hand-off.

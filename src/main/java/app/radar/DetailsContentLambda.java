@@ -8,6 +8,7 @@ import app.callbacks.h0;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen body that receives padding values and wraps DetailsBodyContent together with a state
@@ -41,7 +42,7 @@ public final class DetailsContentLambda extends Lambda<Object> implements jm.f_2
         h0 paddingValues = (h0) paddingObj;
         j0.i_2 composer = (j0.i_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
-        lj.c0_2.t(paddingValues, "it");
+        Intrinsics.checkNotNullParameter(paddingValues, "it");
         // If the caller left the padding bits unset, they are filled from composer.f: 4 when it
         // returns true, 2 otherwise.
         if ((intValue & 14) == 0) {

@@ -10,6 +10,7 @@ import java.util.List;
 import app.datamodels.TimePeriod;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown body that shows one clickable text row for each TimePeriod, in the order of items.
@@ -38,7 +39,7 @@ public final class FilterItemsList extends Lambda<Object> implements jm.f_2 {
         x.t_2 scope = (x.t_2) p1;
         j0.i_2 composer = (j0.i_2) p2;
         int dirty = ((Number) p3).intValue();
-        lj.c0_2.t(scope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         j0.x_2 composer3;
         // When the masked flags equal 16 and B() holds, no rows are emitted. Otherwise all rows
         // are emitted again.

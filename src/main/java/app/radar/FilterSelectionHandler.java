@@ -3,6 +3,7 @@ package app.radar;
 import com.vellalix.ui.radar.RadarDetailsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterSelectionHandler extends Lambda<Object> implements jm.c_2 {
     public final int variant;
@@ -32,7 +33,7 @@ public final class FilterSelectionHandler extends Lambda<Object> implements jm.c
             default:
                 {
                     SortOrder type = (SortOrder) var1;
-                    lj.c0_2.t(type, "type");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     viewModel.applyFilterType(type);
                     return unit;
                 }

@@ -16,6 +16,7 @@ import m1.h0;
 import app.callbacks.n0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown body that shows one selectable row for each SortOrder, with a label and a radio button.
@@ -37,7 +38,7 @@ public final class FilterTypeMenuContent extends Lambda<Object> implements jm.f_
         x.t_2 scope = (x.t_2) p1;
         j0.i_2 composer = (j0.i_2) p2;
         int dirty = ((Number) p3).intValue();
-        lj.c0_2.t(scope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         j0.x_2 composer3;
         // When the masked flags equal 16 and B() holds, no rows are emitted on this pass.
         // Otherwise every row is emitted again.
@@ -53,7 +54,7 @@ public final class FilterTypeMenuContent extends Lambda<Object> implements jm.f_
                 String query = this.query;
                 // A row counts as selected when its label equals the query string. Two sort orders
                 // with the same label would both show as selected.
-                boolean isSelected = lj.c0_2.f(label, query);
+                boolean isSelected = Intrinsics.areEqual(label, query);
                 r1.g_2 role = new r1.g_2(3);
                 j0.x_2 composer2 = (j0.x_2) composer;
                 composer2.b0(1618982084);
@@ -72,8 +73,8 @@ public final class FilterTypeMenuContent extends Lambda<Object> implements jm.f_
                 // Pairs with b0(1618982084) just above.
                 composer2.t(false);
                 jm.a_2 onClick = (jm.a_2) remembered;
-                lj.c0_2.t(rowModifier, "$this$selectable");
-                lj.c0_2.t(onClick, "onClick");
+                Intrinsics.checkNotNullParameter(rowModifier, "$this$selectable");
+                Intrinsics.checkNotNullParameter(onClick, "onClick");
                 u0.m_2 selectableModifier = androidx.compose.foundation.layout.a_2.j(
                         km.i_2.k0(rowModifier, new b0.a_2(isSelected, true, role, onClick)), 12, 0.0F, 2);
                 x.e_2 arrangement = x.h_2.b;
@@ -102,7 +103,7 @@ public final class FilterTypeMenuContent extends Lambda<Object> implements jm.f_
                 com.bumptech.glide.c_2.C0(composer2, localMap, o1.h_2.e);
                 d1.e0_2 setKeyHash = o1.h_2.i;
                 // keyHash is written only while M is set or when the stored value differs from it.
-                if (composer2.M || !lj.c0_2.f(composer2.E(), keyHash)) {
+                if (composer2.M || !Intrinsics.areEqual(composer2.E(), keyHash)) {
                     k9.y_2.x(keyHash, composer2, keyHash, setKeyHash);
                 }
                 n2_2 skippable = new n2_2(composer2);
@@ -117,7 +118,7 @@ public final class FilterTypeMenuContent extends Lambda<Object> implements jm.f_
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 65528);
                 // Uses the same label-equals-query test as isSelected. The two must stay in step
                 // or the radio and the row state disagree.
-                h2_2.a(lj.c0_2.f(sort.label, query), null, null, false, null,
+                h2_2.a(Intrinsics.areEqual(sort.label, query), null, null, false, null,
                         r3.a_2.M(com.bumptech.glide.d_2.r(R.color.main_brand_color, composer2),
                         com.bumptech.glide.d_2.r(R.color.label, composer2), composer2, 4), composer2, 48, 28);
                 // These four calls close, in reverse order, b0(2058660585), e0(), b0(-1323940314)

@@ -4,6 +4,7 @@ import app.datamodels.radar.RadarsFilters;
 import com.vellalix.ui.radar.RadarDetailsFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callbacks chosen by kind. Kinds 0 and 2 show filters; 1 and any other kind
@@ -25,11 +26,11 @@ public final class FragmentCallback extends Lambda<Object> implements jm.c_2 {
         // Both branches are identical, so kind does not change the result here.
         switch (i) {
             case 1:
-                lj.c0_2.t(str, "profileId");
+                Intrinsics.checkNotNullParameter(str, "profileId");
                 RadarDetailsFragment.openUserProfile(radarDetailsFragment, str);
                 return;
             default:
-                lj.c0_2.t(str, "profileId");
+                Intrinsics.checkNotNullParameter(str, "profileId");
                 RadarDetailsFragment.openUserProfile(radarDetailsFragment, str);
                 return;
         }
@@ -40,12 +41,12 @@ public final class FragmentCallback extends Lambda<Object> implements jm.c_2 {
         RadarDetailsFragment radarDetailsFragment = this.fragment;
         switch (i) {
             case 0: {
-                lj.c0_2.t(filters, "it");
+                Intrinsics.checkNotNullParameter(filters, "it");
                 jm.e_2 listener = radarDetailsFragment.filtersListener;
                 // If filtersListener is unset, execution stops here. w0 gets the name, and if it
                 // returns, throw null raises a NullPointerException.
                 if (listener == null) {
-                    lj.c0_2.w0("onFiltersButtonClicked");
+                    Intrinsics.throwUninitializedPropertyAccessException("onFiltersButtonClicked");
                     throw null;
                 }
                 // The listener receives both the chosen filters and the fragment's current
@@ -54,10 +55,10 @@ public final class FragmentCallback extends Lambda<Object> implements jm.c_2 {
                 return;
             }
             default: {
-                lj.c0_2.t(filters, "it");
+                Intrinsics.checkNotNullParameter(filters, "it");
                 jm.e_2 listener = radarDetailsFragment.filtersListener;
                 if (listener == null) {
-                    lj.c0_2.w0("onFiltersButtonClicked");
+                    Intrinsics.throwUninitializedPropertyAccessException("onFiltersButtonClicked");
                     throw null;
                 }
                 listener.D(filters, radarDetailsFragment.filters);

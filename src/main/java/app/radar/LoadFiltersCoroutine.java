@@ -46,7 +46,7 @@ public final class LoadFiltersCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object var1) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(var1);
+        kotlin.ResultKt.throwOnFailure(var1);
         // The value is read when the body runs, not when the coroutine is created, so it reflects
         // the latest state.
         String value = (String) this.valueState.getValue();

@@ -7,6 +7,7 @@ import j0.j3_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the profile list, drawn for each index; after the last row it may also start
@@ -52,7 +53,7 @@ public final class ProfileItemContent extends Lambda<Object> implements jm.g_2 {
         int intValue = ((Number) indexObj).intValue();
         j0.i_2 composer = (j0.i_2) composerObj;
         int intValue2 = ((Number) changedObj).intValue();
-        lj.c0_2.t(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // If the caller left the scope bits (mask 14) unset, they are filled from composer.f on
         // the scope: 4 when it returns true, 2 otherwise.
         int i = (intValue2 & 14) == 0 ? (((j0.x_2) composer).f(itemScope) ? 4 : 2) | intValue2 : intValue2;

@@ -8,6 +8,7 @@ import z.j0_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds all profiles to the LazyColumn scope as one interval of rows.
@@ -47,7 +48,7 @@ public final class ProfileListBuilder extends Lambda<Object> implements jm.c_2 {
     @Override
     public final Object e(Object scopeObj) {
         y.x_2 lazyListScope = (y.x_2) scopeObj;
-        lj.c0_2.t(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.profiles;
         s0.a_2 contentType = new s0.a_2(list, 4);
         // The same list is passed as both profiles and profileItems, so the row positions computed

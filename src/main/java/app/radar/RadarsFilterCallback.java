@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback for the radars screen. The default branch builds the filter screen and
@@ -54,27 +55,27 @@ public final class RadarsFilterCallback extends Lambda<Object> implements jm.e_2
                 {
                     List filters = (List) var1;
                     HashMap displayFilters = (HashMap) var2;
-                    lj.c0_2.t(filters, "filters");
-                    lj.c0_2.t(displayFilters, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(filters, "filters");
+                    Intrinsics.checkNotNullParameter(displayFilters, "<anonymous parameter 1>");
                     RadarDetailsFragment radarDetailsFragment = activity.radarFragment;
                     // The fragment, level and highlightMeta must all be set on the activity before
                     // filters are applied. If any is null, this path never returns normally.
                     if (radarDetailsFragment == null) {
-                        lj.c0_2.w0("radarDetailsFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("radarDetailsFragment");
                         throw null;
                     }
                     CommunityLevel level = activity.level;
                     if (level == null) {
-                        lj.c0_2.w0("level");
+                        Intrinsics.throwUninitializedPropertyAccessException("level");
                         throw null;
                     }
                     HighlightMeta meta = activity.highlightMeta;
                     if (meta == null) {
-                        lj.c0_2.w0("highlightMeta");
+                        Intrinsics.throwUninitializedPropertyAccessException("highlightMeta");
                         throw null;
                     }
                     String levelId = level.value;
-                    lj.c0_2.t(levelId, "level");
+                    Intrinsics.checkNotNullParameter(levelId, "level");
                     // The new list is stored on the fragment first, and the load below reads it
                     // back from there. Later reads of fragment.filters then see the same list that
                     // was loaded.
@@ -104,7 +105,7 @@ public final class RadarsFilterCallback extends Lambda<Object> implements jm.e_2
                 {
                     RadarsFilters radarsFilters = (RadarsFilters) var1;
                     List list = (List) var2;
-                    lj.c0_2.t(radarsFilters, "radarsFilters");
+                    Intrinsics.checkNotNullParameter(radarsFilters, "radarsFilters");
                     // Four groups are built in a fixed order: user source, account type, country,
                     // region. Each one maps an item's name to the item.
                     kotlin.Pair[] filters = new kotlin.Pair[4];
@@ -173,10 +174,10 @@ public final class RadarsFilterCallback extends Lambda<Object> implements jm.e_2
                                 // test.
                                 CommunityLevel level = activity.level;
                                 if (level == null) {
-                                    lj.c0_2.w0("level");
+                                    Intrinsics.throwUninitializedPropertyAccessException("level");
                                     throw null;
                                 }
-                                if (!lj.c0_2.f(sourceLevel, level.value)) {
+                                if (!Intrinsics.areEqual(sourceLevel, level.value)) {
                                     continue;
                                 }
                             } else {
@@ -207,7 +208,7 @@ public final class RadarsFilterCallback extends Lambda<Object> implements jm.e_2
                         controller2.show();
                     }
                     String string = activity.getString(R.string.filter);
-                    lj.c0_2.s(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     HashMap extras = activity.extras;
                     RadarsFilterCallback callback = new RadarsFilterCallback(activity, 0);
                     activity.showFilters(new BranchFilterFragment(string, broadcastFilters, extras, defAdmin, true, (kotlin.jvm.functions.Function2) callback));

@@ -7,6 +7,7 @@ import java.util.List;
 import app.datamodels.TimePeriod;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectFilterAction extends Lambda<Object> implements jm.a_2 {
     public final jm.c_2 onDismiss;
@@ -34,11 +35,11 @@ public final class SelectFilterAction extends Lambda<Object> implements jm.a_2 {
         RadarDetailsViewModel model = this.viewModel;
         model.getClass();
         String highlightId = this.highlightId;
-        lj.c0_2.t(highlightId, "highlightId");
+        Intrinsics.checkNotNullParameter(highlightId, "highlightId");
         String level = this.level;
-        lj.c0_2.t(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         List filters = this.filters;
-        lj.c0_2.t(filters, "filters");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         // timeFilter is updated before load is called, so the chosen period is already in place
         // when the reload begins.
         model.getSelectedFlow().setValue(this.filter);

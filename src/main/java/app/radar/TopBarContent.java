@@ -6,6 +6,7 @@ import j0.j3_2;
 import app.callbacks.o0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top bar content: back action, title, subtitle, a FilterSelectionHandler and the label of the
@@ -33,7 +34,7 @@ public final class TopBarContent extends Lambda<Object> implements jm.f_2 {
         o0_2 topAppBarScope = (o0_2) scopeObj;
         j0.i_2 composer = (j0.i_2) composerObj;
         int intValue = ((Number) changedObj).intValue();
-        lj.c0_2.t(topAppBarScope, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(topAppBarScope, "$this$TopAppBar");
         // The body is skipped only when the masked flags equal 16 and B() holds.
         if ((intValue & 81) == 16) {
             j0.x_2 composerImpl = (j0.x_2) composer;

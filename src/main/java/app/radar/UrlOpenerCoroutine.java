@@ -35,7 +35,7 @@ public final class UrlOpenerCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The URL is read when q runs, not when the coroutine is created. A null value opens
         // nothing.
         String str = (String) this.urlState.getValue();

@@ -2,7 +2,7 @@ package app.results;
 
 import app.ui.handlers.InteropUtils;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality and hash cover id, result and updatedAt, so two results that differ only
@@ -31,7 +31,7 @@ public final class ApiResult {
         if (this.id != other.id) {
             return false;
         }
-        if (!c0_2.f(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
         return this.updatedAt == other.updatedAt;
@@ -48,7 +48,7 @@ public final class ApiResult {
     }
 
     public ApiResult(long updatedAt, int id, String result) {
-        c0_2.t(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.id = id;
         this.result = result;
         this.updatedAt = updatedAt;

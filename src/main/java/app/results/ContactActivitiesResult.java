@@ -1,6 +1,6 @@
 package app.results;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. All three fields take part in equality and hashing.
@@ -15,7 +15,7 @@ public final class ContactActivitiesResult {
      * field order.
      */
     public ContactActivitiesResult(long updatedAt, long localTimestamp, String contactId) {
-        c0_2.t(contactId, "contactId");
+        Intrinsics.checkNotNullParameter(contactId, "contactId");
         this.contactId = contactId;
         this.updatedAt = updatedAt;
         this.localTimestamp = localTimestamp;
@@ -29,7 +29,7 @@ public final class ContactActivitiesResult {
             return false;
         }
         ContactActivitiesResult other = (ContactActivitiesResult) obj;
-        if (!c0_2.f(this.contactId, other.contactId)) {
+        if (!Intrinsics.areEqual(this.contactId, other.contactId)) {
             return false;
         }
         if (this.updatedAt != other.updatedAt) {

@@ -2,7 +2,6 @@ package app.samples2;
 
 import app.vellalix.codec.AbstractDecoder;
 
-import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -40,7 +39,7 @@ public final class ContactsSyncCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both loads are started back to back with the same scope. q() returns right after
         // starting them.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalix.R;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SampleViewHolder extends RecyclerView.ViewHolder {
 
@@ -24,13 +24,13 @@ public final class SampleViewHolder extends RecyclerView.ViewHolder {
      */
     public SampleViewHolder(ViewGroup container, View.OnClickListener clickListener) {
         super(container);
-        c0_2.t(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.container = container;
         View textNameView = container.findViewById(R.id_2.text_name);
-        c0_2.s(textNameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textNameView, "findViewById(...)");
         this.nameView = (TextView) textNameView;
         View textExpirationView = container.findViewById(R.id_2.text_expiration);
-        c0_2.s(textExpirationView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(textExpirationView, "findViewById(...)");
         this.expirationView = (TextView) textExpirationView;
         container.setOnClickListener(clickListener);
     }

@@ -2,7 +2,7 @@ package app.samples2;
 
 import datamodels.samples.SharedSample;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedSampleInfo {
 
@@ -11,10 +11,10 @@ public final class SharedSampleInfo {
     public final String label;
 
     /**
-     * Only the sample is passed to c0_2.t. label is stored as given.
+     * Only the sample is passed to Intrinsics.checkNotNullParameter. label is stored as given.
      */
     public SharedSampleInfo(SharedSample sharedSample, String label) {
-        c0_2.t(sharedSample, "sharedSample");
+        Intrinsics.checkNotNullParameter(sharedSample, "sharedSample");
         this.sample = sharedSample;
         this.label = label;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public SpacingItemDecoration() {
@@ -16,12 +16,12 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        c0_2.t(outRect, "outRect");
-        c0_2.t(view, "view");
-        c0_2.t(parent, "parent");
-        c0_2.t(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         Context context = view.getContext();
-        c0_2.s(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // 4 dp converted to pixels for this view's display density.
         int spacing = DialogUtilsKt.dpToPx(4, context);
         // When the view is at adapter position 0, it gets no top offset. Every other view gets

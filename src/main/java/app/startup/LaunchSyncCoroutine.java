@@ -2,7 +2,6 @@ package app.startup;
 
 import app.vellalix.codec.z0_2;
 
-import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class LaunchSyncCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
 
         // starts the three child coroutines in the given scope

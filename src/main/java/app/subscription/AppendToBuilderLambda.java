@@ -1,6 +1,6 @@
 package app.subscription;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class AppendToBuilderLambda extends Lambda<Object> implements jm.c_
       switch(this.arity) {
       case 0:
          String text = (String)it;
-         c0_2.t(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          this.$builder.append(text);
          var10000 = Unit.INSTANCE;
          break;

@@ -5,7 +5,7 @@ import gn.s1_2;
 
 import java.util.Locale;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumSerializer implements dn.b_2 {
    public static final EnumSerializer instance = new EnumSerializer();
@@ -19,20 +19,20 @@ public final class EnumSerializer implements dn.b_2 {
    @Override
    public final void c(fn.d_2 encoder, Object value) {
       SubscriptionType type = (SubscriptionType)value;
-      c0_2.t(encoder, "encoder");
-      c0_2.t(type, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(type, "value");
       // Locale.ROOT keeps the mapping independent of the device locale; a Turkish locale would
       // change the case of 'i' and 'I'.
       String s = type.name().toLowerCase(Locale.ROOT);
-      c0_2.s(s, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
       encoder.F(s);
    }
 
    @Override
    public final Object d(fn.c_2 decoder) {
-      c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       String s = decoder.Z().toUpperCase(Locale.ROOT);
-      c0_2.s(s, "toUpperCase(...)");
+      Intrinsics.checkNotNullExpressionValue(s, "toUpperCase(...)");
       // valueOf throws IllegalArgumentException when the upper-cased text names no constant.
       return SubscriptionType.valueOf(s);
    }

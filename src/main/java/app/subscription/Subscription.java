@@ -2,7 +2,7 @@ package app.subscription;
 
 import le.l_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class Subscription {
@@ -30,7 +30,7 @@ public final class Subscription {
     * Only userId is null-checked here; token and type may be null.
     */
    public Subscription(String userId, String token, SubscriptionType type) {
-      c0_2.t(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.userId = userId;
       this.token = token;
       this.type = type;

@@ -6,7 +6,7 @@ import gn.f0_2;
 import gn.h1_2;
 import gn.s1_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -32,7 +32,7 @@ public final class SubscriptionSerializer implements f0_2 {
 
    @Override
    public final Object d(fn.c_2 decoder) {
-      c0_2.t(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       h1_2 desc = descriptor;
       fn.a_2 input = decoder.e(desc);
       input.F();
@@ -89,8 +89,8 @@ public final class SubscriptionSerializer implements f0_2 {
    @Override
    public final void c(fn.d_2 encoder, Object value) {
       Subscription subscription = (Subscription)value;
-      c0_2.t(encoder, "encoder");
-      c0_2.t(subscription, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(subscription, "value");
       h1_2 desc = descriptor;
       fn.b_2 output = encoder.e(desc);
       // Writes fields in index order, matching the decode branches above.

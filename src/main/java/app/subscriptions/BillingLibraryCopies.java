@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lj.c0_2;
 import kotlin.collections.CollectionsKt;
 
 final class BillingLibraryCopies {
@@ -148,7 +147,7 @@ final class BillingLibraryCopies {
                                 if (((o7.i_2) builder.b) == null) {
                                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                 }
-                                List paramsList = c0_2.X(new o7.c_2(builder));
+                                List paramsList = kotlin.collections.CollectionsKt.listOf(new o7.c_2(builder));
                                 ArrayList productDetailsParams = new ArrayList(paramsList);
                                 // Every entry must share the first entry's product type and
                                 // package name; play_pass_subs entries are exempt from both

@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.vellalix.ui.tordelix.AdBannerViewModel;
 import app.datamodels.BroadcastFilters;
 import kotlin.jvm.functions.Function2;
-import lj.c0_2;
 import app.support2.BaseController;
 import kotlin.Unit;
 
@@ -51,7 +50,7 @@ public final class UpdateTordeLixContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AdBannerViewModel model = this.$viewModel;
         // sending stays true while the six texts are built. If any describe call throws, the reset
         // at the end is never reached.

@@ -4,13 +4,14 @@ import j0.d1_2;
 import j0.w2_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemLookup {
     public final ListState state;
     public final int jumpThreshold;
 
     public LazyItemLookup(ListState state) {
-        lj.c0_2.t(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.jumpThreshold = 100;
     }

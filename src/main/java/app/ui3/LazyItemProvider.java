@@ -3,6 +3,7 @@ package app.ui3;
 import j0.v1;
 
 import z.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemProvider implements ListItemProvider {
         public final z.r itemProvider;
@@ -11,9 +12,9 @@ public final class LazyItemProvider implements ListItemProvider {
         public final ListState state;
 
         public LazyItemProvider(ListState listState, LazyListIntervalContent intervalContent, ConstraintLimits itemScope, l0_2 keyLookup) {
-                lj.c0_2.t(listState, "state");
-                lj.c0_2.t(intervalContent, "intervalContent");
-                lj.c0_2.t(itemScope, "itemScope");
+                Intrinsics.checkNotNullParameter(listState, "state");
+                Intrinsics.checkNotNullParameter(intervalContent, "intervalContent");
+                Intrinsics.checkNotNullParameter(itemScope, "itemScope");
                 this.state = listState;
                 this.intervalContent = intervalContent;
                 this.itemScope = itemScope;
@@ -21,7 +22,7 @@ public final class LazyItemProvider implements ListItemProvider {
         }
 
         public final void renderItem(final int i, final Object obj, j0.i_2 composer, final int i2) {
-                lj.c0_2.t(obj, "key");
+                Intrinsics.checkNotNullParameter(obj, "key");
                 j0.x_2 composerImpl = (j0.x_2) composer;
                 composerImpl.c0(-462424778);
                 // The low bits of i2 move up by 3 into the 112 mask, with 3592 always set. i2 = 14
@@ -74,7 +75,7 @@ public final class LazyItemProvider implements ListItemProvider {
                         return true;
                 }
                 if (obj instanceof LazyItemProvider) {
-                        return lj.c0_2.f(this.intervalContent, ((LazyItemProvider) obj).intervalContent);
+                        return Intrinsics.areEqual(this.intervalContent, ((LazyItemProvider) obj).intervalContent);
                 }
                 return false;
         }

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyMeasureLambda extends Lambda<Object> implements jm.f_2 {
         public final long constraints;
@@ -25,7 +26,7 @@ public final class LazyMeasureLambda extends Lambda<Object> implements jm.f_2 {
                 int intWidth = ((Number) width).intValue();
                 int intHeight = ((Number) height).intValue();
                 jm.c_2 placement = (jm.c_2) block;
-                lj.c0_2.t(placement, "placement");
+                Intrinsics.checkNotNullParameter(placement, "placement");
                 int totalWidth = intWidth + this.xOffset;
                 long c = this.constraints;
                 int constrainedWidth = km.i_2.o0(totalWidth, c);

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import m1.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures one item per index against constraints that are unbounded on the main axis.
@@ -35,8 +36,8 @@ public final class LazyMeasuredLineFactory {
                 this.beforeContentPadding = beforeContentPadding;
                 this.afterContentPadding = afterContentPadding;
                 this.placementOffset = placementOffset;
-                lj.c0_2.t(itemProvider, "itemProvider");
-                lj.c0_2.t(measureScope, "measureScope");
+                Intrinsics.checkNotNullParameter(itemProvider, "itemProvider");
+                Intrinsics.checkNotNullParameter(measureScope, "measureScope");
                 this.itemProvider = itemProvider;
                 this.measureScope = measureScope;
                 // The main axis gets Integer.MAX_VALUE, which is the second argument for vertical

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollTarget {
         public final ListState state;
         public final int targetIndex;
@@ -8,7 +10,7 @@ public final class ScrollTarget {
          * targetIndex is stored exactly as given, with no range check.
          */
         public ScrollTarget(ListState state, int targetIndex) {
-                lj.c0_2.t(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
                 this.targetIndex = targetIndex;
         }

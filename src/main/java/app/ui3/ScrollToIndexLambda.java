@@ -43,7 +43,7 @@ public final class ScrollToIndexLambda extends cm.h_2 implements jm.e_2 {
         @Override
         public final Object q(Object obj) {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                lj.c0_2.u0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ListState listState = this.state;
                 n.a_2 scrollPosition = listState.scrollPosition;
                 scrollPosition.i(this.index, this.scrollOffset);

@@ -38,7 +38,7 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -82,7 +82,7 @@ public final class BranchFilterAdapter extends RecyclerView.Adapter<RecyclerView
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ChipBinding chipBinding;
-        c0_2.t(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
         // i2 names the view reported as missing. It starts at picture and moves to name or
         // check_image when an earlier lookup fails, so the message names the first missing view.
@@ -175,7 +175,7 @@ public final class BranchFilterAdapter extends RecyclerView.Adapter<RecyclerView
     public void onClick(View view) {
         // Toggles the clicked user branch in the view model's selection, then refreshes the action
         // bar count.
-        c0_2.t(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         Object tag = view.getTag();
         UserBranchItem userBranch = tag instanceof UserBranchItem ? (UserBranchItem) tag : null;
         if (userBranch != null) {

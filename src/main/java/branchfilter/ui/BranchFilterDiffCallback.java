@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the adapter's current list with a new one for BranchFilterUpdateCallback.
@@ -20,8 +20,8 @@ public final class BranchFilterDiffCallback extends DiffUtil.Callback {
     public final List newItems;
 
     public BranchFilterDiffCallback(List list, List list2) {
-        c0_2.t(list, "oldList");
-        c0_2.t(list2, "newList");
+        Intrinsics.checkNotNullParameter(list, "oldList");
+        Intrinsics.checkNotNullParameter(list2, "newList");
         this.oldItems = list;
         this.newItems = list2;
     }
@@ -65,7 +65,7 @@ public final class BranchFilterDiffCallback extends DiffUtil.Callback {
         }
         if (listItem instanceof UserBranchItem && listItem2 instanceof UserBranchItem) {
             String str = ((UserBranchItem)listItem).userBranch.userId;
-            return c0_2.f(str, ((UserBranchItem)listItem2).userBranch.userId);
+            return Intrinsics.areEqual(str, ((UserBranchItem)listItem2).userBranch.userId);
         }
         return false;
     }

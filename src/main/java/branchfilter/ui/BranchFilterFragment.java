@@ -44,7 +44,7 @@ import app.vellalix.codec.z0_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.renvanix.ActivityUtils;
 
@@ -125,7 +125,7 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        c0_2.t(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View inflate = layoutInflater.inflate(R.layout.fragment_branch_filter_results, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first missing view.
@@ -180,7 +180,7 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CountryRegionRowHolder countryRegionRowHolder = this.binding;
         if (countryRegionRowHolder != null) {
             EldersSearchView eldersSearchView = (EldersSearchView) countryRegionRowHolder.second;
@@ -192,7 +192,7 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
 
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
-        c0_2.t(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Only the save action is handled; every other item returns false.
         if (menuItem.getItemId() != R.id.action_save) {
             return false;
@@ -202,7 +202,7 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
         // values() follows the map's insertion order, so saved branches keep the order in which
         // they were put in the map.
         Collection collectionValues = viewModel.selectedBranches.values();
-        c0_2.s(collectionValues, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
         Iterable iterable = (Iterable) collectionValues;
         ArrayList selected = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -221,8 +221,8 @@ public final class BranchFilterFragment extends BaseFragment implements MenuProv
 
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        c0_2.t(menu, "menu");
-        c0_2.t(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_action_save, menu);
     }
 

@@ -2,7 +2,6 @@ package branchfilter.ui;
 
 import app.vellalix.codec.z0_2;
 
-import lj.c0_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +41,7 @@ public final class BranchFilterSetupContinuation extends cm.h_2 implements jm.e_
     @Override
     public final Object q(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.value;
         BranchFilterFragment branchFilterFragment = this.fragment;
         // Both fetches are passed to z0_2.m1 one after the other on the same scope. q itself waits

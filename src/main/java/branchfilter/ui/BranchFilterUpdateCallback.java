@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class BranchFilterUpdateCallback implements kotlinx.coroutines.flow
                 List items = (List) value;
                 BranchFilterAdapter adapter = fragment.adapter;
                 adapter.getClass();
-                c0_2.t(items, "newItems");
+                Intrinsics.checkNotNullParameter(items, "newItems");
 
                 // The diff must be computed against adapter.items before the list is replaced, and
                 // only then dispatched to the adapter.

@@ -1,7 +1,7 @@
 package datamodels.samples;
 
 import base.TypeHelpers;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class Price
@@ -37,10 +37,10 @@ public final class Price
             return false;
         }
         Price price = (Price)other;
-        if (!c0_2.f(this.currencySymbol, price.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, price.currencySymbol)) {
             return false;
         }
-        if (!c0_2.f(this.currencyCode, price.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, price.currencyCode)) {
             return false;
         }
         // Double.compare makes NaN equal to NaN and makes 0.0 differ from -0.0, which matches the

@@ -2,7 +2,7 @@ package datamodels.samples;
 
 import gn.h1_2;
 import gn.s1_2;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for Price: index 0 currencySymbol, 1 currencyCode, 2 priceAmount, 3 profitAmount. The
@@ -34,8 +34,8 @@ public final class PriceSerializer implements gn.f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         Price value = (Price) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 pluginGeneratedSerialDescriptor = descriptor;
         fn.b_2 compositeEncoder = encoder.e(pluginGeneratedSerialDescriptor);
         compositeEncoder.s(0, value.currencySymbol, pluginGeneratedSerialDescriptor);
@@ -47,7 +47,7 @@ public final class PriceSerializer implements gn.f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 pluginGeneratedSerialDescriptor = descriptor;
         fn.a_2 compositeInput = decoder.e(pluginGeneratedSerialDescriptor);
         compositeInput.F();

@@ -1,6 +1,6 @@
 package net.elvilio;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of six extension parameters; either window-bits field may be null.
@@ -36,11 +36,11 @@ public final class WebSocketExtensions {
            WebSocketExtensions that = (WebSocketExtensions)other;
            if (this.perMessageDeflate != that.perMessageDeflate) {
                return false;
-           } else if (!c0_2.f(this.clientMaxWindowBits, that.clientMaxWindowBits)) {
+           } else if (!Intrinsics.areEqual(this.clientMaxWindowBits, that.clientMaxWindowBits)) {
                return false;
            } else if (this.clientNoContextTakeover != that.clientNoContextTakeover) {
                return false;
-           } else if (!c0_2.f(this.serverMaxWindowBits, that.serverMaxWindowBits)) {
+           } else if (!Intrinsics.areEqual(this.serverMaxWindowBits, that.serverMaxWindowBits)) {
                return false;
            } else if (this.serverNoContextTakeover != that.serverNoContextTakeover) {
                return false;

@@ -1,6 +1,6 @@
 package net.sydalor;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.TypeToken;
 
@@ -14,7 +14,7 @@ public final class HttpResponseContainer {
     }
 
     /**
-     * Two containers are equal only when both expectedType and response match under c0_2.f.
+     * Two containers are equal only when both expectedType and response match under Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object other) {
@@ -27,11 +27,11 @@ public final class HttpResponseContainer {
         }
         TypeToken otherType = ((HttpResponseContainer)other).expectedType;
         container = (HttpResponseContainer)other;
-        if(!c0_2.f(this.expectedType, otherType)) {
+        if(!Intrinsics.areEqual(this.expectedType, otherType)) {
             return false;
         }
 
-        if(!c0_2.f(this.response, container.response)) {
+        if(!Intrinsics.areEqual(this.response, container.response)) {
             return false;
         }
 

@@ -6,7 +6,7 @@ import app.binding.ConstraintBinding;
 import app.campaigns2.MediaContent;
 import app.listeners.ClickDispatcher;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddItemViewHolder extends MediaViewHolder {
    public static final int $stable;
@@ -19,9 +19,9 @@ public final class AddItemViewHolder extends MediaViewHolder {
 
    public AddItemViewHolder(ConstraintBinding binding, MediaClickListener onClickListener) {
       super(binding.rootView);
-      c0_2.t(onClickListener, "onClickListener");
+      Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
       ConstraintLayout root = binding.rootView;
-      c0_2.s(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       this.binding = binding;
       this.clickListener = onClickListener;
    }

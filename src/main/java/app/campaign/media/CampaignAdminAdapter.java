@@ -26,7 +26,7 @@ import com.vellalix.R;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,7 +52,7 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
     public final AtomicBoolean loading;
 
     public CampaignAdminAdapter(final CampaignClickListener clickListener) {
-        c0_2.t(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
         // Holds p_2.a until a real list is assigned.
         this.campaigns = CollectionsKt.emptyList();
@@ -90,7 +90,7 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
         var campaignHolder = (holder instanceof SearchTabsViewHolder) ? (SearchTabsViewHolder) holder : null;
         if (campaignHolder != null) {
             final var campaign = (CampaignFeedItem) campaigns.get(position);
-            c0_2.t(campaign, "campaign");
+            Intrinsics.checkNotNullParameter(campaign, "campaign");
             final var adapter = campaignHolder.this$0;
             final SearchTabsBinding binding = campaignHolder.binding;
             final var imageView = (ShapeableImageView) binding.searchText;
@@ -103,7 +103,7 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
                     // First row: round the top corners only
                     ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
                     Context context = imageView.getContext();
-                    c0_2.s(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Converts 14 dp to pixels for the current screen density, to match the 14 dp
                     // rounded background drawables.
                     builder.setTopLeftCornerSize(DialogUtilsKt.dpToPx(14, context));
@@ -114,7 +114,7 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
                     // Last row: round the bottom corners only
                     ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
                     Context context = imageView.getContext();
-                    c0_2.s(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     builder.setBottomLeftCornerSize(DialogUtilsKt.dpToPx(14, context));
                     imageView.setShapeAppearanceModel(builder.build());
                     backgroundRes = R.drawable.user_profile_rounded_bottom_14;
@@ -137,10 +137,10 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Only row: round all corners
                 ShapeAppearanceModel.Builder builder = imageView.getShapeAppearanceModel().toBuilder();
                 Context context = imageView.getContext();
-                c0_2.s(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 builder.setTopLeftCornerSize(DialogUtilsKt.dpToPx(14, context));
                 Context context1 = imageView.getContext();
-                c0_2.s(context1, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
                 builder.setBottomLeftCornerSize(DialogUtilsKt.dpToPx(14, context1));
                 imageView.setShapeAppearanceModel(builder.build());
                 backgroundRes = R.drawable.ripple_effect_bg_actions;
@@ -150,7 +150,7 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
             // or a ripple for a single row.
             binding.getRoot().setBackgroundResource(backgroundRes);
             View separator = binding.viewPager;
-            c0_2.s(separator, "campaignSeparator");
+            Intrinsics.checkNotNullExpressionValue(separator, "campaignSeparator");
             // Separator visibility is 0 (VISIBLE) for first and middle rows and 8 (GONE) for the
             // last and only rows, so no line trails the group.
             separator.setVisibility(separatorVisibility);
@@ -165,7 +165,7 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        c0_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than 1 inflates a campaign row. Each required child is looked up,
         // and a missing one fails at once with its resource name.
         if (viewType != 1) {

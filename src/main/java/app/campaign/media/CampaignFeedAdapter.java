@@ -22,7 +22,7 @@ import com.vellalix.R;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -44,7 +44,7 @@ public final class CampaignFeedAdapter extends RecyclerView.Adapter<RecyclerView
     public List campaigns;
 
     public CampaignFeedAdapter(final FeedClickListener clickListener) {
-        c0_2.t(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
         this.loading = new AtomicBoolean(false);
         this.campaigns = CollectionsKt.emptyList();
@@ -80,7 +80,7 @@ public final class CampaignFeedAdapter extends RecyclerView.Adapter<RecyclerView
 
         if ( reactionFeedViewHolder != null ) {
             final var campaign = (CampaignFeedItem) campaigns.get(position);
-            c0_2.t(campaign, "campaign");
+            Intrinsics.checkNotNullParameter(campaign, "campaign");
             final var binding = reactionFeedViewHolder.binding;
             // The listener is rebuilt on every bind so a recycled row carries the campaign now at
             // this position.
@@ -97,7 +97,7 @@ public final class CampaignFeedAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        c0_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final RecyclerView.ViewHolder viewHolder;
         // View type 1 inflates the loading row. Any other value inflates a campaign row whose
         // three required children are each checked, and a missing one fails with its resource

@@ -4,7 +4,7 @@ import app.binding.CountryRegionRowHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Campaign feed view holder.
@@ -21,7 +21,7 @@ public final class CampaignFeedViewHolder extends RecyclerView.ViewHolder {
      */
     public CampaignFeedViewHolder(CountryRegionRowHolder binding, FeedClickListener onClickListener) {
         super(binding.getConstraintLayout());
-        c0_2.t(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onClickListener = onClickListener;
         this.binding = binding;
     }

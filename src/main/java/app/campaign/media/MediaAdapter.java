@@ -21,7 +21,7 @@ import app.binding.FollowUpRowHolder;
 import app.campaigns2.MediaContent;
 import app.ui.diff.DiffableItem;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -40,7 +40,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
    public MediaAdapter(MediaClickListener clickListener, NorneDorViewModel viewModel, jm.a_2 showAddButton) {
       super();
-      c0_2.t(clickListener, "clickListener");
+      Intrinsics.checkNotNullParameter(clickListener, "clickListener");
       this.clickListener = clickListener;
       this.viewModel = viewModel;
       this.showAddButton = showAddButton;
@@ -69,9 +69,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       }
 
       String mediaType = ((MediaContent)this.items.get(position)).mediaType;
-      if (c0_2.f(mediaType, "photo")) {
+      if (Intrinsics.areEqual(mediaType, "photo")) {
          return 1;
-      } else if (c0_2.f(mediaType, "video")) {
+      } else if (Intrinsics.areEqual(mediaType, "video")) {
          return 2;
       } else {
          // Unknown media types fall to 0, which onCreate handles by inflating the add row layout.
@@ -96,7 +96,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      c0_2.t(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // ID reported when a required child view is missing.
       int missingId = R.id.remove_media_button;
       MediaClickListener listener = this.clickListener;

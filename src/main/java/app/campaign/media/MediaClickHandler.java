@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.campaigns2.MediaContent;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two actions: kind 0 opens the media, any other kind removes it.
@@ -30,13 +30,13 @@ public final class MediaClickHandler implements View.OnClickListener {
       PhotoMediaViewHolder holder = this.holder;
       switch(kind) {
       case 0:
-         c0_2.t(holder, "this$0");
-         c0_2.t(media, "$media");
+         Intrinsics.checkNotNullParameter(holder, "this$0");
+         Intrinsics.checkNotNullParameter(media, "$media");
          holder.clickListener.onMediaClick(media);
          return;
       default:
-         c0_2.t(holder, "this$0");
-         c0_2.t(media, "$media");
+         Intrinsics.checkNotNullParameter(holder, "this$0");
+         Intrinsics.checkNotNullParameter(media, "$media");
          holder.clickListener.onRemoveClick(media);
          return;
       }

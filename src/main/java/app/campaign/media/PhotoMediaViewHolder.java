@@ -14,7 +14,7 @@ import app.binding.CountryRegionRowHolder;
 import app.campaigns2.MediaContent;
 import app.media.DialogUtilsKt;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoMediaViewHolder extends MediaViewHolder {
    public final CountryRegionRowHolder binding;
@@ -22,14 +22,14 @@ public final class PhotoMediaViewHolder extends MediaViewHolder {
 
    public PhotoMediaViewHolder(CountryRegionRowHolder binding, MediaClickListener onClickListener) {
       super(binding.getConstraintLayout());
-      c0_2.t(onClickListener, "onClickListener");
+      Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
       ConstraintLayout layout = binding.getConstraintLayout();
-      c0_2.s(layout, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
       this.binding = binding;
       this.clickListener = onClickListener;
       View root = binding.getConstraintLayout();
       Context context = binding.getConstraintLayout().getContext();
-      c0_2.s(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       // Row height is fixed at 155 dp converted to pixels for this context; width -1 fills the
       // parent.
       int height = DialogUtilsKt.dpToPx(155, context);
@@ -40,11 +40,11 @@ public final class PhotoMediaViewHolder extends MediaViewHolder {
    public final void bind(MediaContent media, boolean showRemoveButton) {
       CountryRegionRowHolder binding = this.binding;
       View removeButton = binding.third;
-      c0_2.s(removeButton, "removeMediaButton");
+      Intrinsics.checkNotNullExpressionValue(removeButton, "removeMediaButton");
       // 0 is VISIBLE and 8 is GONE, so hidden remove controls take no space in the row.
       removeButton.setVisibility(showRemoveButton ? 0 : 8);
       View removeImage = (ImageView)binding.fourth;
-      c0_2.s(removeImage, "removeMediaImageView");
+      Intrinsics.checkNotNullExpressionValue(removeImage, "removeMediaImageView");
       removeImage.setVisibility(showRemoveButton ? 0 : 8);
       // With null media only visibility changes; listeners and the image from an earlier bind are
       // left in place.

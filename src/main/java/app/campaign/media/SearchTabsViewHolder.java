@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SearchTabsBinding;
 import campaigns.CampaignClickListener;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTabsViewHolder extends RecyclerView.ViewHolder {
    public static final int $stable;
@@ -23,7 +23,7 @@ public final class SearchTabsViewHolder extends RecyclerView.ViewHolder {
     */
    public SearchTabsViewHolder(CampaignAdminAdapter this$0, SearchTabsBinding binding, CampaignClickListener clickListener) {
       super(binding.getRoot());
-      c0_2.t(clickListener, "clickListener");
+      Intrinsics.checkNotNullParameter(clickListener, "clickListener");
       this.this$0 = this$0;
       this.binding = binding;
       this.clickListener = clickListener;

@@ -9,7 +9,7 @@ import app.helpers.AppUtils;
 import app.player.VideoPlayerHelper;
 import app.ui3.DeferredAction;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two callers: kind 0 is a video row click, any other kind a download button; fields are
@@ -40,9 +40,9 @@ public final class VideoClickHandler implements View.OnClickListener {
          VideoMediaViewHolder viewHolder = (VideoMediaViewHolder)holder;
          MediaContent content = (MediaContent)media;
          FollowUpRowHolder binding = (FollowUpRowHolder)payload;
-         c0_2.t(viewHolder, "this$0");
-         c0_2.t(content, "$media");
-         c0_2.t(binding, "$this_apply");
+         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+         Intrinsics.checkNotNullParameter(content, "$media");
+         Intrinsics.checkNotNullParameter(binding, "$this_apply");
          viewHolder.clickListener.onVideoClick(content, binding);
          return;
       default:
@@ -51,9 +51,9 @@ public final class VideoClickHandler implements View.OnClickListener {
          VideoPlayerHelper helper = (VideoPlayerHelper)holder;
          TextView downloadTextView = (TextView)media;
          String videoUrl = (String)payload;
-         c0_2.t(helper, "this$0");
-         c0_2.t(downloadTextView, "$downloadTextView");
-         c0_2.t(videoUrl, "$videoUrl");
+         Intrinsics.checkNotNullParameter(helper, "this$0");
+         Intrinsics.checkNotNullParameter(downloadTextView, "$downloadTextView");
+         Intrinsics.checkNotNullParameter(videoUrl, "$videoUrl");
          DeferredAction action = new DeferredAction(downloadTextView, helper, videoUrl, 5);
          // The action is handed to the permission request rather than run directly.
          AppUtils.requestStoragePermission(helper.activity, action);

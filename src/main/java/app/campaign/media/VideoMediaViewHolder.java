@@ -14,7 +14,7 @@ import app.campaigns2.MediaContent;
 import app.media.DialogUtilsKt;
 import app.ui.clicks.ActionClickListener;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoMediaViewHolder extends MediaViewHolder {
    public static final int $stable;
@@ -27,14 +27,14 @@ public final class VideoMediaViewHolder extends MediaViewHolder {
 
    public VideoMediaViewHolder(FollowUpRowHolder binding, MediaClickListener onClickListener) {
       super(binding.getConstraintLayout());
-      c0_2.t(onClickListener, "onClickListener");
+      Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
       ConstraintLayout layout = binding.getConstraintLayout();
-      c0_2.s(layout, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
       this.binding = binding;
       this.clickListener = onClickListener;
       View root = binding.getConstraintLayout();
       Context context = binding.getConstraintLayout().getContext();
-      c0_2.s(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       // Row height is 155 dp in pixels, matching photo rows; width -1 fills the parent.
       int height = DialogUtilsKt.dpToPx(155, context);
       root.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, height));
@@ -44,11 +44,11 @@ public final class VideoMediaViewHolder extends MediaViewHolder {
    public final void bind(MediaContent media, boolean showRemoveButton) {
       FollowUpRowHolder binding = this.binding;
       View removeButton = binding.fourth;
-      c0_2.s(removeButton, "removeMediaButton");
+      Intrinsics.checkNotNullExpressionValue(removeButton, "removeMediaButton");
       // 0 is VISIBLE and 8 is GONE, so hidden remove controls take no space.
       removeButton.setVisibility(showRemoveButton ? 0 : 8);
       View removeImage = (ImageView)binding.fifth;
-      c0_2.s(removeImage, "removeMediaImageView");
+      Intrinsics.checkNotNullExpressionValue(removeImage, "removeMediaImageView");
       removeImage.setVisibility(showRemoveButton ? 0 : 8);
       // Nothing is attached for null media; the row keeps any listeners from an earlier bind.
       if (media != null) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.vellalix.codec.z0_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.saver.a0_2;
 import app.compose.saver.b0_2;
@@ -53,8 +53,8 @@ public final class SaverFunctions extends Lambda<Object> implements jm.e_2 {
             case 0: {
                 r0.c_2 scope = (r0.c_2) obj;
                 a0_2 value = (a0_2) obj2;
-                c0_2.t(scope, "$this$Saver");
-                c0_2.t(value, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$Saver");
+                Intrinsics.checkNotNullParameter(value, "it");
                 r0.o_2 saver = Savers.textSaver;
                 // Save step for a0_2 stores only field a, so restoring must rebuild the value from
                 // that field alone.
@@ -63,21 +63,21 @@ public final class SaverFunctions extends Lambda<Object> implements jm.e_2 {
             case 1: {
                 r0.c_2 scope = (r0.c_2) obj;
                 b0_2 value = (b0_2) obj2;
-                c0_2.t(scope, "$this$Saver");
-                c0_2.t(value, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$Saver");
+                Intrinsics.checkNotNullParameter(value, "it");
                 r0.o_2 saver = Savers.textSaver;
                 return value.a;
             }
             case 2: {
                 r0.c_2 scope = (r0.c_2) obj;
                 z1.u_2 value = (z1.u_2) obj2;
-                c0_2.t(scope, "$this$Saver");
-                c0_2.t(value, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$Saver");
+                Intrinsics.checkNotNullParameter(value, "it");
                 r0.o_2 saver = Savers.textSaver;
                 // Saves two parts in a fixed order: a through textSaver, then b wrapped in x_2
                 // through listSaver. The restore side must read the same positions. A null part is
                 // saved as false.
-                return c0_2.g(new Object[] {Savers.saveValue(value.a, saver, scope), Savers.saveValue(new x_2(value.b), Savers.listSaver, scope)});
+                return kotlin.collections.CollectionsKt.listOf(new Object[] {Savers.saveValue(value.a, saver, scope), Savers.saveValue(new x_2(value.b), Savers.listSaver, scope)});
             }
             case 3:
                 renderContent((j0.i_2) obj, ((Number) obj2).intValue());
@@ -88,8 +88,8 @@ public final class SaverFunctions extends Lambda<Object> implements jm.e_2 {
             case 5: {
                 String str = (String) obj;
                 am.f_2 element = (am.f_2) obj2;
-                c0_2.t(str, "acc");
-                c0_2.t(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Fold step for joining elements: "" with A gives "A", then "A" with B gives "A,
                 // B". No separator is put before the first element.
                 if (str.length() == 0) {
@@ -114,7 +114,7 @@ public final class SaverFunctions extends Lambda<Object> implements jm.e_2 {
                 return Boolean.valueOf(booleanValue);
             }
             case 9:
-                return Boolean.valueOf(c0_2.f(obj, obj2));
+                return Boolean.valueOf(Intrinsics.areEqual(obj, obj2));
             case 10: {
                 int count = ((Number) obj).intValue();
                 am.f_2 element = (am.f_2) obj2;
@@ -147,8 +147,8 @@ public final class SaverFunctions extends Lambda<Object> implements jm.e_2 {
         am.h_2 result = element;
         switch (this.index) {
             case 6: {
-                c0_2.t(context, "acc");
-                c0_2.t(element, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Any element with the same key is dropped first, so the new element replaces it
                 // rather than appearing twice.
                 am.h_2 minusKey = context.Y(element.getKey());
@@ -178,17 +178,17 @@ public final class SaverFunctions extends Lambda<Object> implements jm.e_2 {
         dn.b_2 serializer;
         switch (this.index) {
             case 14: {
-                c0_2.t(clazz, "clazz");
-                c0_2.t(types, "types");
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
                 ArrayList typeList = mj.k_2.q0(jn.b_2.a, types, true);
-                c0_2.q(typeList);
+                Intrinsics.checkNotNull(typeList);
                 return mj.k_2.b0(clazz, typeList, new dn.i_2(types, 0));
             }
             default: {
-                c0_2.t(clazz, "clazz");
-                c0_2.t(types, "types");
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
                 ArrayList typeList = mj.k_2.q0(jn.b_2.a, types, true);
-                c0_2.q(typeList);
+                Intrinsics.checkNotNull(typeList);
                 // Same lookup as index 14, but with 1 passed to dn.i_2. A non-null result is
                 // wrapped by z0_2.c1, and null is returned as is.
                 serializer = mj.k_2.b0(clazz, typeList, new dn.i_2(types, 1));

@@ -3,7 +3,7 @@ package app.compose.saver;
 import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.g0_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared saver instances, each built once at class load from a save function and a restore
@@ -38,8 +38,8 @@ public abstract class Savers {
      * the saver.
      */
     public static final Object saveValue(Object value, r0.o_2 saver, r0.c_2 scope) {
-        c0_2.t(saver, "saver");
-        c0_2.t(scope, "scope");
+        Intrinsics.checkNotNullParameter(saver, "saver");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         if (value != null) {
             Object saved = saver.a.D(scope, value);
             if (saved != null) {

@@ -1,6 +1,6 @@
 package app.datamodels.radar;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required. The mask constructor is the only constructor here.
@@ -34,7 +34,7 @@ public final class Count {
         if (this.total != other.total) {
             return false;
         }
-        if (!c0_2.f(this.totalDisplay, other.totalDisplay)) {
+        if (!Intrinsics.areEqual(this.totalDisplay, other.totalDisplay)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import gn.h1_2;
 import gn.m0_2;
 import gn.s1_2;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -37,8 +37,8 @@ public final class CountSerializer implements f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         Count value = (Count) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         h1_2 desc = descriptor;
         fn.b_2 output = encoder.e(desc);
         output.v(0, value.total, desc);
@@ -48,7 +48,7 @@ public final class CountSerializer implements f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 desc = descriptor;
         fn.a_2 input = decoder.e(desc);
         input.F();

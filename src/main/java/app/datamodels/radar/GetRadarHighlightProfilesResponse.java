@@ -2,7 +2,7 @@ package app.datamodels.radar;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @dn.g_2
 public final class GetRadarHighlightProfilesResponse {
@@ -41,13 +41,13 @@ public final class GetRadarHighlightProfilesResponse {
             return false;
         }
         GetRadarHighlightProfilesResponse other = (GetRadarHighlightProfilesResponse) obj;
-        if (!c0_2.f(this.count, other.count)) {
+        if (!Intrinsics.areEqual(this.count, other.count)) {
             return false;
         }
-        if (!c0_2.f(this.paginationToken, other.paginationToken)) {
+        if (!Intrinsics.areEqual(this.paginationToken, other.paginationToken)) {
             return false;
         }
-        if (!c0_2.f(this.collection, other.collection)) {
+        if (!Intrinsics.areEqual(this.collection, other.collection)) {
             return false;
         }
         return true;

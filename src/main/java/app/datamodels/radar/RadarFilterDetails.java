@@ -2,7 +2,7 @@ package app.datamodels.radar;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers.b3_2;
 
@@ -56,19 +56,19 @@ public final class RadarFilterDetails {
             return false;
         }
         RadarFilterDetails other = (RadarFilterDetails) obj;
-        if (!c0_2.f(this.highlightId, other.highlightId)) {
+        if (!Intrinsics.areEqual(this.highlightId, other.highlightId)) {
             return false;
         }
-        if (!c0_2.f(this.level, other.level)) {
+        if (!Intrinsics.areEqual(this.level, other.level)) {
             return false;
         }
-        if (!c0_2.f(this.timePeriod, other.timePeriod)) {
+        if (!Intrinsics.areEqual(this.timePeriod, other.timePeriod)) {
             return false;
         }
-        if (!c0_2.f(this.paginationToken, other.paginationToken)) {
+        if (!Intrinsics.areEqual(this.paginationToken, other.paginationToken)) {
             return false;
         }
-        if (!c0_2.f(this.filters, other.filters)) {
+        if (!Intrinsics.areEqual(this.filters, other.filters)) {
             return false;
         }
         return true;
@@ -92,12 +92,12 @@ public final class RadarFilterDetails {
 
     /**
      * Direct constructor with no mask. timePeriod and paginationToken may be null; the other three
-     * are passed through c0_2.t with their names.
+     * are passed through Intrinsics.checkNotNullParameter with their names.
      */
     public RadarFilterDetails(String highlightId, String level, String timePeriod, String paginationToken, List filters) {
-        c0_2.t(highlightId, "highlightId");
-        c0_2.t(level, "level");
-        c0_2.t(filters, "filters");
+        Intrinsics.checkNotNullParameter(highlightId, "highlightId");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.highlightId = highlightId;
         this.level = level;
         this.timePeriod = timePeriod;

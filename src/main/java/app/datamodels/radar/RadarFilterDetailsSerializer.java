@@ -8,7 +8,7 @@ import java.util.List;
 
 import builtins.BuiltinHelpers;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -45,8 +45,8 @@ public final class RadarFilterDetailsSerializer implements f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         RadarFilterDetails radarFilterDetails = (RadarFilterDetails) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(radarFilterDetails, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(radarFilterDetails, "value");
         h1_2 desc = descriptor;
         fn.b_2 output = encoder.e(desc);
         output.s(0, radarFilterDetails.highlightId, desc);
@@ -69,7 +69,7 @@ public final class RadarFilterDetailsSerializer implements f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 desc = descriptor;
         fn.a_2 input = decoder.e(desc);
         dn.b_2[] serializers = RadarFilterDetails.childSerializers;

@@ -2,7 +2,7 @@ package app.datamodels.radar;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.BroadcastFilterSerializer;
 
@@ -43,16 +43,16 @@ public final class RadarsFilters {
             return false;
         }
         RadarsFilters other = (RadarsFilters) obj;
-        if (!c0_2.f(this.usersource, other.usersource)) {
+        if (!Intrinsics.areEqual(this.usersource, other.usersource)) {
             return false;
         }
-        if (!c0_2.f(this.accounttype, other.accounttype)) {
+        if (!Intrinsics.areEqual(this.accounttype, other.accounttype)) {
             return false;
         }
-        if (!c0_2.f(this.country, other.country)) {
+        if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
         }
-        if (!c0_2.f(this.region, other.region)) {
+        if (!Intrinsics.areEqual(this.region, other.region)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import gn.h1_2;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -40,8 +40,8 @@ public final class RadarsFiltersSerializer implements f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         RadarsFilters radarsFilters = (RadarsFilters) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(radarsFilters, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(radarsFilters, "value");
         h1_2 desc = descriptor;
         fn.b_2 output = encoder.e(desc);
         dn.b_2[] serializers = RadarsFilters.childSerializers;
@@ -55,7 +55,7 @@ public final class RadarsFiltersSerializer implements f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 desc = descriptor;
         fn.a_2 input = decoder.e(desc);
         dn.b_2[] serializers = RadarsFilters.childSerializers;

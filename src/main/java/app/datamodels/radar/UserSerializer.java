@@ -6,7 +6,7 @@ import gn.s1_2;
 
 import builtins.BuiltinHelpers;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helpers.y_2;
 
@@ -40,8 +40,8 @@ public final class UserSerializer implements f0_2 {
     @Override
     public final void c(fn.d_2 encoder, Object obj) {
         User user = (User) obj;
-        c0_2.t(encoder, "encoder");
-        c0_2.t(user, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(user, "value");
         h1_2 desc = descriptor;
         fn.b_2 output = encoder.e(desc);
         output.s(0, user.profileId, desc);
@@ -62,7 +62,7 @@ public final class UserSerializer implements f0_2 {
 
     @Override
     public final Object d(fn.c_2 decoder) {
-        c0_2.t(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         h1_2 desc = descriptor;
         fn.a_2 input = decoder.e(desc);
         input.F();

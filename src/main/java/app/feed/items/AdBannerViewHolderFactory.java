@@ -12,6 +12,7 @@ import com.vellalix.R;
 import app.feed.ViewHolderFactory;
 
 import app.ui.holders2.TordeLixViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the holder for the banner pager row.
@@ -20,7 +21,7 @@ public final class AdBannerViewHolderFactory implements ViewHolderFactory {
     public final Context context;
 
     public AdBannerViewHolderFactory(Context context) {
-        lj.c0_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -32,7 +33,7 @@ public final class AdBannerViewHolderFactory implements ViewHolderFactory {
         // Inflated with no parent, so the layout-params attributes on the layout's root are not
         // applied here.
         View view = from.inflate(i, (ViewGroup) null);
-        lj.c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return new TordeLixViewHolder(view);
     }
 }

@@ -11,6 +11,7 @@ import broadcast.BroadcastMessage;
 import app.ui.holders2.AudioControlsHolder;
 
 import app.media.MediaPlayerManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes start playback of the message into the holder only when the context's activity is an
@@ -34,8 +35,8 @@ public final class AudioClickListener implements View.OnClickListener {
         AudioControlsHolder audioControlsHolder = this.audioBodyViewHolder;
         switch (i) {
             case 0:
-                lj.c0_2.t(broadcastMessage, "$broadcastMessage");
-                lj.c0_2.t(audioControlsHolder, "$audioBodyViewHolder");
+                Intrinsics.checkNotNullParameter(broadcastMessage, "$broadcastMessage");
+                Intrinsics.checkNotNullParameter(audioControlsHolder, "$audioBodyViewHolder");
                 Context context = view.getContext();
                 // Mode 0 ignores the click when the view has a null context.
                 Activity activity = null;
@@ -51,10 +52,10 @@ public final class AudioClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                lj.c0_2.t(broadcastMessage, "$broadcastMessage");
-                lj.c0_2.t(audioControlsHolder, "$audioBodyViewHolder");
+                Intrinsics.checkNotNullParameter(broadcastMessage, "$broadcastMessage");
+                Intrinsics.checkNotNullParameter(audioControlsHolder, "$audioBodyViewHolder");
                 Context context2 = view.getContext();
-                lj.c0_2.s(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 // The default mode passes the context straight to mj.k_2.l0, without the null
                 // check that mode 0 makes.
                 Activity activity2 = mj.k_2.l0(context2);

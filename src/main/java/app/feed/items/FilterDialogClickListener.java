@@ -10,6 +10,7 @@ import com.vellalix.ui.feedlist.newsfeed.SearchFragmentData;
 import app.datamodels.ContentFilter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both dialog roles. Mode 0 records the picked row, and any other mode
@@ -31,12 +32,12 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
         switch (mode) {
             // 0: a filter entry was picked; otherwise the apply button was pressed
             case 0:
-                lj.c0_2.t(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Only remembers the row. Nothing is applied until the apply button is pressed.
                 dialog.selectedIndex = i;
                 return;
             default:
-                lj.c0_2.t(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 SearchFragmentData searchFilterListener = dialog.listener;
                 // With no listener the dialog still closes, but nothing is applied.
                 if (searchFilterListener != null) {
@@ -46,7 +47,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     // The view model keeps the raw row index, including 0 for All.
                     fragment.getViewModel().getSelectedIndex().setValue(selectedIndex);
                     Object value = fragment.getViewModel().getSearchQuery().getValue();
-                    lj.c0_2.q(value);
+                    Intrinsics.checkNotNull(value);
                     ArrayList arrayList = new ArrayList(SearchFragment.buildSearchItems((String) value));
                     // Row 0 is the All entry and adds no filter. Row n maps to items[n-1], e.g.
                     // row 3 adds items.get(2).
@@ -58,11 +59,11 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     // bundle.
                     String filters = kotlinx.serialization.json.Json.Default.encodeToString(jc.z0_2.k0(ContentFilter.Companion.serializer()), arrayList);
                     Object value2 = fragment.getViewModel().getSearchQuery().getValue();
-                    lj.c0_2.q(value2);
+                    Intrinsics.checkNotNull(value2);
                     String keyword = (String) value2;
                     androidx.navigation.NavController navController = fragment.getNavController();
                     if (navController == null) {
-                        lj.c0_2.w0("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
                     Bundle bundle = new Bundle();

@@ -9,6 +9,7 @@ import java.util.Collection;
 
 import events.StoryWasSeenEvent;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one StoryUpdate to the view model's stories row, then emits the feed again.
@@ -40,7 +41,7 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NewsFeedViewModel newsFeedViewModel = this.viewModel;
         StoriesFeedItem storiesFeedItem = newsFeedViewModel.stories;
         boolean hasStories = false;
@@ -64,7 +65,7 @@ public final class LoadNewsFeedCoroutine extends cm.h_2 implements jm.e_2 {
                         StoryWasSeenEvent storyUpdate = this.item;
                         // Matching is by id, and every story with that id is replaced. With no
                         // match the list is copied unchanged.
-                        if (lj.c0_2.f(storyId, storyUpdate.story.id)) {
+                        if (Intrinsics.areEqual(storyId, storyUpdate.story.id)) {
                             story = storyUpdate.story;
                         }
                         arrayList.add(story);

@@ -26,6 +26,7 @@ import app.media.VaptBinder;
 
 import app.model.ArrayBody;
 import app.model.MessageBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a post holder shaped by newsFeedItem's body. The header comes first, then one view per
@@ -39,9 +40,9 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
     public final BroadcastMessageItem newsFeedItem;
 
     public NewsFeedItemViewHolderFactory(Context context, BroadcastMessageItem broadcastMessageItem, VaptBinder linkClickHandler) {
-        lj.c0_2.t(context, "context");
-        lj.c0_2.t(broadcastMessageItem, "newsFeedItem");
-        lj.c0_2.t(linkClickHandler, "linkClickHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(broadcastMessageItem, "newsFeedItem");
+        Intrinsics.checkNotNullParameter(linkClickHandler, "linkClickHandler");
         this.context = context;
         this.newsFeedItem = broadcastMessageItem;
         this.linkClickHandler = linkClickHandler;
@@ -67,7 +68,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
                 // order.
                 itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_text_feed_item, linearLayout, false);
                 linearLayout.addView(itemView);
-                lj.c0_2.q(itemView);
+                Intrinsics.checkNotNull(itemView);
                 MessageContent messageContent = new MessageContent(itemView);
                 bodyHolder = messageContent;
                 VellalixTextView vellalixTextView = messageContent.messageText;
@@ -79,7 +80,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
                 if (!photoAdded) {
                     itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_photo_feed_item, linearLayout, false);
                     linearLayout.addView(itemView);
-                    lj.c0_2.q(itemView);
+                    Intrinsics.checkNotNull(itemView);
                     arrayList.add(new PhotoTableContent(itemView));
                     photoAdded = true;
                 }
@@ -87,12 +88,12 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
             } else if (bodyType == 3) {
                 itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_video_feed_item, linearLayout, false);
                 linearLayout.addView(itemView);
-                lj.c0_2.q(itemView);
+                Intrinsics.checkNotNull(itemView);
                 bodyHolder = new VideoControlsHolder(itemView);
             } else if (bodyType == 4) {
                 itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_audio_feed_item, linearLayout, false);
                 linearLayout.addView(itemView);
-                lj.c0_2.q(itemView);
+                Intrinsics.checkNotNull(itemView);
                 bodyHolder = new AudioControlsHolder(itemView);
             } else if (bodyType == 6) {
                 LinearLayout linearLayout2 = new LinearLayout(context);
@@ -123,7 +124,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
         // With a root and no attach flag, the header is attached at once and stays above the body.
         // The returned view is the container itself, and PostHeaderViews receives it.
         View headerView = LayoutInflater.from(context).inflate(R.layout.news_feed_header_feed_item, linearLayout);
-        lj.c0_2.s(headerView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(headerView, "inflate(...)");
         PostHeaderViews postHeaderViews = new PostHeaderViews(headerView);
         View moreButton = postHeaderViews.moreButton;
         app.listeners.ClickDispatcher clickDispatcher = this.clickListener;
@@ -136,7 +137,7 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
         if (bodyType == 1) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_text_feed_item, linearLayout, false);
             linearLayout.addView(itemView);
-            lj.c0_2.q(itemView);
+            Intrinsics.checkNotNull(itemView);
             MessageContent messageContent = new MessageContent(itemView);
             itemContent = messageContent;
             VellalixTextView vellalixTextView = messageContent.messageText;
@@ -146,17 +147,17 @@ public final class NewsFeedItemViewHolderFactory implements ViewHolderFactory {
         } else if (bodyType == 2) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_photo_feed_item, linearLayout, false);
             linearLayout.addView(itemView);
-            lj.c0_2.q(itemView);
+            Intrinsics.checkNotNull(itemView);
             itemContent = new PhotoTableContent(itemView);
         } else if (bodyType == 3) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_video_feed_item, linearLayout, false);
             linearLayout.addView(itemView);
-            lj.c0_2.q(itemView);
+            Intrinsics.checkNotNull(itemView);
             itemContent = new VideoControlsHolder(itemView);
         } else if (bodyType == 4) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.news_feed_audio_feed_item, linearLayout, false);
             linearLayout.addView(itemView);
-            lj.c0_2.q(itemView);
+            Intrinsics.checkNotNull(itemView);
             itemContent = new AudioControlsHolder(itemView);
         } else if (bodyType == 6) {
             LinearLayout linearLayout2 = new LinearLayout(context);

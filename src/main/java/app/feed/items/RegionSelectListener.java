@@ -18,7 +18,7 @@ import app.datamodels.Country;
 
 import android.content.ContextWrapper;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -52,7 +52,7 @@ public final class RegionSelectListener implements View.OnClickListener {
                 // The default region comes first, followed by every loaded country.
                 ArrayList items = new ArrayList<>();
                 String defaultLabel = AbstractDecoder.getAppString(R.string.NewsFeedScreen_SelectRegion_default);
-                c0_2.q(this.context);
+                Intrinsics.checkNotNull(this.context);
                 BitmapDrawable defaultFlag = com.bumptech.glide.e_2.O(this.context, this.countryCode);
                 // The default entry uses the flag for the stored countryCode and always sits
                 // first, so loaded country number i appears at position i + 1.
@@ -80,7 +80,7 @@ public final class RegionSelectListener implements View.OnClickListener {
             default: {
                 ArrayList items = new ArrayList<>();
                 String defaultLabel = AbstractDecoder.getAppString(R.string.NewsFeedScreen_SelectRegion_default);
-                c0_2.q(this.context);
+                Intrinsics.checkNotNull(this.context);
                 BitmapDrawable defaultFlag = com.bumptech.glide.e_2.O(this.context, this.countryCode);
                 items.add(new Pair(defaultLabel, defaultFlag));
                 List countries = (List) this.fragment.getViewModel().getRegions().getValue();

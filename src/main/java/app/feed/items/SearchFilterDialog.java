@@ -9,6 +9,7 @@ import com.vellalix.ui.feedlist.newsfeed.SearchFragmentData;
 import app.datamodels.ContentFilter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice filter dialog. Rows are All followed by the filters in list order, so row i shows
@@ -29,7 +30,7 @@ public final class SearchFilterDialog {
         for (int i2 = 0; i2 < size; i2++) {
             if (i2 == 0) {
                 String string = activity.getString(R.string.All);
-                lj.c0_2.s(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 strArr[i2] = string;
             } else {
                 String str = ((ContentFilter) list.get(i2 - 1)).name;
@@ -49,7 +50,7 @@ public final class SearchFilterDialog {
         alertBuilder.setPositiveButton(activity.getString(R.string.Apply), new FilterDialogClickListener(this, 1));
         alertBuilder.setNegativeButton(activity.getString(R.string.Cancel), null);
         AlertDialog create = alertBuilder.create();
-        lj.c0_2.s(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         create.setOnDismissListener(dialogInterface -> this.listener = null);
         create.show();
         app.util2.AppUtils.setDialogButtonColors(activity, create);

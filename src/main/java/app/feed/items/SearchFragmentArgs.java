@@ -1,6 +1,7 @@
 package app.feed.items;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
     public final String keyWord;
@@ -14,7 +15,7 @@ public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
      * null keyWord.
      */
     public static final SearchFragmentArgs fromBundle(Bundle bundle) {
-        lj.c0_2.t(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading, so values inside the bundle are unpacked with this app's class
         // loader.
         bundle.setClassLoader(SearchFragmentArgs.class.getClassLoader());
@@ -34,7 +35,7 @@ public final class SearchFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         }
         SearchFragmentArgs searchFragmentArgs = (SearchFragmentArgs) obj;
-        return lj.c0_2.f(this.keyWord, searchFragmentArgs.keyWord);
+        return Intrinsics.areEqual(this.keyWord, searchFragmentArgs.keyWord);
     }
 
     @Override

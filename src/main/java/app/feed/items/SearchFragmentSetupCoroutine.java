@@ -41,7 +41,7 @@ public final class SearchFragmentSetupCoroutine extends cm.h_2 implements jm.e_2
     @Override
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SearchFragment fragment = this.fragment;
         z0_2.m1(coroutineScope, null, 0, new CollectQueryCoroutine(fragment, null), 3);

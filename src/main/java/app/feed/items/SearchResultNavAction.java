@@ -3,6 +3,7 @@ package app.feed.items;
 import android.os.Bundle;
 
 import com.vellalix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the news feed to search results. filters and keyword travel as bundle strings
@@ -14,7 +15,7 @@ public final class SearchResultNavAction implements androidx.navigation.NavDirec
     public final int actionId;
 
     public SearchResultNavAction(String str, String str2) {
-        lj.c0_2.t(str2, "keyword");
+        Intrinsics.checkNotNullParameter(str2, "keyword");
         this.filters = str;
         this.keyword = str2;
         // The same for every instance, so equals and hashCode leave it out.
@@ -43,7 +44,7 @@ public final class SearchResultNavAction implements androidx.navigation.NavDirec
             return false;
         }
         SearchResultNavAction searchResultNavAction = (SearchResultNavAction) obj;
-        return lj.c0_2.f(this.filters, searchResultNavAction.filters) && lj.c0_2.f(this.keyword, searchResultNavAction.keyword);
+        return Intrinsics.areEqual(this.filters, searchResultNavAction.filters) && Intrinsics.areEqual(this.keyword, searchResultNavAction.keyword);
     }
 
     @Override

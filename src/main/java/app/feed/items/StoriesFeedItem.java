@@ -1,6 +1,7 @@
 package app.feed.items;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single stories row: id 8, type 8 and sort key 0 for every instance.
@@ -10,7 +11,7 @@ public final class StoriesFeedItem extends FeedItem {
 
     public StoriesFeedItem(List list) {
         super(FeedItemType.STORIES);
-        lj.c0_2.t(list, "stories");
+        Intrinsics.checkNotNullParameter(list, "stories");
         this.stories = list;
     }
 

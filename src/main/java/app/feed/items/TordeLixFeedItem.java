@@ -1,6 +1,7 @@
 package app.feed.items;
 
 import models.AdBannerListResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance reports id 7, type 7 and sort key 0, so the feed treats banners as one fixed row.
@@ -10,7 +11,7 @@ public final class TordeLixFeedItem extends FeedItem {
 
     public TordeLixFeedItem(AdBannerListResponse adBannerListResponse) {
         super(FeedItemType.AD_BANNERS);
-        lj.c0_2.t(adBannerListResponse, "tordeLixResponse");
+        Intrinsics.checkNotNullParameter(adBannerListResponse, "tordeLixResponse");
         this.tordeLix = adBannerListResponse;
     }
 

@@ -9,6 +9,7 @@ import app.ui.holders2.VideoControlsHolder;
 import app.model.VideoBody;
 
 import app.player.VideoPlayerHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays videoBody.uri in the holder's video view, along with its thumbnail, play button and
@@ -32,16 +33,16 @@ public final class VideoClickListener implements View.OnClickListener {
         VideoControlsHolder videoControlsHolder = this.videoBodyViewHolder;
         switch (i) {
             case 0:
-                lj.c0_2.t(videoControlsHolder, "$videoBodyViewHolder");
-                lj.c0_2.t(videoBody, "$broadcastVideoMessageBody");
+                Intrinsics.checkNotNullParameter(videoControlsHolder, "$videoBodyViewHolder");
+                Intrinsics.checkNotNullParameter(videoBody, "$broadcastVideoMessageBody");
                 Context context = view.getContext();
-                lj.c0_2.s(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Mode 0 passes whatever mj.k_2.l0 returns for the context, with no check.
                 new VideoPlayerHelper(mj.k_2.l0(context), null).start(videoControlsHolder.getVideoView(), videoControlsHolder.getPlayVideoImage(), videoControlsHolder.getFullscreenImage(), videoControlsHolder.getThumbnailImage(), videoBody.uri);
                 return;
             default:
-                lj.c0_2.t(videoControlsHolder, "$videoBodyViewHolder");
-                lj.c0_2.t(videoBody, "$broadcastVideoMessageBody");
+                Intrinsics.checkNotNullParameter(videoControlsHolder, "$videoBodyViewHolder");
+                Intrinsics.checkNotNullParameter(videoBody, "$broadcastVideoMessageBody");
                 Context context2 = view.getContext();
                 Activity activity = null;
                 // The default mode plays only when the view's own context is an Activity. With a

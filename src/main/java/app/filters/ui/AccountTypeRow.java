@@ -12,7 +12,7 @@ import com.vellalix.R;
 
 import java.util.HashMap;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.ActivityFeedItem;
 
@@ -26,8 +26,8 @@ public final class AccountTypeRow implements FilterRowRenderer {
     public final ItemPosition rowPosition;
 
     public AccountTypeRow(UserProfileClickListener userProfileClickListener, ActivityFeedItem activityFeedItem, HashMap selectedFilters, ItemPosition itemPosition) {
-        c0_2.t(userProfileClickListener, "listener");
-        c0_2.t(activityFeedItem, "broadcastFilter");
+        Intrinsics.checkNotNullParameter(userProfileClickListener, "listener");
+        Intrinsics.checkNotNullParameter(activityFeedItem, "broadcastFilter");
         this.listener = userProfileClickListener;
         this.broadcastFilter = activityFeedItem;
         this.selectedFilters = selectedFilters;
@@ -36,7 +36,7 @@ public final class AccountTypeRow implements FilterRowRenderer {
 
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (view == null) {
             // Inflates only when no view was passed in. A passed-in view keeps its earlier state,
             // so every field below is reset on each call.
@@ -71,7 +71,7 @@ public final class AccountTypeRow implements FilterRowRenderer {
         if (view != null) {
             view.setOnClickListener(new ClickHandler(this, 5));
         }
-        c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

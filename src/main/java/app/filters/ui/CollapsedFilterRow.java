@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.ActivityFeedItem;
 
@@ -30,7 +30,7 @@ public final class CollapsedFilterRow implements FilterRowRenderer {
     public final boolean expanded;
 
     public CollapsedFilterRow(CollapsedFilterListener listener, String label, ArrayList children, HashMap selectedFilters, boolean expanded) {
-        c0_2.t(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.label = label;
         this.children = children;
@@ -40,7 +40,7 @@ public final class CollapsedFilterRow implements FilterRowRenderer {
 
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_collapsed, parent, false);
         }
@@ -97,7 +97,7 @@ public final class CollapsedFilterRow implements FilterRowRenderer {
         } else if (checkImageView != null) {
             checkImageView.setVisibility(8);
         }
-        c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

@@ -9,7 +9,7 @@ import app.media.DialogUtilsKt;
 
 import com.vellalix.R;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both clicks on a FilterTargetRow: mode 0 opens the info dialog, and any other
@@ -32,7 +32,7 @@ public final class FilterClickListener implements android.view.View.OnClickListe
 
         switch (state) {
             case 0: {
-                c0_2.t(instance, "this$0");
+                Intrinsics.checkNotNullParameter(instance, "this$0");
                 Context ctx = v.getContext();
                 // Without a context no dialog is shown.
                 if(ctx != null) {
@@ -45,7 +45,7 @@ public final class FilterClickListener implements android.view.View.OnClickListe
                     }
 
                     String closeText = ctx.getString(R.string.Close);
-                    c0_2.s(closeText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(closeText, "getString(...)");
                     DialogUtilsKt.showDialogWithListener(ctx, title, message, closeText, null);
                 }
 
@@ -53,13 +53,13 @@ public final class FilterClickListener implements android.view.View.OnClickListe
             }
 
             default: {
-                c0_2.t(instance, "this$0");
+                Intrinsics.checkNotNullParameter(instance, "this$0");
                 // The cast requires the row's listener to be a UserSourceFragment; any other
                 // listener throws ClassCastException here.
                 UserSourceFragment listener = (UserSourceFragment) instance.listener;
                 listener.getClass();
                 ActivityFeedItem targetFilter = instance.filter;
-                c0_2.t(targetFilter, "filter");
+                Intrinsics.checkNotNullParameter(targetFilter, "filter");
                 listener.callback.invoke(targetFilter);
                 return;
             }

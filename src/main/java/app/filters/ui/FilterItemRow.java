@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import hc.Analytics;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.ActivityFeedItem;
 import app.datamodels.BroadcastFilters;
@@ -36,8 +36,8 @@ public final class FilterItemRow implements FilterRowRenderer {
     public final ItemPosition indentStyle;
 
     public FilterItemRow(FilterItemListener listener, ActivityFeedItem filter, HashMap selectedFilters, BroadcastFilters broadcastFilters, ItemPosition itemPosition) {
-        c0_2.t(listener, "listener");
-        c0_2.t(selectedFilters, "selectedFilters");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
         this.listener = listener;
         this.filter = filter;
         this.selectedFilters = selectedFilters;
@@ -47,7 +47,7 @@ public final class FilterItemRow implements FilterRowRenderer {
 
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_single_has_child, parent, false);
         }
@@ -154,7 +154,7 @@ public final class FilterItemRow implements FilterRowRenderer {
                 showChildButton.setOnClickListener(new FilterRowClickListener(this, 1));
             }
         }
-        c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

@@ -2,7 +2,7 @@ package app.filters.ui;
 
 import android.view.View;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterRowClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,13 +21,13 @@ public final class FilterRowClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FilterItemRow itemRow = this.row;
-                c0_2.t(itemRow, "this$0");
+                Intrinsics.checkNotNullParameter(itemRow, "this$0");
                 itemRow.listener.onFilterToggled(itemRow.filter);
                 return;
             // FilterItemRow passes 1 for the show-child button, which lands here.
             default:
                 FilterItemRow expandRow = this.row;
-                c0_2.t(expandRow, "this$0");
+                Intrinsics.checkNotNullParameter(expandRow, "this$0");
                 expandRow.listener.onFilterExpanded(expandRow.filter);
                 return;
         }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Ref;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -134,7 +134,7 @@ public final class FilterSingleRow implements FilterRowRenderer {
         }
 
         Object row = ref.element;
-        c0_2.q(row);
+        Intrinsics.checkNotNull(row);
         View view = (View) row;
         return view;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vellalix.R;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A plain section title with no click handling.
@@ -21,7 +21,7 @@ public final class HeaderRow implements FilterRowRenderer {
 
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Only the title text is set, so a passed-in view needs nothing else reset.
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_header, parent, false);
@@ -30,7 +30,7 @@ public final class HeaderRow implements FilterRowRenderer {
         if (headerText != null) {
             headerText.setText(this.title);
         }
-        c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.vellalix.R;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds blank spacing with no data or click handling. The reused view is returned unchanged.
@@ -14,11 +14,11 @@ import lj.c0_2;
 public final class MarginRow implements FilterRowRenderer {
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (view == null) {
             view = inflater.inflate(R.layout.margin_view, parent, false);
         }
-        c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

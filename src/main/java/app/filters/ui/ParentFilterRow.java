@@ -17,7 +17,7 @@ import app.broadcast.FilterStateProvider;
 
 import app.ui.clicks.ActionClickListener;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class ParentFilterRow implements FilterRowRenderer {
@@ -25,14 +25,14 @@ public final class ParentFilterRow implements FilterRowRenderer {
     public final kotlin.jvm.functions.Function0 filterState;
 
     public ParentFilterRow(FragmentListener listener, FilterStateProvider filterState) {
-        c0_2.t(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.filterState = filterState;
     }
 
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // State is read again on every bind, so each rebind shows the current values.
         kotlin.Pair state = (kotlin.Pair) this.filterState.invoke();
         if (view == null) {

@@ -14,7 +14,7 @@ import java.util.Collection;
 
 import app.broadcast.FilterStateProvider;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reuses the select-all header layout, but its link resets the filter instead.
@@ -32,7 +32,7 @@ public final class ResetHeaderRow implements FilterRowRenderer {
 
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         kotlin.Pair state = (kotlin.Pair) this.filterState.invoke();
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_header_select_all, parent, false);
@@ -55,7 +55,7 @@ public final class ResetHeaderRow implements FilterRowRenderer {
             // clear.
             selectAllText.setVisibility(((Collection) state.getSecond()).isEmpty() ^ true ? 0 : 8);
         }
-        c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.datamodels.ActivityFeedItem;
 
@@ -32,8 +32,8 @@ public final class SelectAllRow implements FilterRowRenderer {
     public final String title;
 
     public SelectAllRow(FilterSelectionListener listener, List items, HashMap selectedFilters, String title) {
-        c0_2.t(listener, "listener");
-        c0_2.t(selectedFilters, "selectedFilters");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(selectedFilters, "selectedFilters");
         this.listener = listener;
         this.items = items;
         this.selectedFilters = selectedFilters;
@@ -42,7 +42,7 @@ public final class SelectAllRow implements FilterRowRenderer {
 
     @Override // app.filters.ui.FilterRowRenderer
     public final View getView(View view, ViewGroup parent, LayoutInflater inflater) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (view == null) {
             view = inflater.inflate(R.layout.row_filter_header_select_all, parent, false);
         }
@@ -79,7 +79,7 @@ public final class SelectAllRow implements FilterRowRenderer {
                 selectAllText.setText(context2 != null ? context2.getString(R.string.Select_all) : null);
             }
         }
-        c0_2.q(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 

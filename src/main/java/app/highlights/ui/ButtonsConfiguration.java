@@ -1,6 +1,6 @@
 package app.highlights.ui;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the two header buttons. The right button has no flag because it is always
@@ -35,13 +35,13 @@ public final class ButtonsConfiguration {
         // both.
         if (this.hasLeftButton != that.hasLeftButton)
             return false;
-        if (!c0_2.f(this.leftButtonText, that.leftButtonText))
+        if (!Intrinsics.areEqual(this.leftButtonText, that.leftButtonText))
             return false;
-        if (!c0_2.f(this.leftButtonIconRes, that.leftButtonIconRes))
+        if (!Intrinsics.areEqual(this.leftButtonIconRes, that.leftButtonIconRes))
             return false;
-        if (!c0_2.f(this.rightButtonText, that.rightButtonText))
+        if (!Intrinsics.areEqual(this.rightButtonText, that.rightButtonText))
             return false;
-        if (!c0_2.f(this.rightButtonIconRes, that.rightButtonIconRes))
+        if (!Intrinsics.areEqual(this.rightButtonIconRes, that.rightButtonIconRes))
             return false;
 
         return true;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.binding.MultiLayoutBinding;
 import app.vellalix.codec.z0_2;
-import lj.c0_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -43,7 +42,7 @@ public final class DashboardLoadCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c0_2.u0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         HighlightResultFragment highlightResultFragment = this.fragment;
         // Ordinal 0 starts three collectors, shows the subtitle and hides the container. Ordinal 1

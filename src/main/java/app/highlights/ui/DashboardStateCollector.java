@@ -12,7 +12,7 @@ import com.vellalix.R;
 import java.util.List;
 
 import app.binding.MultiLayoutBinding;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -121,14 +121,14 @@ public final class DashboardStateCollector implements kotlinx.coroutines.flow.Fl
             case 0:
                 UserProfileAdapter userProfileAdapter = highlightResultFragment.adapter;
                 userProfileAdapter.getClass();
-                c0_2.t(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 userProfileAdapter.userProfiles = list;
                 highlightResultFragment.adapter.notifyDataSetChanged();
                 break;
             default:
                 UserProfileAdapter userProfileAdapter2 = highlightResultFragment.adapter;
                 userProfileAdapter2.getClass();
-                c0_2.t(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 userProfileAdapter2.userProfiles = list;
                 highlightResultFragment.adapter.notifyDataSetChanged();
                 break;

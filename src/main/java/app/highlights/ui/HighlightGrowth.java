@@ -2,7 +2,7 @@ package app.highlights.ui;
 
 import app.datamodels.GrowthTrend;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the growth figures shown on the highlight screen. equals and hashCode both use all three
@@ -14,9 +14,9 @@ public final class HighlightGrowth {
     public final String growthValue;
 
     public HighlightGrowth(String totalDisplay, GrowthTrend growthTrend, String growthValue) {
-        c0_2.t(totalDisplay, "totalDisplay");
-        c0_2.t(growthTrend, "growthTrend");
-        c0_2.t(growthValue, "growthValue");
+        Intrinsics.checkNotNullParameter(totalDisplay, "totalDisplay");
+        Intrinsics.checkNotNullParameter(growthTrend, "growthTrend");
+        Intrinsics.checkNotNullParameter(growthValue, "growthValue");
         this.totalDisplay = totalDisplay;
         this.growthTrend = growthTrend;
         this.growthValue = growthValue;
@@ -28,10 +28,10 @@ public final class HighlightGrowth {
         if ( (!(other instanceof HighlightGrowth)) ) { return false; }
         var otherBean = (HighlightGrowth) other;
 
-        if ( (!c0_2.f(this.totalDisplay, otherBean.totalDisplay)) ) { return false; }
+        if ( (!Intrinsics.areEqual(this.totalDisplay, otherBean.totalDisplay)) ) { return false; }
         // The trend is compared by reference, not with equals.
         if ( this.growthTrend != otherBean.growthTrend ) { return false; }
-        if ( (!c0_2.f(this.growthValue, otherBean.growthValue)) ) { return false; }
+        if ( (!Intrinsics.areEqual(this.growthValue, otherBean.growthValue)) ) { return false; }
         return true;
     }
 

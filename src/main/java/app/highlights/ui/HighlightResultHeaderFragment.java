@@ -25,7 +25,7 @@ import app.ui.handlers.HighlightRequest;
 import com.vellalix.R;
 import com.vellalix.ui.HighlightResultActivity;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -56,7 +56,7 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ViewParent parent;
 
@@ -82,13 +82,13 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
         // attachToRoot is false because the fragment's container adds the returned view itself.
         final View inflated = inflater.inflate(R.layout.fragment_highlight_result_header_options, container, false);
-        c0_2.s(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         rootView = inflated;
         ButtonsConfiguration config = this.buttonsConfiguration;
         boolean leftButton = config.hasLeftButton;
 
         View view = inflated.findViewById(R.id.buttons_layout);
-        c0_2.s(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         RelativeLayout buttonsLayout = (RelativeLayout) view;
         // The buttons row is shown whatever the configuration says.
         buttonsLayout.setVisibility(View.VISIBLE);
@@ -96,11 +96,11 @@ public final class HighlightResultHeaderFragment extends Fragment {
         // rootView was assigned just above, so this branch is not taken on this path.
         view = this.rootView;
         if (view == null) {
-            c0_2.w0("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         view = view.findViewById(R.id.left_button_layout);
-        c0_2.s(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         View leftButtonLayout = (LinearLayout) view;
 
         if (leftButton) {
@@ -109,21 +109,21 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
             View root = this.rootView;
             if (root == null) {
-                c0_2.w0("rootView");
+                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                 throw null;
             }
 
             View found = root.findViewById(R.id.left_button_image);
-            c0_2.s(found, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
             final ImageView leftIcon = (ImageView) found;
             root = rootView;
             if (root == null) {
-                c0_2.w0("rootView");
+                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                 throw null;
             }
 
             found = root.findViewById(com.vellalix.R.id.left_button_text);
-            c0_2.s(found, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
             ((TextView) found).setText(this.buttonsConfiguration.leftButtonText);
 
             // Without an icon id the image keeps whatever the layout inflated with.
@@ -139,12 +139,12 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
         View rightRoot = this.rootView;
         if (rightRoot == null) {
-            c0_2.w0("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
 
         View rightLayoutView = rightRoot.findViewById(R.id.right_button_layout);
-        c0_2.s(rightLayoutView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rightLayoutView, "findViewById(...)");
         LinearLayout rightButton = (LinearLayout) rightLayoutView;
         // The right button is always shown and clickable, matching the implied
         // hasRightButton=true.
@@ -153,21 +153,21 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
         rightRoot = this.rootView;
         if (rightRoot == null) {
-            c0_2.w0("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
 
         View rightFound = rightRoot.findViewById(R.id.right_button_image);
-        c0_2.s(rightFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rightFound, "findViewById(...)");
         ImageView rightIcon = (ImageView) rightFound;
         View textRoot = this.rootView;
         if (textRoot == null) {
-            c0_2.w0("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
 
         rightFound = textRoot.findViewById(R.id.right_button_text);
-        c0_2.s(rightFound, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rightFound, "findViewById(...)");
         ((TextView) rightFound).setText(this.buttonsConfiguration.rightButtonText);
         if (this.buttonsConfiguration.rightButtonIconRes != null) {
             rightIcon.setImageResource(this.buttonsConfiguration.rightButtonIconRes);
@@ -175,7 +175,7 @@ public final class HighlightResultHeaderFragment extends Fragment {
 
         rightRoot = this.rootView;
         if (rightRoot == null) {
-            c0_2.w0("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
 
@@ -197,7 +197,7 @@ public final class HighlightResultHeaderFragment extends Fragment {
             String highlightName = ((HighlightResultActivity) ((DefaultStateHolder)this.host).target).highlightName;
             // A missing name ends in an exception rather than an empty title.
             if (highlightName == null) {
-                c0_2.w0("highlightName");
+                Intrinsics.throwUninitializedPropertyAccessException("highlightName");
                 throw null;
             }
             controller.setTitle(highlightName);

@@ -15,7 +15,7 @@ import com.vellalix.R;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -33,7 +33,7 @@ public final class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.
     public List userProfiles;
 
     public UserProfileAdapter(UserProfileClickListener clickListener) {
-        c0_2.t(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
         this.userProfiles = CollectionsKt.emptyList();
     }
@@ -57,7 +57,7 @@ public final class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.
         final var userProfileHolder = (UserProfileViewHolder) holder;
 
         final var userProfile = (UserProfileShort) userProfiles.get(position);
-        c0_2.t(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
 
         int drawableRes = (rounded == 0)
                 ? R.drawable.user_profile_rounded_top_14
@@ -79,7 +79,7 @@ public final class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.
         // GONE). Other rows sit flush with a visible divider.
         if ((rounded == 2) || (rounded == 3)) {
             final var context = itemBinding.getContainer().getContext();
-            c0_2.s(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             final var paddingInPx = DialogUtilsKt.dpToPx(16, context);
             layoutParams.setMargins(0, 0, 0, paddingInPx);
             itemBinding.divider.setVisibility(8);
@@ -125,7 +125,7 @@ public final class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        c0_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         var binding = UserProfileRowBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new UserProfileViewHolder(this, binding);
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares two lists of CampaignFeedItem. The new list size is reported as the row count and the
@@ -17,7 +17,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public ItemDiffCallback(List oldList, List newList) {
         super();
-        c0_2.t(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -39,9 +39,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
         CampaignFeedItem itemToCompare = (CampaignFeedItem) this.newList.get(newPosition);
         // Throws NullPointerException if the old list holds null at this position.
         campaignFeedItem.getClass();
-        c0_2.t(itemToCompare, "itemToCompare");
+        Intrinsics.checkNotNullParameter(itemToCompare, "itemToCompare");
         // Whole-item equality, so any field change counts as a difference.
-        return c0_2.f(campaignFeedItem, itemToCompare);
+        return Intrinsics.areEqual(campaignFeedItem, itemToCompare);
     }
 
     @Override // app.support2.BaseController
@@ -49,9 +49,9 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
         CampaignFeedItem campaignFeedItem = (CampaignFeedItem) this.oldList.get(oldPosition);
         CampaignFeedItem itemToCompare = (CampaignFeedItem) this.newList.get(newPosition);
         campaignFeedItem.getClass();
-        c0_2.t(itemToCompare, "itemToCompare");
+        Intrinsics.checkNotNullParameter(itemToCompare, "itemToCompare");
         // Matches by campaignId only, so an item with edited fields still counts as the same
         // entry.
-        return c0_2.f(campaignFeedItem.campaignId, itemToCompare.campaignId);
+        return Intrinsics.areEqual(campaignFeedItem.campaignId, itemToCompare.campaignId);
     }
 }

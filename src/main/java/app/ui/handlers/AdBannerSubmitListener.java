@@ -8,6 +8,7 @@ import com.vellalix.ui.TordeLixAdminActivity;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the date-range selection and submits the banner.
@@ -32,7 +33,7 @@ public final class AdBannerSubmitListener implements DateSelectionCallback {
         TordeLixAdminActivity tordeLixAdminActivity = this.activity;
         // Filters follow entriesByKey iteration order. An empty map uploads an empty filter list.
         for (Object item : tordeLixAdminActivity.entriesByKey.values()) {
-            lj.c0_2.s(item, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "next(...)");
             ActivityFeedItem activityFeedItem = (ActivityFeedItem) item;
             arrayList.add(new BroadcastMessageFilter(activityFeedItem.type, activityFeedItem.title, activityFeedItem.link));
         }

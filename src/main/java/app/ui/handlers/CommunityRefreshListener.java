@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.vellalix.ui.CommunityProfilesActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles swipe-to-refresh on the community profiles activity.
@@ -26,9 +27,9 @@ public final class CommunityRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         CommunityProfilesActivity communityProfilesActivity = this.activity;
-        lj.c0_2.t(communityProfilesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(communityProfilesActivity, "this$0");
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        lj.c0_2.t(swipeRefreshLayout, "$this_apply");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
         // With either value missing no invitation is sent, so the refresh indicator is stopped
         // here. The else branch leaves it running.
         if (communityProfilesActivity.communityLevel == null || communityProfilesActivity.cardId == null) {

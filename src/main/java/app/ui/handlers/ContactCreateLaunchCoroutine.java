@@ -43,7 +43,7 @@ public final class ContactCreateLaunchCoroutine extends cm.h_2 implements jm.e_2
     @Override
     public final Object q(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Both children are launched side by side and q returns without waiting, so launch order
         // does not fix completion order.

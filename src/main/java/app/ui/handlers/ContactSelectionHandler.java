@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import handlers.PostalAddress;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the list entry at the chosen index into the contact form.
@@ -49,7 +50,7 @@ public final class ContactSelectionHandler extends Lambda<Object> implements jm.
                 } else {
                     // A null binding never returns normally from this branch; the trailing throw
                     // null ends it even if the call above returns.
-                    lj.c0_2.w0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -58,7 +59,7 @@ public final class ContactSelectionHandler extends Lambda<Object> implements jm.
                     ((EditText) formBinding2.notesInput).setText((CharSequence) ((ArrayList) data.phones).get(index));
                     return;
                 } else {
-                    lj.c0_2.w0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -73,7 +74,7 @@ public final class ContactSelectionHandler extends Lambda<Object> implements jm.
                     ((EditText) formBinding3.emailInput).setText(((PostalAddress) ((ArrayList) data.addresses).get(index)).country);
                     return;
                 } else {
-                    lj.c0_2.w0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -35,7 +35,7 @@ public final class HostLaunchCoroutine extends cm.h_2 implements jm.e_2 {
     @Override
     public final Object q(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        lj.c0_2.u0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CustomersFragment customersFragment = this.host;
         // The four children run independently; q returns right after starting them, without

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library code that the shrinker merged into InteropUtils (Compose modifiers, layout and state
@@ -22,7 +23,7 @@ public abstract class InteropUtilsLibraryCopies {
      * Evaluates [predicate] for [element] and returns the Boolean result.
      */
     public static boolean matchesPredicate(u0.k_2 element, jm.c_2 predicate) {
-        lj.c0_2.t(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         // The predicate must return a Boolean. A null result fails on unboxing and any other type
         // fails the cast.
         return ((Boolean) predicate.e(element)).booleanValue();
@@ -33,7 +34,7 @@ public abstract class InteropUtilsLibraryCopies {
      * [delegate] and places the result.
      */
     public static m1.i0_2 measureWithLayout(x.z_2 delegate, m1.k0_2 measureScope, m1.g0_2 measurable, long constraints) {
-        lj.c0_2.t(measureScope, "$this$measure");
+        Intrinsics.checkNotNullParameter(measureScope, "$this$measure");
         // Child constraints come from delegate and are combined with the incoming constraints
         // before measuring.
         long childConstraints = delegate.v(measureScope, measurable, constraints);
@@ -52,7 +53,7 @@ public abstract class InteropUtilsLibraryCopies {
      * [other] is the identity modifier to avoid an unnecessary wrapper allocation.
      */
     public static u0.m_2 thenModifier(u0.m_2 modifier, u0.m_2 other) {
-        lj.c0_2.t(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int companion = u0.m_2.G;
         // Identity is checked by reference, so only the u0.j_2.a instance itself is skipped.
         return other == u0.j_2.a ? modifier : new u0.g_2(modifier, other);
@@ -127,9 +128,9 @@ public abstract class InteropUtilsLibraryCopies {
     public static void requireNonNulls(j0.c_2 p1, String n1, j0.s2_2 p2,
                                        String n2, j0.b0_2 p3, String n3) {
         // Each name is reported only with the value it follows.
-        lj.c0_2.t(p1, n1);
-        lj.c0_2.t(p2, n2);
-        lj.c0_2.t(p3, n3);
+        Intrinsics.checkNotNullParameter(p1, n1);
+        Intrinsics.checkNotNullParameter(p2, n2);
+        Intrinsics.checkNotNullParameter(p3, n3);
     }
 
     /**

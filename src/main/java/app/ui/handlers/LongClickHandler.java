@@ -16,6 +16,7 @@ import com.vellalix.R;
 import com.vellalix.ui.PhotoGalleryActivity;
 import com.vellalix.ui.fragments.MainFragmentNew;
 import com.vellalix.ui.widgets.VellalixTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles long-press events on various views across the app: the photo actions
@@ -43,8 +44,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 PhotoGalleryActivity.SinglePhotoFragment singlePhotoFragment = (PhotoGalleryActivity.SinglePhotoFragment) owner;
                 int defaultIndex = PhotoGalleryActivity.SinglePhotoFragment.DEFAULT_INDEX;
-                lj.c0_2.t(singlePhotoFragment, "this$0");
-                lj.c0_2.q(view);
+                Intrinsics.checkNotNullParameter(singlePhotoFragment, "this$0");
+                Intrinsics.checkNotNull(view);
                 String[] strArr = {singlePhotoFragment.getString(R.string.Share), singlePhotoFragment.getString(R.string.PhotoGalleryScreen_Action_saveToGallery)};
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(view.getContext());
                 alertBuilder.setTitle(R.string.PhotoGalleryScreen_Actions_title);
@@ -52,7 +53,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 alertBuilder.setCancelable(true);
                 alertBuilder.setNegativeButton(R.string.Cancel, null);
                 AlertDialog alertDialog = alertBuilder.create();
-                lj.c0_2.s(alertDialog, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(alertDialog, "create(...)");
                 alertDialog.show();
                 AppUtils.setDialogButtonColors(view.getContext(), alertDialog);
                 // Returning false leaves the long press unconsumed, so other handlers may still
@@ -60,13 +61,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return false;
             case 1:
                 MainFragmentNew mainFragmentNew = (MainFragmentNew) owner;
-                                lj.c0_2.t(mainFragmentNew, "this$0");
+                                Intrinsics.checkNotNullParameter(mainFragmentNew, "this$0");
                 new LoggedUsersBottomSheet().show(mainFragmentNew.getChildFragmentManager(), "Logged Users Bottom Sheet");
                 return true;
             default:
                 VellalixTextView vellalixTextView = (VellalixTextView) owner;
                 int defaultIndex3 = VellalixTextView.DEFAULT_INDEX;
-                lj.c0_2.t(vellalixTextView, "this$0");
+                Intrinsics.checkNotNullParameter(vellalixTextView, "this$0");
                 Context context = view.getContext();
                 int[] location = new int[2];
                 // location[1] receives the view's top edge in screen pixels.
@@ -75,7 +76,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_copy_text);
                 View copyButton = dialog.findViewById(R.id.copy_text_button);
-                lj.c0_2.s(copyButton, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(copyButton, "findViewById(...)");
                 copyButton.setOnClickListener(new app.ui.clicks.ActionClickListener(27, vellalixTextView, dialog));
                 Window window = dialog.getWindow();
                 if (window != null) {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base Activity that handles:
@@ -110,8 +111,8 @@ public abstract class PermissionSensorActivity extends AppCompatBaseActivity {
             final String[] permissions,
             final int[] grantResults
     ) {
-        lj.c0_2.t(permissions, "permissions");
-        lj.c0_2.t(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         ArrayList<String> deniedPermissions = new ArrayList<>();
         boolean allGranted = grantResults.length > 0;
 

@@ -3,7 +3,7 @@ package app.ui.text;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a piece of text. Its click handler only passes the view on and does no other work.
@@ -17,6 +17,6 @@ public final class TextClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        c0_2.t(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
     }
 }

@@ -12,6 +12,7 @@ import contact.Status;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactStatusColorCollector implements kotlinx.coroutines.flow.FlowCollector {
     public ContactStatusColorCollector(PopupMenu map, ContactCreateActivity contactCreateActivity) {
@@ -44,22 +45,22 @@ public final class ContactStatusColorCollector implements kotlinx.coroutines.flo
                 Contact selectedContact = createActivityViewModel2.contact;
 
                 // A null contact or null status gives null here, which is compared with statusId
-                // through lj.c0_2.f. On a match the title gets the translation and the badge gets
+                // through Intrinsics.areEqual. On a match the title gets the translation and the badge gets
                 // that status's color, and the "Not Contacted" check is skipped for this entry.
-                if (lj.c0_2.f(selectedContact != null && (status = selectedContact.status) != null ? status.value : null, statusId)) {
+                if (Intrinsics.areEqual(selectedContact != null && (status = selectedContact.status) != null ? status.value : null, statusId)) {
                     ShapeDrawable drawable = new ShapeDrawable(new OvalShape());
                     // Color.parseColor throws IllegalArgumentException for a color string it
                     // cannot parse.
                     drawable.getPaint().setColor(Color.parseColor(colorName));
                     FormBinding binding = contactCreateActivity.binding;
                     if (binding == null) {
-                        lj.c0_2.w0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.titleText.setText(status2.translation);
                     FormBinding binding2 = contactCreateActivity.binding;
                     if (binding2 == null) {
-                        lj.c0_2.w0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding2.photoView).setBackground(drawable);
@@ -68,18 +69,18 @@ public final class ContactStatusColorCollector implements kotlinx.coroutines.flo
             }
 
             // Unlike the branch above, this one shows the raw status value, not its translation.
-            if ((contact2 == null || contact2.status == null) && lj.c0_2.f(statusId, "Not Contacted")) {
+            if ((contact2 == null || contact2.status == null) && Intrinsics.areEqual(statusId, "Not Contacted")) {
                 ShapeDrawable dr = new ShapeDrawable(new OvalShape());
                 dr.getPaint().setColor(Color.parseColor(colorName));
                 FormBinding binding = contactCreateActivity.binding;
                 if (binding == null) {
-                    lj.c0_2.w0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.titleText.setText(statusId);
                 FormBinding binding2 = contactCreateActivity.binding;
                 if (binding2 == null) {
-                    lj.c0_2.w0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding2.photoView).setBackground(dr);

@@ -42,6 +42,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsListFragment extends BaseContactsFragment implements PlayerStatusListener {
     public final kotlin.Lazy adapter$delegate;
@@ -90,7 +91,7 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lj.c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_leads, container, false);
 
         // missingId moves ahead of each lookup, so the exception names the first view missing from
@@ -151,15 +152,15 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
             androidx.fragment.app.FragmentActivity activity = requireActivity();
             VaptSyncService vaptSyncService = this.vapt;
             if (vaptSyncService == null) {
-                lj.c0_2.w0("vapt");
+                Intrinsics.throwUninitializedPropertyAccessException("vapt");
                 throw null;
             }
 
             String contactId = contact.contactId;
             String message = getString(R.string.EngageContact_CallActivityLogPrompt_message);
-            lj.c0_2.s(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String activityText = getString(R.string.EngageContact_CallActivityLogPrompt_activityText);
-            lj.c0_2.s(activityText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(activityText, "getString(...)");
             DialogUtilsKt.showCallLogPrompt(activity, vaptSyncService, contactId, message, activityText, false, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         }
 
@@ -174,11 +175,11 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lj.c0_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         SearchTabsBinding searchTabsBinding = this.binding;
         // This must run after U() and before W(), while binding is non-null.
-        lj.c0_2.q(searchTabsBinding);
+        Intrinsics.checkNotNull(searchTabsBinding);
         ((FloatingActionButton) searchTabsBinding.viewPager)
                 .setOnClickListener(new ClickDispatcher(this, 14));
 
@@ -191,7 +192,7 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
 
         ContactsAdapter2 adapter = getAdapter();
 
-        lj.c0_2.t(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         app.engage.ContactsListFragment fragment = new app.engage.ContactsListFragment();
         fragment.adapter = adapter;
@@ -212,7 +213,7 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
 
     @Override
     public final void onStatusChanged(Contact contact) {
-        lj.c0_2.t(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact, "contact");
 
         // Each status change posts its own task 1000 ms later. Two changes within a second give
         // two runs, each with its own contact.
@@ -225,37 +226,37 @@ public final class ContactsListFragment extends BaseContactsFragment implements 
      */
     @Subscribe
     public final void onActivitiesChanged(ContactId activitiesChanged) {
-        lj.c0_2.t(activitiesChanged, "activitiesChanged");
+        Intrinsics.checkNotNullParameter(activitiesChanged, "activitiesChanged");
         this.getViewModel().refreshContacts();
     }
 
     @Subscribe
     public final void onContactCreated(ContactCreated contactCreated) {
-        lj.c0_2.t(contactCreated, "contactCreated");
+        Intrinsics.checkNotNullParameter(contactCreated, "contactCreated");
         this.getViewModel().loadContacts();
     }
 
     @Subscribe
     public final void onContactEdited(ContactUpdated contactEdited) {
-        lj.c0_2.t(contactEdited, "contactEdited");
+        Intrinsics.checkNotNullParameter(contactEdited, "contactEdited");
         this.getViewModel().loadContacts();
     }
 
     @Subscribe
     public final void onContactRemoved(ContactRemoved contactRemoved) {
-        lj.c0_2.t(contactRemoved, "contactRemoved");
+        Intrinsics.checkNotNullParameter(contactRemoved, "contactRemoved");
         getViewModel().loadContacts();
     }
 
     @Subscribe
     public final void onContactsLoaded(ContactsSyncCompleted contactsLoaded) {
-        lj.c0_2.t(contactsLoaded, "contactsLoaded");
+        Intrinsics.checkNotNullParameter(contactsLoaded, "contactsLoaded");
         getViewModel().loadContacts();
     }
 
     @Subscribe
     public final void onHotActivitiesLoaded(HotActivitiesLoaded event) {
-        lj.c0_2.t(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getViewModel().refreshContacts();
     }
 

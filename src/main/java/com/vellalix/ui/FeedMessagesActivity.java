@@ -25,6 +25,7 @@ import app.ui.handlers.FeedMessagesLoadTask;
 import app.ui.handlers.InjectedActivity;
 import com.vellalix.R;
 import com.vellalix.ui.feedlist.profilefeed.ProfileFeedViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedMessagesActivity extends InjectedActivity implements StringTagListener {
     public String profileAvatar;
@@ -44,13 +45,13 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
 
     @Override
     public final LoggedInUserStore getSessionStore() {
-        // Returns the injected store. If the field was never set, its name goes to lj.c0_2.w0 and
+        // Returns the injected store. If the field was never set, its name goes to Intrinsics.throwUninitializedPropertyAccessException and
         // the method ends in a throw, so it never returns null.
         LoggedInUserStore loggedInUserStore = this.loggedInUserCoordinator;
         if (loggedInUserStore != null) {
             return loggedInUserStore;
         }
-        lj.c0_2.w0("loggedInUserCoordinator");
+        Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
         throw null;
     }
 
@@ -61,7 +62,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
         if (vaptSyncService != null) {
             return vaptSyncService;
         }
-        lj.c0_2.w0("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
 
@@ -122,12 +123,12 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
             }
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            lj.c0_2.s(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
             ProfileFeedFragment profileFeedFragment2 = this.messagesFragment;
-            lj.c0_2.q(profileFeedFragment2);
+            Intrinsics.checkNotNull(profileFeedFragment2);
             transaction.replace(R.id.view_messages_fragment_placeholder, profileFeedFragment2, null);
             transaction.commit();
         }
@@ -160,7 +161,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        lj.c0_2.t(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home. Every item counts as handled, whether or not it finished
         // the activity.
         if (item.getItemId() == 16908332) {
@@ -177,7 +178,7 @@ public final class FeedMessagesActivity extends InjectedActivity implements Stri
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        lj.c0_2.t(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Everything super wrote is removed from the bundle before it is kept; onCreate likewise
         // ignores savedInstanceState.

@@ -14,6 +14,7 @@ import app.core.LoggedInUserStore;
 import app.media.MediaPlayerManager;
 import app.ui.handlers.InjectedActivity;
 import com.vellalix.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultActivity extends InjectedActivity {
     public LoggedInUserStore loggedInUserCoordinator;
@@ -30,7 +31,7 @@ public final class SearchResultActivity extends InjectedActivity {
         if (loggedInUserStore != null) {
             return loggedInUserStore;
         }
-        lj.c0_2.w0("loggedInUserCoordinator");
+        Intrinsics.throwUninitializedPropertyAccessException("loggedInUserCoordinator");
         throw null;
     }
 
@@ -40,7 +41,7 @@ public final class SearchResultActivity extends InjectedActivity {
         if (vaptSyncService != null) {
             return vaptSyncService;
         }
-        lj.c0_2.w0("vapt");
+        Intrinsics.throwUninitializedPropertyAccessException("vapt");
         throw null;
     }
 

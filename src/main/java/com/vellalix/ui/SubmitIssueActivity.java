@@ -28,6 +28,7 @@ import com.vellalix.R;
 import xm.q0_2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitIssueActivity extends HiltActivityBase {
     public static final int DEFAULT_VALUE = 0;
@@ -45,7 +46,7 @@ public final class SubmitIssueActivity extends HiltActivityBase {
         if (countryRegionRowHolder != null) {
             return countryRegionRowHolder;
         }
-        lj.c0_2.w0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -93,7 +94,7 @@ public final class SubmitIssueActivity extends HiltActivityBase {
                     d3_2 listener = new d3_2(this, 4);
                     Button submitButton = (Button) getBinding().fourth;
                     Editable text = ((EditText) getBinding().second).getText();
-                    lj.c0_2.s(text, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // The starting state has to be set here, because a text watcher added
                     // afterwards only reacts to later edits. The button starts enabled only when
                     // z1(text) is non-empty.
@@ -116,7 +117,7 @@ public final class SubmitIssueActivity extends HiltActivityBase {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        lj.c0_2.t(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the home id (16908332, android.R.id.home) is consumed and finishes the screen.
         // Other items return false so they are passed on.
         if (item.getItemId() != 16908332) {
@@ -138,8 +139,8 @@ public final class SubmitIssueActivity extends HiltActivityBase {
 
         public SubmitIssueActivityViewModel(VaptSyncService vapt, LoggedInUserStore loggedInUserCoordinator) {
             super();
-            lj.c0_2.t(vapt, "vapt");
-            lj.c0_2.t(loggedInUserCoordinator, "loggedInUserCoordinator");
+            Intrinsics.checkNotNullParameter(vapt, "vapt");
+            Intrinsics.checkNotNullParameter(loggedInUserCoordinator, "loggedInUserCoordinator");
             this.vapt = vapt;
             this.loggedInUserCoordinator = loggedInUserCoordinator;
             // Both flags start false, so the screen opens neither sending nor submitted.

@@ -26,7 +26,7 @@ import java.util.Iterator;
 
 import androidx.core.view.ViewGroupKt;
 
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.sequences.SequencesKt;
 
@@ -48,7 +48,7 @@ public final class SocialFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Applies systemBackgroundNewStyleBackground before inflating; onDestroy and onPause switch
         // back to systemBackgroundFirst and onResume applies the new style again.
         com.bumptech.glide.d_2.Y(requireActivity(), R.color.systemBackgroundNewStyleBackground);
@@ -206,7 +206,7 @@ public final class SocialFragment extends BaseFragment {
                                                                                                 // GONE, so the hidden child takes no space.
                                                                                                 lastChildView.setVisibility(8);
                                                                                             }
-                                                                                            c0_2.s(root, "getRoot(...)");
+                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                             return root;
                                                                                         }
                                                                                     }
@@ -242,7 +242,7 @@ public final class SocialFragment extends BaseFragment {
     public final VaptSyncService getVapt() {
         VaptSyncService service = vapt;
         if (service == null) {
-            c0_2.w0("vapt");
+            Intrinsics.throwUninitializedPropertyAccessException("vapt");
             // throw null raises a NullPointerException should the call above return normally.
             throw null;
         }
@@ -251,7 +251,7 @@ public final class SocialFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Logged on every call, with no check against repeats.
         Analytics.getInstance().logEvent("actions_social");
     }

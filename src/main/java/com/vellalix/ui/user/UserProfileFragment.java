@@ -27,7 +27,7 @@ import app.datamodels.UserProfile;
 import androidx.appcompat.app.AppCompatActivity;
 import app.vellalix.codec.z0_2;
 import kotlin.jvm.internal.Reflection;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import owners.ViewModelStoreSupplier;
 import app.profile.CreationExtrasProvider;
@@ -91,15 +91,15 @@ public final class UserProfileFragment extends BaseFragment {
         // started in this order, all with the same id.
         UserProfileFragmentViewModel viewModel = this.getViewModel();
         String profileId = ((UserProfileFragmentArgs)this.navArgs.getValue()).profileId;
-        c0_2.t(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new UserProfileDataCoroutine(viewModel, profileId, null), 3);
         viewModel = this.getViewModel();
         profileId = ((UserProfileFragmentArgs)this.navArgs.getValue()).profileId;
-        c0_2.t(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new StatusSerializer(viewModel, profileId, null), 3);
         viewModel = this.getViewModel();
         profileId = ((UserProfileFragmentArgs)this.navArgs.getValue()).profileId;
-        c0_2.t(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         z0_2.m1(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new UserProfileRequestTask(viewModel, profileId, null), 3);
     }
 
@@ -109,7 +109,7 @@ public final class UserProfileFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The third argument, false, leaves attaching the view to the caller.
         View contentView = inflater.inflate(R.layout.user_profile_fragment, container, false);
         // missingId is set just before each lookup. A failed lookup leaves it naming the first
@@ -251,7 +251,7 @@ public final class UserProfileFragment extends BaseFragment {
                                                                                                                                     String shownProfileId = shownProfile != null ? shownProfile.profileId : null;
                                                                                                                                     UserProfile currentProfile = this.getViewModel().repository.userProfile;
                                                                                                                                     // On one's own profile the engage and ripple sections are hidden
-                                                                                                                                    if (c0_2.f(shownProfileId, currentProfile != null ? currentProfile.profileId : null)) {
+                                                                                                                                    if (Intrinsics.areEqual(shownProfileId, currentProfile != null ? currentProfile.profileId : null)) {
                                                                                                                                         // Views set to visibility 8 (GONE) take no layout
                                                                                                                                         // space. In this branch no listeners are attached to
                                                                                                                                         // follow-up, notes or ripple.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.config.VaptSyncService;
 import app.datamodels.UserStatusResult;
 import app.followups.FollowUp;
-import lj.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import xm.q0_2;
 import app.helpers.y_2;
 
@@ -26,7 +26,7 @@ public final class UserProfileFragmentViewModel extends ViewModel {
      */
     public UserProfileFragmentViewModel(VaptSyncService vapt) {
         super();
-        c0_2.t(vapt, "vapt");
+        Intrinsics.checkNotNullParameter(vapt, "vapt");
         this.repository = vapt;
         this.loadingState = y_2.a(Boolean.FALSE);
         this.profileState = y_2.a(null);
@@ -37,7 +37,7 @@ public final class UserProfileFragmentViewModel extends ViewModel {
 
     // Publishes the follow-up data of the given profile
     public final void loadProfile(String profileId) {
-        c0_2.t(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         // The follow-up result is published to referrerState, and it is published even when null.
         FollowUp followUp = this.repository.getFollowup(profileId);
         this.referrerState.k(followUp);
