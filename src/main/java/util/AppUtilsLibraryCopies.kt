@@ -45,8 +45,8 @@ import reflect.TypeConversions
 import app.http.request.RequestBuilder
 import resources.AppStrings
 import app.results.ApiResult
-import serialization.DeserializationStrategy
-import serialization.SerializationException
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
 import app.claims.SerializerHolder
 import app.config.VaptSyncService
 import app.subscription.Subscription

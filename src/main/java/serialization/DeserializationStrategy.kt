@@ -1,4 +1,0 @@
-package serialization
-
-/** kotlinx.serialization.DeserializationStrategy under the name the Kotlin callers import. */
-typealias DeserializationStrategy<T> = kotlinx.serialization.DeserializationStrategy<T>

@@ -1,4 +1,0 @@
-package serialization
-
-/** kotlinx.serialization.SerializationException under the name the Kotlin callers import. */
-typealias SerializationException = kotlinx.serialization.SerializationException
