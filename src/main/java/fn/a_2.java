@@ -35,40 +35,20 @@ public final class a_2 implements kotlinx.serialization.encoding.CompositeDecode
 
     /** endStructure. */
     public void a(SerialDescriptor descriptor) { endStructure(descriptor); }
-    /** endStructure. */
-    public void end(SerialDescriptor descriptor) { endStructure(descriptor); }
     /** decodeSequentially. */
     public boolean F() { return decodeSequentially(); }
-    /** decodeSequentially. */
-    public boolean startDecoding() { return decodeSequentially(); }
-    /** decodeSequentially. */
-    public boolean prepare() { return decodeSequentially(); }
-    /** decodeSequentially. */
-    public boolean beginRead() { return decodeSequentially(); }
     /** decodeElementIndex. */
     public int h0(SerialDescriptor descriptor) { return decodeElementIndex(descriptor); }
-    /** decodeElementIndex. */
-    public int nextIndex(SerialDescriptor descriptor) { return decodeElementIndex(descriptor); }
     /** decodeBooleanElement. */
     public boolean r(SerialDescriptor descriptor, int index) { return decodeBooleanElement(descriptor, index); }
-    /** decodeBooleanElement. */
-    public boolean readBoolean(SerialDescriptor descriptor, int index) { return decodeBooleanElement(descriptor, index); }
     /** decodeIntElement. */
     public int T(SerialDescriptor descriptor, int index) { return decodeIntElement(descriptor, index); }
-    /** decodeIntElement. */
-    public int readInt(SerialDescriptor descriptor, int index) { return decodeIntElement(descriptor, index); }
     /** decodeDoubleElement. */
     public double M(SerialDescriptor descriptor, int index) { return decodeDoubleElement(descriptor, index); }
     /** decodeStringElement. */
     public String w(SerialDescriptor descriptor, int index) { return decodeStringElement(descriptor, index); }
-    /** decodeStringElement. */
-    public String readString(SerialDescriptor descriptor, int index) { return decodeStringElement(descriptor, index); }
     /** decodeSerializableElement. */
     public <T> T B(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeSerializableElement(descriptor, index, deserializer, previousValue); }
-    /** decodeSerializableElement. */
-    public <T> T readValue(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeSerializableElement(descriptor, index, deserializer, previousValue); }
-    /** decodeNullableSerializableElement. */
-    public <T> T readNullable(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeNullableSerializableElement(descriptor, index, deserializer, previousValue); }
     /** decodeNullableSerializableElement. */
     public <T> T U(SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) { return decodeNullableSerializableElement(descriptor, index, deserializer, previousValue); }
 }

@@ -33,8 +33,6 @@ public final class b_2 implements kotlinx.serialization.encoding.CompositeEncode
 
     /** endStructure. */
     public void a(SerialDescriptor descriptor) { endStructure(descriptor); }
-    /** endStructure. */
-    public void end(SerialDescriptor descriptor) { endStructure(descriptor); }
     /** shouldEncodeElementDefault; the callers name no element, and the formats answer alike for every element. */
     public boolean r(SerialDescriptor descriptor) { return shouldEncodeElementDefault(descriptor, 0); }
     /** shouldEncodeElementDefault, as r. */
@@ -43,28 +41,14 @@ public final class b_2 implements kotlinx.serialization.encoding.CompositeEncode
     public boolean shouldEncodeElementDefault(SerialDescriptor descriptor) { return r(descriptor); }
     /** encodeBooleanElement. */
     public void C(SerialDescriptor descriptor, int index, boolean value) { encodeBooleanElement(descriptor, index, value); }
-    /** encodeBooleanElement. */
-    public void writeBoolean(SerialDescriptor descriptor, int index, boolean value) { encodeBooleanElement(descriptor, index, value); }
     /** encodeIntElement. */
     public void v(int index, int value, SerialDescriptor descriptor) { encodeIntElement(descriptor, index, value); }
-    /** encodeIntElement. */
-    public void writeInt(int index, int value, SerialDescriptor descriptor) { encodeIntElement(descriptor, index, value); }
-    /** encodeIntElement. */
-    public void encodeIntElement(int index, int value, SerialDescriptor descriptor) { encodeIntElement(descriptor, index, value); }
     /** encodeDoubleElement. */
     public void u(SerialDescriptor descriptor, int index, double value) { encodeDoubleElement(descriptor, index, value); }
     /** encodeStringElement. */
     public void s(int index, String value, SerialDescriptor descriptor) { encodeStringElement(descriptor, index, value); }
-    /** encodeStringElement. */
-    public void writeString(int index, String value, SerialDescriptor descriptor) { encodeStringElement(descriptor, index, value); }
-    /** encodeStringElement. */
-    public void encodeStringElement(int index, String value, SerialDescriptor descriptor) { encodeStringElement(descriptor, index, value); }
     /** encodeSerializableElement. */
     public <T> void n(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeSerializableElement(descriptor, index, serializer, value); }
-    /** encodeSerializableElement. */
-    public <T> void writeValue(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeSerializableElement(descriptor, index, serializer, value); }
-    /** encodeNullableSerializableElement. */
-    public <T> void writeNullable(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeNullableSerializableElement(descriptor, index, serializer, value); }
     /** encodeNullableSerializableElement. */
     public <T> void c(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value) { encodeNullableSerializableElement(descriptor, index, serializer, value); }
 }

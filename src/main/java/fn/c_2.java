@@ -35,8 +35,6 @@ public final class c_2 implements kotlinx.serialization.encoding.Decoder {
 
     /** beginStructure. */
     public a_2 e(SerialDescriptor descriptor) { return beginStructure(descriptor); }
-    /** beginStructure. */
-    public a_2 begin(SerialDescriptor descriptor) { return beginStructure(descriptor); }
     /** decodeString. */
     public String Z() { return decodeString(); }
 }

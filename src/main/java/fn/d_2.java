@@ -36,8 +36,6 @@ public final class d_2 implements kotlinx.serialization.encoding.Encoder {
 
     /** beginStructure. */
     public b_2 e(SerialDescriptor descriptor) { return beginStructure(descriptor); }
-    /** beginStructure. */
-    public b_2 begin(SerialDescriptor descriptor) { return beginStructure(descriptor); }
     /** encodeString. */
     public void F(String value) { encodeString(value); }
 }
