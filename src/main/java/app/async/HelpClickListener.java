@@ -56,13 +56,13 @@ public final class HelpClickListener implements View.OnClickListener {
                 }
                 ImportantLinks importantLinks = vapt.settings;
                 if (importantLinks != null) {
-                    // The help-center entry opens contactSupport, while the support dialog below
-                    // uses helpUrl.
-                    String contactSupport = importantLinks.contactSupport;
-                    if (contactSupport != null) {
+                    // The help-center entry opens helpUrl, while the support dialog below
+                    // uses contactSupport.
+                    String helpUrl = importantLinks.helpUrl;
+                    if (helpUrl != null) {
                         Context urlContext = helpFragment.getContext();
                         if (urlContext != null) {
-                            DialogUtilsKt.openUrl(urlContext, contactSupport);
+                            DialogUtilsKt.openUrl(urlContext, helpUrl);
                         }
                         // Tracking depends only on a context being present, not on whether the
                         // link was opened.
@@ -82,11 +82,11 @@ public final class HelpClickListener implements View.OnClickListener {
                 }
                 ImportantLinks importantLinks2 = vapt2.settings;
                 if (importantLinks2 != null) {
-                    String helpUrl = importantLinks2.helpUrl;
-                    if (helpUrl != null) {
+                    String contactSupport = importantLinks2.contactSupport;
+                    if (contactSupport != null) {
                         // requireContext throws when the fragment is detached, unlike the
                         // getContext checks elsewhere. This branch records no analytics.
-                        new ContactSupportDialog(helpFragment.requireContext(), helpUrl).show();
+                        new ContactSupportDialog(helpFragment.requireContext(), contactSupport).show();
                         return;
                     }
                     return;

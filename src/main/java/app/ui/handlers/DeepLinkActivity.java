@@ -34,6 +34,11 @@ public abstract class DeepLinkActivity extends PermissionSensorActivity {
     public FeedItemHolder intentHandler;
 
     /**
+     * Whether getIntent() has been parsed; onNewIntent clears it for the newer intent.
+     */
+    private boolean intentParsed;
+
+    /**
      * Does nothing by default. Subclasses override it to open the section for the item.
      */
     public void onIntentAction(FeedItem item) {
@@ -164,21 +169,25 @@ public abstract class DeepLinkActivity extends PermissionSensorActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Each new intent is parsed as soon as it arrives.
-        this.handleIntent(intent);
+        // The newer intent replaces the launch intent and is parsed by the onResume that follows.
+        this.setIntent(intent);
+        this.intentParsed = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The stored item is overwritten here but never cleared, so it is dispatched on every
-        // resume. If getIntent() also parses, onIntentAction can run twice in one resume.
+        // The stored item is dispatched on every resume until a handler clears it. The current
+        // intent is parsed only on the first resume after it arrives.
         FeedItem pending = this.getIntentHandler().item;
         if (pending != null) {
             this.onIntentAction(pending);
         }
 
-        this.handleIntent(this.getIntent());
+        if (!this.intentParsed) {
+            this.intentParsed = true;
+            this.handleIntent(this.getIntent());
+        }
     }
 
 }

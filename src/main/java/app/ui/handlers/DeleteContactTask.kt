@@ -12,9 +12,9 @@ internal suspend fun ContactDetailsActivity.deleteContactTask(
 ) {
 	 val callResult: Boolean = this@deleteContactTask.account
 			 .setContactFavorite(contact.contactId)
-	 // The in-progress flag is cleared and the event logged whatever callResult holds.
+	 // The in-progress flag is cleared whatever callResult holds; the event is logged only after a confirmed delete.
 	 statusChangeInProgress.set(false)
-	 Analytics.logEvent(this@deleteContactTask, "Contact/Deleted")
+	 if (callResult) Analytics.logEvent(this@deleteContactTask, "Contact/Deleted")
 }
 
 /** The launch block of [deleteContactTask] that ContactDetailsAction starts (completion is the unused continuation slot). */
