@@ -53,10 +53,10 @@ public final class FeedLoadCoroutine extends SuspendLambda implements Function2<
         CoroutineScope scope = (CoroutineScope)this.scope;
         // The body never suspends; it returns Unit once all four observers are handed off, in this
         // order.
-        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveFirstStateFlow(fragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveSecondStateFlow(fragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveThirdStateFlow(fragment, null), 3);
-        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, new ObserveFourthStateFlow(fragment, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, (s, c) -> ObserveFirstStateFlow.INSTANCE.observeFirstStateFlow(fragment, c), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, (s, c) -> ObserveSecondStateFlow.INSTANCE.observeSecondStateFlow(fragment, c), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, (s, c) -> ObserveThirdStateFlow.INSTANCE.observeThirdStateFlow(fragment, c), 3);
+        AbstractDecoder.createCoroutineWithDefaults(scope, null, 0, (s, c) -> ObserveFourthStateFlow.INSTANCE.observeFourthStateFlow(fragment, c), 3);
 
         Unit unit = Unit.INSTANCE;
         return unit;

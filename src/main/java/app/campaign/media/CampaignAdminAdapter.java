@@ -61,14 +61,14 @@ public final class CampaignAdminAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public final int getItemCount() {
-        // The count covers campaign rows only. No extra row is added for loading here.
-        return campaigns.size();
+        // While loading, one row is added after the last campaign for the loading indicator.
+        return loading.get() ? campaigns.size() + 1 : campaigns.size();
     }
 
     // View types: 1 = loading row, 2 = campaign row.
     @Override
     public final int getItemViewType(int position) {
-        // Position 0 is tested first, so while loading a one-item list still reports its single
+        // Position 0 is tested first, so while loading an empty list still reports its single
         // row as a campaign row.
         if (position == 0) {
             return 2;
