@@ -98,7 +98,7 @@ public final class ApiResultDatabase extends SQLiteOpenHelper implements Databas
 	public void onUpgrade(
 			SQLiteDatabase database, int oldVersion, int newVersion
 	) {
-		if (oldVersion < 18 && newVersion >= 18) {
+		if (oldVersion < 16 && newVersion >= 16) {
 			if (database != null) {
 				database.execSQL("DROP TABLE IF EXISTS 'apiResults'");
 			}

@@ -14,10 +14,9 @@ suspend fun actionsFetchJob(
         val capabilities = ActivityUtils.fetchCapabilities(viewModel.vapt)
 
         viewModel.capabilities.postValue(capabilities)
-        // Reached only when fetch and publish both succeed; otherwise enabledState keeps its
-        // value.
-        viewModel.enabledState.value = false
     }
+    // Reset whether fetch and publish succeed or fail, so the refresh indicator stops.
+    viewModel.enabledState.value = false
 }
 
 /** The pull-to-refresh of the actions tab (d0_2 case 11), launched in the view model's scope. */

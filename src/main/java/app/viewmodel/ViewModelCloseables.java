@@ -5,6 +5,7 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 import le.l_2;
 
 /** Holds what has to be released when the owning view model is cleared. */
@@ -26,10 +27,9 @@ public final class ViewModelCloseables {
         }
 
         Iterator<Object> iterator = closeables.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Object obj = iterator.next();
-            ae.a_2.u(obj);
-            throw null;
+            ((RetainedLifecycle.OnClearedListener) obj).onCleared();
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import com.vellalix.R;
@@ -43,6 +44,20 @@ public class LaunchJobTest {
             MainActivity main = flow.awaitScreen(MainActivity.class);
             assertNotNull(main.findViewById(R.id.bottom_navigation));
             assertFalse(flow.startedSinceLaunch(CredentialsProviderActivity.class));
+        }
+    }
+
+    @Test
+    public void anInstallWithAnOlderDatabaseStartsOnItsSignInScreen() throws Exception {
+        try (ShellFlow flow = new ShellFlow()) {
+            // an older version of the app left its database at schema version 15, with no stored results yet
+            SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(flow.app.getDatabasePath("APP_VAPT.db"), null);
+            old.setVersion(15);
+            old.close();
+
+            flow.launch();
+            CredentialsProviderActivity login = flow.awaitScreen(CredentialsProviderActivity.class);
+            assertEquals(View.VISIBLE, login.findViewById(R.id.username_edit_text).getVisibility());
         }
     }
 }
