@@ -49,7 +49,7 @@ public final class AdBannerPlacements {
             Iterator webIterator = this.resolved.iterator();
             Object webMatch;
             while (true) {
-                if (webIterator.hasNext()) {
+                if (adBannerContent.webFile != null && webIterator.hasNext()) {
                     Object candidate = webIterator.next();
                     // The first ResolvedUri whose unresolvedUri equals paths[i] is used, and later
                     // duplicates are ignored.
@@ -81,7 +81,7 @@ public final class AdBannerPlacements {
             Iterator mobileIterator = this.resolved.iterator();
             Object mobileMatch;
             while (true) {
-                if (mobileIterator.hasNext()) {
+                if (adBannerContent.mobileFile != null && mobileIterator.hasNext()) {
                     Object candidate = mobileIterator.next();
                     if (Intrinsics.areEqual(((ResolvedUri) candidate).unresolvedUri, this.paths[i])) {
                         mobileMatch = candidate;

@@ -17,7 +17,8 @@ class FetchTordeLixJob(
         try {
             // A successful result goes to loadState.
             viewModel.loadState.value = com.bumptech.glide.d_2.f0(viewModel.vapt, request)
-        } catch (error: Exception) {
+            viewModel.sendState.value = null
+        } catch (error: Throwable) {
             // Failures go to sendState, the same state that SubmitAdBannerJob uses.
             viewModel.sendState.value = error.message
         }

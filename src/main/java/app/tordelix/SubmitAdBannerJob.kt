@@ -18,8 +18,9 @@ class SubmitAdBannerJob(
         try {
             // The posted result goes to saveState only when posting succeeds.
             viewModel.saveState.value = BaseController.postRecord(viewModel.vapt, request)
-        } catch (error: Exception) {
-            // Only Exception is caught, so an Error still propagates.
+            viewModel.sendState.value = null
+        } catch (error: Throwable) {
+            // A failed call comes as a plain Throwable, so Throwable is caught.
             viewModel.sendState.value = error.message
         }
     }

@@ -17,6 +17,7 @@ import com.vellalix.stub.BackendServer.Json;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +39,10 @@ final class AdminFlow {
     static void pickPhoto(ShellFlow flow, Activity activity, String name) throws Exception {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         ShellFlow.await(() -> shadow.peekNextStartedActivityForResult() != null);
+        // FileProvider keeps the cache folder it first saw for good, and each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File file = new File(flow.app.getCacheDir(), name);
         try (OutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import events.ShowSnackBarEvent;
@@ -157,31 +158,32 @@ public final class AdBannerViewModel extends ViewModel {
 
     /**
      * Builds the placements payload, shows a "sending" alert and launches the send job.
-     * A pending send error is offered with a resend action; otherwise the "sent" alert and
-     * the payload are posted.
+     * Once it has finished, its error is offered with a resend action; otherwise the "sent" alert
+     * and the payload are posted.
      */
     public static final void sendAdBanner(AdBannerViewModel adBannerViewModel, AdBannerDetails adBannerDetails, List list, String[] strArr, TreeMap treeMap, ArrayList arrayList, long j, Long l) {
         // The payload is built once and shared by the job, the resend listener's alert path and
         // the event bus post.
         AdBannerPlacements adBannerPlacements = new AdBannerPlacements(list, strArr, treeMap, arrayList, j, l, adBannerDetails);
         AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_sendingAdBanner), null, -2, null));
-        // The send job is launched before the error check below, so that check reads sendError as
-        // it stands when the launch call returns.
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(adBannerViewModel), null, 0, new SubmitAdBannerJob(adBannerViewModel, adBannerPlacements, null), 3);
+        // The error check below runs once the send job has finished, so it reads this send's
+        // sendError.
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(adBannerViewModel), null, 0, new SubmitAdBannerJob(adBannerViewModel, adBannerPlacements, null), 3).invokeOnCompletion(cause -> {
         MutableLiveData mutableLiveData = adBannerViewModel.sendError;
 
         // A non-null value means the last send failed: the message is shown with a resend action,
         // and the payload is not posted.
         if (mutableLiveData.getValue() != null) {
-            // This resend listener is built without the dates and uses 1 as its last argument;
-            // sendAdBannerDetails builds it with 0.
-            AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(adBannerViewModel, adBannerDetails, list, strArr, treeMap, 1)));
+            // The resend sends the same placements, filters and dates again.
+            AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, view -> sendAdBanner(adBannerViewModel, adBannerDetails, list, strArr, treeMap, arrayList, j, l)));
         } else {
             AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
             // The payload goes out on the event bus only on the no-error path, after the "sent"
             // alert.
             AppEventBus.getDefault().post(adBannerPlacements);
         }
+        return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -206,16 +208,18 @@ public final class AdBannerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(tordeLix, "tordeLix");
         AdBannerGroup adBannerGroup = new AdBannerGroup(adBannerDetails, resolved, arr, tordeLix);
         AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_sendingAdBanner), null, -2, null));
-        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), null, 0, new FetchTordeLixJob(this, adBannerGroup, null), 3);
+        AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), null, 0, new FetchTordeLixJob(this, adBannerGroup, null), 3).invokeOnCompletion(cause -> {
         MutableLiveData mutableLiveData = this.sendError;
-        // Checked right after the job is launched, as in sendAdBanner; a previous error leads to
-        // the resend alert.
+        // Checked once the job has finished, as in sendAdBanner; its error leads to the resend
+        // alert.
         if (mutableLiveData.getValue() != null) {
             AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(this, adBannerDetails, resolved, arr, tordeLix, 0)));
         } else {
             AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
             AppEventBus.getDefault().post(adBannerGroup);
         }
+        return Unit.INSTANCE;
+        });
     }
 
     /**
