@@ -169,20 +169,20 @@ public final class AdBannerViewModel extends ViewModel {
         // The error check below runs once the send job has finished, so it reads this send's
         // sendError.
         AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(adBannerViewModel), null, 0, new SubmitAdBannerJob(adBannerViewModel, adBannerPlacements, null), 3).invokeOnCompletion(cause -> {
-        MutableLiveData mutableLiveData = adBannerViewModel.sendError;
+            MutableLiveData mutableLiveData = adBannerViewModel.sendError;
 
-        // A non-null value means the last send failed: the message is shown with a resend action,
-        // and the payload is not posted.
-        if (mutableLiveData.getValue() != null) {
-            // The resend sends the same placements, filters and dates again.
-            AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, view -> sendAdBanner(adBannerViewModel, adBannerDetails, list, strArr, treeMap, arrayList, j, l)));
-        } else {
-            AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
-            // The payload goes out on the event bus only on the no-error path, after the "sent"
-            // alert.
-            AppEventBus.getDefault().post(adBannerPlacements);
-        }
-        return Unit.INSTANCE;
+            // A non-null value means the last send failed: the message is shown with a resend action,
+            // and the payload is not posted.
+            if (mutableLiveData.getValue() != null) {
+                // The resend sends the same placements, filters and dates again.
+                AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, view -> sendAdBanner(adBannerViewModel, adBannerDetails, list, strArr, treeMap, arrayList, j, l)));
+            } else {
+                AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
+                // The payload goes out on the event bus only on the no-error path, after the "sent"
+                // alert.
+                AppEventBus.getDefault().post(adBannerPlacements);
+            }
+            return Unit.INSTANCE;
         });
     }
 
@@ -209,16 +209,16 @@ public final class AdBannerViewModel extends ViewModel {
         AdBannerGroup adBannerGroup = new AdBannerGroup(adBannerDetails, resolved, arr, tordeLix);
         AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_sendingAdBanner), null, -2, null));
         AbstractDecoder.createCoroutineWithDefaults(AppContextHolder.viewModelScope(this), null, 0, new FetchTordeLixJob(this, adBannerGroup, null), 3).invokeOnCompletion(cause -> {
-        MutableLiveData mutableLiveData = this.sendError;
-        // Checked once the job has finished, as in sendAdBanner; its error leads to the resend
-        // alert.
-        if (mutableLiveData.getValue() != null) {
-            AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(this, adBannerDetails, resolved, arr, tordeLix, 0)));
-        } else {
-            AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
-            AppEventBus.getDefault().post(adBannerGroup);
-        }
-        return Unit.INSTANCE;
+            MutableLiveData mutableLiveData = this.sendError;
+            // Checked once the job has finished, as in sendAdBanner; its error leads to the resend
+            // alert.
+            if (mutableLiveData.getValue() != null) {
+                AppEventBus.getDefault().post(new ShowSnackBarEvent((String) mutableLiveData.getValue(), AbstractDecoder.getAppString(R.string.Alert_resend), -2, new AdBannerClickListener2(this, adBannerDetails, resolved, arr, tordeLix, 0)));
+            } else {
+                AppEventBus.getDefault().post(new ShowSnackBarEvent(AbstractDecoder.getAppString(R.string.AdBannerAdminScreen_Alert_adBannerSent), null, 0, null));
+                AppEventBus.getDefault().post(adBannerGroup);
+            }
+            return Unit.INSTANCE;
         });
     }
 
