@@ -1,9 +1,10 @@
 package app.sync
 
 import app.db.AppDatabase
+import contact.Contact
 import models.ContactsListResponse
 
-class ActivitySyncJob(
+internal class ActivitySyncJob(
     private val source: ContactsSync,
     private val page: Int,
     private val pageSize: Int,
@@ -13,14 +14,15 @@ class ActivitySyncJob(
         // Pages start pageSize records apart
         val offset = page * pageSize
         // The offset follows pageSize: page 2 asks from record 2 * pageSize.
-        val result = source.fetchContactsPage(
+        val result = ContactsSync.fetchContactsPage(
             offset,
             pageSize,
+            source,
             since,
         )
 
         (source.database as AppDatabase).saveContacts(
-            result.contacts,
+            result.records as List<Contact>,
         )
         // Contacts are saved before returning. A failed fetch saves nothing.
         return result

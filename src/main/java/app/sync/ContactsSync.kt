@@ -31,7 +31,7 @@ import reporting.ErrorReporter
 
 internal class ContactsSync(
     private val client: HttpClient,
-    private val database: ContactRepository,
+    internal val database: ContactRepository,
     private val eventBroadcaster: Listener,
     private val contactsBaseUrl: String,
 ) {
@@ -142,12 +142,12 @@ internal class ContactsSync(
         return hasChanges
     }
 
-    private companion object {
+    companion object {
         /**
          * Sends the same request as the first page but with the given skip offset, and fails the
          * same way on parse errors or 4xx and 5xx responses.
          */
-        private suspend fun fetchContactsPage(
+        internal suspend fun fetchContactsPage(
             skipRecords: Int,
             pageSize: Int,
             sync: ContactsSync,

@@ -20,9 +20,9 @@ public final class ContentDisposition extends HeaderValue {
     }
 
     public ContentDisposition(String disposition, List parameters) {
+        super(disposition, parameters);
         Intrinsics.checkNotNullParameter(disposition, "disposition");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        super(disposition, parameters);
     }
 
     @Override
